@@ -1,0 +1,12 @@
+package com.daltelio.game_learning_kids;
+
+import java.lang.reflect.AccessibleObject;
+
+public abstract class AccessibleObjectHelper {
+    /**
+     * Chosen once when the class loads by comparing yc0.OooO00o with 9.
+     */
+    public static final AccessibleObjectHelper accessor = yc0.OooO00o < 9 ? new AccessibleEnabler() : new ModernAccessibleHelper();
+
+    public abstract void makeAccessible(AccessibleObject accessibleObject);
+}

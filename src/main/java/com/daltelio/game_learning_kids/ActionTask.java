@@ -1,0 +1,272 @@
+package com.daltelio.game_learning_kids;
+
+import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
+import android.view.DragEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.daltelio.game_learning_kids.environment.EggCrackGame;
+import com.daltelio.game_learning_kids.games.duel_fish.DuelFishingGameActivity;
+import com.daltelio.game_learning_kids.numbers.CannonBall_10s;
+import com.daltelio.game_learning_kids.numbers.GreaterThanLessThanActivity;
+import com.daltelio.game_learning_kids.numbers.NumBalancingActivity;
+import com.daltelio.game_learning_kids.shapes.ShapeFishActivity;
+import com.daltelio.game_learning_kids.shapes.ShipBuildingActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+// Runs one of several deferred actions, chosen by classId, on up to three captured arguments.
+public final class ActionTask implements Runnable
+{
+    public final int classId;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+
+    public ActionTask(Object arg1, Object arg2, Object arg3, int classId) {
+        this.classId = classId;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+    }
+
+    /**
+     * Picks the work by classId and casts the three arguments to that case's types, so an argument
+     * that doesn't match its classId throws ClassCastException. Any classId outside 0 to 13 runs
+     * the ship-building drag case.
+     */
+    public final void run() {
+        switch (classId) {
+            case 0:
+                AbstractMarkerBase abstractMarkerBase = (AbstractMarkerBase) this.arg1;
+                String str = (String) this.arg2;
+                List<Object> list = (List) this.arg3;
+                AppUtils.checkParameterNotNull(abstractMarkerBase, "this$0");
+                AppUtils.checkParameterNotNull(str, "$sql");
+                AppUtils.checkParameterNotNull(list, "$inputArguments");
+                throw null;
+            case 1:
+                IntentReceiver intentReceiver = (IntentReceiver) this.arg1;
+                Intent intent = (Intent) this.arg2;
+                TaskCompletionHelper<Integer> taskCompletionHelper = (TaskCompletionHelper) this.arg3;
+                int i2 = IntentReceiver.DEFAULT_FLAGS;
+                intentReceiver.getClass();
+                // setResult(null) sits in finally so the waiting task completes even when receive
+                // throws; the exception still propagates after that.
+                try {
+                    intentReceiver.receive(intent);
+                    return;
+                } finally {
+                    taskCompletionHelper.setResult(null);
+                }
+            case 2:
+                ExperimentAssigner experimentAssigner = (ExperimentAssigner) this.arg1;
+                String str3 = (String) this.arg2;
+                ConfigPayload configPayload = (ConfigPayload) this.arg3;
+                int i3 = ConfigConstants.INITIAL_VALUE;
+                ActivityHelper activityHelper = experimentAssigner.helper;
+                Tag4 tag4 = (Tag4) ((Provider5) activityHelper.tagProvider).get();
+                // With no logger available, nothing is logged and the assignment is not recorded.
+                if (tag4 == null) {
+                    return;
+                }
+                JSONObject jSONObject = configPayload.choices;
+                // An empty choices or armValues object means there is nothing to assign, so the
+                // run stops here.
+                if (jSONObject.length() < 1) {
+                    return;
+                }
+                JSONObject jSONObject2 = configPayload.armValues;
+                if (jSONObject2.length() < 1) {
+                    return;
+                }
+                JSONObject optJSONObject = jSONObject.optJSONObject(str3);
+                if (optJSONObject == null) {
+                    return;
+                }
+                // optString returns an empty string for a missing key, so a choice without
+                // "choiceId" is skipped.
+                String optString = optJSONObject.optString("choiceId");
+                if (optString.isEmpty()) {
+                    return;
+                }
+                // The check and the put share one lock so two threads cannot both record, and then
+                // both log, the same assignment. A choiceId already stored for this key ends the
+                // run without logging again.
+                synchronized (((Map) activityHelper.assignments)) {
+                    if (optString.equals(((Map) activityHelper.assignments).get(str3))) {
+                        return;
+                    }
+                    ((Map) activityHelper.assignments).put(str3, optString);
+                }
+                // Logging runs outside the lock, so the map is held only for the check-and-put.
+                AnalyticsLogger analyticsLogger = (AnalyticsLogger) tag4;
+                Bundle bundle = new Bundle();
+                bundle.putString("arm_key", str3);
+                // Gives an empty string when armValues has no entry for this key.
+                bundle.putString("arm_value", jSONObject2.optString(str3));
+                bundle.putString("personalization_id", optJSONObject.optString("personalizationId"));
+                // Gives -1 when the choice has no "armIndex".
+                bundle.putInt("arm_index", optJSONObject.optInt("armIndex", -1));
+                bundle.putString("group", optJSONObject.optString("group"));
+                analyticsLogger.logEvent(bundle, "fp", "personalization_assignment");
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("_fpid", optString);
+                analyticsLogger.logEvent(bundle2, "fp", "_fpc");
+                return;
+            case 3:
+                CardAdapter cardAdapter = (CardAdapter) this.arg1;
+                ArrayList<int[]> arrayList = (ArrayList) this.arg2;
+                ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) this.arg3;
+                cardAdapter.getClass();
+                // The grid is square, with pixelGridSize rows and columns. Each run adds a new
+                // view, so running twice shows two pictures.
+                PixelDrawView pixelDrawView = new PixelDrawView(cardAdapter.context);
+                pixelDrawView.setNumRows(MainActivity.pixelGridSize);
+                pixelDrawView.setNumColumns(MainActivity.pixelGridSize);
+                pixelDrawView.setPicture(arrayList);
+                itemViewHolder2.parentLayout.addView(pixelDrawView);
+                return;
+            case 4:
+                EggCrackGame eggCrackGame = (EggCrackGame) this.arg1;
+                AnimationDrawable animationDrawable = (AnimationDrawable) this.arg2;
+                ImageView imageView = (ImageView) this.arg3;
+                int i4 = EggCrackGame.DEFAULT_STATE;
+                eggCrackGame.getClass();
+                animationDrawable.stop();
+                // Shows the first crack item's image in place of the stopped animation; crackItems
+                // must not be empty.
+                imageView.setImageResource(((CrackItem) eggCrackGame.crackItems.get(0)).drawableRes);
+                return;
+            case 5:
+                DuelDragListener duelDragListener = (DuelDragListener) this.arg1;
+                DragEvent dragEvent = (DragEvent) this.arg2;
+                View view = (View) this.arg3;
+                duelDragListener.getClass();
+                int i5 = DuelFishingGameActivity.ZERO;
+                duelDragListener.activity.getClass();
+                // Runs when a drop was not accepted and the target's tag differs from the dragged
+                // view's tag: the hidden view is shown again. Tags are compared with equals on
+                // draggedView's tag, so that tag must not be null. Cases 7 to 13 and the default
+                // case follow the same rule on their own views.
+                if (!dragEvent.getResult() && !duelDragListener.draggedView.getTag().equals(view.getTag())) {
+                    duelDragListener.draggedView.setVisibility(View.VISIBLE);
+                    return;
+                }
+                return;
+            case 6:
+                CannonBall_10s cannonBall10s = (CannonBall_10s) this.arg1;
+                AnimationDrawable animationDrawable2 = (AnimationDrawable) this.arg2;
+                AnimationDrawable animationDrawable3 = (AnimationDrawable) this.arg3;
+                int i6 = CannonBall_10s.initialValue;
+                cannonBall10s.getClass();
+                animationDrawable2.stop();
+                animationDrawable3.stop();
+                // monsterLayout is enabled again only after both animations have stopped.
+                cannonBall10s.monsterLayout.setEnabled(true);
+                return;
+            case 7:
+                GameDragListener gameDragListener = (GameDragListener) this.arg1;
+                DragEvent dragEvent2 = (DragEvent) this.arg2;
+                View view2 = (View) this.arg3;
+                GreaterThanLessThanActivity greaterThanLessThanActivity = (GreaterThanLessThanActivity) gameDragListener.host;
+                int i7 = GreaterThanLessThanActivity.INITIAL_STATE;
+                greaterThanLessThanActivity.getClass();
+                if (!dragEvent2.getResult() && !greaterThanLessThanActivity.targetView.getTag().equals(view2.getTag())) {
+                    greaterThanLessThanActivity.targetView.setVisibility(View.VISIBLE);
+                    return;
+                }
+                return;
+            case 8:
+                DragListener dragListener = (DragListener) this.arg1;
+                DragEvent dragEvent3 = (DragEvent) this.arg2;
+                View view3 = (View) this.arg3;
+                NumBalancingActivity numBalancingActivity = dragListener.activity;
+                int i8 = NumBalancingActivity.defaultValue;
+                numBalancingActivity.getClass();
+                if (!dragEvent3.getResult() && !numBalancingActivity.spareView.getTag().equals(view3.getTag())) {
+                    numBalancingActivity.spareView.setVisibility(View.VISIBLE);
+                    return;
+                }
+                return;
+            case 9:
+                DragListener dragListener2 = (DragListener) this.arg1;
+                DragEvent dragEvent4 = (DragEvent) this.arg2;
+                View view4 = (View) this.arg3;
+                NumBalancingActivity numBalancingActivity2 = dragListener2.activity;
+                int i9 = NumBalancingActivity.defaultValue;
+                numBalancingActivity2.getClass();
+                if (!dragEvent4.getResult() && !numBalancingActivity2.spareView.getTag().equals(view4.getTag())) {
+                    numBalancingActivity2.spareView.setVisibility(View.VISIBLE);
+                    return;
+                }
+                return;
+            case 10:
+                GameDragListener gameDragListener2 = (GameDragListener) this.arg1;
+                DragEvent dragEvent5 = (DragEvent) this.arg2;
+                View view5 = (View) this.arg3;
+                AntCountingFragment antCountingFragment = (AntCountingFragment) gameDragListener2.host;
+                int i10 = AntCountingFragment.UNUSED_ZERO;
+                antCountingFragment.getClass();
+                if (!dragEvent5.getResult() && !antCountingFragment.spareView.getTag().equals(view5.getTag())) {
+                    antCountingFragment.spareView.setVisibility(View.VISIBLE);
+                    return;
+                }
+                return;
+            case 11:
+                GameDragListener gameDragListener3 = (GameDragListener) this.arg1;
+                DragEvent dragEvent6 = (DragEvent) this.arg2;
+                View view6 = (View) this.arg3;
+                BeeCountingFragment beeCountingFragment = (BeeCountingFragment) gameDragListener3.host;
+                int i11 = BeeCountingFragment.DEFAULT_STATE;
+                beeCountingFragment.getClass();
+                if (!dragEvent6.getResult() && !beeCountingFragment.unusedView.getTag().equals(view6.getTag())) {
+                    beeCountingFragment.unusedView.setVisibility(View.VISIBLE);
+                    return;
+                }
+                return;
+            case 12:
+                GameDragListener gameDragListener4 = (GameDragListener) this.arg1;
+                DragEvent dragEvent7 = (DragEvent) this.arg2;
+                View view7 = (View) this.arg3;
+                FishCountingFragment fishCountingFragment = (FishCountingFragment) gameDragListener4.host;
+                int i12 = FishCountingFragment.INITIAL_STATE;
+                fishCountingFragment.getClass();
+                if (!dragEvent7.getResult() && !fishCountingFragment.placeholderView.getTag().equals(view7.getTag())) {
+                    fishCountingFragment.placeholderView.setVisibility(View.VISIBLE);
+                    return;
+                }
+                return;
+            case 13:
+                GameDragListener2 gameDragListener22 = (GameDragListener2) this.arg1;
+                DragEvent dragEvent8 = (DragEvent) this.arg2;
+                View view8 = (View) this.arg3;
+                ShapeFishActivity shapeFishActivity = (ShapeFishActivity) gameDragListener22.host;
+                int i13 = ShapeFishActivity.INITIAL_STATE;
+                shapeFishActivity.getClass();
+                if (!dragEvent8.getResult() && !shapeFishActivity.placeholderView.getTag().equals(view8.getTag())) {
+                    shapeFishActivity.placeholderView.setVisibility(View.VISIBLE);
+                    return;
+                }
+                return;
+            default:
+                GameDragListener2 gameDragListener23 = (GameDragListener2) this.arg1;
+                DragEvent dragEvent9 = (DragEvent) this.arg2;
+                View view9 = (View) this.arg3;
+                ShipBuildingActivity shipBuildingActivity = (ShipBuildingActivity) gameDragListener23.host;
+                int i14 = ShipBuildingActivity.STATE_IDLE;
+                shipBuildingActivity.getClass();
+                if (!dragEvent9.getResult() && !shipBuildingActivity.contentView.getTag().equals(view9.getTag())) {
+                    shipBuildingActivity.contentView.setVisibility(View.VISIBLE);
+                    return;
+                }
+                return;
+        }
+    }
+}

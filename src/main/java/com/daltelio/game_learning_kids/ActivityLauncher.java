@@ -1,0 +1,21 @@
+package com.daltelio.game_learning_kids;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+public abstract class ActivityLauncher {
+
+    /**
+     * Static pass-throughs to Context; the bundle carries launch options and is forwarded
+     * unchanged.
+     */
+    public static void startActivity(Context context, Intent intent, Bundle bundle) {
+        context.startActivity(intent, bundle);
+    }
+
+    public static void startActivities(Context context, Intent[] intents, Bundle options) {
+        context.startActivities(intents, options);
+    }
+
+}

@@ -1,0 +1,542 @@
+package com.daltelio.game_learning_kids;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.TranslateAnimation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.daltelio.game_learning_kids.games.sinkandfloat.SinkAndFloatActivity;
+import com.daltelio.game_learning_kids.games.wackamole.WakaMoleSingleActivity;
+import com.daltelio.game_learning_kids.mathmatic.ConnectDots.MathCountDotsActivity;
+import com.daltelio.game_learning_kids.mathmatic.MathFootball.MathFootballActivity;
+import com.daltelio.game_learning_kids.mathmatic.MathQSet.MathQSetAddActivity;
+import com.daltelio.game_learning_kids.music.DrumsActivity;
+import com.daltelio.game_learning_kids.numbers.Brick_Wall_1020;
+import com.daltelio.game_learning_kids.numbers.GreaterThanLessThanActivity;
+import com.daltelio.game_learning_kids.numbers.NumBalancingActivity;
+import com.daltelio.game_learning_kids.numbers.NumEquationActivity;
+import com.daltelio.game_learning_kids.numbers.NumPracticeActivity;
+import com.daltelio.game_learning_kids.numbers.Scratch_n_CountActivity;
+import com.daltelio.game_learning_kids.numbers.connectdots.ConnectDotsActivity;
+import com.daltelio.game_learning_kids.pixelart.PixelDarwingActivity;
+import com.daltelio.game_learning_kids.puzzles.MySantaActivity;
+import com.daltelio.game_learning_kids.puzzles.RopeWayActivity;
+import com.daltelio.game_learning_kids.puzzles.SortingGamePuzzle;
+import com.daltelio.game_learning_kids.puzzles.animalpieces.AnimalPiecesActivity;
+import com.daltelio.game_learning_kids.shapes.ShapeRobotActivity;
+import com.daltelio.game_learning_kids.shapes.ShapeRocketActivity;
+import com.daltelio.game_learning_kids.shapes.ShapeWordsActivity;
+import com.daltelio.game_learning_kids.stickerbook.StickerBookActivity;
+import com.daltelio.game_learning_kids.vehicles.VehiclesFlashCardActivity;
+import com.daltelio.game_learning_kids.vehicles.VehiclesGameActivity;
+import com.daltelio.game_learning_kids.vehicles.VehiclesPiecePuzzleActivity;
+
+import java.util.ArrayList;
+
+/**
+ * One Runnable serves many screens: kind picks the branch and target is cast to the type that
+ * branch expects, so a kind paired with the wrong target throws ClassCastException. Any kind above
+ * 28, or negative, falls to the default branch and needs a VehiclesPiecePuzzleActivity.
+ */
+public final class ActivityRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public ActivityRunnable(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        // i2 starts at 0 and is shared. Case 13 uses it as a loop index, case 22 as the x offset
+        // of each piece, and the default branch as an index into placedPieces.
+        int i2 = 0;
+        Object obj = this.target;
+        // i3 starts at 1, so the four pieces cut in case 22 are labelled "1" to "4" in row order.
+        int i3 = 1;
+        switch (i) {
+            case 0:
+                SinkAndFloatActivity sinkAndFloatActivity = (SinkAndFloatActivity) obj;
+                // The sound is stopped even when paused, but the new clip is played only when not
+                // paused.
+                sinkAndFloatActivity.soundManager.stop();
+                if (!sinkAndFloatActivity.paused) {
+                    sinkAndFloatActivity.soundManager.play(R.raw.colortouch10);
+                    return;
+                }
+                return;
+            case 1:
+                WakaMoleSingleActivity wakaMoleSingleActivity = (WakaMoleSingleActivity) obj;
+                // gameStarted is set before the moles are hidden and the timer starts, so code run
+                // by those calls already sees the game as started.
+                wakaMoleSingleActivity.gameStarted = true;
+                wakaMoleSingleActivity.hideAllMoles();
+                wakaMoleSingleActivity.startTimer();
+                wakaMoleSingleActivity.showRandomMole();
+                return;
+            case 2:
+                MathCountDotsActivity mathCountDotsActivity = (MathCountDotsActivity) obj;
+                BalloonView balloonView = mathCountDotsActivity.balloonView;
+                // The balloon runs only once its view has loaded. Otherwise the balloon layout is
+                // left as it was.
+                if (balloonView != null && balloonView.isLoaded()) {
+                    AppUtils.logWithValue(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
+                    // 0 is View.VISIBLE, 4 is View.INVISIBLE and 8 is View.GONE throughout this
+                    // class.
+                    mathCountDotsActivity.balloonLayout.setVisibility(0);
+                    mathCountDotsActivity.balloonView.start(10);
+                    return;
+                }
+                return;
+            case 3:
+                ((MathFootballActivity) obj).overlayView.setVisibility(8);
+                return;
+            case 4:
+                MathQSetAddActivity mathQSetAddActivity = (MathQSetAddActivity) obj;
+                int i4 = MathQSetAddActivity.DEFAULT_STATE;
+                mathQSetAddActivity.loadQuestion();
+                mathQSetAddActivity.showQuestion();
+                return;
+            case 5:
+                DrumsActivity drumsActivity = (DrumsActivity) obj;
+                int i5 = DrumsActivity.DEFAULT_STATE;
+                Animation loadAnimation = AnimationUtils.loadAnimation(drumsActivity.getApplicationContext(), R.anim.zoom_in_out_low);
+                // The 500 ms duration replaces the one set in the animation resource.
+                loadAnimation.setDuration(500L);
+                drumsActivity.drumSetView.startAnimation(loadAnimation);
+                drumsActivity.drum1.setEnabled(true);
+                drumsActivity.drum2.setEnabled(true);
+                drumsActivity.drum3.setEnabled(true);
+                drumsActivity.drum4.setEnabled(true);
+                drumsActivity.drum5.setEnabled(true);
+                drumsActivity.drum6.setEnabled(true);
+                drumsActivity.drum7.setEnabled(true);
+                drumsActivity.drum8.setEnabled(true);
+                drumsActivity.drum9.setEnabled(true);
+                drumsActivity.drum10.setEnabled(true);
+                drumsActivity.drum11.setEnabled(true);
+                drumsActivity.drum12.setEnabled(true);
+                drumsActivity.soundManager.playLoop();
+                return;
+            case 6:
+                // The target here is a Brick_Wall_1020Activity, and its activity field holds the
+                // screen that is actually updated.
+                Brick_Wall_1020 brick_Wall_1020 = ((Brick_Wall_1020Activity) obj).activity;
+                brick_Wall_1020.soundManager.stop();
+                if (!brick_Wall_1020.paused) {
+                    brick_Wall_1020.soundManager.play(R.raw.quest_complete);
+                }
+                brick_Wall_1020.completeView.setVisibility(4);
+                // showResult reads the brick counts before they are zeroed below, so this call
+                // must stay ahead of the reset.
+                brick_Wall_1020.brickWallGame.showResult(brick_Wall_1020.totalBricks, brick_Wall_1020.placedBricks,
+                        brick_Wall_1020.getString(R.string.num_brick_102030), false);
+                brick_Wall_1020.placedBricks = 0;
+                brick_Wall_1020.totalBricks = 0;
+                // 1 leads to the sticker book, 2 to the diamond reward, and any other value starts
+                // a new round on this screen. Both exits first store an Intent back to
+                // Brick_Wall_1020 in GameConfig2.nextIntent.
+                int choice = RandomUtil.nextInt(3);
+                if (choice == 1) {
+                    GameConfig2.nextIntent = new Intent(brick_Wall_1020.getApplicationContext(), (Class<?>) Brick_Wall_1020.class);
+                    brick_Wall_1020.finish();
+                    brick_Wall_1020.startActivity(new Intent(brick_Wall_1020, (Class<?>) StickerBookActivity.class));
+                    return;
+                } else if (choice != 2) {
+                    // Starting over on this screen resets the round index before the balloon is
+                    // shown.
+                    brick_Wall_1020.roundIndex = 0;
+                    BalloonView balloonView2 = brick_Wall_1020.balloonView;
+                    if (balloonView2 != null && balloonView2.isLoaded()) {
+                        AppUtils.logWithValue(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
+                        brick_Wall_1020.balloonLayout.setVisibility(0);
+                        brick_Wall_1020.balloonView.start(10);
+                        return;
+                    }
+                    return;
+                } else {
+                    GameConfig2.nextIntent = new Intent(brick_Wall_1020.getApplicationContext(), (Class<?>) Brick_Wall_1020.class);
+                    brick_Wall_1020.finish();
+                    brick_Wall_1020.startActivity(new Intent(brick_Wall_1020, (Class<?>) DiamonRewardActivity.class));
+                    return;
+                }
+            case 7:
+                // This case and cases 14 to 17 reach their screen through the listener's target or
+                // host field, not the runnable's own target.
+                GreaterThanLessThanActivity greaterThanLessThanActivity = (GreaterThanLessThanActivity) ((DragTouchListener) obj).target;
+                greaterThanLessThanActivity.greaterButton.setEnabled(true);
+                greaterThanLessThanActivity.lessButton.setEnabled(true);
+                greaterThanLessThanActivity.equalButton.setEnabled(true);
+                return;
+            case 8:
+                NumBalancingActivity numBalancingActivity = ((BalanceAnimationListener) obj).activity;
+                numBalancingActivity.resultView.setVisibility(0);
+                numBalancingActivity.animateView(numBalancingActivity.resultView);
+                // The staggered BalanceRunnable steps 7, 8 and 9 fire at 1 s, 2 s and 3.5 s after
+                // the result view appears, always in that order.
+                Handler handler = numBalancingActivity.handler;
+                handler.postDelayed(new BalanceRunnable(numBalancingActivity, 7), 1000L);
+                handler.postDelayed(new BalanceRunnable(numBalancingActivity, 8), 2000L);
+                handler.postDelayed(new BalanceRunnable(numBalancingActivity, 9), 3500L);
+                return;
+            case 9:
+                NumEquationActivity numEquationActivity = ((EquationAnimationListener) obj).activity;
+                if (!numEquationActivity.gameOver) {
+                    // answerView must carry a non-null tag, and the answer is checked only while
+                    // the game is not over.
+                    numEquationActivity.checkAnswer(numEquationActivity.answerView.getTag().toString().trim());
+                    return;
+                }
+                return;
+            case 10:
+                NumPracticeActivity numPracticeActivity = (NumPracticeActivity) obj;
+                numPracticeActivity.button1.setEnabled(true);
+                numPracticeActivity.button2.setEnabled(true);
+                numPracticeActivity.button3.setEnabled(true);
+                numPracticeActivity.button4.setEnabled(true);
+                numPracticeActivity.button5.setEnabled(true);
+                numPracticeActivity.button6.setEnabled(true);
+                numPracticeActivity.button7.setEnabled(true);
+                numPracticeActivity.button8.setEnabled(true);
+                numPracticeActivity.button9.setEnabled(true);
+                numPracticeActivity.button10.setEnabled(true);
+                return;
+            case 11:
+                TextView textView = (TextView) obj;
+                int i9 = NumPracticeActivity.DEFAULT_STATE;
+                // INVISIBLE rather than GONE keeps the text's space in the layout.
+                textView.setVisibility(4);
+                return;
+            case 12:
+                Scratch_n_CountActivity scratch_n_CountActivity = (Scratch_n_CountActivity) obj;
+                // The board is advanced only while scratchedCount is not 10. At 10, this run does
+                // nothing.
+                if (scratch_n_CountActivity.scratchedCount != 10) {
+                    scratch_n_CountActivity.showNext();
+                    scratch_n_CountActivity.resetBoard();
+                    return;
+                }
+                return;
+            case 13:
+                Scratch_n_CountActivity scratch_n_CountActivity2 = ((ScratchAnimationListener) obj).activity;
+                scratch_n_CountActivity2.overlayView.setVisibility(0);
+                FrameLayout[] frameLayoutArr = scratch_n_CountActivity2.scratchFrames;
+                int length = frameLayoutArr.length;
+                // Every scratch frame is disabled before the result check, so no further scratches
+                // can land while it runs.
+                while (i2 < length) {
+                    frameLayoutArr[i2].setEnabled(false);
+                    i2++;
+                }
+                Scratch_n_CountActivity.checkResult(scratch_n_CountActivity2);
+                return;
+            case 14:
+                AntCountingFragment antCountingFragment = (AntCountingFragment) ((CountingDragListener) obj).host;
+                int i10 = AntCountingFragment.UNUSED_ZERO;
+                antCountingFragment.resetGame();
+                return;
+            case 15:
+                BeeCountingFragment beeCountingFragment = (BeeCountingFragment) ((CountingDragListener) obj).host;
+                // The loop body is empty and the next index comes from RandomUtil.setChildEnabled.
+                // The loop ends only if the returned value keeps growing past getChildCount().
+                for (int j = 0; j < beeCountingFragment.topLayout.getChildCount(); j = RandomUtil.setChildEnabled(beeCountingFragment.topLayout, j, true, j, 1)) {
+                }
+                for (int j = 0; j < beeCountingFragment.bottomLayout.getChildCount(); j = RandomUtil.setChildEnabled(beeCountingFragment.bottomLayout, j, true, j, 1)) {
+                }
+                return;
+            case 16:
+                FishCountingFragment fishCountingFragment = (FishCountingFragment) ((CountingDragListener) obj).host;
+                for (int j = 0; j < fishCountingFragment.topLayout.getChildCount(); j = RandomUtil.setChildEnabled(fishCountingFragment.topLayout, j, true, j, 1)) {
+                }
+                for (int j = 0; j < fishCountingFragment.bottomLayout.getChildCount(); j = RandomUtil.setChildEnabled(fishCountingFragment.bottomLayout, j, true, j, 1)) {
+                }
+                return;
+            case 17:
+                ((ConnectDotsActivity) ((DotsAnimationListener) obj).target).startNextLevel();
+                return;
+            case 18:
+                PixelDarwingActivity pixelDarwingActivity = (PixelDarwingActivity) obj;
+                boolean z = PixelDarwingActivity.DEFAULT_FLAG;
+                pixelDarwingActivity.resetCanvas();
+                return;
+            case 19:
+                MySantaActivity mySantaActivity = ((AnimationList) obj).activity;
+                // introView is made GONE here and set to INVISIBLE at the end of this case. The
+                // later call wins, so the view keeps its layout space.
+                mySantaActivity.introView.setVisibility(8);
+                mySantaActivity.giftButton.setEnabled(true);
+                mySantaActivity.soundManager.play(R.raw.can_you_help_the_kids_to_get_the_right_gift);
+                mySantaActivity.kidsLayout.setVisibility(0);
+                mySantaActivity.santaView.setVisibility(0);
+                mySantaActivity.santaView.startAnimation(AnimationUtils.loadAnimation(mySantaActivity, R.anim.move_side_large));
+                mySantaActivity.introView.setVisibility(4);
+                return;
+            case 20:
+                RopeWayActivity ropeWayActivity = ((RopeWayAnimationListener) obj).activity;
+                ropeWayActivity.soundManager.play(R.raw.now_lets_start_again);
+                ropeWayActivity.animateView(ropeWayActivity.carView);
+                ropeWayActivity.startRound();
+                return;
+            case 21:
+                ((ImageView) ((SortingGamePuzzle) obj).firstContainerFrame.getChildAt(3)).setImageResource(R.drawable.sort_hippo_ex1);
+                return;
+            case 22:
+                AnimalPiecesActivity animalPiecesActivity = (AnimalPiecesActivity) obj;
+                // currentIndex must be a valid index into drawableIds, and its entry must be a
+                // drawable resource id.
+                animalPiecesActivity.backgroundImage.setImageBitmap(BitmapFactory.decodeResource(animalPiecesActivity.getResources(), ((Integer) animalPiecesActivity.drawableIds.get(animalPiecesActivity.currentIndex)).intValue()));
+                Animation loadAnimation2 = AnimationUtils.loadAnimation(animalPiecesActivity, R.anim.fade_in);
+                loadAnimation2.setDuration(800L);
+                animalPiecesActivity.backgroundImage.startAnimation(loadAnimation2);
+                if (!animalPiecesActivity.paused) {
+                    animalPiecesActivity.soundManager.play(R.raw.xylo2);
+                }
+                // Old slot items are cleared before the new background is cut into pieces.
+                animalPiecesActivity.slotItems.clear();
+                ImageView backgroundView = (ImageView) animalPiecesActivity.findViewById(R.id.imageView_bg);
+                ArrayList arrayList = new ArrayList(4);
+                // Any exception during cutting is swallowed, so the list keeps only the pieces
+                // made before it. If none were made, slotItems becomes empty and the rest of the
+                // round setup below is skipped.
+                try {
+                    Bitmap bitmap = ((BitmapDrawable) backgroundView.getDrawable()).getBitmap();
+                    int[] bounds = animalPiecesActivity.getImageBounds(backgroundView);
+                    StrictMath.abs(bounds[0]);
+                    StrictMath.abs(bounds[1]);
+                    Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, bounds[2], bounds[3], true);
+                    Log.d("AnimalPiecesActivity", "Cropped scaledBitmap width : " + createScaledBitmap.getWidth() + " height: " + createScaledBitmap.getHeight());
+                    // Piece size comes from the unscaled bitmap, not from createScaledBitmap,
+                    // which is only logged. For an 800x600 bitmap, the 400x300 pieces start at
+                    // (0,0), (400,0), (0,300) and (400,300). With an odd size the last pixel
+                    // column or row is dropped.
+                    int width = bitmap.getWidth() / 2;
+                    int height = bitmap.getHeight() / 2;
+                    int i11 = 0;
+                    // cut the picture into a 2x2 grid of labelled pieces
+                    for (int i12 = 0; i12 < 2; i12++) {
+                        for (int i13 = 0; i13 < 2; i13++) {
+                            Bitmap createBitmap = Bitmap.createBitmap(bitmap, i2, i11, width, height);
+                            LabelView labelView = new LabelView(animalPiecesActivity.getApplicationContext());
+                            labelView.label = String.valueOf(i3);
+                            Log.d("AnimalPiecesActivity", "TAG " + i3);
+                            i3++;
+                            labelView.setImageBitmap(createBitmap);
+                            arrayList.add(labelView);
+                            i2 += width;
+                        }
+                        i11 += height;
+                        i2 = 0;
+                    }
+                } catch (Exception e) {
+                }
+                animalPiecesActivity.slotItems = arrayList;
+                // pieceViewPairs and animViews are indexed by the same positions as slotItems, so
+                // each must hold at least as many entries as there are pieces (up to 4).
+                if (arrayList.size() > 0) {
+                    for (int i14 = 0; i14 < animalPiecesActivity.slotItems.size(); i14++) {
+                        Bitmap bitmap2 = ((BitmapDrawable) ((LabelView) animalPiecesActivity.slotItems.get(i14)).getDrawable()).getBitmap();
+                        ArrayList arrayList2 = animalPiecesActivity.pieceViewPairs;
+                        ((PieceViews) arrayList2.get(i14)).image.setImageBitmap(bitmap2);
+                        ((PieceViews) arrayList2.get(i14)).overlay.setImageBitmap(bitmap2);
+                        ((PieceViews) arrayList2.get(i14)).image.setTag(((LabelView) animalPiecesActivity.slotItems.get(i14)).label);
+                        ((PieceViews) arrayList2.get(i14)).frame.setTag(((LabelView) animalPiecesActivity.slotItems.get(i14)).label);
+                        ((PieceViews) arrayList2.get(i14)).frame.setVisibility(4);
+                    }
+                    for (int i15 = 0; i15 < animalPiecesActivity.slotItems.size(); i15++) {
+                        Bitmap bitmap3 = ((BitmapDrawable) ((LabelView) animalPiecesActivity.slotItems.get(i15)).getDrawable()).getBitmap();
+                        // Below API 20 the animated views keep their old image, but their tag and
+                        // visibility are still updated.
+                        if (Build.VERSION.SDK_INT > 19) {
+                            ((ImageView) animalPiecesActivity.animViews.get(i15)).setImageBitmap(bitmap3);
+                        }
+                        ((ImageView) animalPiecesActivity.animViews.get(i15)).setTag(((LabelView) animalPiecesActivity.slotItems.get(i15)).label);
+                        ((ImageView) animalPiecesActivity.animViews.get(i15)).setVisibility(4);
+                    }
+                    Animation loadAnimation3 = AnimationUtils.loadAnimation(animalPiecesActivity.getApplicationContext(), R.anim.shake);
+                    // A repeat count of -1 is Animation.INFINITE, so the shake runs until the
+                    // view's animation is replaced or cleared.
+                    loadAnimation3.setRepeatCount(-1);
+                    animalPiecesActivity.backgroundImage.startAnimation(loadAnimation3);
+                    if (!animalPiecesActivity.paused) {
+                        animalPiecesActivity.soundManager.play(R.raw.waiting);
+                    }
+                    // AnimalPiecesRunnable kind 3 continues the round after 3 s, once the pieces
+                    // are in place and the shake has started.
+                    animalPiecesActivity.uiHandler.postDelayed(new AnimalPiecesRunnable(animalPiecesActivity, 3), 3000L);
+                    return;
+                }
+                return;
+            case 23:
+                ShapeRobotActivity shapeRobotActivity = (ShapeRobotActivity) obj;
+                int i16 = ShapeRobotActivity.DEFAULT_ZERO;
+                shapeRobotActivity.resetShapes();
+                shapeRobotActivity.shape1.setVisibility(0);
+                shapeRobotActivity.shape2.setVisibility(0);
+                shapeRobotActivity.shape3.setVisibility(0);
+                shapeRobotActivity.shape4.setVisibility(0);
+                shapeRobotActivity.shape5.setVisibility(0);
+                shapeRobotActivity.shape6.setVisibility(0);
+                shapeRobotActivity.shape7.setVisibility(0);
+                shapeRobotActivity.shape8.setVisibility(0);
+                shapeRobotActivity.shape9.setVisibility(0);
+                return;
+            case 24:
+                ShapeRocketActivity shapeRocketActivity = (ShapeRocketActivity) obj;
+                int i17 = ShapeRocketActivity.DEFAULT_STATE;
+                shapeRocketActivity.resetShapes();
+                shapeRocketActivity.shape1.setVisibility(0);
+                shapeRocketActivity.shape2.setVisibility(0);
+                shapeRocketActivity.shape3.setVisibility(0);
+                shapeRocketActivity.shape4.setVisibility(0);
+                shapeRocketActivity.shape5.setVisibility(0);
+                shapeRocketActivity.shape6.setVisibility(0);
+                shapeRocketActivity.shape7.setVisibility(0);
+                shapeRocketActivity.shape8.setVisibility(0);
+                shapeRocketActivity.shape9.setVisibility(0);
+                return;
+            case 25:
+                ShapeWordsActivity shapeWordsActivity = (ShapeWordsActivity) obj;
+                // Only the page currently showing in the pager plays its sound.
+                shapeWordsActivity.pagerAdapter.playSound(shapeWordsActivity.viewPager.getCurrentItem());
+                return;
+            case 26:
+                StickerBookActivity stickerBookActivity = (StickerBookActivity) obj;
+                // This case reposts itself every 500 ms and reveals one sticker per run. Once
+                // pickStep reaches the sticker count, it plays the prompt and enables the cards.
+                // With 3 stickers, runs 0 to 2 reveal stickers, run 3 enables the cards, and
+                // pickStep ends at 4. With no stickers, the first run enables the cards straight
+                // away.
+                if (stickerBookActivity.pickStep < stickerBookActivity.stickerViews.length) {
+                    stickerBookActivity.soundManager.play(R.raw.wordpop);
+                    stickerBookActivity.stickerViews[stickerBookActivity.pickStep].setVisibility(0);
+                    stickerBookActivity.handler.postDelayed(new ActivityRunnable(stickerBookActivity, 26), 500L);
+                } else {
+                    stickerBookActivity.soundManager.play(R.raw.choose_one_of_the_stickers);
+                    stickerBookActivity.leftCard.setEnabled(true);
+                    stickerBookActivity.middleCard.setEnabled(true);
+                    stickerBookActivity.rightCard.setEnabled(true);
+                    stickerBookActivity.cardPicked = false;
+                }
+                // The step counter advances on both paths, so the reveal chain stops after exactly
+                // one pass past the last sticker.
+                stickerBookActivity.pickStep++;
+                return;
+            case 27:
+                VehiclesFlashCardActivity vehiclesFlashCardActivity = (VehiclesFlashCardActivity) obj;
+                vehiclesFlashCardActivity.pagerAdapter.playSound(vehiclesFlashCardActivity.viewPager.getCurrentItem());
+                return;
+            case 28:
+                VehiclesGameActivity vehiclesGameActivity = ((VehiclesAnimationListener) obj).activity;
+                // The hint hand and its prompt appear only while the game is not running. The
+                // prompt is also skipped when paused.
+                if (!vehiclesGameActivity.isRunning) {
+                    if (!vehiclesGameActivity.isPaused) {
+                        vehiclesGameActivity.soundManager.play(R.raw.drag_the_item_where_it_belongs);
+                    }
+                    View handView = vehiclesGameActivity.hintHandView;
+                    // This constructor takes absolute pixel deltas, so the hint hand travels 500
+                    // px straight up from its place.
+                    TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -500.0f);
+                    AppUtils.configureAnimation(translateAnimation, 1200L, -1, -1);
+                    handView.startAnimation(translateAnimation);
+                    translateAnimation.setRepeatCount(-1);
+                    translateAnimation.setAnimationListener(new ViewAnimationListener(vehiclesGameActivity, handView, 10));
+                    return;
+                }
+                return;
+            default:
+                VehiclesPiecePuzzleActivity vehiclesPiecePuzzleActivity = (VehiclesPiecePuzzleActivity) obj;
+                // The ambulance animation is cleared before the pieces slide, so both never run at
+                // once.
+                vehiclesPiecePuzzleActivity.ambulanceView.clearAnimation();
+                if (!vehiclesPiecePuzzleActivity.paused) {
+                    vehiclesPiecePuzzleActivity.soundManager.stop();
+                    vehiclesPiecePuzzleActivity.soundManager.play(R.raw.wood_crack);
+                }
+                vehiclesPiecePuzzleActivity.handTapView.setVisibility(0);
+                ((AnimationDrawable) vehiclesPiecePuzzleActivity.handTapView.getDrawable()).start();
+                // For each placed card, find the collected piece whose integer tag equals the
+                // container's tag. If several match, the last one wins. Both tags must parse as
+                // integers, or Integer.parseInt throws NumberFormatException.
+                while (true) {
+                    ArrayList arrayList3 = vehiclesPiecePuzzleActivity.placedPieces;
+                    if (i2 < arrayList3.size()) {
+                        View containerView = ((CardViews) arrayList3.get(i2)).container;
+                        int parseInt = Integer.parseInt(containerView.getTag().toString().trim());
+                        Animation animation = null;
+                        View pieceView = null;
+                        for (int i18 = 0; i18 < vehiclesPiecePuzzleActivity.collectedPieces.size(); i18++) {
+                            if (Integer.parseInt(((ImageView) vehiclesPiecePuzzleActivity.collectedPieces.get(i18)).getTag().toString().trim()) == parseInt) {
+                                pieceView = (ImageView) vehiclesPiecePuzzleActivity.collectedPieces.get(i18);
+                            }
+                        }
+                        // One step is a sixth of the screen width. At 1200 px the step is 200, so
+                        // a piece in fram1 slides 600 px left and 200 px down.
+                        int i19 = vehiclesPiecePuzzleActivity.screenWidth / 6;
+                        // A container whose id is not fram1 to fram8 gets no animation, and its
+                        // piece does not move.
+                        switch (containerView.getId()) {
+                            case R.id.fram1:
+                                animation = new TranslateAnimation(0.0f, -i19 * 3, 0.0f, i19);
+                                break;
+                            case R.id.fram2:
+                                animation = new TranslateAnimation(0.0f, i19 * 2, 0.0f, i19);
+                                break;
+                            case R.id.fram3:
+                                animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, i19);
+                                break;
+                            case R.id.fram4:
+                                animation = new TranslateAnimation(0.0f, i19 * 3, 0.0f, i19);
+                                break;
+                            case R.id.fram5:
+                                animation = new TranslateAnimation(0.0f, i19 * 1, 0.0f, 0.0f);
+                                break;
+                            case R.id.fram6:
+                                animation = new TranslateAnimation(0.0f, -i19 * 4, 0.0f, i19);
+                                break;
+                            case R.id.fram7:
+                                animation = new TranslateAnimation(0.0f, -i19 * 3, 0.0f, -i19);
+                                break;
+                            case R.id.fram8:
+                                animation = new TranslateAnimation(0.0f, -i19 * 4, 0.0f, -i19);
+                                break;
+                        }
+                        if (animation != null) {
+                            // Each piece slides for 100 ms. PieceAnimationListener kind 15 gets
+                            // the piece and its container to finish the move.
+                            animation.setDuration(100L);
+                            pieceView.startAnimation(animation);
+                            animation.setAnimationListener(new PieceAnimationListener(vehiclesPiecePuzzleActivity, pieceView, containerView, 15));
+                        }
+                        i2++;
+                    } else {
+                        // The bushes are enabled only after every placed piece has been given its
+                        // slide. The result reset follows 500 ms later.
+                        vehiclesPiecePuzzleActivity.bush1Button.setEnabled(true);
+                        vehiclesPiecePuzzleActivity.bush2Button.setEnabled(true);
+                        vehiclesPiecePuzzleActivity.bush3Button.setEnabled(true);
+                        vehiclesPiecePuzzleActivity.bush4Button.setEnabled(true);
+                        vehiclesPiecePuzzleActivity.bush5Button.setEnabled(true);
+                        vehiclesPiecePuzzleActivity.bush6Button.setEnabled(true);
+                        vehiclesPiecePuzzleActivity.bush7Button.setEnabled(true);
+                        vehiclesPiecePuzzleActivity.bush8Button.setEnabled(true);
+                        vehiclesPiecePuzzleActivity.handler.postDelayed(new ResetResultRunnable(vehiclesPiecePuzzleActivity, 1), 500L);
+                        return;
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.daltelio.game_learning_kids;
+
+public final class AlternatingList extends ImmutableSequence {
+    public final transient Object[] elements;
+    public final transient int length;
+    public final transient int offset;
+
+    /**
+     * length counts elements, not slots. For example, offset 1 and length 3 read slots 1, 3 and 5.
+     */
+    public AlternatingList(Object[] objArr, int i, int i2) {
+        this.elements = objArr;
+        this.offset = i;
+        this.length = i2;
+    }
+
+    @Override
+    public final boolean isPartialView() {
+        return true;
+    }
+
+    // Elements sit in every second slot of the array, starting at offset
+    @Override // java.util.List
+    public final Object get(int i) {
+        // The index is checked against length before it is doubled into an array slot.
+        TempData.checkElementIndex(i, this.length);
+        Object obj = this.elements[i + i + this.offset];
+        // A null slot throws NullPointerException here instead of being returned.
+        obj.getClass();
+        return obj;
+    }
+
+    @Override // java.util.Collection, java.util.List
+    public final int size() {
+        return this.length;
+    }
+}

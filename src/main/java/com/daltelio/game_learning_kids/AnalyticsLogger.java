@@ -1,0 +1,235 @@
+package com.daltelio.game_learning_kids;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+public final class AnalyticsLogger extends InitializableComponent2 {
+    public String cachedTag;
+    /**
+     * Levels are android.util.Log priorities: 2 verbose, 3 debug, 4 info, 5 warn, 6 error.
+     */
+    public final LogChannel debugLogger = new LogChannel(this, 3, false, false);
+    public final LogChannel errorLogger = new LogChannel(this, 6, false, false);
+    public final LogChannel errorRawLogger = new LogChannel(this, 6, false, true);
+    public final LogChannel errorSensitiveLogger = new LogChannel(this, 6, true, false);
+    public final LogChannel infoLogger = new LogChannel(this, 4, false, false);
+    public char pendingSeparator;
+    public long startTime;
+    public final LogChannel verboseLogger = new LogChannel(this, 2, false, false);
+    public final LogChannel warnLogger = new LogChannel(this, 5, false, false);
+    public final LogChannel warnRawLogger = new LogChannel(this, 5, false, true);
+    public final LogChannel warnSensitiveLogger = new LogChannel(this, 5, true, false);
+
+    public AnalyticsLogger(AnalyticsCore AnalyticsCore) {
+        super(AnalyticsCore);
+        this.pendingSeparator = 0;
+        this.startTime = -1L;
+    }
+
+    /**
+     * Null passes through. Wrapped text is printed as-is by stringify, even when numbers and
+     * objects are being masked.
+     */
+    public static StringHolder redact(String str) {
+        if (str == null) {
+            return null;
+        }
+        return new StringHolder(str);
+    }
+
+    /**
+     * Empty parts are skipped. The message is followed by ": " and the arguments are joined with
+     * ", ". For example, ("Load", 5, null, true) gives "Load: 5, true", and an empty message gives
+     * "5, true".
+     */
+    public static String formatMessage(boolean z, String str, Object obj, Object obj2, Object obj3) {
+        if (str == null) {
+            str = "";
+        }
+        String stringify = stringify(obj, z);
+        String stringify2 = stringify(obj2, z);
+        String stringify3 = stringify(obj3, z);
+        StringBuilder sb = new StringBuilder();
+        String str2 = "";
+        if (!TextUtils.isEmpty(str)) {
+            sb.append(str);
+            str2 = ": ";
+        }
+        if (!TextUtils.isEmpty(stringify)) {
+            sb.append(str2);
+            sb.append(stringify);
+            str2 = ", ";
+        }
+        if (!TextUtils.isEmpty(stringify2)) {
+            sb.append(str2);
+            sb.append(stringify2);
+            str2 = ", ";
+        }
+        if (!TextUtils.isEmpty(stringify3)) {
+            sb.append(str2);
+            sb.append(stringify3);
+        }
+        return sb.toString();
+    }
+
+    // Writes to logcat unless suppressed, and hands warnings and errors to the scheduler.
+    public final void logInternal(int level, boolean skipLocal, boolean skipRemote, String message, Object arg1, Object arg2, Object arg3) {
+        if (!skipLocal && Log.isLoggable(getTag(), level)) {
+            // Local output always uses unmasked formatting, so numbers and objects appear in full.
+            String text = formatMessage(false, message, arg1, arg2, arg3);
+            Log.println(level, getTag(), text);
+        }
+        // Only warn (5) and above are forwarded. Local printing is unaffected by skipRemote.
+        if (!skipRemote && level >= 5) {
+            Checks.checkString(message);
+            TaskScheduler scheduler = ((AnalyticsCore) this.analytics).scheduler;
+            String tag;
+            String warning;
+            if (scheduler == null) {
+                tag = getTag();
+                warning = "Scheduler not set. Not logging error/warn";
+            } else {
+                if (((InitializableComponent2) scheduler).initialized) {
+                    // Priorities above 8 are capped at 8 before being handed to the scheduler.
+                    int cappedLevel = level >= 9 ? 8 : level;
+                    scheduler.post(new DeferredCall(this, cappedLevel, message, arg1, arg2, arg3, 1));
+                    return;
+                }
+                tag = getTag();
+                warning = "Scheduler not initialized. Not logging error/warn";
+            }
+            Log.println(6, tag, warning);
+        }
+    }
+
+    public final LogChannel getErrorLogger() {
+        return this.errorLogger;
+    }
+
+    public final LogChannel getWarnLogger() {
+        return this.warnLogger;
+    }
+
+    public final LogChannel getWarnRawLogger() {
+        return this.warnRawLogger;
+    }
+
+    public final LogChannel getVerboseLogger() {
+        return this.verboseLogger;
+    }
+
+    public final LogChannel getDebugLogger() {
+        return this.debugLogger;
+    }
+
+    @Override
+    public final boolean isInitSkipped() {
+        return false;
+    }
+
+    // With z set, numbers are reduced to their order of magnitude and unknown objects to "-".
+    public static String stringify(Object obj, boolean z) {
+        String str = "";
+        if (obj == null) {
+            return str;
+        }
+        if (obj instanceof Integer) {
+            // Integers are widened to Long so both share the magnitude formatting below.
+            obj = Long.valueOf(((Integer) obj).intValue());
+        }
+        if (obj instanceof Long) {
+            if (!z) {
+                return obj.toString();
+            }
+            long abs = Math.abs(((Long) obj).longValue());
+            String l = obj.toString();
+            // Values whose absolute value is below 100 are printed exactly, even when masked.
+            if (abs < 100) {
+                return l;
+            }
+            if (l.charAt(0) == '-') {
+                str = "-";
+            }
+            String valueOf = String.valueOf(Math.abs(((Long) obj).longValue()));
+            // Prints the decade range for the digit count. For example, -12345 has five digits and
+            // becomes "-10000...-99999".
+            return str + Math.round(Math.pow(10.0d, valueOf.length() - 1)) + "..." + str + Math.round(Math.pow(10.0d, valueOf.length()) - 1.0d);
+        } else if (obj instanceof Boolean) {
+            return obj.toString();
+        } else {
+            if (!(obj instanceof Throwable)) {
+                return obj instanceof StringHolder ? ((StringHolder) obj).value : z ? "-" : obj.toString();
+            }
+            Throwable th = (Throwable) obj;
+            // Masked throwables keep only the class name and drop the message.
+            StringBuilder sb = new StringBuilder(z ? th.getClass().getName() : th.toString());
+            String canonicalName = AnalyticsCore.class.getCanonicalName();
+            if (TextUtils.isEmpty(canonicalName)) {
+                canonicalName = "";
+            } else {
+                // 46 is '.', so this trims the class name to its package. For example, "a.b.C"
+                // becomes "a.b".
+                int lastIndexOf = canonicalName.lastIndexOf(46);
+                if (lastIndexOf != -1) {
+                    canonicalName = canonicalName.substring(0, lastIndexOf);
+                }
+            }
+            StackTraceElement[] stackTrace = th.getStackTrace();
+            int length = stackTrace.length;
+            int i = 0;
+            while (true) {
+                if (i < length) {
+                    StackTraceElement stackTraceElement = stackTrace[i];
+                    if (!stackTraceElement.isNativeMethod()) {
+                        String className = stackTraceElement.getClassName();
+                        if (className != null) {
+                            if (TextUtils.isEmpty(className)) {
+                                className = "";
+                            } else {
+                                int lastIndexOf2 = className.lastIndexOf(46);
+                                if (lastIndexOf2 != -1) {
+                                    className = className.substring(0, lastIndexOf2);
+                                }
+                            }
+                            // Appends only the first non-native frame from AnalyticsCore's own
+                            // package and ignores all other frames.
+                            if (className.equals(canonicalName)) {
+                                sb.append(": ");
+                                sb.append(stackTraceElement);
+                                break;
+                            }
+                        }
+                    }
+                    i++;
+                } else {
+                    break;
+                }
+            }
+            return sb.toString();
+        }
+    }
+
+    /**
+     * The tag is resolved once under the lock, from customTag or else "FA". It stays fixed for the
+     * life of this logger, even if customTag changes later.
+     */
+    public final String getTag() {
+        String tag;
+        synchronized (this) {
+            if (this.cachedTag == null) {
+                AnalyticsCore core = (AnalyticsCore) this.analytics;
+                String resolved;
+                if (core.customTag != null) {
+                    resolved = core.customTag;
+                } else {
+                    ((AnalyticsCore) core.environment.owner).getClass();
+                    resolved = "FA";
+                }
+                this.cachedTag = resolved;
+            }
+            Checks.checkString(this.cachedTag);
+            tag = this.cachedTag;
+        }
+        return tag;
+    }
+}

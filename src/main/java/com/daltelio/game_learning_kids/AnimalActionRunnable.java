@@ -1,0 +1,107 @@
+package com.daltelio.game_learning_kids;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import com.daltelio.game_learning_kids.animals.PickAnimalActivity;
+
+/**
+ * Runs one step of the pick-animal round chosen by action. Actions 1 to 4, any action with no case
+ * (10, 13, others) and action 5 below five taps all end by throwing NullPointerException.
+ */
+public final class AnimalActionRunnable implements Runnable {
+    public final PickAnimalActivity activity;
+    public final int action;
+
+    public AnimalActionRunnable(PickAnimalActivity context, int action) {
+        this.action = action;
+        this.activity = context;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0:
+                activity.isWaiting = false;
+                break;
+            case 1:
+                activity.card1.setClickable(false);
+                activity.hideBalloonsAndJeep();
+                activity.pickAnimalImage.setVisibility(View.VISIBLE);
+                activity.jeepImage.setClickable(false);
+                // always ends with a NullPointerException
+                throw null;
+            case 2:
+                activity.hideBalloonsAndJeep();
+                if (!activity.isPaused)
+                    activity.soundPlayer.play(0);
+                activity.pickAnimalImage.setImageResource(activity.answerItems.get(0).resource);
+                activity.pickAnimalImage.setVisibility(View.VISIBLE);
+                activity.card2.setClickable(false);
+                activity.jeepImage.setClickable(false);
+                throw null;
+            case 3:
+                activity.hideBalloonsAndJeep();
+                activity.pickAnimalImage.setImageResource(activity.answerItems.get(0).resource);
+                if (!activity.isPaused)
+                    activity.soundPlayer.play(0);
+                activity.card3.setClickable(false);
+                activity.jeepImage.setClickable(false);
+                throw null;
+            case 4:
+                if (!activity.isPaused)
+                    activity.soundPlayer.play(R.raw.carstop);
+                throw null;
+            case 5:
+                // Only a count of exactly 5 schedules the next step a second later. Every other
+                // count throws.
+                activity.clickCount++;
+                if (activity.clickCount != 5)
+                    throw null;
+                // Action 13 has no case of its own and reaches the default branch.
+                activity.handler.postDelayed(new AnimalActionRunnable(activity, 13), 1000);
+                break;
+            case 6:
+                activity.jeepImage.setClickable(true);
+                break;
+            case 7:
+                activity.animalComes(activity.card2);
+                break;
+            case 8:
+                activity.animalComes(activity.card3);
+                break;
+            case 9:
+                // isMuted acts as a once-only latch. The first call slides the jeep's parent in
+                // from 2000 px left over 1 s, and later calls only play the touch effect.
+                if (activity.isMuted) {
+                    activity.playTouchEffect();
+                } else {
+                    activity.isMuted = true;
+                    View downImage = (View) activity.jeepImage.getParent();
+                    Animation curtainOut = new TranslateAnimation(
+                            -2000, 0, 0, 0);
+                    curtainOut.setDuration(1000);
+                    curtainOut.setFillAfter(true);
+                    downImage.startAnimation(curtainOut);
+                    curtainOut.setAnimationListener(new PickAnimalAnimationListener(activity, downImage, 2));
+                }
+                // The jeep becomes clickable again on both paths.
+                activity.jeepImage.setClickable(true);
+                break;
+            case 11:
+                if (activity.isPaused) return;
+                // Uses the first answer item's count as the sound id, so answerItems must not be
+                // empty.
+                activity.soundPlayer.play(activity.answerItems.get(0).count);
+                break;
+            case 12:
+                activity.card1.setClickable(true);
+                activity.card2.setClickable(true);
+                activity.card3.setClickable(true);
+                break;
+            default:
+                throw null;
+        }
+    }
+}

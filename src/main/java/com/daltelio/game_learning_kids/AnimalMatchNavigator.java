@@ -1,0 +1,34 @@
+package com.daltelio.game_learning_kids;
+
+import com.daltelio.game_learning_kids.animals.AnimalMatchActivity;
+
+/**
+ * Exit and restart actions for the animal match screen.
+ */
+public final class AnimalMatchNavigator implements ExitListener, Action2 {
+    public final AnimalMatchActivity activity;
+
+    @Override
+    public final void closeScreen() {
+        int i = AnimalMatchActivity.DEFAULT_STATE;
+        AnimalMatchActivity itemsShapesAndSizesActivity = this.activity;
+        itemsShapesAndSizesActivity.finish();
+        // Enter animation 0 means no animation for the screen underneath. The call has to follow
+        // finish() to take effect.
+        itemsShapesAndSizesActivity.overridePendingTransition(0, R.anim.slide_out_left);
+    }
+
+    public AnimalMatchNavigator(AnimalMatchActivity activity) {
+        this.activity = activity;
+
+    }
+
+
+    @Override
+    public final void invoke() {
+        AnimalMatchActivity itemListActivity = this.activity;
+        // The counter is reset before setupRound, so the rebuilt round starts from zero.
+        itemListActivity.roundCounter = 0;
+        itemListActivity.setupRound();
+    }
+}

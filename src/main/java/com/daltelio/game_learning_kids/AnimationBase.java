@@ -1,0 +1,6 @@
+package com.daltelio.game_learning_kids;
+
+public abstract class AnimationBase {
+    public AnimationBase() {
+    }
+}

@@ -1,0 +1,183 @@
+package com.daltelio.game_learning_kids;
+
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import com.daltelio.game_learning_kids.alphabets.LetterSeqActivity;
+
+/**
+ * One listener type serves several LetterSeqActivity animations. The step value picks what happens
+ * when the animation starts and ends.
+ */
+public final class AnimationStepListener2 implements Animation.AnimationListener {
+    public final int step;
+    public final LetterSeqActivity activity;
+
+    public AnimationStepListener2(LetterSeqActivity activity, int i) {
+        this.step = i;
+        this.activity = activity;
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationStart(Animation animation) {
+        int i = this.step;
+        LetterSeqActivity activity = this.activity;
+        // Step 1 locks the lion for the length of its animation. Steps 0, 2, 3 and 4 do nothing at
+        // start. Any other step disables every letter and bottom image.
+        switch (i) {
+            case 0:
+                break;
+            case 1:
+                // The lion is re-enabled in onAnimationEnd, step 1, so both calls must stay
+                // paired.
+                activity.lionView.setClickable(false);
+                activity.lionView.setFocusable(false);
+                break;
+            case 2:
+            case 3:
+            case 4:
+                return;
+            default:
+                // These images are re-enabled by the default branch of onAnimationEnd. Step 2 also
+                // enables them at the end, but never disables them at the start.
+                activity.letterImage1.setClickable(false);
+                activity.letterImage2.setClickable(false);
+                activity.letterImage3.setClickable(false);
+                activity.bottomImage1.setClickable(false);
+                activity.bottomImage2.setClickable(false);
+                activity.bottomImage3.setClickable(false);
+                activity.bottomImage4.setClickable(false);
+                return;
+        }
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationEnd(Animation animation) {
+        int i = this.step;
+        LetterSeqActivity activity = this.activity;
+        switch (i) {
+            case 0:
+                {
+                    // new Handler() binds to the calling thread's looper. The next step runs 200
+                    // ms after this animation ends.
+                    new Handler().postDelayed(new DelayedStepRunnable(this, 5), 200L);
+                    return;
+                }
+            case 1:
+                activity.lionView.setFocusable(true);
+                activity.lionView.setClickable(true);
+                return;
+            case 2:
+                activity.letterImage1.setClickable(true);
+                activity.letterImage2.setClickable(true);
+                activity.letterImage3.setClickable(true);
+                activity.bottomImage1.setClickable(true);
+                activity.bottomImage2.setClickable(true);
+                activity.bottomImage3.setClickable(true);
+                activity.bottomImage4.setClickable(true);
+                return;
+            case 3:
+                {
+                    // A parent still draws a child that holds an animation, even when the child is
+                    // invisible. Clearing comes first so that hiding the views below takes effect.
+                    activity.topImage1.clearAnimation();
+                    activity.topImage2.clearAnimation();
+                    activity.topImage3.clearAnimation();
+                    activity.topImage4.clearAnimation();
+                    activity.bottomImage1.clearAnimation();
+                    activity.bottomImage2.clearAnimation();
+                    activity.bottomImage3.clearAnimation();
+                    activity.bottomImage4.clearAnimation();
+                    // 4 is View.INVISIBLE: the views are hidden but keep their layout space.
+                    activity.overlayImage.setVisibility(4);
+                    activity.bottomImage1.setVisibility(4);
+                    activity.bottomImage2.setVisibility(4);
+                    activity.bottomImage3.setVisibility(4);
+                    activity.bottomImage4.setVisibility(4);
+                    Animation slideAnimation;
+                    View view;
+                    // Advance to the next box, hide it and slide it upwards
+                    if ((activity.toShow = Integer.valueOf(activity.toShow.intValue() + 1)).intValue() == 1) {
+                        // The box is hidden before its slide starts.
+                        activity.firstBox.setVisibility(4);
+                        slideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -(activity.toShow.intValue() * 100));
+                        slideAnimation.setDuration(activity.toShow.intValue() * 600);
+                        slideAnimation.setAnimationListener(new BoxRevealListener(this, 0));
+                        view = activity.firstBox;
+                    } else if (activity.toShow.intValue() == 2) {
+                        activity.secondBox.setVisibility(4);
+                        slideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -(activity.toShow.intValue() * 100));
+                        slideAnimation.setDuration(activity.toShow.intValue() * 600);
+                        slideAnimation.setAnimationListener(new BoxRevealListener(this, 1));
+                        view = activity.secondBox;
+                    } else if (activity.toShow.intValue() == 3) {
+                        activity.thirdBox.setVisibility(4);
+                        slideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -(activity.toShow.intValue() * 100));
+                        slideAnimation.setDuration(activity.toShow.intValue() * 600);
+                        slideAnimation.setAnimationListener(new BoxRevealListener(this, 2));
+                        view = activity.thirdBox;
+                    } else if (activity.toShow.intValue() == 4) {
+                        activity.fourthBox.setVisibility(4);
+                        slideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -(activity.toShow.intValue() * 100));
+                        slideAnimation.setDuration(activity.toShow.intValue() * 600);
+                        slideAnimation.setAnimationListener(new BoxRevealListener(this, 3));
+                        view = activity.fourthBox;
+                    } else {
+                        if (activity.toShow.intValue() != 5) {
+                            return;
+                        }
+                        activity.fifthBox.setVisibility(4);
+                        slideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -(activity.toShow.intValue() * 100));
+                        slideAnimation.setDuration(activity.toShow.intValue() * 600);
+                        slideAnimation.setAnimationListener(new BoxRevealListener(this, 4));
+                        view = activity.fifthBox;
+                    }
+                    view.startAnimation(slideAnimation);
+                    return;
+                }
+            case 4:
+                {
+                    // Only currentLevel values 1 to 4 start a level animation. Any other value
+                    // returns without animating.
+                    int level = activity.currentLevel;
+                    View view;
+                    Animation levelAnimation;
+                    if (level == 1) {
+                        view = activity.levelView;
+                        levelAnimation = activity.levelAnimation1;
+                    } else if (level == 2) {
+                        view = activity.levelView;
+                        levelAnimation = activity.levelAnimation2;
+                    } else if (level == 3) {
+                        view = activity.levelView;
+                        levelAnimation = activity.levelAnimation3;
+                    } else {
+                        if (level != 4) {
+                            return;
+                        }
+                        view = activity.levelView;
+                        levelAnimation = activity.levelAnimation4;
+                    }
+                    view.startAnimation(levelAnimation);
+                    return;
+                }
+            default:
+                // This matches the default branch of onAnimationStart and restores the
+                // clickability it removed.
+                activity.letterImage1.setClickable(true);
+                activity.letterImage2.setClickable(true);
+                activity.letterImage3.setClickable(true);
+                activity.bottomImage1.setClickable(true);
+                activity.bottomImage2.setClickable(true);
+                activity.bottomImage3.setClickable(true);
+                activity.bottomImage4.setClickable(true);
+                return;
+        }
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationRepeat(Animation animation) {
+    }
+}

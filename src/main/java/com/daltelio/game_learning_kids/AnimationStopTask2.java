@@ -1,0 +1,36 @@
+package com.daltelio.game_learning_kids;
+
+import android.graphics.drawable.AnimationDrawable;
+
+import com.daltelio.game_learning_kids.numbers.NumBalancingActivity;
+import com.daltelio.game_learning_kids.numbers.WhichOnNumActivity;
+
+public final class AnimationStopTask2 implements Runnable {
+
+  public final int index;
+  public final AnimationDrawable drawable;
+
+  public AnimationStopTask2(AnimationDrawable animationDrawable, int index) {
+      this.index = index;
+    this.drawable = animationDrawable;
+  }
+
+  @Override
+  public final void run() {
+    // Every branch stops the same drawable. The index only chooses which activity's static field
+    // is read first, and any value other than 0 or 1 takes the default branch.
+    switch (index) {
+      case 0:
+        int i = AnimationHolderActivity.DEFAULT_STATE;
+        drawable.stop();
+        return;
+      case 1:
+        int j = NumBalancingActivity.defaultValue;
+        drawable.stop();
+        return;
+      default:
+        int k = WhichOnNumActivity.DEFAULT_INDEX;
+        drawable.stop();
+    }
+  }
+}

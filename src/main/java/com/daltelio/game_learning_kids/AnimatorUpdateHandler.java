@@ -1,0 +1,169 @@
+package com.daltelio.game_learning_kids;
+
+import android.animation.ValueAnimator;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.daltelio.game_learning_kids.games.duck_shoot_single_dual.SingleDuckActivity;
+import com.daltelio.game_learning_kids.mathmatic.MathIceCreamMatch.MathIceCreamMatchActivity;
+import com.daltelio.game_learning_kids.vehicles.carwash.CarWashActivity;
+
+import java.util.Timer;
+
+/**
+ * One listener shared by many animators. type fixes both the class target is cast to and the type
+ * of the animated value. A mismatch throws ClassCastException on the first frame.
+ */
+public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdateListener {
+    public final int type;
+    public final Object target;
+
+    public AnimatorUpdateHandler(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        switch (this.type) {
+            case 0:
+                Drawable2 drawable = (Drawable2) this.target;
+                ProgressLayer layer = drawable.layer;
+                // Without a layer the frame is ignored.
+                if (layer != null) {
+                    ProgressAnimator range = drawable.animator;
+                    GameSession composition = range.session;
+                    float f;
+                    // With no session, progress is 0. Otherwise it is the fraction of the way from
+                    // startFrame to endFrame: start 10, end 30 and frame 20 give 0.5.
+                    if (composition == null) {
+                        f = 0.0f;
+                    } else {
+                        float f1 = range.frame;
+                        float f2 = composition.startFrame;
+                        f = (f1 - f2) / (composition.endFrame - f2);
+                    }
+                    layer.setProgress(f);
+                    return;
+                }
+                return;
+            // The animated value must be an Integer; it becomes the scrim alpha.
+            case 1:
+                ((CollapsingToolbarLayout) this.target).setScrimAlpha(((Integer) valueAnimator.getAnimatedValue()).intValue());
+                return;
+            case 2:
+                BottomSheetBehavior<?> bottomSheet = (BottomSheetBehavior) this.target;
+                float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                ClassMapper shapeDrawable = bottomSheet.OooO00o_3;
+                if (shapeDrawable != null) {
+                    ShapeDrawableState state = shapeDrawable.state;
+                    // The drawable is marked dirty and redrawn only when the progress really
+                    // changes, so repeated equal values cost no redraw.
+                    if (state.progress != floatValue) {
+                        state.progress = floatValue;
+                        shapeDrawable.dirty = true;
+                        shapeDrawable.invalidateSelf();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // The animated value must be a Float alpha.
+            case 3:
+                ((bt) this.target).fadingView.setAlpha(((Float) valueAnimator.getAnimatedValue()).floatValue());
+                return;
+            case 4:
+                ((TextInputLayout) this.target).OooO00o_19.setFraction((Float) valueAnimator.getAnimatedValue());
+                return;
+            // The animated value must be an Integer.
+            case 5:
+                ParticleEmitter.updateValue((ParticleEmitter) this.target, ((Integer) valueAnimator.getAnimatedValue()).intValue());
+                return;
+            case 6:
+                SingleDuckActivity SigleDuckActivity = (SingleDuckActivity) this.target;
+                // Once the timer is stopped, later frames leave the text at its last value.
+                if (!SigleDuckActivity.timerStopped) {
+                    SigleDuckActivity.timerText.setText(valueAnimator.getAnimatedValue().toString());
+                    return;
+                }
+                return;
+            case 7:
+                // The value is read from its string form, so the animator must yield whole
+                // numbers. Values 1, 2 and 3 each reveal one item. The pending flag limits each
+                // reveal to the first frame carrying that value.
+                if (Integer.parseInt(valueAnimator.getAnimatedValue().toString()) == 1) {
+                    MathIceCreamMatchActivity mathsActivity = (MathIceCreamMatchActivity) this.target;
+                    if (mathsActivity.firstPending) {
+                        Log.e("VA ", "" + Integer.parseInt(valueAnimator.getAnimatedValue().toString()));
+                        mathsActivity.firstPending = false;
+                        mathsActivity.firstItem.setVisibility(0);
+                        if (!mathsActivity.isMuted) {
+                            mathsActivity.soundPlayer.playSound(R.raw.click);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                } else if (Integer.parseInt(valueAnimator.getAnimatedValue().toString()) == 2) {
+                    MathIceCreamMatchActivity mathsActivity1 = (MathIceCreamMatchActivity) this.target;
+                    if (mathsActivity1.secondPending) {
+                        Log.e("VA ", "" + Integer.parseInt(valueAnimator.getAnimatedValue().toString()));
+                        mathsActivity1.secondPending = false;
+                        mathsActivity1.secondItem.setVisibility(0);
+                        if (!mathsActivity1.isMuted) {
+                            mathsActivity1.soundPlayer.playSound(R.raw.click);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                } else if (Integer.parseInt(valueAnimator.getAnimatedValue().toString()) == 3) {
+                    MathIceCreamMatchActivity mathsActivity2 = (MathIceCreamMatchActivity) this.target;
+                    if (mathsActivity2.thirdPending) {
+                        Log.e("VA ", "" + Integer.parseInt(valueAnimator.getAnimatedValue().toString()));
+                        mathsActivity2.thirdPending = false;
+                        mathsActivity2.thirdItem.setVisibility(0);
+                        if (!mathsActivity2.isMuted) {
+                            mathsActivity2.soundPlayer.playSound(R.raw.click);
+                        }
+                        Timer timer = new Timer();
+                        // Looper.myLooper() is null on a thread without a looper, and Handler then
+                        // throws.
+                        Handler handler = new Handler(Looper.myLooper());
+                        int number = mathsActivity2.targetNumber;
+                        // After the third item appears, a 400 ms animator counting 1 to 5 starts.
+                        // firstItem is tagged with targetNumber as read at this moment.
+                        mathsActivity2.scoopAnimator = ValueAnimator.ofInt(1, 5);
+                        mathsActivity2.scoopAnimator.setDuration(400);
+                        mathsActivity2.scoopAnimator.start();
+                        mathsActivity2.firstItem.setTag(Integer.valueOf(number));
+                        mathsActivity2.scoopAnimator.addListener(new BarRevealAnimationListener(mathsActivity2, number, 2));
+                        return;
+                    }
+                    return;
+                } else {
+                    return;
+                }
+            case 8:
+                // Stores the new progress and invalidates so the next draw uses it.
+                RocketView rocketView = (RocketView) this.target;
+                rocketView.progress = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                rocketView.invalidate();
+                return;
+            // Any other type treats target as a View and sets its height in pixels from an Integer
+            // value. requestLayout is needed because editing LayoutParams alone does not
+            // re-measure the view.
+            default:
+                View view = (View) this.target;
+                int i2 = CarWashActivity.mode;
+                view.getLayoutParams().height = ((Integer) valueAnimator.getAnimatedValue()).intValue();
+                view.requestLayout();
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.daltelio.game_learning_kids;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class AppEventSettings extends AbstractParcelableBase {
+    public static final Parcelable.Creator<AppEventSettings> CREATOR = new ParcelableCreator2(19);
+    public final int id;
+    public final int level;
+
+    public AppEventSettings(int i, int i2) {
+        this.id = i;
+        this.level = i2;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int beginObjectHeader = TempData.beginObjectHeader(20293, parcel);
+        TempData.writeIntField(parcel, 1, this.id);
+        TempData.writeIntField(parcel, 2, this.level);
+        TempData.finishObjectHeader(beginObjectHeader, parcel);
+    }
+
+    public AppEventSettings(ContentRating contentRating) {
+        this.id = contentRating.id;
+        this.level = contentRating.level;
+    }
+}

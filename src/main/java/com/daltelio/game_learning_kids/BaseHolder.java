@@ -1,0 +1,7 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Declares no members; subclasses share only this type.
+ */
+public abstract class BaseHolder {
+}

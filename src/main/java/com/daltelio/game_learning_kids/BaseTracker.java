@@ -1,0 +1,11 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Adds nothing to BaseSettingsHolder beyond forwarding the consent manager.
+ */
+public final class BaseTracker extends BaseSettingsHolder {
+
+    public BaseTracker(ConsentManager manager) {
+        super(manager);
+    }
+}

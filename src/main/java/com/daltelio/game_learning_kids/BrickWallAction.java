@@ -1,0 +1,310 @@
+package com.daltelio.game_learning_kids;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.TranslateAnimation;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.daltelio.game_learning_kids.numbers.Brick_Wall_1020;
+
+/**
+ * Posted on the game's main handler, each instance carries one step number and acts on the wall
+ * activity when run. Visual changes happen even while isPaused; only the sounds are skipped.
+ */
+public final class BrickWallAction
+implements Runnable {
+    /**
+     * Steps 0 to 19 have their own branches; any other value, negative included, takes the default
+     * branch.
+     */
+    public final int step;
+    public final Brick_Wall_1020 wall;
+
+    public BrickWallAction(Brick_Wall_1020 brick_Wall_1020, int n) {
+        this.step = n;
+        this.wall = brick_Wall_1020;
+    }
+
+    // Each step is one stage of the brick wall game, chosen by the constructor argument.
+    @Override
+    public final void run() {
+        // Every branch except step 0 returns, so only step 0 reaches the sound after the switch.
+        switch (this.step) {
+            // The dog slides in from 3000 px left over one second. numberItems must be non-empty,
+            // because its first item's value is shown on the car.
+            default: {
+                if (!((Brick_Wall_1020)this.wall).isPaused) {
+                    ((Brick_Wall_1020)this.wall).soundPlayer.playSound(R.raw.truck_anim);
+                }
+                ((Brick_Wall_1020)this.wall).dogImage.setVisibility(View.VISIBLE);
+                View view = ((Brick_Wall_1020)this.wall).dogLayout;
+                Animation animation = new TranslateAnimation(-3000.0f, 0.0f, 0.0f, 0.0f);
+                animation.setDuration(1000L);
+                // fillAfter keeps the layout at its final position once the animation ends;
+                // without it the view would jump back off-screen.
+                animation.setFillAfter(true);
+                view.startAnimation(animation);
+                // Attached after startAnimation, which only schedules the animation for the next
+                // frame, so the listener still receives the start and end callbacks.
+                animation.setAnimationListener(new SceneAnimationListener(this.wall, 0));
+                ((Brick_Wall_1020)this.wall).flagImage2.setVisibility(View.INVISIBLE);
+                ((Brick_Wall_1020)this.wall).answerText1.setEnabled(true);
+                ((Brick_Wall_1020)this.wall).answerText2.setEnabled(true);
+                ((Brick_Wall_1020)this.wall).answerText3.setEnabled(true);
+                ((Brick_Wall_1020)this.wall).answerText4.setEnabled(true);
+                ((Brick_Wall_1020)this.wall).answerText5.setEnabled(true);
+                ((Brick_Wall_1020)this.wall).answerText6.setEnabled(true);
+                ((Brick_Wall_1020)this.wall).answerText7.setEnabled(true);
+                ((Brick_Wall_1020)this.wall).answerText8.setEnabled(true);
+                ((Brick_Wall_1020)this.wall).answerText9.setEnabled(true);
+                ((Brick_Wall_1020)this.wall).answerText10.setEnabled(true);
+                ((Brick_Wall_1020)this.wall).carNumberText.setVisibility(View.VISIBLE);
+                ((Brick_Wall_1020)this.wall).carNumberText.setText((CharSequence)String.valueOf(((NumberItem)((Brick_Wall_1020)this.wall).numberItems.get(0)).value));
+                return;
+            }
+            // Same as step 0: replays the first number item's sound, unless paused.
+            case 19: {
+                if (((Brick_Wall_1020)this.wall).isPaused) return;
+                {
+                    ((Brick_Wall_1020)this.wall).soundPlayer.playSound(((NumberItem)((Brick_Wall_1020)this.wall).numberItems.get(0)).soundResId);
+                }
+                return;
+            }
+            case 18: {
+                ((Brick_Wall_1020)this.wall).brickFrame9.clearAnimation();
+                ((Brick_Wall_1020)this.wall).fadeLayout(((Brick_Wall_1020)this.wall).brickFrame10);
+                ((Brick_Wall_1020)this.wall).soundPlayer.stopSound();
+                if (((Brick_Wall_1020)this.wall).isPaused) return;
+                {
+                    ((Brick_Wall_1020)this.wall).soundPlayer.playSound(R.raw.n_100);
+                }
+                return;
+            }
+            case 17: {
+                ((Brick_Wall_1020)this.wall).brickFrame8.clearAnimation();
+                ((Brick_Wall_1020)this.wall).fadeLayout(((Brick_Wall_1020)this.wall).brickFrame9);
+                ((Brick_Wall_1020)this.wall).soundPlayer.stopSound();
+                if (((Brick_Wall_1020)this.wall).isPaused) return;
+                {
+                    ((Brick_Wall_1020)this.wall).soundPlayer.playSound(R.raw.n_90);
+                }
+                return;
+            }
+            case 16: {
+                ((Brick_Wall_1020)this.wall).brickFrame7.clearAnimation();
+                ((Brick_Wall_1020)this.wall).fadeLayout(((Brick_Wall_1020)this.wall).brickFrame8);
+                ((Brick_Wall_1020)this.wall).soundPlayer.stopSound();
+                if (((Brick_Wall_1020)this.wall).isPaused) return;
+                {
+                    ((Brick_Wall_1020)this.wall).soundPlayer.playSound(R.raw.n_80);
+                }
+                return;
+            }
+            case 15: {
+                ((Brick_Wall_1020)this.wall).brickFrame6.clearAnimation();
+                ((Brick_Wall_1020)this.wall).fadeLayout(((Brick_Wall_1020)this.wall).brickFrame7);
+                ((Brick_Wall_1020)this.wall).soundPlayer.stopSound();
+                if (((Brick_Wall_1020)this.wall).isPaused) return;
+                {
+                    ((Brick_Wall_1020)this.wall).soundPlayer.playSound(R.raw.n_70);
+                }
+                return;
+            }
+            case 14: {
+                ((Brick_Wall_1020)this.wall).brickFrame3.clearAnimation();
+                ((Brick_Wall_1020)this.wall).fadeLayout(((Brick_Wall_1020)this.wall).brickFrame6);
+                ((Brick_Wall_1020)this.wall).soundPlayer.stopSound();
+                if (((Brick_Wall_1020)this.wall).isPaused) return;
+                {
+                    ((Brick_Wall_1020)this.wall).soundPlayer.playSound(R.raw.n_60);
+                }
+                return;
+            }
+            case 13: {
+                ((Brick_Wall_1020)this.wall).brickFrame4.clearAnimation();
+                ((Brick_Wall_1020)this.wall).fadeLayout(((Brick_Wall_1020)this.wall).brickFrame3);
+                ((Brick_Wall_1020)this.wall).soundPlayer.stopSound();
+                if (((Brick_Wall_1020)this.wall).isPaused) return;
+                {
+                    ((Brick_Wall_1020)this.wall).soundPlayer.playSound(R.raw.n_50);
+                }
+                return;
+            }
+            // Reveal order is frame 1, 2, 5, 4, 3, 6, 7, 8, 9, 10, paired with counts 10 to 100.
+            // Each step clears the frame faded in by the step before, so moving one step means
+            // changing its neighbour too.
+            case 12: {
+                ((Brick_Wall_1020)this.wall).brickFrame5.clearAnimation();
+                ((Brick_Wall_1020)this.wall).fadeLayout(((Brick_Wall_1020)this.wall).brickFrame4);
+                ((Brick_Wall_1020)this.wall).soundPlayer.stopSound();
+                if (((Brick_Wall_1020)this.wall).isPaused) return;
+                {
+                    ((Brick_Wall_1020)this.wall).soundPlayer.playSound(R.raw.n_40);
+                }
+                return;
+            }
+            case 11: {
+                ((Brick_Wall_1020)this.wall).brickFrame2.clearAnimation();
+                ((Brick_Wall_1020)this.wall).fadeLayout(((Brick_Wall_1020)this.wall).brickFrame5);
+                ((Brick_Wall_1020)this.wall).soundPlayer.stopSound();
+                if (((Brick_Wall_1020)this.wall).isPaused) return;
+                {
+                    ((Brick_Wall_1020)this.wall).soundPlayer.playSound(R.raw.n_30);
+                }
+                return;
+            }
+            case 10: {
+                ((Brick_Wall_1020)this.wall).brickFrame1.clearAnimation();
+                ((Brick_Wall_1020)this.wall).fadeLayout(((Brick_Wall_1020)this.wall).brickFrame2);
+                ((Brick_Wall_1020)this.wall).soundPlayer.stopSound();
+                if (((Brick_Wall_1020)this.wall).isPaused) return;
+                {
+                    ((Brick_Wall_1020)this.wall).soundPlayer.playSound(R.raw.n_20_new);
+                }
+                return;
+            }
+            // Runs last, one second after step 18. It stops frame 10, which no later step clears,
+            // then shows the sad mouse and shakes the home.
+            case 9: {
+                ((Brick_Wall_1020)this.wall).brickFrame10.clearAnimation();
+                ((Brick_Wall_1020)this.wall).mouseImage.setImageResource(R.drawable.ratvsrathomeratsad);
+                ((Brick_Wall_1020)this.wall).homeLayout.startAnimation(AnimationUtils.loadAnimation(this.wall, R.anim.shake));
+                if (((Brick_Wall_1020)this.wall).isPaused) return;
+                ((Brick_Wall_1020)this.wall).soundPlayer.playSound(R.raw.brick_fall);
+                return;
+            }
+            // Steps 8 and 10 to 18 each stop the previous brick's animation, fade in the next
+            // brick and say its count, calling stopSound before each count.
+            case 8: {
+                ((Brick_Wall_1020)this.wall).fadeLayout(((Brick_Wall_1020)this.wall).brickFrame1);
+                ((Brick_Wall_1020)this.wall).soundPlayer.stopSound();
+                if (((Brick_Wall_1020)this.wall).isPaused) return;
+                {
+                    ((Brick_Wall_1020)this.wall).soundPlayer.playSound(R.raw.n_10_new);
+                }
+                return;
+            }
+            case 7: {
+                // nullableFlag lets the hint hand start only once; later runs return at once.
+                if (((Brick_Wall_1020)this.wall).nullableFlag != false) return;
+                {
+                    Object object = ((Brick_Wall_1020)this.wall).hintHandLeft;
+                    ((View)object).setVisibility(View.VISIBLE);
+                    // Moves the hand 950 px right over 1.2 s, repeating until the animation is
+                    // cleared.
+                    TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 950.0f, 0.0f, 0.0f);
+                    AnimationHelper.configure(translateAnimation, 1200L, -1, -1);
+                    ((View)object).startAnimation(translateAnimation);
+                    // -1 is Animation.INFINITE.
+                    translateAnimation.setRepeatCount(-1);
+                    translateAnimation.setAnimationListener(new AnimationCallback(19, this.wall, (View)object));
+                    ((Brick_Wall_1020)this.wall).nullableFlag = true;
+                }
+                return;
+            }
+            case 6: {
+                ((Brick_Wall_1020)this.wall).dogImage.setImageResource(R.drawable.dog_happy);
+                ((Brick_Wall_1020)this.wall).soundPlayer.stopSound();
+                if (!((Brick_Wall_1020)this.wall).isPaused) {
+                    ((Brick_Wall_1020)this.wall).soundPlayer.playSound(R.raw.laugh_giggle);
+                }
+                // The cast holds only if dog_happy is an animation-list drawable; otherwise this
+                // throws ClassCastException.
+                AnimationDrawable animationDrawable = (AnimationDrawable)((Brick_Wall_1020)this.wall).dogImage.getDrawable();
+                animationDrawable.start();
+                AnimationStopRunnable animationStopRunnable = new AnimationStopRunnable(this.wall, animationDrawable, 1);
+                Handler handler = ((Brick_Wall_1020)this.wall).mainHandler;
+                // The stop after one second is scheduled only when mainHandler is non-null.
+                if (handler == null) return;
+                handler.postDelayed(animationStopRunnable, 1000L);
+                return;
+            }
+            // Resets all ten pictures to empty bricks, then makes each stone draggable and each
+            // brick tile a drop target. The hint follows 1.5 s later.
+            case 5: {
+                ((Brick_Wall_1020)this.wall).pictureImage1.setImageResource(R.drawable.brick_wall_empty);
+                ((Brick_Wall_1020)this.wall).pictureImage6.setImageResource(R.drawable.brick_wall_empty);
+                ((Brick_Wall_1020)this.wall).pictureImage2.setImageResource(R.drawable.brick_wall_empty);
+                ((Brick_Wall_1020)this.wall).pictureImage7.setImageResource(R.drawable.brick_wall_empty);
+                ((Brick_Wall_1020)this.wall).pictureImage3.setImageResource(R.drawable.brick_wall_empty);
+                ((Brick_Wall_1020)this.wall).pictureImage8.setImageResource(R.drawable.brick_wall_empty);
+                ((Brick_Wall_1020)this.wall).pictureImage4.setImageResource(R.drawable.brick_wall_empty);
+                ((Brick_Wall_1020)this.wall).pictureImage9.setImageResource(R.drawable.brick_wall_empty);
+                ((Brick_Wall_1020)this.wall).pictureImage5.setImageResource(R.drawable.brick_wall_empty);
+                ((Brick_Wall_1020)this.wall).pictureImage10.setImageResource(R.drawable.brick_wall_empty);
+                ((Brick_Wall_1020)this.wall).answerText10.clearAnimation();
+                ((Brick_Wall_1020)this.wall).numberLayout.setVisibility(View.VISIBLE);
+                ((Brick_Wall_1020)this.wall).flagImage.setVisibility(View.INVISIBLE);
+                for (int i = 0; i < ((Brick_Wall_1020)this.wall).stoneIds.length; ++i) {
+                    ((ConstraintLayout)this.wall.findViewById(((Brick_Wall_1020)this.wall).stoneIds[i])).setOnTouchListener(new DragTouchListener3(this.wall, 25));
+                }
+                for (int i = 0; i < ((Brick_Wall_1020)this.wall).brickTileIds.length; ++i) {
+                    ((FrameLayout)this.wall.findViewById(((Brick_Wall_1020)this.wall).brickTileIds[i])).setOnDragListener(new GameDragListener(this.wall, 20));
+                }
+                ((Brick_Wall_1020)this.wall).mainHandler.postDelayed(new BrickWallAction(this.wall, 7), 1500L);
+                return;
+            }
+            case 4: {
+                ((Brick_Wall_1020)this.wall).soundPlayer.stopSound();
+                if (!((Brick_Wall_1020)this.wall).isPaused) {
+                    ((Brick_Wall_1020)this.wall).soundPlayer.playSound(R.raw.remember_the_sequence);
+                }
+                // Show the bricks one after another, then let the wall fall.
+                Handler handler = ((Brick_Wall_1020)this.wall).mainHandler;
+                // Step 8 starts 2.4 s in, after the instruction sound, then one brick per second:
+                // steps 10 to 18 at 3.4 to 11.4 s. Step 9 is left out of this run because it is
+                // the wall fall.
+                handler.postDelayed(new BrickWallAction(this.wall, 8), 2400L);
+                handler.postDelayed(new BrickWallAction(this.wall, 10), 3400L);
+                handler.postDelayed(new BrickWallAction(this.wall, 11), 4400L);
+                handler.postDelayed(new BrickWallAction(this.wall, 12), 5400L);
+                handler.postDelayed(new BrickWallAction(this.wall, 13), 6400L);
+                handler.postDelayed(new BrickWallAction(this.wall, 14), 7400L);
+                handler.postDelayed(new BrickWallAction(this.wall, 15), 8400L);
+                handler.postDelayed(new BrickWallAction(this.wall, 16), 9400L);
+                handler.postDelayed(new BrickWallAction(this.wall, 17), 10400L);
+                handler.postDelayed(new BrickWallAction(this.wall, 18), 11400L);
+                // Step 9 comes at 12.4 s, one second after the last brick, so frame 10 gets its
+                // full second.
+                handler.postDelayed(new BrickWallAction(this.wall, 9), 12400L);
+                return;
+            }
+            case 3: {
+                int ignored = Brick_Wall_1020.zeroValue;
+                ((Brick_Wall_1020)this.wall).mouseHappyAnimation();
+                if (((Brick_Wall_1020)this.wall).isPaused) return;
+                {
+                    ((Brick_Wall_1020)this.wall).soundPlayer.playSound(R.raw.boy_hi);
+                }
+                return;
+            }
+            case 2: {
+                ((Brick_Wall_1020)this.wall).ballImage.setVisibility(View.VISIBLE);
+                ((Brick_Wall_1020)this.wall).stringImage1.setVisibility(View.VISIBLE);
+                ((Brick_Wall_1020)this.wall).stringImage2.setVisibility(View.INVISIBLE);
+                ((Brick_Wall_1020)this.wall).ballImage2.setVisibility(View.INVISIBLE);
+                return;
+            }
+            // Loads the Lottie scene from num_and_rat.json, with its bitmaps in the images asset
+            // folder.
+            case 1: {
+                ((Brick_Wall_1020)this.wall).lottieView.setImageAssetsFolder("images");
+                ((Brick_Wall_1020)this.wall).lottieView.setAnimation("num_and_rat.json");
+                ((Brick_Wall_1020)this.wall).lottieView.playAnimation();
+                ((Brick_Wall_1020)this.wall).lottieView.addAnimatorListener(new SceneAnimatorListener(this.wall, 7));
+                return;
+            }
+            // Step 0 falls out of the switch to the sound below.
+            case 0: 
+        }
+        if (((Brick_Wall_1020)this.wall).isPaused) return;
+        {
+            ((Brick_Wall_1020)this.wall).soundPlayer.playSound(((NumberItem)((Brick_Wall_1020)this.wall).numberItems.get(0)).soundResId);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Abstract type with no members.
+ */
+public abstract class CertChainHolder {
+}

@@ -1,0 +1,465 @@
+package com.daltelio.game_learning_kids;
+
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.daltelio.game_learning_kids.ToyStore.StoreActivity;
+import com.daltelio.game_learning_kids.animals.AnimalPracticeActivity;
+import com.daltelio.game_learning_kids.colors.SeaAnimalColorActivity;
+import com.daltelio.game_learning_kids.environment.EggCrackGame;
+import com.daltelio.game_learning_kids.environment.MakePairActivity;
+import com.daltelio.game_learning_kids.foods.PanCakeActivity;
+import com.daltelio.game_learning_kids.games.balance_balloon.BalanceBalloonActivity;
+import com.daltelio.game_learning_kids.games.duel_fireworks.FireWorksDualActivity;
+import com.daltelio.game_learning_kids.games.duel_fish.DuelFishingGameActivity;
+import com.daltelio.game_learning_kids.games.shadow.MonsterShadowActivity;
+import com.daltelio.game_learning_kids.games.shadow.ShadowGameActivity;
+import com.daltelio.game_learning_kids.mathmatic.MathCatBank.CatBankActivity;
+
+import java.util.Timer;
+
+public final class ClickRouter2 implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ClickRouter2(MakePairViewHolder makePairViewHolder) {
+        this.type = 10;
+        this.target = makePairViewHolder;
+    }
+
+    // The card's row and column are encoded in its view id as row * 100 + column.
+    public final void flipCard(int row, int column, ImageView imageView) {
+        PanCakeActivity panCakeActivity = (PanCakeActivity) this.target;
+        if (!panCakeActivity.paused) {
+            panCakeActivity.soundManager.play(R.raw.wordpop);
+        }
+        imageView.startAnimation(panCakeActivity.flipAnimation = AnimationUtils.loadAnimation(panCakeActivity, R.anim.flip));
+        panCakeActivity.flipAnimation.setAnimationListener(new ActivityAnimationListener(panCakeActivity, 13));
+        imageView.setBackgroundResource(R.color.transparent);
+        imageView.setImageResource(((Integer) panCakeActivity.cardImages.get(panCakeActivity.cardGrid[row][column])).intValue());
+        ExplosionEmitter2 explosionEmitter2 = panCakeActivity.pendingTask;
+        if (explosionEmitter2 == null) {
+            panCakeActivity.pendingTask = new ExplosionEmitter2(row, column, 4, imageView);
+        } else if (explosionEmitter2.count != row || explosionEmitter2.state != column) {
+            panCakeActivity.backgroundTask = new ExplosionEmitter2(row, column, 4, imageView);
+            new Timer(false).schedule(new WeakTickTask(this), 1300L);
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i10;
+        int i11 = type;
+        i10 = R.anim.slide_down;
+        switch (i11) {
+            case 0:
+                Toolbar toolbar = (Toolbar) this.target;
+                ExpandedMenuPresenter presenter = toolbar.OooO00o_7;
+                ExpandableMenuItem item = presenter == null ? null : presenter.currentExpandedItem;
+                if (item != null) {
+                    item.collapseActionView();
+                    return;
+                }
+                return;
+            case 1:
+                DisplayCutout displayCutout = (DisplayCutout) this.target;
+                if (displayCutout.calendarSelector == 2) {
+                    displayCutout.setSelector(1);
+                    return;
+                } else {
+                    if (displayCutout.calendarSelector == 1) {
+                        displayCutout.setSelector(2);
+                        return;
+                    }
+                    return;
+                }
+            case 2:
+                EndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) this.target;
+                Editable text = clearTextEndIconDelegate.textInputLayout.getEditText().getText();
+                if (text != null) {
+                    text.clear();
+                }
+                TextInputLayout textInputLayout = clearTextEndIconDelegate.textInputLayout;
+                textInputLayout.OooOO0O(textInputLayout.OooO0O0_14, textInputLayout.OooO0o0);
+                return;
+            case 3:
+                ExposedDropdownEndIconDelegate exposedDropdownEndIconDelegate = (ExposedDropdownEndIconDelegate) this.target;
+                ExposedDropdownEndIconDelegate.showHideDropdown(exposedDropdownEndIconDelegate, (AutoCompleteTextView) ((EndIconDelegate) exposedDropdownEndIconDelegate).textInputLayout.getEditText());
+                return;
+            case 4:
+                CheckableEndIconDelegate checkableEndIconDelegate = (CheckableEndIconDelegate) this.target;
+                EditText editText = ((EndIconDelegate) checkableEndIconDelegate).textInputLayout.getEditText();
+                if (editText != null) {
+                    int selectionEnd = editText.getSelectionEnd();
+                    editText.setTransformationMethod(CheckableEndIconDelegate.hasPasswordTransformation(checkableEndIconDelegate) ? null : PasswordTransformationMethod.getInstance());
+                    if (selectionEnd >= 0) {
+                        editText.setSelection(selectionEnd);
+                    }
+                    TextInputLayout textInputLayout2 = ((EndIconDelegate) checkableEndIconDelegate).textInputLayout;
+                    textInputLayout2.OooOO0O(textInputLayout2.OooO0O0_14, textInputLayout2.OooO0o0);
+                    return;
+                }
+                return;
+            case 5:
+                ((DiamonRewardActivity) this.target).onClick(view);
+                return;
+            case 6:
+                ((StoreActivity) this.target).onClick(view);
+                return;
+            case 7:
+                AnimalPracticeActivity animalPracticeActivity = (AnimalPracticeActivity) this.target;
+                animalPracticeActivity.soundPlayer.play(R.raw.girl_hi);
+                return;
+            case 8:
+                SeaAnimalColorActivity seaAnimalColorActivity = (SeaAnimalColorActivity) this.target;
+                seaAnimalColorActivity.handTapImage.clearAnimation();
+                seaAnimalColorActivity.bubbleImage.setVisibility(4);
+                seaAnimalColorActivity.isRoundActive = true;
+                seaAnimalColorActivity.soundPlayer.play(R.raw.wordpop);
+                seaAnimalColorActivity.handTapImage.setVisibility(8);
+                return;
+            case 9:
+                EggCrackGame eggCrackGame = (EggCrackGame) this.target;
+                if (!eggCrackGame.isPaused) {
+                    eggCrackGame.soundPlayer.play(R.raw.button_click);
+                }
+                eggCrackGame.finish();
+                return;
+            case 10:
+                MakePairViewHolder makePairViewHolder = (MakePairViewHolder) this.target;
+                Animation loadAnimation = AnimationUtils.loadAnimation(((MakePairActivity) makePairViewHolder.adapter.context).getApplicationContext(), R.anim.blink);
+                loadAnimation.setDuration(300L);
+                Animation loadAnimation2 = AnimationUtils.loadAnimation(((MakePairActivity) makePairViewHolder.adapter.context).getApplicationContext(), R.anim.blinkreverse);
+                makePairViewHolder.animView.startAnimation(loadAnimation);
+                loadAnimation.setAnimationListener(new AnimationCallback2(7, this, loadAnimation2));
+                loadAnimation2.setAnimationListener(new ActivityAnimationListener(this, 9));
+                makePairViewHolder.animView.setAlpha(0);
+                return;
+            case 11:
+                synchronized (PanCakeActivity.syncLock) {
+                    PanCakeActivity panCakeActivity = (PanCakeActivity) this.target;
+                    if (!panCakeActivity.isActive) {
+                        if (panCakeActivity.pendingTask == null || panCakeActivity.backgroundTask == null) {
+                            int id = view.getId();
+                            ImageView imageView = (ImageView) view;
+                            flipCard(id / 100, id % 100, imageView);
+                        }
+                        return;
+                    }
+                    return;
+                }
+            case 12:
+                AnimalImageFragment2 animalImageFragment2 = (AnimalImageFragment2) this.target;
+                animalImageFragment2.audioPlayer.stop();
+                int nextInt = animalImageFragment2.random.nextInt(9) + 1;
+                switch (nextInt) {
+                    case 1:
+                        i10 = R.anim.bounce;
+                        break;
+                    case 2:
+                        i10 = R.anim.clockwise;
+                        break;
+                    case 3:
+                        i10 = R.anim.clockwise2;
+                        break;
+                    case 4:
+                        i10 = R.anim.fade_in;
+                        break;
+                    case 5:
+                        i10 = R.anim.move;
+                        break;
+                    case 6:
+                        i10 = R.anim.scale;
+                        break;
+                    case 7:
+                        i10 = R.anim.shake;
+                        break;
+                    case 8:
+                        i10 = R.anim.shake1;
+                        break;
+                    case 9:
+                        break;
+                    default:
+                        i10 = R.anim.zoom_in;
+                        break;
+                }
+                Animation loadAnimation3 = AnimationUtils.loadAnimation(animalImageFragment2.OooOO0(), i10);
+                animalImageFragment2.imageView.startAnimation(loadAnimation3);
+                if (animalImageFragment2.hasSound) {
+                    animalImageFragment2.audioPlayer.play(animalImageFragment2.soundResId);
+                    return;
+                }
+                switch (nextInt) {
+                    case 1:
+                        animalImageFragment2.audioPlayer.play(R.raw.random_comical);
+                        return;
+                    case 2:
+                        animalImageFragment2.audioPlayer.play(R.raw.random_anim_boing);
+                        return;
+                    case 3:
+                        animalImageFragment2.audioPlayer.play(R.raw.random_sticky);
+                        return;
+                    case 4:
+                        animalImageFragment2.audioPlayer.play(R.raw.random_effect_sparkle);
+                        return;
+                    case 5:
+                        animalImageFragment2.audioPlayer.play(R.raw.random_gone);
+                        return;
+                    case 6:
+                        animalImageFragment2.audioPlayer.play(R.raw.random_peeking);
+                        return;
+                    case 7:
+                        animalImageFragment2.audioPlayer.play(R.raw.random_whish);
+                        return;
+                    case 8:
+                        animalImageFragment2.audioPlayer.play(R.raw.random_squeaky_pop);
+                        return;
+                    case 9:
+                        animalImageFragment2.audioPlayer.play(R.raw.random_whiparound);
+                        return;
+                    case 10:
+                        animalImageFragment2.audioPlayer.play(R.raw.random_twitch);
+                        return;
+                    default:
+                        return;
+                }
+            case 13:
+                KidImageFragment2 kidImageFragment2 = (KidImageFragment2) this.target;
+                kidImageFragment2.helper.stop();
+                int nextInt2 = kidImageFragment2.random.nextInt(9) + 1;
+                switch (nextInt2) {
+                    case 1:
+                        i10 = R.anim.bounce;
+                        break;
+                    case 2:
+                        i10 = R.anim.clockwise;
+                        break;
+                    case 3:
+                        i10 = R.anim.clockwise2;
+                        break;
+                    case 4:
+                        i10 = R.anim.fade_in;
+                        break;
+                    case 5:
+                        i10 = R.anim.move;
+                        break;
+                    case 6:
+                        i10 = R.anim.scale;
+                        break;
+                    case 7:
+                        i10 = R.anim.shake;
+                        break;
+                    case 8:
+                        i10 = R.anim.shake1;
+                        break;
+                    case 9:
+                        break;
+                    default:
+                        i10 = R.anim.zoom_in;
+                        break;
+                }
+                Animation loadAnimation4 = AnimationUtils.loadAnimation(kidImageFragment2.OooOO0(), i10);
+                kidImageFragment2.mainImageView.startAnimation(loadAnimation4);
+                if (kidImageFragment2.imageSoundIdFlag) {
+                    kidImageFragment2.helper.play(kidImageFragment2.imageSoundId);
+                    return;
+                }
+                switch (nextInt2) {
+                    case 1:
+                        kidImageFragment2.helper.play(R.raw.random_comical);
+                        return;
+                    case 2:
+                        kidImageFragment2.helper.play(R.raw.random_anim_boing);
+                        return;
+                    case 3:
+                        kidImageFragment2.helper.play(R.raw.random_sticky);
+                        return;
+                    case 4:
+                        kidImageFragment2.helper.play(R.raw.random_effect_sparkle);
+                        return;
+                    case 5:
+                        kidImageFragment2.helper.play(R.raw.random_gone);
+                        return;
+                    case 6:
+                        kidImageFragment2.helper.play(R.raw.random_peeking);
+                        return;
+                    case 7:
+                        kidImageFragment2.helper.play(R.raw.random_whish);
+                        return;
+                    case 8:
+                        kidImageFragment2.helper.play(R.raw.random_squeaky_pop);
+                        return;
+                    case 9:
+                        kidImageFragment2.helper.play(R.raw.random_whiparound);
+                        return;
+                    case 10:
+                        kidImageFragment2.helper.play(R.raw.random_twitch);
+                        return;
+                    default:
+                        return;
+                }
+            case 14:
+                KidImageFragment kidImageFragment = (KidImageFragment) this.target;
+                kidImageFragment.soundManager.stop();
+                int nextInt3 = kidImageFragment.random.nextInt(9) + 1;
+                switch (nextInt3) {
+                    case 1:
+                        i10 = R.anim.bounce;
+                        break;
+                    case 2:
+                        i10 = R.anim.clockwise;
+                        break;
+                    case 3:
+                        i10 = R.anim.clockwise2;
+                        break;
+                    case 4:
+                        i10 = R.anim.fade_in;
+                        break;
+                    case 5:
+                        i10 = R.anim.move;
+                        break;
+                    case 6:
+                        i10 = R.anim.scale;
+                        break;
+                    case 7:
+                        i10 = R.anim.shake;
+                        break;
+                    case 8:
+                        i10 = R.anim.shake1;
+                        break;
+                    case 9:
+                        break;
+                    default:
+                        i10 = R.anim.zoom_in;
+                        break;
+                }
+                Animation loadAnimation5 = AnimationUtils.loadAnimation(kidImageFragment.OooOO0(), i10);
+                kidImageFragment.imageView.startAnimation(loadAnimation5);
+                if (kidImageFragment.imageSoundIdFlag) {
+                    kidImageFragment.soundManager.play(kidImageFragment.imageSoundId);
+                    return;
+                }
+                switch (nextInt3) {
+                    case 1:
+                        kidImageFragment.soundManager.play(R.raw.random_comical);
+                        return;
+                    case 2:
+                        kidImageFragment.soundManager.play(R.raw.random_anim_boing);
+                        return;
+                    case 3:
+                        kidImageFragment.soundManager.play(R.raw.random_sticky);
+                        return;
+                    case 4:
+                        kidImageFragment.soundManager.play(R.raw.random_effect_sparkle);
+                        return;
+                    case 5:
+                        kidImageFragment.soundManager.play(R.raw.random_gone);
+                        return;
+                    case 6:
+                        kidImageFragment.soundManager.play(R.raw.random_peeking);
+                        return;
+                    case 7:
+                        kidImageFragment.soundManager.play(R.raw.random_whish);
+                        return;
+                    case 8:
+                        kidImageFragment.soundManager.play(R.raw.random_squeaky_pop);
+                        return;
+                    case 9:
+                        kidImageFragment.soundManager.play(R.raw.random_whiparound);
+                        return;
+                    case 10:
+                        kidImageFragment.soundManager.play(R.raw.random_twitch);
+                        return;
+                    default:
+                        return;
+                }
+            case 15:
+                BalanceBalloonActivity balanceBalloonActivity = (BalanceBalloonActivity) this.target;
+                if (balanceBalloonActivity.resumed) {
+                    balanceBalloonActivity.soundPlayer.play(R.raw.button_click);
+                }
+                View view2 = balanceBalloonActivity.equalShareBack;
+                Animation loadAnimation6 = AnimationUtils.loadAnimation(balanceBalloonActivity, R.anim.bounce_low);
+                loadAnimation6.setDuration(100L);
+                view2.startAnimation(loadAnimation6);
+                balanceBalloonActivity.onBackPressed();
+                return;
+            case 16:
+                FireWorksDualActivity fireWorksDualActivity = (FireWorksDualActivity) this.target;
+                if (!fireWorksDualActivity.paused) {
+                    fireWorksDualActivity.soundPlayer.play(R.raw.click);
+                }
+                Animation loadAnimation7 = AnimationUtils.loadAnimation(fireWorksDualActivity, R.anim.bounce_low);
+                loadAnimation7.setDuration(100L);
+                view.startAnimation(loadAnimation7);
+                fireWorksDualActivity.winnerPopUp.setVisibility(8);
+                fireWorksDualActivity.player1Score = 0;
+                int i14 = 0;
+                fireWorksDualActivity.player2Score = i14;
+                fireWorksDualActivity.scoreP1Text.setText(String.valueOf(i14));
+                fireWorksDualActivity.scoreP2Text.setText(String.valueOf(fireWorksDualActivity.player2Score));
+                FireWorksDualActivity.showReadyText(fireWorksDualActivity);
+                return;
+            case 17:
+                DuelFishingGameActivity duelFishingGameActivity = (DuelFishingGameActivity) this.target;
+                if (!duelFishingGameActivity.paused) {
+                    duelFishingGameActivity.soundPlayer.play(R.raw.button_click);
+                }
+                duelFishingGameActivity.handler.postDelayed(new ActionRunnable3(this, 8), 1200L);
+                return;
+            case 18:
+                ((SceneFragment) this.target).onClick(view);
+                return;
+            case 19:
+                ((IcySceneFragment) this.target).onClick(view);
+                return;
+            case 20:
+                ((SceneFragment2) this.target).onClick(view);
+                return;
+            case 21:
+                ((HideAndSeekSceneFragment) this.target).onClick(view);
+                return;
+            case 22:
+                ((SceneFragment2) this.target).onClick(view);
+                return;
+            case 23:
+                ((HideAndSeekSceneFragment2) this.target).onClick(view);
+                return;
+            case 24:
+                ((HideAndSeekSceneFragment) this.target).onClick(view);
+                return;
+            case 25:
+                ((HideAndSeekSceneFragment2) this.target).onClick(view);
+                return;
+            case 26:
+                ((HideAndSeekSceneFragment2) this.target).onClick(view);
+                return;
+            case 27:
+                ((MonsterShadowActivity) this.target).onClick(view);
+                return;
+            case 28:
+                ((ShadowGameActivity) this.target).onClick(view);
+                return;
+            default:
+                CatBankActivity catBankActivity = (CatBankActivity) this.target;
+                catBankActivity.animateClick(view);
+                catBankActivity.onBackPressed();
+                catBankActivity.soundPlayer.play(R.raw.click);
+                return;
+        }
+    }
+
+    public ClickRouter2(Object obj, int i10) {
+        this.type = i10;
+        this.target = obj;
+    }
+}

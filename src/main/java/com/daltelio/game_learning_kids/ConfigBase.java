@@ -1,0 +1,9 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Empty abstract base with no state and no behaviour.
+ */
+public abstract class ConfigBase {
+    public ConfigBase() {
+    }
+}

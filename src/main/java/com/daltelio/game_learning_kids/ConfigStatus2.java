@@ -1,0 +1,13 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Three configuration outcomes, with ordinals in the order OK, BAD_CONFIG, AUTH_ERROR.
+ */
+public enum ConfigStatus2 {
+    OK,
+    BAD_CONFIG,
+    AUTH_ERROR;
+
+    ConfigStatus2() {
+    }
+}

@@ -1,0 +1,40 @@
+package com.daltelio.game_learning_kids;
+
+import android.view.View;
+
+/**
+ * Delayed action on the scene fragment, picked by mode: 0 hides the overlay and resumes the game;
+ * any other value starts the search.
+ */
+public final class DelayedActionRunnable implements Runnable {
+
+    public final int mode;
+
+    public final SceneFragment2 target;
+
+    public DelayedActionRunnable(SceneFragment2 fragment, int mode) {
+        this.mode = mode;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void run() {
+        int i = mode;
+        SceneFragment2 fragment = this.target;
+        switch (i) {
+            case 0: {
+                fragment.overlayView.setVisibility(View.GONE);
+                fragment.gameController.resume();
+                break;
+            }
+            default: {
+                // The prompt sound is skipped while paused, but the search still starts.
+                if (!fragment.isPaused) {
+                    fragment.soundPlayer.play(R.raw.touch_a_hiding_place_to_look_for);
+                }
+                fragment.startSearch();
+                break;
+            }
+        }
+    }
+}

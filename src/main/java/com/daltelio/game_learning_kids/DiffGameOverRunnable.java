@@ -1,0 +1,127 @@
+package com.daltelio.game_learning_kids;
+
+import android.app.Dialog;
+import android.graphics.drawable.AnimationDrawable;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.daltelio.game_learning_kids.environment.WhichOneActivity;
+
+import java.util.Random;
+
+/**
+ * Runs on the activity after the owl animation: action 0 ends a round, any other value sets up the
+ * next question.
+ */
+public final class DiffGameOverRunnable implements Runnable {
+    public final int action;
+    public final WhichOneActivity activity;
+    public final AnimationDrawable animation;
+
+    @Override
+    public final void run() {
+        int action = this.action;
+        AnimationDrawable animationDrawable = this.animation;
+        WhichOneActivity whichOneActivity = this.activity;
+        switch (action) {
+            case 0:
+                {
+                    // Owl animation finished: start the next round or show the game-over dialog
+                    int i = WhichOneActivity.DEFAULT_INDEX;
+                    whichOneActivity.getClass();
+                    animationDrawable.stop();
+                    whichOneActivity.owl.setImageResource(R.drawable.owl_tap2);
+                    // Rounds continue until correctCount reaches the number of smileys.
+                    if (whichOneActivity.correctCount < whichOneActivity.smileyIds.length) {
+                        whichOneActivity.startRound();
+                    } else {
+                        whichOneActivity.soundManager.playSound(R.raw.clap);
+                        whichOneActivity.activityHelper.saveGameResult(1, whichOneActivity.roundScore,
+                                whichOneActivity.getString(R.string.mw_wise_owl), false);
+                        // Reset only after the score is saved, so a replay starts from zero.
+                        whichOneActivity.roundScore = 0;
+                        DisplayMetrics displayMetrics = new DisplayMetrics();
+                        ((WindowManager) whichOneActivity.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+                        int i2 = displayMetrics.heightPixels;
+                        int i3 = displayMetrics.widthPixels;
+                        // The dialog takes 6/7 of the height and 4/5 of the width; for example,
+                        // 1080x1920 gives 926x1536 (integer division).
+                        int i4 = i2 - (i2 / 7);
+                        int i5 = i3 - (i3 / 5);
+                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                        layoutParams.height = i4;
+                        layoutParams.width = i5;
+                        // 17 is Gravity.CENTER.
+                        layoutParams.gravity = 17;
+                        // Any failure building the dialog is only logged; the result is already
+                        // saved at this point.
+                        try {
+                            Dialog dialog = new Dialog(whichOneActivity, R.style.AlertDialogCustom);
+                            // FLAG_NOT_FOCUSABLE during show() keeps the dialog from taking focus
+                            // and bringing back the system bars hidden by the immersive flags
+                            // below.
+                            dialog.getWindow().setFlags(8, 8);
+                            dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
+                            dialog.setContentView(R.layout.dialog_diff_game_over);
+                            FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.bg_dialog);
+                            ImageView replayButton = (ImageView) dialog.findViewById(R.id.replay);
+                            replayButton.setImageResource(R.drawable.amazing);
+                            frameLayout.setLayoutParams(layoutParams);
+                            dialog.findViewById(R.id.close).setOnClickListener(new ClickActionListener(7, whichOneActivity, dialog));
+                            replayButton.setOnClickListener(new ClickRouter(whichOneActivity, 9));
+                            dialog.show();
+                            // Focus is restored after showing so the dialog's buttons can receive
+                            // input.
+                            dialog.getWindow().clearFlags(8);
+                            dialog.setOnCancelListener(new DialogBackListener(whichOneActivity, 0));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    // Randomly pick which of the two options is the correct one and play its sound
+                    int i = WhichOneActivity.DEFAULT_INDEX;
+                    whichOneActivity.getClass();
+                    View wrongOption;
+                    // Even chance for either option to be the correct one.
+                    if (new Random().nextInt(2) == 1) {
+                        // Assumes questions is non-empty; only the first entry is used.
+                        whichOneActivity.currentSoundId = ((WhichOneQuestion) whichOneActivity.questions.get(0)).firstSoundId;
+                        if (!whichOneActivity.soundMuted) {
+                            whichOneActivity.soundManager.playSound(((WhichOneQuestion) whichOneActivity.questions.get(0)).firstSoundId);
+                        }
+                        whichOneActivity.firstOption.setTag("correct");
+                        wrongOption = whichOneActivity.secondOption;
+                    } else {
+                        whichOneActivity.currentSoundId = ((WhichOneQuestion) whichOneActivity.questions.get(0)).secondSoundId;
+                        if (!whichOneActivity.soundMuted) {
+                            whichOneActivity.soundManager.playSound(((WhichOneQuestion) whichOneActivity.questions.get(0)).secondSoundId);
+                        }
+                        whichOneActivity.secondOption.setTag("correct");
+                        wrongOption = whichOneActivity.firstOption;
+                    }
+                    // Clears any "correct" tag left from a previous round, so exactly one option
+                    // holds it.
+                    wrongOption.setTag(null);
+                    // Options become clickable only after the tags are set.
+                    whichOneActivity.firstOption.setClickable(true);
+                    whichOneActivity.secondOption.setClickable(true);
+                    animationDrawable.stop();
+                    whichOneActivity.owl.setImageResource(R.drawable.owl_tap2);
+                    return;
+                }
+        }
+    }
+
+    public DiffGameOverRunnable(WhichOneActivity whichOneActivity, AnimationDrawable animationDrawable, int i) {
+        this.action = i;
+        this.activity = whichOneActivity;
+        this.animation = animationDrawable;
+    }
+}

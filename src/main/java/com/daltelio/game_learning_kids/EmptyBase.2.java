@@ -1,0 +1,6 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Declares no members; subclasses gain only this common supertype.
+ */
+public abstract class EmptyBase {}

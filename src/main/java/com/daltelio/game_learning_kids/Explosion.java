@@ -1,0 +1,25 @@
+package com.daltelio.game_learning_kids;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.util.Log;
+
+import java.util.Random;
+
+public final class Explosion {
+    public boolean active = false;
+    public int currentFrame;
+    public final FloatingSprite2[] particles;
+    public final Random random;
+
+    public Explosion(Context context, int resId, int numParticles) {
+        Log.d("", "Explosion created at 0");
+        this.random = new Random();
+        AudioManager audioManager = (AudioManager) context.getSystemService("audio");
+        this.currentFrame = 0;
+        this.particles = new FloatingSprite2[numParticles];
+        for (int i = 0; i < this.particles.length; i++) {
+            this.particles[i] = new FloatingSprite2(context);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * The result is returned as Object, so the caller decides its type.
+ */
+public interface FloatValueEvaluator {
+    Object evaluate(StackState state, float value);
+}

@@ -1,0 +1,169 @@
+package com.daltelio.game_learning_kids;
+
+import android.util.Log;
+import android.widget.ImageView;
+
+import com.daltelio.game_learning_kids.mathmatic.MathQSet.MathQSetAddActivity;
+import com.daltelio.game_learning_kids.numbers.rocket_launch.RocketLaunchingActivity;
+import com.daltelio.game_learning_kids.puzzles.WhichDoesNotBelongsShelvesActivity;
+import com.daltelio.game_learning_kids.puzzles.opositematch.AntoMatchActivity;
+import com.daltelio.game_learning_kids.scene_design.SceneDesignerActivity;
+import com.daltelio.game_learning_kids.shapes.DuckGoActivity;
+import com.daltelio.game_learning_kids.shapes.ShapePracticeActivity;
+import com.daltelio.game_learning_kids.vehicles.VehicleQuizActivity;
+
+/**
+ * One callback object serves several game screens. Each interface method casts target to the
+ * screen it serves, so a call on a controller built for another screen throws ClassCastException.
+ */
+public final class GalleryController implements Action2, BooleanCallback, DragListener2, ActivityEventListener {
+    // Selects which game screen the target is and how invoke() restarts it.
+    public final int kind;
+    public final GalleryActionsBase target;
+
+    public GalleryController(GalleryActionsBase base, int kind) {
+        this.kind = kind;
+        this.target = base;
+    }
+
+    @Override
+    public final void invoke() {
+        // Only kinds 0, 2, 6 and 7 have their own branch. Every other kind treats target as
+        // VehicleQuizActivity.
+        switch (kind) {
+            case 0:
+                MathQSetAddActivity addActivity = (MathQSetAddActivity) target;
+                // 8 is View.GONE, so the balloon layer is hidden and takes no layout space before
+                // the new equations are built.
+                addActivity.balloonContainer.setVisibility(8);
+                addActivity.bindViews();
+                addActivity.generateEquations();
+                addActivity.populateEquationRows();
+                // The next question starts one second after the rows are repopulated.
+                addActivity.uiHandler.postDelayed(new NextQuestionTask(addActivity, 0), 1000L);
+                return;
+            case 2:
+                WhichDoesNotBelongsShelvesActivity shelvesActivity = (WhichDoesNotBelongsShelvesActivity) target;
+                shelvesActivity.balloonContainer.setVisibility(8);
+                // Round state is reset before setupRound runs, so the round starts with count 0,
+                // all nine shelf slots visible and the four item images blank and clickable again.
+                shelvesActivity.roundType = 0;
+                shelvesActivity.shelfSlot11.setVisibility(0);
+                shelvesActivity.shelfSlot12.setVisibility(0);
+                shelvesActivity.shelfSlot13.setVisibility(0);
+                shelvesActivity.shelfSlot21.setVisibility(0);
+                shelvesActivity.shelfSlot22.setVisibility(0);
+                shelvesActivity.shelfSlot23.setVisibility(0);
+                shelvesActivity.shelfSlot31.setVisibility(0);
+                shelvesActivity.shelfSlot32.setVisibility(0);
+                shelvesActivity.shelfSlot33.setVisibility(0);
+                // Resource id 0 clears the image.
+                shelvesActivity.itemImage1.setImageResource(0);
+                shelvesActivity.itemImage2.setImageResource(0);
+                shelvesActivity.itemImage3.setImageResource(0);
+                shelvesActivity.itemImage4.setImageResource(0);
+                shelvesActivity.roundCount = 0;
+                shelvesActivity.skipFeedback = false;
+                shelvesActivity.itemImage1.setClickable(true);
+                shelvesActivity.itemImage2.setClickable(true);
+                shelvesActivity.itemImage3.setClickable(true);
+                shelvesActivity.itemImage4.setClickable(true);
+                // 4 is View.INVISIBLE: the layer stays in the layout but is not drawn.
+                shelvesActivity.layerContainer.setVisibility(4);
+                shelvesActivity.scratchContainer.setVisibility(0);
+                shelvesActivity.scratchLayout.setVisibility(0);
+                shelvesActivity.setupRound();
+                return;
+            case 6:
+                DuckGoActivity duckGoActivity = (DuckGoActivity) target;
+                duckGoActivity.balloonContainer.setVisibility(8);
+                duckGoActivity.setupRound();
+                // The duck state below is set after setupRound, so these are the values the round
+                // starts with.
+                duckGoActivity.duckStep = 0;
+                duckGoActivity.duckPos5View.setVisibility(4);
+                duckGoActivity.rightDuckView.setVisibility(4);
+                duckGoActivity.leftDuckView.setVisibility(0);
+                duckGoActivity.leftDuckView.setImageResource(R.drawable.duck_sad);
+                duckGoActivity.ducklingView.setImageResource(R.drawable.duckling_sad);
+                duckGoActivity.soundPlayer.play(R.raw.duck_anim);
+                return;
+            case 7:
+                ShapePracticeActivity shapePracticeActivity = (ShapePracticeActivity) target;
+                // The counters are zeroed before populateBoard builds the new board.
+                shapePracticeActivity.clickCount = 0;
+                shapePracticeActivity.matchedCount = 0;
+                shapePracticeActivity.balloonContainer.setVisibility(8);
+                shapePracticeActivity.populateBoard();
+                return;
+            default:
+                VehicleQuizActivity vehicleQuizActivity = (VehicleQuizActivity) target;
+                vehicleQuizActivity.balloonContainer.setVisibility(8);
+                vehicleQuizActivity.setupRound();
+                return;
+        }
+    }
+
+    @Override
+    public final void onValueChanged(boolean newValue) {
+        AntoMatchActivity antoMatchActivity = (AntoMatchActivity) target;
+        // selectedIndex grows on every call. On true, the incremented value is recorded as
+        // progress before both counters reset to 0. The next round then starts one second after
+        // the clap.
+        int i = antoMatchActivity.selectedIndex + 1;
+        antoMatchActivity.selectedIndex = i;
+        if (newValue) {
+            antoMatchActivity.settingsHelper.recordProgress(i, antoMatchActivity.counter, antoMatchActivity.getString(R.string.pu_opposite), false);
+            antoMatchActivity.counter = 0;
+            antoMatchActivity.selectedIndex = 0;
+            antoMatchActivity.soundPlayer.play(R.raw.clap);
+            antoMatchActivity.uiHandler.postDelayed(new AntoMatchRunnable(antoMatchActivity, 0), 1000L);
+        }
+    }
+
+    @Override
+    public final void onSoundDone() {
+        SceneDesignerActivity sceneDesignerActivity = (SceneDesignerActivity) target;
+        // The sound plays only while the designer is active.
+        if (sceneDesignerActivity.active) {
+            sceneDesignerActivity.soundPlayer.play(R.raw.colortouch8);
+        }
+    }
+
+    @Override
+    public final void onDrop(int index) {
+        SceneDesignerActivity sceneDesignerActivity = (SceneDesignerActivity) target;
+        if (sceneDesignerActivity.active) {
+            sceneDesignerActivity.soundPlayer.play(R.raw.colortouch6);
+        }
+        // The overlay's values are read before overlay is set to null below, so overlay must be
+        // non-null on entry. The index is expected to name the overlay's child in sceneLayout.
+        int drawableId = ((SceneDesignerActivity) target).overlay.getDrawableId();
+        sceneDesignerActivity.sceneView.addDrawable(((SceneDesignerActivity) target).overlay.getCurrentAngle(), drawableId, ((SceneDesignerActivity) target).overlay.getSize(), ((SceneDesignerActivity) target).overlay.getPoints(), ((SceneDesignerActivity) target).overlay.scenePos);
+        ((SceneDesignerActivity) target).sceneLayout.performClick();
+        ((SceneDesignerActivity) target).sceneLayout.removeViewAt(index);
+        ((SceneDesignerActivity) target).overlay = null;
+        Log.d("dsds", "onDrop2 called " + ((SceneDesignerActivity) target).sceneLayout.getChildCount());
+    }
+
+    @Override
+    public final void onRemoveView(int index) {
+        SceneDesignerActivity sceneDesignerActivity = (SceneDesignerActivity) target;
+        // Only the sound depends on active; the view at index is removed in either case.
+        if (sceneDesignerActivity.active) {
+            sceneDesignerActivity.soundPlayer.play(R.raw.colortouch3);
+        }
+        ((SceneDesignerActivity) target).sceneLayout.removeViewAt(index);
+    }
+
+    /**
+     * fullCells is a zero-based child index in batteryContainer, and the counter shows it
+     * one-based. For example, 2 fills the third cell and displays "3". That child must be an
+     * ImageView.
+     */
+    public final void updateFuelGauge(int fullCells) {
+        RocketLaunchingActivity rocketActivity = (RocketLaunchingActivity) target;
+        ((ImageView) rocketActivity.batteryContainer.getChildAt(fullCells)).setImageResource(R.drawable.fuel_full);
+        rocketActivity.counterText.setText("" + (fullCells + 1));
+    }
+}

@@ -1,0 +1,28 @@
+package com.daltelio.game_learning_kids;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class GalleryViewHolder2 extends BaseViewHolder {
+
+    public final ImageView image;
+    public final RelativeLayout parent;
+    public final RelativeLayout imageParent;
+    public final TextView itemText;
+    public final ImageView lockIcon;
+
+    /**
+     * Views are looked up once per holder rather than on every bind. Each id must exist in the
+     * inflated layout or its field is null; a view of another type throws ClassCastException.
+     */
+    public GalleryViewHolder2(View view) {
+        super(view);
+        image = (ImageView)view.findViewById(R.id.gallery_img);
+        parent = (RelativeLayout)view.findViewById(R.id.gallery_parent);
+        imageParent = (RelativeLayout)view.findViewById(R.id.gallery_img_parent);
+        itemText = (TextView)view.findViewById(R.id.gallery_item_text);
+        lockIcon = (ImageView)view.findViewById(R.id.lock);
+    }
+}

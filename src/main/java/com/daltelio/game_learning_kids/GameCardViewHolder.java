@@ -1,0 +1,25 @@
+package com.daltelio.game_learning_kids;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Looks up a game card's name, image and lock views once, when the holder is created.
+ */
+public final class GameCardViewHolder extends ViewHolderBase {
+    /**
+     * Item type value for this holder; the adapter's type checks must use the same value.
+     */
+    public static final int viewType = 0;
+    public final TextView gameNameView;
+    public final ImageView cardImageView;
+    public final ImageView lockView;
+
+    public GameCardViewHolder(View itemView) {
+        super(itemView);
+        gameNameView = (TextView) itemView.findViewById(R.id.GameNameId);
+        cardImageView = (ImageView) itemView.findViewById(R.id.imgInCardId);
+        lockView = (ImageView) itemView.findViewById(R.id.lock);
+    }
+}

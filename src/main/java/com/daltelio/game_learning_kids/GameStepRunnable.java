@@ -1,0 +1,207 @@
+package com.daltelio.game_learning_kids;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.TranslateAnimation;
+import android.widget.ImageView;
+
+/**
+ * caseId selects one game step. Steps chain by posting further GameStepRunnables on the host
+ * handler; any id outside 0 to 15 shows the replay dialog.
+ */
+public final class GameStepRunnable implements Runnable {
+    public final FishCountingFragment host;
+    public final int caseId;
+
+    public GameStepRunnable(FishCountingFragment host, int caseId) {
+        this.caseId = caseId;
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        switch (this.caseId) {
+            case 0:
+                // Every sound in this class is skipped while the host is paused; the rest of the
+                // step still runs.
+                if (!host.paused) {
+                    host.soundPlayer.playSound(R.raw.color_green);
+                    return;
+                }
+                return;
+            case 1: {
+                int i1 = FishCountingFragment.INITIAL_STATE;
+                host.showSecondScene();
+                return;
+            }
+            case 2:
+                if (!host.paused) {
+                    host.soundPlayer.playSound(R.raw.color_red);
+                    return;
+                }
+                return;
+            case 3: {
+                int i1 = FishCountingFragment.INITIAL_STATE;
+                host.showSecondScene();
+                return;
+            }
+            case 4: {
+                int i1 = FishCountingFragment.INITIAL_STATE;
+                // Both hint views get the same hand animation, shortened to 500 ms. Step 6 is
+                // posted 3 s later.
+                Animation loadAnimation = AnimationUtils.loadAnimation(host.getContext(), R.anim.hand_anim);
+                loadAnimation.setDuration(500L);
+                host.hintView1.startAnimation(loadAnimation);
+                Animation loadAnimation2 = AnimationUtils.loadAnimation(host.getContext(), R.anim.hand_anim);
+                loadAnimation2.setDuration(500L);
+                host.hintView2.startAnimation(loadAnimation2);
+                if (!host.paused) {
+                    host.soundPlayer.playSound(R.raw.do_you_think_there_are_more);
+                }
+                host.handler.postDelayed(new GameStepRunnable(host, 6), 3000L);
+                return;
+            }
+            case 5:
+                host.hintHand.setVisibility(View.VISIBLE);
+                final View view = host.hintHand;
+                // Moves the hand 300 px right and 420 px up. A repeat count of -1 makes it loop
+                // without end.
+                TranslateAnimation translateAnimation = new TranslateAnimation(0.0F, 300.0F, 0.0F, -420.0F);
+                AnimationHelper2.applyTiming(translateAnimation, 1000L, -1, -1);
+                view.startAnimation(translateAnimation);
+                translateAnimation.setRepeatCount(-1);
+                translateAnimation.setAnimationListener(new AnimationCallback2(27, host, view));
+                return;
+            case 6:
+                if (!host.paused) {
+                    host.soundPlayer.playSound(R.raw.green_fishes_or_red_fishes);
+                }
+                FishCountingFragment fragment = host;
+                final View view1 = host.tickLabel1;
+                final Animation fadeIn = AnimationUtils.loadAnimation(host.getActivity(), R.anim.fade_in);
+                final Animation secondFadeIn = AnimationUtils.loadAnimation(host.getActivity(), R.anim.fade_in);
+                fadeIn.setDuration(1500L);
+                view1.startAnimation(fadeIn);
+                // Fades tickLabel1 in over 1.5 s. Its listener is handed the second fade-in, whose
+                // own listener is FishCountingStepListener step 2.
+                fadeIn.setAnimationListener(new FishCountingAnimationListener(fragment, fadeIn, view1, secondFadeIn, 6));
+                secondFadeIn.setAnimationListener(new FishCountingStepListener(fragment, 2));
+                return;
+            case 7:
+                host.leftFishLayout.setVisibility(4);
+                host.rightFishLayout.setVisibility(4);
+                host.midBoat1.setVisibility(View.VISIBLE);
+                host.midBoat2.setVisibility(View.VISIBLE);
+                host.board1.setVisibility(4);
+                host.board2.setVisibility(4);
+                host.tick2.setVisibility(4);
+                host.flag2.setVisibility(4);
+                host.bigFish1.setVisibility(View.VISIBLE);
+                host.bigFish2.setVisibility(View.VISIBLE);
+                host.operatorImage.setVisibility(View.VISIBLE);
+                // blueCount greater leads to steps 8 to 10, smaller leads to 11 to 13, each posted
+                // 1.0, 2.2 and 3.6 s later. On a tie the views are switched but no step follows.
+                if (host.blueCount > host.redCount) {
+                    Log.e("Winn", "green");
+                    // Stopping first cuts off any sound still playing before the result sound
+                    // starts.
+                    host.soundPlayer.stop();
+                    if (!host.paused) {
+                        host.soundPlayer.playSound(R.raw.color_green);
+                    }
+                    host.handler.postDelayed(new GameStepRunnable(host, 8), 1000L);
+                    host.handler.postDelayed(new GameStepRunnable(host, 9), 2200L);
+                    host.handler.postDelayed(new GameStepRunnable(host, 10), 3600L);
+                    return;
+                }
+                if (host.blueCount < host.redCount) {
+                    // Flips the operator image horizontally for the less-than branch.
+                    host.operatorImage.setScaleX(-1.0F);
+                    host.soundPlayer.stop();
+                    if (!host.paused) {
+                        host.soundPlayer.playSound(R.raw.color_green);
+                    }
+                    host.handler.postDelayed(new GameStepRunnable(host, 11), 1000L);
+                    host.handler.postDelayed(new GameStepRunnable(host, 12), 2200L);
+                    host.handler.postDelayed(new GameStepRunnable(host, 13), 3600L);
+                    Log.e("Winn", "orange");
+                    return;
+                }
+                return;
+            case 8:
+                host.soundPlayer.stop();
+                if (!host.paused) {
+                    host.soundPlayer.playSound(R.raw.is_greater_than);
+                    return;
+                }
+                return;
+            case 9:
+                host.soundPlayer.stop();
+                if (!host.paused) {
+                    host.soundPlayer.playSound(R.raw.color_red);
+                    return;
+                }
+                return;
+            case 10: {
+                int i1 = FishCountingFragment.INITIAL_STATE;
+                host.scheduleResult();
+                return;
+            }
+            case 11:
+                host.soundPlayer.stop();
+                if (!host.paused) {
+                    host.soundPlayer.playSound(R.raw.is_less_than);
+                    return;
+                }
+                return;
+            case 12:
+                host.soundPlayer.stop();
+                if (!host.paused) {
+                    host.soundPlayer.playSound(R.raw.color_red);
+                    return;
+                }
+                return;
+            case 13: {
+                int i1 = FishCountingFragment.INITIAL_STATE;
+                host.scheduleResult();
+                return;
+            }
+            case 14: {
+                int i1 = FishCountingFragment.INITIAL_STATE;
+                host.updateActivity(false);
+                return;
+            }
+            case 15: {
+                int i1 = FishCountingFragment.INITIAL_STATE;
+                host.updateActivity(false);
+                return;
+            }
+            default:
+                if (!host.paused) {
+                    host.soundPlayer.playSound(R.raw.fail_trumpet);
+                }
+                final Dialog dialog = new Dialog(host.getActivity(), R.style.AlertDialogCustom);
+                dialog.setContentView(R.layout.replay);
+                // Flag 8 is set before the dialog is shown and cleared only after it. The clearing
+                // runs even when paused and the dialog stays hidden.
+                dialog.getWindow().setFlags(8, 8);
+                // Back presses and outside touches do not dismiss the dialog.
+                dialog.setCancelable(false);
+                dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
+                final ImageView replayButton = (ImageView) dialog.findViewById(R.id.replay);
+                ImageView noReplayButton = (ImageView) dialog.findViewById(R.id.noreplay);
+                replayButton.setOnClickListener(new ActionClickListener(host, dialog, replayButton, 16));
+                noReplayButton.setOnClickListener(new ClickRouter(host, 27));
+                // While paused, the dialog is built but never shown.
+                if (!host.paused) {
+                    dialog.show();
+                }
+
+                dialog.getWindow().clearFlags(8);
+        }
+    }
+}

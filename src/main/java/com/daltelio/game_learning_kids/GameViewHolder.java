@@ -1,0 +1,26 @@
+package com.daltelio.game_learning_kids;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class GameViewHolder extends ViewHolderBase {
+    public final TextView gameName;
+    public final ImageView cardImage;
+    public final ImageView lockIcon;
+    /**
+     * Single row type; it is 0.
+     */
+    public static final int VIEW_TYPE = 0;
+
+    /**
+     * Each lookup gives null if the layout lacks that id, so the item layout must contain all
+     * three.
+     */
+    public GameViewHolder(View itemView) {
+        super(itemView);
+        this.gameName = (TextView) itemView.findViewById(R.id.GameNameId);
+        this.cardImage = (ImageView) itemView.findViewById(R.id.imgInCardId);
+        this.lockIcon = (ImageView) itemView.findViewById(R.id.lock);
+    }
+}

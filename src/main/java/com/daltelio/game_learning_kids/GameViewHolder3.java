@@ -1,0 +1,28 @@
+package com.daltelio.game_learning_kids;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the views of one game card: name text, picture and lock icon.
+ */
+public final class GameViewHolder3 extends ViewHolderBase {
+
+    public final TextView gameName;
+    public final ImageView image;
+    public final ImageView lockIcon;
+    /**
+     * Constant view type 0, the same for every instance.
+     */
+    public static final int viewType = 0;
+
+    public GameViewHolder3(View view) {
+        super(view);
+        this.gameName = (TextView) view.findViewById(R.id.GameNameId);
+        this.image = (ImageView) view.findViewById(R.id.imgInCardId);
+        this.lockIcon = (ImageView) view.findViewById(R.id.lock);
+    }
+
+
+}

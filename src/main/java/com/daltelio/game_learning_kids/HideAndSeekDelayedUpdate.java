@@ -1,0 +1,30 @@
+package com.daltelio.game_learning_kids;
+
+import com.daltelio.game_learning_kids.games.hide_n_seek.HideandSeekActivity;
+
+public final class HideAndSeekDelayedUpdate implements Runnable {
+    public final int action;
+    public final HideandSeekActivity activity;
+
+    public HideAndSeekDelayedUpdate(HideandSeekActivity hideandSeekActivity, int i) {
+        this.action = i;
+        this.activity = hideandSeekActivity;
+    }
+
+    @Override
+    public final void run() {
+        // 0 unlocks input, 1 shows the closeEye12/22 pair, and every other value shows the
+        // closeEye13/23 pair.
+        int i = this.action;
+        if (i == 0) {
+            this.activity.inputLocked = false;
+        } else if (i != 1) {
+            // setVisibility(0) is View.VISIBLE.
+            this.activity.closeEye13.setVisibility(0);
+            this.activity.closeEye23.setVisibility(0);
+        } else {
+            this.activity.closeEye12.setVisibility(0);
+            this.activity.closeEye22.setVisibility(0);
+        }
+    }
+}

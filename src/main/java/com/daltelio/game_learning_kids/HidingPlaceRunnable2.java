@@ -1,0 +1,35 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Mode 0 hides the found animal and plays the reward. Any other mode prompts the player and
+ * re-enables every click.
+ */
+public final class HidingPlaceRunnable2 implements Runnable {
+    @Override
+    public final void run() {
+        int i = this.mode;
+        HideAndSeekSceneFragment fragment = this.owner;
+        switch (i) {
+            case 0:
+                fragment.theAnimalImage.setVisibility(8);
+                fragment.rewardController.play();
+                return;
+            default:
+                // Clicks are re-enabled even when the prompt sound is suppressed.
+                if (!fragment.soundSuppressed) {
+                    fragment.soundPlayer.playSound(R.raw.touch_a_hiding_place_to_look_for);
+                }
+                fragment.enableAllClicks();
+                return;
+        }
+    }
+
+    public HidingPlaceRunnable2(HideAndSeekSceneFragment fragment, int i) {
+        this.mode = i;
+        this.owner = fragment;
+    }
+
+    public final int mode;
+
+    public final HideAndSeekSceneFragment owner;
+}

@@ -1,0 +1,15 @@
+package com.daltelio.game_learning_kids;
+
+import android.view.View;
+import android.widget.ImageView;
+
+public final class ImageTickViewHolder extends ViewHolderBase {
+    public final ImageView imageView;
+    public final ImageView tickImageView;
+
+    public ImageTickViewHolder(View view) {
+        super(view);
+        this.imageView = (ImageView) view.findViewById(R.id.imageview);
+        this.tickImageView = (ImageView) view.findViewById(R.id.imageviewTick);
+    }
+}

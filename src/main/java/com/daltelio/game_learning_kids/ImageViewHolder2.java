@@ -1,0 +1,21 @@
+package com.daltelio.game_learning_kids;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+/**
+ * The R.id.imageView view is cast to FrameLayout, so the item layout must use one for that id.
+ */
+public final class ImageViewHolder2 extends BaseViewHolder {
+    public final FrameLayout frameImage;
+    public final ImageView insideImage;
+    public final ImageView lockImage;
+
+    public ImageViewHolder2(View view) {
+        super(view);
+        this.frameImage = (FrameLayout) view.findViewById(R.id.imageView);
+        this.insideImage = (ImageView) view.findViewById(R.id.imageViewInside);
+        this.lockImage = (ImageView) view.findViewById(R.id.lock);
+    }
+}

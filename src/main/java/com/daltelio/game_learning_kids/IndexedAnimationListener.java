@@ -1,0 +1,306 @@
+package com.daltelio.game_learning_kids;
+
+import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.daltelio.game_learning_kids.numbers.connectdots.ConnectDotsActivity;
+import com.daltelio.game_learning_kids.puzzles.LostObjectPeekaboo;
+import com.daltelio.game_learning_kids.puzzles.PixelPuzzleActivity;
+import com.daltelio.game_learning_kids.puzzles.SortingGamePuzzle;
+import com.daltelio.game_learning_kids.scene_design.SDGallery;
+import com.daltelio.game_learning_kids.shapes.ShapeRocketActivity;
+import com.daltelio.game_learning_kids.stickerbook.StickerBookActivity;
+
+import java.util.Random;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs the animation callbacks for several screens, chosen by kind. The type of target depends on
+ * kind: 0 to 2 are counting fragments, 3 is another IndexedAnimationListener, 4 is
+ * ConnectDotsActivity, 5 is PeekabooAnimationRunnable, 6 is OddOneOutAnimationListener2, 7 is
+ * PixelPuzzleActivity, 8 is SortingGamePuzzle, 9 is PuzzleTouchListener and 10 is SDGallery. Any
+ * other kind, negative ones included, falls to default and needs a ShapeRocketActivity. A
+ * mismatched target throws ClassCastException.
+ */
+public final class IndexedAnimationListener implements Animation.AnimationListener
+{
+    // Selects which screen's behaviour this listener runs; target is that screen's object.
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onAnimationRepeat(final Animation animation) {
+        switch (kind) {
+            case 9:
+                // Interaction is enabled again on every repeat, not only once at the end.
+                SortingGamePuzzle.enableInteraction(((PuzzleTouchListener)target).puzzle);
+                break;
+        }
+    }
+
+    @Override
+    public final void onAnimationStart(final Animation animation) {
+        switch (kind) {
+            case 0:
+                break;
+            case 1:
+                break;
+            case 2:
+                break;
+            case 3:
+                break;
+            case 4:
+                break;
+            case 5:
+                // The bicycle view becomes visible (0) as the animation starts. It is enabled
+                // again in onAnimationEnd.
+                final PeekabooAnimationRunnable peekabooAnimationRunnable = (PeekabooAnimationRunnable)target;
+                peekabooAnimationRunnable.peekaboo.bicycleView.setVisibility(0);
+                peekabooAnimationRunnable.peekaboo.soundPlayer.play(R.raw.bicycle_anim);
+                break;
+            case 6:
+                break;
+            case 7:
+                final PixelPuzzleActivity pixelPuzzleActivity = (PixelPuzzleActivity)target;
+                pixelPuzzleActivity.peekingImage.setVisibility(0);
+                break;
+            case 8:
+                // The round is prepared and the three bins hidden (4) while the intro animation
+                // runs. onAnimationEnd shows them again.
+                final SortingGamePuzzle sortingGamePuzzle = (SortingGamePuzzle)target;
+                sortingGamePuzzle.prepareRound();
+                sortingGamePuzzle.firstBin.setVisibility(4);
+                sortingGamePuzzle.secondBin.setVisibility(4);
+                sortingGamePuzzle.thirdBin.setVisibility(4);
+                break;
+            case 9:
+                ((PuzzleTouchListener)target).puzzle.shadowView.setVisibility(0);
+                break;
+            case 10:
+                break;
+            default:
+                // The boing is skipped while paused, but the current shape is still made visible.
+                final ShapeRocketActivity shapeRocketActivity = (ShapeRocketActivity)target;
+                if (!shapeRocketActivity.isPaused) {
+                    shapeRocketActivity.soundPlayer.play(R.raw.random_anim_boing);
+                }
+                shapeRocketActivity.shapeViews[shapeRocketActivity.shapeIndex].setVisibility(0);
+                break;
+        }
+    }
+
+    @Override
+    public final void onAnimationEnd(final Animation animation) {
+        switch (kind) {
+            case 0:
+                final AntCountingFragment antCountingFragment = (AntCountingFragment)target;
+                antCountingFragment.redChoice.setEnabled(true);
+                antCountingFragment.blackChoice.setEnabled(true);
+                break;
+            case 1:
+                final BeeCountingFragment beeCountingFragment = (BeeCountingFragment)target;
+                beeCountingFragment.firstChoice.setEnabled(true);
+                beeCountingFragment.secondChoice.setEnabled(true);
+                break;
+            case 2:
+                final FishCountingFragment fishCountingFragment = (FishCountingFragment)target;
+                fishCountingFragment.firstChoice.setEnabled(true);
+                fishCountingFragment.secondChoice.setEnabled(true);
+                break;
+            case 3:
+                // Kind 3 is created in kind 4 below with that listener as target, so the activity
+                // sits one level further in.
+                final IndexedAnimationListener obj = (IndexedAnimationListener)target;
+                ((ConnectDotsActivity)obj.target).soundPlayer.play(R.raw.random_squeaky_pop);
+                final ConnectDotsActivity dotsActivity = (ConnectDotsActivity)obj.target;
+                if (dotsActivity.lastDotView != null) {
+                    dotsActivity.lastDotView.setVisibility(8);
+                }
+                dotsActivity.playSparkEffect(dotsActivity, (View)dotsActivity.dotViews.get(dotsActivity.dotIndex));
+                ((ImageView)dotsActivity.dotViews.get(dotsActivity.dotIndex)).setColorFilter(null);
+                Log.d("dsds", "hear4");
+                break;
+            case 4:
+                Log.d("dsds", "hear3");
+                final ConnectDotsActivity connectDotsActivity = (ConnectDotsActivity)target;
+                connectDotsActivity.playSparkEffect(connectDotsActivity, connectDotsActivity.lastDotView);
+                connectDotsActivity.finishImage.setVisibility(0);
+                connectDotsActivity.finishImage.setColorFilter(null);
+                connectDotsActivity.soundPlayer.play(R.raw.random_effect_sparkle);
+                final AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
+                alphaAnimation.setInterpolator(new AccelerateInterpolator());
+                alphaAnimation.setDuration(300L);
+                // Passes this kind 4 listener, not the activity, as the target of the kind 3 fade.
+                alphaAnimation.setAnimationListener(new IndexedAnimationListener(this, 3));
+                ((ImageView)connectDotsActivity.dotViews.get(connectDotsActivity.dotIndex)).startAnimation(alphaAnimation);
+                // Rounds remain, so the next round starts 700 ms later and nothing below runs. A
+                // negative count matches neither branch and does nothing.
+                if (connectDotsActivity.remainingRounds >= 1) {
+                    new Handler().postDelayed(new ActivityActionRunnable(this, 17), 700L);
+                    return;
+                }
+                if (connectDotsActivity.remainingRounds == 0) {
+                    connectDotsActivity.progressManager.saveProgress(1, 1, connectDotsActivity.getString(R.string.num_connect), false);
+                    // nextInt(3) yields 0, 1 or 2. 1 opens the sticker book, 2 opens the diamond
+                    // reward, and 0 celebrates on this screen without leaving it.
+                    final int nextInt = new Random().nextInt(3);
+                    Intent intent;
+                    if (nextInt == 1) {
+                        // The connect-dots screen is stored before this one finishes.
+                        IntentHolder.pendingIntent = new Intent(connectDotsActivity.getApplicationContext(), ConnectDotsActivity.class);
+                        connectDotsActivity.finish();
+                        intent = new Intent(connectDotsActivity, StickerBookActivity.class);
+                    }
+                    else if (nextInt == 2) {
+                        IntentHolder.pendingIntent = new Intent(connectDotsActivity.getApplicationContext(), ConnectDotsActivity.class);
+                        connectDotsActivity.finish();
+                        intent = new Intent(connectDotsActivity, DiamonRewardActivity.class);
+                    }
+                    else {
+                        connectDotsActivity.soundPlayer.play(R.raw.clap);
+                        connectDotsActivity.soundPlayer.stopAll();
+                        // The round count is reset to 9 only in the branch that stays on this
+                        // screen.
+                        connectDotsActivity.remainingRounds = 9;
+                        connectDotsActivity.celebrationView.setVisibility(0);
+                        final BalloonController balloonController = connectDotsActivity.balloonController;
+                        if (balloonController != null && balloonController.isReady()) {
+                            Utils.appendAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), ParcelWriter.balloonWidthKey, "dsds");
+                            connectDotsActivity.balloonController.launch(10);
+                        }
+                        return;
+                    }
+                    connectDotsActivity.startActivity(intent);
+                    return;
+                }
+                break;
+            case 5:
+                final PeekabooAnimationRunnable peekabooAnimationRunnable = (PeekabooAnimationRunnable)target;
+                peekabooAnimationRunnable.peekaboo.bicycleView.setEnabled(true);
+                final LostObjectPeekaboo peekaboo = peekabooAnimationRunnable.peekaboo;
+                if (!peekaboo.isPaused) {
+                    peekaboo.soundPlayer.play(R.raw.peekaboo);
+                }
+                peekaboo.bearImage.setImageResource(R.drawable.missing_obj_bear_peekaboo);
+                peekaboo.hideObject();
+                break;
+            case 6:
+                final OddOneOutAnimationListener2 oddOneOutAnimationListener2 = (OddOneOutAnimationListener2)target;
+                oddOneOutAnimationListener2.owner.optionsLayout.getChildAt(0).setVisibility(4);
+                oddOneOutAnimationListener2.owner.optionsLayout.startAnimation(oddOneOutAnimationListener2.nextAnimation);
+                break;
+            case 7:
+                final PixelPuzzleActivity pixelPuzzleActivity = (PixelPuzzleActivity)target;
+                ((AnimationDrawable)pixelPuzzleActivity.peekingImage.getDrawable()).start();
+                PixelPuzzleActivity.isEnabled = true;
+                pixelPuzzleActivity.soundPlayer.play(R.raw.random_peeking);
+                pixelPuzzleActivity.peekingFrame.clearAnimation();
+                final DisplayMetrics displayMetrics = new DisplayMetrics();
+                ((WindowManager)pixelPuzzleActivity.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+                final int heightPixels = displayMetrics.heightPixels;
+                try {
+                    final JSONObject jsonObject = new JSONObject(pixelPuzzleActivity.loadPuzzleJson());
+                    if (!pixelPuzzleActivity.pictureCells.isEmpty()) {
+                        // Empties the list so cells from an earlier puzzle are not kept.
+                        pixelPuzzleActivity.pictureCells.removeAll(pixelPuzzleActivity.pictureCells);
+                    }
+                    // Each cell is read from the keys "row"+i, "column"+i and "Color"+i. A missing
+                    // key throws JSONException, which ends loading. Cells added before it stay in
+                    // the list.
+                    for (int i = 0; i < jsonObject.length(); ++i) {
+                        pixelPuzzleActivity.pictureCells.add(new GridCell(jsonObject.getInt("row" + i), jsonObject.getInt("column" + i), jsonObject.getInt("Color" + i)));
+                    }
+                }
+                catch (JSONException ex) {
+                    ex.printStackTrace();
+                }
+                // A square side of the screen height minus a seventh, rounded down to a multiple
+                // of 10 to suit the 10x10 grid. For example, 1080 gives 1080 - 154 = 926, and then
+                // 920.
+                final int n = heightPixels - heightPixels / 7;
+                final int n2 = n - n % 10;
+                final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                layoutParams.height = n2;
+                layoutParams.width = n2;
+                // Gravity 17 centers the square. The -1 (MATCH_PARENT) sizes set above are
+                // overwritten by n2.
+                layoutParams.gravity = 17;
+                pixelPuzzleActivity.auxHelper = new PixelPuzzleView(pixelPuzzleActivity);
+                pixelPuzzleActivity.auxHelper.setNumRows(10);
+                pixelPuzzleActivity.auxHelper.setNumColumns(10);
+                pixelPuzzleActivity.auxHelper.setPicture(pixelPuzzleActivity.pictureCells);
+                pixelPuzzleActivity.puzzleFrame.setLayoutParams(layoutParams);
+                pixelPuzzleActivity.puzzleFrame.removeAllViews();
+                pixelPuzzleActivity.puzzleFrame.addView(pixelPuzzleActivity.auxHelper);
+                // This runs even when the JSON failed to load, so the view may show an empty or
+                // partial picture.
+                new Handler().postDelayed(new PuzzleDittoTask(pixelPuzzleActivity, 0), 1000L);
+                break;
+            case 8:
+                final SortingGamePuzzle sortingGamePuzzle = (SortingGamePuzzle)target;
+                sortingGamePuzzle.firstBin.setVisibility(0);
+                sortingGamePuzzle.secondBin.setVisibility(0);
+                sortingGamePuzzle.thirdBin.setVisibility(0);
+                // The bins are shown and the round is marked active before the board is reset, the
+                // items are placed and shown, and the timer starts. Items therefore never appear
+                // with the bins hidden.
+                sortingGamePuzzle.isRoundActive = Boolean.TRUE;
+                sortingGamePuzzle.sortedCount = 0;
+                sortingGamePuzzle.resetBoard();
+                sortingGamePuzzle.placeItems();
+                sortingGamePuzzle.showItems();
+                sortingGamePuzzle.startTimer();
+                break;
+            case 9:
+                break;
+            case 10:
+                final SDGallery sdGallery = (SDGallery)target;
+                // loadingView may be null, so it is hidden only when present.
+                if (sdGallery.loadingView != null) {
+                    sdGallery.loadingView.setVisibility(8);
+                }
+                break;
+            default:
+                final ShapeRocketActivity shapeRocketActivity = (ShapeRocketActivity)target;
+                // shapeIndex is advanced before the bounds check, so it never stays equal to
+                // shapeViews.length.
+                if (++shapeRocketActivity.shapeIndex < shapeRocketActivity.shapeViews.length) {
+                    shapeRocketActivity.showNextShape();
+                }
+                else {
+                    // After the last shape the index wraps to 0, all six buttons are shown and a
+                    // follow-up task runs 2 s later.
+                    shapeRocketActivity.shapeIndex = 0;
+                    ShapeRocketActivity.onShapesComplete(shapeRocketActivity);
+                    shapeRocketActivity.shapeButton1.setVisibility(0);
+                    shapeRocketActivity.shapeButton2.setVisibility(0);
+                    shapeRocketActivity.shapeButton3.setVisibility(0);
+                    shapeRocketActivity.shapeButton4.setVisibility(0);
+                    shapeRocketActivity.shapeButton5.setVisibility(0);
+                    shapeRocketActivity.shapeButton6.setVisibility(0);
+                    shapeRocketActivity.handler.postDelayed(new ShapeRocketTask(this, 3), 2000L);
+                }
+                break;
+        }
+    }
+
+    /**
+     * Arguments come in the order target, kind. This is the reverse of the field order.
+     */
+    public IndexedAnimationListener(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

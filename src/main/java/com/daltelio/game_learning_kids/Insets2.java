@@ -1,0 +1,18 @@
+package com.daltelio.game_learning_kids;
+
+public final class Insets2 {
+	public final int bottom;
+	public final int left;
+	public final int right;
+	public final int top;
+
+	/**
+	 * Arguments go left, top, right, bottom, unlike the field declaration order.
+	 */
+	public Insets2(int left, int top, int right, int bottom) {
+		this.left = left;
+		this.top = top;
+		this.right = right;
+		this.bottom = bottom;
+	}
+}

@@ -1,0 +1,11 @@
+package com.daltelio.game_learning_kids;
+
+import android.os.IBinder;
+
+public final class InstallReferrerServiceProxy extends BaseServiceProxy implements BridgeInterface {
+    public InstallReferrerServiceProxy(IBinder iBinder) {
+        // The descriptor must match the interface token the remote service checks, or its
+        // transactions are rejected.
+        super(iBinder, "com.google.android.finsky.externalreferrer.IGetInstallReferrerService", 2);
+    }
+}

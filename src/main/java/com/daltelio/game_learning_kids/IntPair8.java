@@ -1,0 +1,14 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Immutable pair of ints; both values are fixed at construction.
+ */
+public final class IntPair8 {
+    public final int first;
+    public final int second;
+
+    public IntPair8(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,28 @@
+package com.daltelio.game_learning_kids;
+
+import android.content.Intent;
+
+/**
+ * data is the only mutable field, so it can be attached after construction.
+ */
+public final class IntentHolder2 {
+    public Intent data;
+    public final boolean finished;
+    public final String message;
+    public final int resultCode;
+    public IntentHolder2(int code, Intent data, String msg, boolean finished) {
+        this.resultCode = code;
+        this.data = data;
+        this.message = msg;
+        this.finished = finished;
+    }
+    /**
+     * This form leaves data null until it is assigned.
+     */
+    public IntentHolder2(boolean finished, int code, String msg)
+    {
+        this.resultCode = code;
+        this.message = msg;
+        this.finished = finished;
+    }
+}

@@ -1,0 +1,12 @@
+package com.daltelio.game_learning_kids;
+
+import java.util.List;
+
+public interface KeyframeSource {
+     List getItems();
+    /**
+     * KeyframeGroup answers true only for exactly one static keyframe.
+     */
+    boolean hasSingleKeyframe();
+     AnimationValue createAnimatable();
+}

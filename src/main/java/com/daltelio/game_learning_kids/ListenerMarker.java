@@ -1,0 +1,3 @@
+package com.daltelio.game_learning_kids;
+
+public interface ListenerMarker {}

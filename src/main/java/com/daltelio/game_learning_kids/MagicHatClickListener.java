@@ -1,0 +1,68 @@
+package com.daltelio.game_learning_kids;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.daltelio.game_learning_kids.animals.MagicHatActivity;
+
+public final class MagicHatClickListener implements View.OnClickListener {
+    public final int mode;
+    public final MagicHatActivity activity;
+
+    public MagicHatClickListener(MagicHatActivity magicHatGameActivity, int i) {
+        this.mode = i;
+        this.activity = magicHatGameActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i;
+        int i2 = this.mode;
+        MagicHatActivity magicHatGameActivity = this.activity;
+        // Mode 0 chooses difficulty 1 and mode 1 chooses difficulty 2. Mode 2 goes back, and any
+        // other mode only plays the click.
+        switch (i2) {
+            case 0:
+                i = MagicHatActivity.defaultValue;
+                magicHatGameActivity.animateClick(view);
+                magicHatGameActivity.soundPlayer.play(R.raw.click);
+                magicHatGameActivity.soundPlayer.play(R.raw.easy);
+                // The shared difficulty is set before the delayed runnable is posted, so the
+                // runnable reads the new value when it runs 1000 ms later.
+                IntentHolder.difficultyLevel = 1;
+                magicHatGameActivity.slideLeft(magicHatGameActivity.curtain1);
+                magicHatGameActivity.slideRight(magicHatGameActivity.curtain2);
+                // 8 is View.GONE. Both level buttons are then disabled so a second tap during the
+                // one-second delay cannot post another start.
+                magicHatGameActivity.levelLayout.setVisibility(8);
+                magicHatGameActivity.gameEasy.setEnabled(false);
+                magicHatGameActivity.gameHard.setEnabled(false);
+                new Handler().postDelayed(new MagicHatRunnable(magicHatGameActivity, 5), 1000L);
+                return;
+            case 1:
+                i = MagicHatActivity.defaultValue;
+                magicHatGameActivity.animateClick(view);
+                magicHatGameActivity.soundPlayer.play(R.raw.click);
+                magicHatGameActivity.soundPlayer.play(R.raw.hard);
+                IntentHolder.difficultyLevel = 2;
+                magicHatGameActivity.slideLeft(magicHatGameActivity.curtain1);
+                magicHatGameActivity.slideRight(magicHatGameActivity.curtain2);
+                magicHatGameActivity.levelLayout.setVisibility(8);
+                magicHatGameActivity.gameEasy.setEnabled(false);
+                magicHatGameActivity.gameHard.setEnabled(false);
+                new Handler().postDelayed(new MagicHatRunnable(magicHatGameActivity, 5), 1000L);
+                return;
+            case 2:
+                i = MagicHatActivity.defaultValue;
+                magicHatGameActivity.animateClick(view);
+                magicHatGameActivity.soundPlayer.play(R.raw.click);
+                magicHatGameActivity.onBackPressed();
+                return;
+            default:
+                i = MagicHatActivity.defaultValue;
+                magicHatGameActivity.animateClick(view);
+                magicHatGameActivity.soundPlayer.play(R.raw.click);
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.daltelio.game_learning_kids;
+
+import android.os.Looper;
+
+public final class MainThreadScheduler extends InitializableComponent {
+
+  public final NotificationHelper startTask = new NotificationHelper(this, 6);
+  public final ConnectTask2 connectTask = new ConnectTask2(this);
+  public final AnalyticsHelper resetTask = new AnalyticsHelper(this, 18);
+  public MainHandler mainHandler;
+
+  public MainThreadScheduler(AnalyticsCore analytics) {
+    super(analytics);
+  }
+
+  @Override
+  public final boolean doInitialize() {
+    return false;
+  }
+
+  /**
+   * Creates the main-looper handler at most once. checkInitialized runs first on every call.
+   */
+  public final void initHandler() {
+    checkInitialized();
+    if (this.mainHandler == null) {
+      this.mainHandler = new MainHandler(Looper.getMainLooper(), 3);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface Marker25 {
+}

@@ -1,0 +1,6 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface Marker32 {}

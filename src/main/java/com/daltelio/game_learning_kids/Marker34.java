@@ -1,0 +1,6 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Declares no methods; implementing it adds no behaviour.
+ */
+public interface Marker34 {}

@@ -1,0 +1,7 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Empty marker interface; implementing it adds no methods or behavior.
+ */
+public interface Marker35 {
+}

@@ -1,0 +1,7 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker5 {
+}

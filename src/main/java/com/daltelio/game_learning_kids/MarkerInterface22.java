@@ -1,0 +1,6 @@
+package com.daltelio.game_learning_kids;
+
+// Marker interface with no members.
+public interface MarkerInterface22 {
+  // Intentionally empty; no members to implement.
+}

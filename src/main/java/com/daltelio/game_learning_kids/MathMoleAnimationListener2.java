@@ -1,0 +1,85 @@
+package com.daltelio.game_learning_kids;
+
+import android.util.Log;
+import android.view.animation.Animation;
+
+import com.daltelio.game_learning_kids.mathmatic.MathMole.MathMoleHardActivity;
+
+public final class MathMoleAnimationListener2 implements Animation.AnimationListener {
+    public final int type;
+    public final MathMoleHardActivity activity;
+
+    public MathMoleAnimationListener2(MathMoleHardActivity mathMoleHardActivity, int i) {
+        this.type = i;
+        this.activity = mathMoleHardActivity;
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationEnd(Animation animation) {
+        int i = this.type;
+        MathMoleHardActivity mathMoleHardActivity = this.activity;
+        switch (i) {
+            case 0:
+                if (!mathMoleHardActivity.gameRunning) {
+                    mathMoleHardActivity.moles[mathMoleHardActivity.firstSlot].setVisibility(8);
+                    mathMoleHardActivity.equationLayouts[mathMoleHardActivity.firstSlot].setVisibility(8);
+                } else if (mathMoleHardActivity.firstSlot >= 0) {
+                    mathMoleHardActivity.animateSlideOut(mathMoleHardActivity.slideOutA, mathMoleHardActivity.firstSlot);
+                }
+                return;
+            case 1:
+                Log.d("isFirstHamHit", String.valueOf(mathMoleHardActivity.firstHit));
+                if (!mathMoleHardActivity.firstHit) {
+                    mathMoleHardActivity.moles[mathMoleHardActivity.firstSlot].setVisibility(8);
+                    mathMoleHardActivity.equationLayouts[mathMoleHardActivity.firstSlot].setVisibility(8);
+                    mathMoleHardActivity.peekFirstMole();
+                }
+                return;
+            case 2:
+                if (!mathMoleHardActivity.gameRunning) {
+                    mathMoleHardActivity.moles[mathMoleHardActivity.secondSlot].setVisibility(8);
+                    mathMoleHardActivity.equationLayouts[mathMoleHardActivity.secondSlot].setVisibility(8);
+                } else if (mathMoleHardActivity.secondSlot >= 0) {
+                    mathMoleHardActivity.animateSlideOut(mathMoleHardActivity.slideOutB, mathMoleHardActivity.secondSlot);
+                }
+                return;
+            case 3:
+                if (!mathMoleHardActivity.secondHit) {
+                    mathMoleHardActivity.moles[mathMoleHardActivity.secondSlot].setVisibility(8);
+                    mathMoleHardActivity.equationLayouts[mathMoleHardActivity.secondSlot].setVisibility(8);
+                    mathMoleHardActivity.peekSecondMole();
+                }
+                return;
+            case 4:
+                if (!mathMoleHardActivity.gameRunning) {
+                    mathMoleHardActivity.moles[mathMoleHardActivity.thirdSlot].setVisibility(8);
+                    mathMoleHardActivity.equationLayouts[mathMoleHardActivity.thirdSlot].setVisibility(8);
+                } else if (mathMoleHardActivity.thirdSlot >= 0) {
+                    mathMoleHardActivity.animateSlideOut(mathMoleHardActivity.slideOutC, mathMoleHardActivity.thirdSlot);
+                }
+                return;
+            default:
+                if (!mathMoleHardActivity.thirdHit) {
+                    mathMoleHardActivity.moles[mathMoleHardActivity.thirdSlot].setVisibility(8);
+                    mathMoleHardActivity.equationLayouts[mathMoleHardActivity.thirdSlot].setVisibility(8);
+                    mathMoleHardActivity.peekThirdMole();
+                }
+                return;
+        }
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationStart(Animation animation) {
+        switch (this.type) {
+            case 1:
+                this.activity.firstHit = false;
+                return;
+            default:
+                return;
+        }
+    }
+}

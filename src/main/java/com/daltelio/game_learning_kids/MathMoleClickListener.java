@@ -1,0 +1,2832 @@
+package com.daltelio.game_learning_kids;
+
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Handler;
+import android.util.Log;
+import android.view.DragEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.TranslateAnimation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.daltelio.game_learning_kids.alphabets.AlphabetsWordBuilder;
+import com.daltelio.game_learning_kids.animals.AnimalMatchActivity;
+import com.daltelio.game_learning_kids.animals.AnimalPracticeActivity;
+import com.daltelio.game_learning_kids.animals.FarmGameActivity;
+import com.daltelio.game_learning_kids.animals.FarmvsjungleActivity;
+import com.daltelio.game_learning_kids.animals.FishTrashGameActivity;
+import com.daltelio.game_learning_kids.colors.ColorTreatActivity;
+import com.daltelio.game_learning_kids.colors.CupCakeGameActivity;
+import com.daltelio.game_learning_kids.colors.ObjectColorMatchingActivity;
+import com.daltelio.game_learning_kids.colors.SeaAnimalColorActivity;
+import com.daltelio.game_learning_kids.environment.MakePairActivity;
+import com.daltelio.game_learning_kids.environment.RoomCleaningActivity;
+import com.daltelio.game_learning_kids.foods.FruitPlayActivity;
+import com.daltelio.game_learning_kids.foods.FruitTruckActivity;
+import com.daltelio.game_learning_kids.foods.MunchingMonsterActivity;
+import com.daltelio.game_learning_kids.games.balance_balloon.BalanceBalloonActivity;
+import com.daltelio.game_learning_kids.music.XylophoneActivity;
+import com.daltelio.game_learning_kids.numbers.ArrangeCalculatorActivity;
+import com.daltelio.game_learning_kids.numbers.Brick_Wall_1020;
+import com.daltelio.game_learning_kids.numbers.GreaterThanLessThanActivity;
+import com.daltelio.game_learning_kids.numbers.NumEquationActivity;
+import com.daltelio.game_learning_kids.numbers.NumFishingActivity;
+import com.daltelio.game_learning_kids.puzzles.KidSudokuActivity;
+import com.daltelio.game_learning_kids.puzzles.RatvsRatActivity;
+import com.daltelio.game_learning_kids.puzzles.RopeWayActivity;
+import com.daltelio.game_learning_kids.stickerbook.StickerBookActivity;
+
+/**
+ * Shared drag listener; {@link #ID} selects which game screen {@link #obj} belongs to.
+ */
+public final class MathMoleClickListener implements View.OnDragListener {
+    /**
+     * Picks the branch in onDrag. Each branch casts obj to one fixed screen type, so ID and target
+     * must be paired. A mismatched target throws ClassCastException on the first drag event the
+     * view receives.
+     */
+    public final int ID;
+    public final Object obj;
+
+    /**
+     * Called for every event this view receives during the drag. draggedCard is overwritten with
+     * the local state each time, even when that is null, and the start branch uses it without a
+     * null check.
+     */
+    private void handleFruitTruckDrag(View view, DragEvent dragEvent) {
+        FruitTruckActivity activity = (FruitTruckActivity) this.obj;
+        activity.draggedCard = (View) dragEvent.getLocalState();
+        int action = dragEvent.getAction();
+        if (action != DragEvent.ACTION_DRAG_STARTED) {
+            if (action == DragEvent.ACTION_DROP && activity.draggedCard != null) {
+                StringBuilder builder = new StringBuilder();
+                RandomUtil.appendDragLog(activity.draggedCard, builder, " : ", view, "DRAG_TEST");
+                try {
+                    // Tags are compared as trimmed strings, so "apple " matches "apple" and an
+                    // Integer 3 matches the String "3". A null tag on either view throws inside
+                    // the try and is only logged. Nothing that already ran is undone.
+                    if (activity.draggedCard.getTag().toString().trim().equals(view.getTag().toString().trim())) {
+                        activity.draggedCard.setVisibility(View.INVISIBLE);
+
+                        ViewUtils.setImageTint((ImageView) view, null);
+                        // counterView rises on a match and falls on a miss, so it can go negative.
+                        activity.counterView++;
+
+                        activity.moveCount++;
+                        activity.rightAnswer.playSound(R.raw.drag_right);
+                        activity.dogView.setImageResource(R.drawable.dog_2);
+                        new Handler().postDelayed(new FruitTruckRunnable(activity, 0), 500);
+
+                        activity.counterIndex++;
+
+                        // The round ends when counterIndex reaches 9. Until then idxValues must
+                        // hold an entry at each new counterIndex, which is read twice below.
+                        if (activity.counterIndex == 9) {
+                            new Handler().postDelayed(new DispatchRunnable(this, 15), 1000);
+                        } else {
+                            Animation animation2 = AnimationUtils.loadAnimation(activity, R.anim.zoom_in_out_low);
+
+                            activity.haystackView.setVisibility(View.VISIBLE);
+                            activity.haystackView.setImageResource(R.drawable.hay_stack_1);
+
+                            // The next card's image and tag come from the same list entry, so the
+                            // tag checked on the next drop belongs to the fruit shown.
+                            activity.dragedView.setImageResource(((FruitItem) activity.idxValues.get(activity.counterIndex)).kind);
+                            activity.dragedView.setTag(((FruitItem) activity.idxValues.get(activity.counterIndex)).label);
+
+                            activity.FruitLayoutView1.startAnimation(animation2);
+                            activity.dragedView.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        activity.counterView--;
+                        activity.draggedCard.setVisibility(View.VISIBLE);
+                        activity.rightAnswer.playSound(R.raw.drag_wrong);
+
+                        activity.dogView.setImageResource(R.drawable.dog_sad);
+                        new Handler().postDelayed(new FruitTruckRunnable(activity, 1), 500);
+                    }
+                } catch (Exception e) {
+                    Log.d("DRAG_TEST", "error: " + e.toString());
+                }
+            }
+
+            // Posted for every event after the start, not only for the drop or the end, and it
+            // runs after this call returns.
+            view.post(new DispatchTask(this, dragEvent, view, 29));
+        } else {
+            activity.draggedCard.clearAnimation();
+            activity.draggedCard.setVisibility(View.INVISIBLE);
+        }
+    }
+
+
+    /**
+     * Keeps the last non-null local state, so draggedItem survives events that carry none. The
+     * start branch uses it without a null check.
+     */
+    private void handleFishTrashDrag(View view, DragEvent dragEvent) {
+        FishTrashGameActivity activity = (FishTrashGameActivity) this.obj;
+        if (dragEvent.getLocalState() != null) {
+            activity.draggedItem = (View) dragEvent.getLocalState();
+        }
+
+        // The helper's return value is used as the event action.
+        int action = RandomUtil.logDragAction(activity.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST", dragEvent);
+        if (action != DragEvent.ACTION_DRAG_STARTED) {
+            if (action == DragEvent.ACTION_DROP) {
+                if (activity.draggedItem != null) {
+                    RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST1111");
+                    // equals on the raw tags means both must have the same type and value, so an
+                    // Integer 1 does not match the String "1". A null tag on the dragged view
+                    // throws here, outside any try.
+                    if (activity.draggedItem.getTag().equals(view.getTag())) {
+                        activity.draggedItem.setVisibility(View.INVISIBLE);
+                        activity.dragAttempts++;
+                        activity.dragCorrect++;
+                        // Matching targets must be ImageViews. The miss branch below reads the id
+                        // without that cast.
+                        int id = ((ImageView) view).getId();
+                        if (id != R.id.trash) {
+                            // The reaction depends on the first entry of itemList. A walrus drop
+                            // reacts only when its height is 2, and a trash drop only when it is
+                            // 1. Other values still count the match but play no sound or face
+                            // change.
+                            if (id == R.id.walrus && ((Dimensions2) activity.itemList.get(0)).height == 2) {
+                                activity.soundManager.playSound(R.raw.chewing_food);
+                                activity.showWalrusHappy();
+                                activity.trashView.setImageResource(R.drawable.fish_sorting_trash_sad);
+                                activity.handler.postDelayed(new FishTrashRunnable(activity, 1), 1000);
+                            }
+                        } else if (((Dimensions2) activity.itemList.get(0)).height == 1) {
+                            activity.soundManager.playSound(R.raw.dustbin_eat);
+                            activity.showTrashHappy();
+                            activity.walrusView.setImageResource(R.drawable.fish_sorting_walrus_sad);
+                            activity.handler.postDelayed(new FishTrashRunnable(activity, 2), 1000);
+                        }
+                        // Posted on every match, whether or not a reaction ran above.
+                        activity.handler.postDelayed(new TaskRunner2(this, 21), 1500);
+                    } else {
+                        // dragAttempts falls on a miss while dragCorrect only grows, so
+                        // dragAttempts can end below dragCorrect or go negative.
+                        activity.dragAttempts--;
+                        activity.soundManager.playSound(R.raw.drag_wrong);
+                        activity.draggedItem.setVisibility(View.VISIBLE);
+
+                        int id = view.getId();
+                        if (id != R.id.trash) {
+                            if (id == R.id.walrus) {
+                                activity.walrusView.setImageResource(R.drawable.fish_sorting_walrus_normal);
+                            }
+                        } else {
+                            activity.trashView.setImageResource(R.drawable.fish_sorting_trash_normal);
+                        }
+                    }
+                }
+            } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
+                RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
+                activity.soundManager.playSound(R.raw.monster_aa_aa);
+                int id = view.getId();
+                // Entering shows the eating face. Exiting or a wrong drop puts the normal face
+                // back, so the two stay paired.
+                if (id == R.id.trash) {
+                    activity.trashView.setImageResource(R.drawable.fish_sorting_trash_eat);
+                } else if (id == R.id.walrus) {
+                    activity.walrusView.setImageResource(R.drawable.fish_sorting_walrus_eat);
+                }
+            } else if (action == DragEvent.ACTION_DRAG_EXITED) {
+                int id = view.getId();
+                if (id != R.id.trash) {
+                    if (id == R.id.walrus) {
+                        activity.walrusView.setImageResource(R.drawable.fish_sorting_walrus_normal);
+                    }
+                } else {
+                    activity.trashView.setImageResource(R.drawable.fish_sorting_trash_normal);
+                }
+            }
+            RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
+            if (activity.draggedItem != null) {
+                // Posted on every event after the start, not only at the end.
+                activity.draggedItem.post(new DispatchTask(this, dragEvent, view, 24));
+            }
+        } else {
+            activity.draggedItem.clearAnimation();
+            StringBuilder builder = RandomUtil.startDragLog(activity.draggedItem, View.INVISIBLE);
+            RandomUtil.appendDragLog(activity.draggedItem, builder, " : ", view, "ACTION_DRAG_STARTED");
+        }
+    }
+
+    /**
+     * Building steps follow imageClicked from 0 to 3. Each correct drop, on any target, advances
+     * it by one, and reaching 4 opens the reward.
+     */
+    private void handleCupCakeDrag(View view, DragEvent dragEvent) {
+        CupCakeGameActivity activity = (CupCakeGameActivity) this.obj;
+        if (dragEvent.getLocalState() != null) {
+            activity.draggedItem = (View) dragEvent.getLocalState();
+        }
+
+        int action = RandomUtil.logDragAction(activity.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST", dragEvent);
+        if (action != DragEvent.ACTION_DRAG_STARTED) {
+            if (action == DragEvent.ACTION_DROP) {
+                if (activity.draggedItem != null) {
+                    RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST1111");
+                    if (activity.draggedItem.getTag().equals(view.getTag())) {
+                        activity.draggedItem.setVisibility(View.INVISIBLE);
+                        view.setVisibility(View.VISIBLE);
+
+                        ParticleEmitter particles = new ParticleEmitter(activity, 10, R.drawable.effect_star3, 600L);
+                        particles.setSpeedRange(0.45F, 0.5F);
+                        particles.oneShot(view, 10);
+
+                        int id = view.getId();
+                        Handler handler = activity.handler;
+                        // A drop on the animal also counts as correct, so it advances imageClicked
+                        // below as well.
+                        if (id == R.id.animalChild) {
+                            if (!activity.isPaused) {
+                                activity.soundManager.playSound(R.raw.chewing_food);
+                            }
+                            activity.playEatingAnimation(activity.animalChildView);
+                            handler.postDelayed(new CupCakeGameRunnable(activity, 0), 2000);
+                        } else if (id == R.id.plateWhole) {
+                            // Every sound in this method is skipped while paused.
+                            if (!activity.isPaused) {
+                                activity.soundManager.pauseSound();
+                            }
+                            int step = activity.imageClicked;
+                            if (step == 0) {
+                                activity.cupcakeBaseView.setVisibility(View.VISIBLE);
+                                // Every step reads entry 0 of cupcakeItems, so the list must be
+                                // non-empty.
+                                activity.cupcakeBaseView.setImageResource(((CupCakeItem) activity.cupcakeItems.get(0)).baseImage);
+                                activity.optionView1.setVisibility(View.INVISIBLE);
+                                activity.optionView2.setVisibility(View.INVISIBLE);
+                                activity.optionView3.setVisibility(View.INVISIBLE);
+                                activity.optionView4.setVisibility(View.INVISIBLE);
+                                handler.postDelayed(new CupCakeGameRunnable(activity, 4), 1000);
+                                activity.refreshOptions();
+                            } else if (step == 1) {
+                                // decorationLayout needs ImageViews at indices 0 and 1. getChildAt
+                                // returns null past the end, and the setImageResource calls that
+                                // follow would then throw.
+                                activity.creamView.setVisibility(View.VISIBLE);
+                                ((ImageView) activity.decorationLayout.getChildAt(0))
+                                        .setImageResource(((CupCakeItem) activity.cupcakeItems.get(0)).decorImageLeft);
+                                ((ImageView) activity.decorationLayout.getChildAt(1))
+                                        .setImageResource(((CupCakeItem) activity.cupcakeItems.get(0)).decorImageRight);
+                                ImageView thirdDecoration = (ImageView) activity.decorationLayout.getChildAt(2);
+                                activity.decorationLayout.setVisibility(View.VISIBLE);
+                                activity.optionView1.setVisibility(View.INVISIBLE);
+                                activity.optionView2.setVisibility(View.INVISIBLE);
+                                activity.optionView3.setVisibility(View.INVISIBLE);
+                                activity.optionView4.setVisibility(View.INVISIBLE);
+                                handler.postDelayed(new CupCakeGameRunnable(activity, 2), 1000);
+                                activity.refreshOptions();
+                                activity.hintView.setVisibility(View.INVISIBLE);
+                            } else if (step == 2) {
+                                activity.cupcakeView.setImageResource(R.drawable.cupcake);
+                                activity.optionView1.setVisibility(View.INVISIBLE);
+                                activity.optionView2.setVisibility(View.INVISIBLE);
+                                activity.optionView3.setVisibility(View.INVISIBLE);
+                                activity.optionView4.setVisibility(View.INVISIBLE);
+                                handler.postDelayed(new CupCakeGameRunnable(activity, 1), 1000);
+                                activity.refreshOptions();
+                                activity.isHintShowing = false;
+                                activity.hintView.setVisibility(View.VISIBLE);
+                                activity.plateView.setVisibility(View.INVISIBLE);
+                                activity.plateShadowView.setVisibility(View.INVISIBLE);
+                            } else if (step == 3) {
+                                activity.toppingView.setImageResource(((CupCakeItem) activity.cupcakeItems.get(0)).toppingImage);
+                                activity.refreshOptions();
+                            }
+                        }
+
+                        // The pre-increment makes the fourth correct drop enable nextButton and
+                        // slide the celebration view in from 2000 px above over 1000 ms;
+                        // setFillAfter keeps it in place. Later drops skip this because the test
+                        // is ==.
+                        if (++activity.imageClicked == 4) {
+                            activity.nextButton.setEnabled(true);
+                            activity.hintView.clearAnimation();
+                            activity.hintView.setVisibility(View.INVISIBLE);
+                            View celebration = activity.celebrationView;
+                            Animation animation = new TranslateAnimation(0.0F, 0.0F, -2000.0F, 0.0F);
+                            animation.setDuration(1000);
+                            animation.setFillAfter(true);
+                            celebration.startAnimation(animation);
+                            animation.setAnimationListener(new CupCakeAnimationListener(activity, 1));
+                            activity.rewardImage.getDrawable();
+                        }
+                        activity.hintView.setEnabled(false);
+
+                        activity.roundCounter++;
+
+                        // isToastSpeak is set here and cleared right below, so progress is
+                        // recorded once per correct drop. A wrong drop only lowers roundCounter,
+                        // and the next record includes that.
+                        activity.isToastSpeak = true;
+
+                        if (!activity.isPaused) {
+                            activity.soundManager.playSound(R.raw.drag_right);
+                        }
+                    } else {
+                        if (!activity.isPaused) {
+                            activity.soundManager.playSound(R.raw.drag_wrong);
+                        }
+                        activity.draggedItem.setVisibility(View.VISIBLE);
+                        activity.roundCounter--;
+                    }
+
+                    if (activity.isToastSpeak) {
+                        activity.isToastSpeak = false;
+                        // Records with a first value of 1 and the running roundCounter. For
+                        // example, starting from 0, two wrong drops then a right one give
+                        // roundCounter -1.
+                        activity.resultCodeTracker.recordProgress(1, activity.roundCounter, activity.getString(R.string.col_cupcake), false);
+                    }
+                }
+            } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
+                RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
+            }
+            RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
+            if (activity.draggedItem != null) {
+                // Posted on every event after the start.
+                activity.draggedItem.post(new DispatchTask(this, dragEvent, view, 27));
+            }
+        } else {
+            activity.draggedItem.clearAnimation();
+            StringBuilder builder = RandomUtil.startDragLog(activity.draggedItem, View.INVISIBLE);
+            RandomUtil.appendDragLog(activity.draggedItem, builder, " : ", view, "ACTION_DRAG_STARTED");
+        }
+    }
+
+    private void handleObjectColorDrag(View view, DragEvent dragEvent) {
+        ObjectColorMatchingActivity activity = (ObjectColorMatchingActivity) this.obj;
+        if (dragEvent.getLocalState() != null) {
+            activity.draggedView = (View) dragEvent.getLocalState();
+        }
+
+        int action = RandomUtil.logDragAction(activity.draggedView, new StringBuilder(), " : ", view, "DRAG_TEST", dragEvent);
+        if (action != DragEvent.ACTION_DRAG_STARTED) {
+            if (action == DragEvent.ACTION_DROP) {
+                if (activity.draggedView != null) {
+                    RandomUtil.appendDragLog(activity.draggedView, new StringBuilder(), " : ", view, "DRAG_TEST1111");
+                    // On a match the dragged piece stays visible, unlike most screens here. The
+                    // target's realObject view replaces its imageView.
+                    if (activity.draggedView.getTag().equals(view.getTag())) {
+                        activity.draggedView.setVisibility(View.VISIBLE);
+                        view.setVisibility(View.VISIBLE);
+
+                        activity.soundManager.playSound(R.raw.drag_right);
+                        activity.correctFeedback++;
+                        ++activity.currentRound;
+
+                        // Only the three object ids advance mistakeCount. A matching tag on any
+                        // other ImageView still counts in correctFeedback and currentRound.
+                        switch (((ImageView) view).getId()) {
+                            case R.id.object1:
+                                activity.imageView.setVisibility(View.INVISIBLE);
+                                activity.realObject1.setVisibility(View.VISIBLE);
+                                activity.handler.postDelayed(new ColorMatchStepRunnable(activity, 6), 2000);
+                                ++activity.mistakeCount;
+                                break;
+                            case R.id.object2:
+                                activity.imageView2.setVisibility(View.INVISIBLE);
+                                activity.realObject2.setVisibility(View.VISIBLE);
+                                activity.handler.postDelayed(new ColorMatchStepRunnable(activity, 7), 2000);
+                                ++activity.mistakeCount;
+                                break;
+                            case R.id.object3:
+                                activity.imageView3.setVisibility(View.INVISIBLE);
+                                activity.realObject3.setVisibility(View.VISIBLE);
+                                activity.handler.postDelayed(new ColorMatchStepRunnable(activity, 8), 2000);
+                                ++activity.mistakeCount;
+                                break;
+                        }
+
+                        // Reaching exactly 3 matched objects reports currentRound and
+                        // correctFeedback, then resets both. One wrong drop along the way reports
+                        // 3 rounds and 2 correct.
+                        if (activity.mistakeCount == 3) {
+                            activity.resultTracker.recordProgress(activity.currentRound, activity.correctFeedback, activity.getString(R.string.col_twist), false);
+                            activity.correctFeedback = 0;
+                            activity.currentRound = 0;
+                        }
+
+                        activity.soundManager.pauseSound();
+                    } else {
+                        // correctFeedback falls on a miss, and that counts toward the next report.
+                        activity.correctFeedback--;
+                        activity.soundManager.playSound(R.raw.drag_wrong);
+                        activity.draggedView.setVisibility(View.VISIBLE);
+                    }
+                }
+            } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
+                RandomUtil.appendDragLog(activity.draggedView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
+            }
+            RandomUtil.appendDragLog(activity.draggedView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
+            if (activity.draggedView != null) {
+                activity.draggedView.post(new DispatchTask(this, dragEvent, view, 28));
+            }
+        } else {
+            activity.draggedView.clearAnimation();
+            StringBuilder builder = RandomUtil.startDragLog(activity.draggedView, View.INVISIBLE);
+            RandomUtil.appendDragLog(activity.draggedView, builder, " : ", view, "ACTION_DRAG_STARTED");
+        }
+    }
+
+    private void handleSeaAnimalColorDrag(View view, DragEvent dragEvent) {
+        SeaAnimalColorActivity activity = (SeaAnimalColorActivity) this.obj;
+        if (dragEvent.getLocalState() != null) {
+            activity.draggedItem = (View) dragEvent.getLocalState();
+        }
+        int action = dragEvent.getAction();
+        if (action != DragEvent.ACTION_DRAG_STARTED) {
+            if (action == DragEvent.ACTION_DROP && activity.draggedItem != null) {
+                RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST");
+
+                try {
+                    // Tags are compared as trimmed strings, so the Integer tags set below match
+                    // String tags with the same digits, for example Integer 7 and "7".
+                    if (activity.draggedItem.getTag().toString().trim().equals(view.getTag().toString().trim())) {
+                        activity.draggedItem.setVisibility(View.INVISIBLE);
+
+                        ImageView clickedBox = (ImageView) view;
+                        activity.soundPlayer.playSound(R.raw.fishappear);
+                        SeaAnimalColorActivity.handleAnimalDrop(activity, clickedBox);
+
+                        ParticleEmitter particles = new ParticleEmitter(activity, 100, R.drawable.bubble_100, 5000L);
+                        particles.setSpeedRange(0.3F, 0.6F);
+                        particles.oneShot(clickedBox, 20);
+
+                        activity.roundNoOfSelection++;
+                        activity.shownHintIndex++;
+                        activity.currentHintIndex++;
+                        // The third correct drop ends the round after 2000 ms. Until then
+                        // choiceItems must hold an entry at each new currentHintIndex, which
+                        // supplies the next image, tag and tint together.
+                        if (activity.currentHintIndex == 3) {
+                            activity.uiHandler.postDelayed(new ColorMatchRunnable(this, 0), 2000);
+                        } else {
+                            activity.choiceImageView.setImageResource(((SeaChoiceItem) activity.choiceItems.get(activity.currentHintIndex)).imageRes);
+                            activity.choiceImageView.setTag(Integer.valueOf(((SeaChoiceItem) activity.choiceItems.get(activity.currentHintIndex)).id));
+                            ViewUtils.setImageTint(activity.choiceImageView, ColorStateList.valueOf(((SeaChoiceItem) activity.choiceItems.get(activity.currentHintIndex)).tintColor));
+                            // Cleared before the 1500 ms runnable is posted.
+                            activity.isHintRunning = false;
+                            activity.uiHandler.postDelayed(new ColorMatchRunnable(this, 1), 1500);
+                        }
+                    } else {
+                        activity.roundNoOfSelection--;
+                        activity.soundPlayer.playSound(R.raw.wrong);
+                        activity.draggedItem.setVisibility(View.VISIBLE);
+                    }
+                } catch (Exception e) {
+                    Log.d("DRAG_TEST", "error: " + e.toString());
+                }
+            }
+            if (activity.draggedItem != null) {
+                // Posted for every event after the start while a dragged item is known.
+                activity.draggedItem.post(new RunnableDispatcher(16, this, dragEvent));
+            }
+        } else {
+            if (activity.draggedItem != null) {
+                activity.draggedItem.clearAnimation();
+                activity.draggedItem.setVisibility(View.INVISIBLE);
+            }
+        }
+    }
+
+    /**
+     * After the start, every path either returns or falls to the single setVisibility at the end,
+     * which shows the dragged item again.
+     */
+    private void handleRoomCleaningDrag(View view, DragEvent dragEvent) {
+        RoomCleaningActivity activity = (RoomCleaningActivity) obj;
+        activity.draggedItem = (View) dragEvent.getLocalState();
+        int action = dragEvent.getAction();
+        if (action != DragEvent.ACTION_DRAG_STARTED) {
+            if (action == DragEvent.ACTION_DROP) {
+                // A drop without local state is ignored.
+                if (activity.draggedItem == null) {
+                    return;
+                }
+                RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST1111");
+
+                if (activity.draggedItem.getTag().equals(view.getTag())) {
+                    activity.draggedItem.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.VISIBLE);
+
+                    activity.soundManager.playSound(R.raw.drag_right);
+                    activity.handler.postDelayed(new DispatchRunnable(this, 10), 300);
+                    // The return skips the restore at the bottom, so the item stays hidden.
+                    return;
+                }
+                // A miss plays the wrong sound and then falls through to the restore.
+                activity.soundManager.playSound(R.raw.drag_wrong);
+            } else {
+                // Entered, exited and location events end here with no effect. ACTION_DRAG_ENDED
+                // reaches every view holding this listener, so the block below runs once per such
+                // view.
+                if (activity.draggedItem == null || action != DragEvent.ACTION_DRAG_ENDED) {
+                    return;
+                }
+                Log.d("ACTION_DRAG_ENDED", activity.draggedItem.getTag() + " : " + view.getTag());
+                // An accepted drop anywhere ends it here, so the restore below covers only drags
+                // no listener accepted.
+                if (dragEvent.getResult()) {
+                    return;
+                }
+                activity.soundManager.playSound(R.raw.random_whiparound);
+                // When this view's tag matches the item, the item stays hidden.
+                if (activity.draggedItem.getTag().equals(view.getTag())) {
+                    return;
+                }
+            }
+            activity.draggedItem.setVisibility(View.VISIBLE);
+        } else {
+            // ACTION_DRAG_STARTED reaches every listening view, so the peeking sound is requested
+            // once per such view, even without local state.
+            if (activity.draggedItem != null) {
+                activity.draggedItem.clearAnimation();
+                StringBuilder builder2 = RandomUtil.startDragLog(activity.draggedItem, View.INVISIBLE);
+                RandomUtil.appendDragLog(activity.draggedItem, builder2, " : ", view, "DRAG_TEST");
+            }
+            activity.soundManager.playSound(R.raw.random_peeking);
+        }
+    }
+
+    /**
+     * Here view2 is the DragEvent. Only drops on bottomlinear are judged; a drop anywhere else
+     * just shows the item again.
+     */
+    private void handleFruitPlayDrag(View view, DragEvent view2) {
+        FruitPlayActivity activity = (FruitPlayActivity) this.obj;
+        activity.draggedItem = (View) view2.getLocalState();
+        int action = view2.getAction();
+        if (action != DragEvent.ACTION_DRAG_STARTED) {
+            if (action == DragEvent.ACTION_DROP) {
+                System.out.println("Drag 1");
+
+                if (activity.draggedItem != null) {
+                    System.out.println("Drag 2");
+
+                    if (view == activity.findViewById(R.id.bottomlinear)) {
+                        System.out.println("Drag 3");
+
+                        // The dragged tag must equal yourAnswer under equals, so both need the
+                        // same type.
+                        if (activity.draggedItem.getTag().equals(activity.yourAnswer)) {
+
+                            System.out.println("Drag 4");
+                            activity.correctFeedback++;
+                            activity.totalAttempts++;
+                            activity.soundManager.playSound(R.raw.drag_right);
+                            new Handler().post(new DispatchRunnable(this, 13));
+
+                            ParticleEmitter particles = new ParticleEmitter(activity, 100, R.drawable.spark, 600L);
+                            particles.setSpeedRange(0.15F, 0.35F);
+                            particles.oneShot(activity.thirdimage, 20);
+
+                            // On the last option (optionCount == optionTotal - 1) progress is
+                            // reported and reset. randomInt(3) then picks the next step: 1 opens
+                            // the sticker book, 2 the reward screen, and anything else claps and
+                            // slides bottomlinear 2000 px left over 2000 ms.
+                            if (activity.optionCount == activity.optionTotal - 1) {
+
+                                activity.correctCount.recordProgress(activity.totalAttempts, activity.correctFeedback, activity.getString(R.string.f_play), false);
+                                activity.correctFeedback = 0;
+                                activity.totalAttempts = 0;
+
+                                int randomInRangeAOne = RandomUtil.randomInt(3);
+                                if (randomInRangeAOne == 1) {
+                                    GameConfig2.nextIntent = new Intent(activity.getApplicationContext(), FruitPlayActivity.class);
+                                    // finish() does not leave this method. optionCount++,
+                                    // showAnswer and questionImg below still run on the finishing
+                                    // activity.
+                                    activity.finish();
+                                    Intent gameInOne = new Intent(activity, StickerBookActivity.class);
+                                    activity.startActivity(gameInOne);
+                                } else if (randomInRangeAOne == 2) {
+                                    GameConfig2.nextIntent = new Intent(activity.getApplicationContext(), FruitPlayActivity.class);
+                                    activity.finish();
+                                    Intent gameInTwo = new Intent(activity, DiamonRewardActivity.class);
+                                    activity.startActivity(gameInTwo);
+                                } else {
+                                    activity.soundManager.playSound(R.raw.clap);
+                                    activity.bottomlinear.setClickable(false);
+                                    activity.fruittruckdrop.setClickable(false);
+                                    Animation animation = new TranslateAnimation(0, -2000, 0, 0);
+
+                                    animation.setDuration(2000);
+
+                                    animation.setAnimationListener(new FruitPlayAnimationListener(activity, 0));
+
+                                    activity.bottomlinear.startAnimation(animation);
+                                }
+                            }
+                            activity.optionCount++;
+                            activity.showAnswer();
+                            activity.questionImg();
+
+                        } else {
+                            // correctFeedback falls on a miss while totalAttempts does not, so a
+                            // report can show fewer correct than attempts, or a negative count.
+                            activity.correctFeedback--;
+                            activity.draggedItem.setVisibility(View.VISIBLE);
+                            activity.draggedItem.invalidate();
+                            activity.soundManager.playSound(R.raw.drag_wrong);
+                        }
+                    } else {
+                        System.out.println("Drag 7");
+                        activity.draggedItem.setVisibility(View.VISIBLE);
+                        activity.draggedItem.invalidate();
+                    }
+                }
+            } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
+                System.out.println("Drag entered");
+            }
+            System.out.println("Drag 8");
+
+            // Runs for every event after the start. getResult reports the drop outcome only on
+            // ACTION_DRAG_ENDED.
+            if (!view2.getResult()) {
+                System.out.println("Drag 9");
+                new Handler().post(new DispatchRunnable(activity, 12));
+            }
+            // All four choices are enabled again on every event after the start.
+            activity.allchoise.setEnabled(true);
+            activity.allchoise1.setEnabled(true);
+            activity.allchoise2.setEnabled(true);
+            activity.allchoise3.setEnabled(true);
+        } else {
+            System.out.println("Drag started");
+        }
+    }
+
+
+    /**
+     * The local state is read afresh on each event, and the start branch uses it without a null
+     * check.
+     */
+    private void handleMunchingMonsterDrag(View view, DragEvent dragEvent) {
+        View localState = (View) dragEvent.getLocalState();
+        int action = dragEvent.getAction();
+        if (action != DragEvent.ACTION_DRAG_STARTED) {
+            MunchingMonsterActivity activity = (MunchingMonsterActivity) this.obj;
+            if (action == DragEvent.ACTION_DROP) {
+                if (localState != null) {
+                    // Only drops on the monster view are judged. Anywhere else the item returns
+                    // and the no-eating animation plays, with no count change.
+                    if (view == activity.findViewById(R.id.monster)) {
+                        // Both views need a tag under R.id.text_9. A missing one throws here,
+                        // outside the try.
+                        if (view.getTag(R.id.text_9).toString().trim().equals(localState.getTag(R.id.text_9).toString().trim())) {
+                            try {
+                                // roundWinCount and mistakeCount rise first, so they stay raised
+                                // if the parse below throws.
+                                activity.roundWinCount++;
+                                activity.mistakeCount++;
+                                localState.setVisibility(View.INVISIBLE);
+                                activity.soundManager.playSound(R.raw.drag_right);
+                                // The target's tag under R.id.constraintLayout2 must be a decimal
+                                // integer string, spaces allowed at the ends. Anything else throws
+                                // NumberFormatException, which is caught below.
+                                int animationSound = Integer.parseInt(view.getTag(R.id.constraintLayout2).toString().trim());
+                                MunchingMonsterActivity.playEatingAnimation(activity, animationSound);
+                                activity.img_thinking.setVisibility(View.INVISIBLE);
+                                activity.item1.setEnabled(false);
+                                activity.item2.setEnabled(false);
+                                activity.item3.setEnabled(false);
+                                activity.handler.postDelayed(new DispatchRunnable(this, 24), 3000);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        } else {
+                            activity.roundWinCount--;
+                            localState.setVisibility(View.VISIBLE);
+                            MunchingMonsterActivity.playNoEatingAnimation(activity);
+                        }
+                    } else {
+                        localState.setVisibility(View.VISIBLE);
+                        MunchingMonsterActivity.playNoEatingAnimation(activity);
+                    }
+                }
+            } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
+                activity.soundManager.playSound(R.raw.monster_aa_aa);
+                activity.img_monster.clearAnimation();
+                activity.img_monster.setImageResource(R.drawable.monster_hungry);
+            } else if (action == DragEvent.ACTION_DRAG_EXITED) {
+                activity.soundManager.stopSound();
+                int visibility = activity.img_thinking.getVisibility();
+                // On exit the face returns to thinking while img_thinking is visible, otherwise to
+                // idle.
+                activity.img_monster.setImageResource(visibility == View.VISIBLE ? R.drawable.monster_thinking : R.drawable.monster_idle);
+            }
+
+            if (localState != null) {
+                // Posted for every event after the start while local state exists.
+                localState.post(new ClickReenableTask(this, dragEvent, localState, view, 20));
+            }
+        } else {
+            localState.setEnabled(false);
+            localState.clearAnimation();
+            localState.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * Moves a hat between three areas whose String tags are "leftBucket", "rightBucket" and
+     * "bottomBar". The dragged view's tag names the area it came from and the target's tag names
+     * the area it lands in. The hat's colour index travels in the tag keyed R.string.color_no, and
+     * a null there marks an empty slot.
+     */
+    private void handleBalanceBalloonDrag(View view2, DragEvent event) {
+
+        View draggedItem = (View) event.getLocalState();
+        // The local state must be an ImageView. Any other view type throws ClassCastException
+        // here, before the action is checked.
+        ImageView draggableImageView = (ImageView) draggedItem;
+        BalanceBalloonActivity activity = (BalanceBalloonActivity) this.obj;
+
+        switch (event.getAction()) {
+            case DragEvent.ACTION_DROP:
+                if (view2 != null && draggedItem != null) {
+                    Log.d("dsds", "v: " + view2.getTag() + " view: " + draggedItem.getTag());
+                    // Tags are compared with equals on Strings, so a target without a tag throws
+                    // NullPointerException. Only the six source and target pairs below move
+                    // anything.
+                    if (view2.getTag().equals("leftBucket")
+                            && draggedItem.getTag().equals("rightBucket")) {
+
+                        // Bucket targets must be ConstraintLayouts whose children are all
+                        // ImageViews. The first child without a drawable takes the hat.
+                        ViewGroup relativeLayout = (ConstraintLayout) view2;
+                        if (draggableImageView.getTag(R.string.color_no) != null
+                                && activity.countLeftShapes < activity.totalCount) {
+                            // When every slot already holds a drawable, the loop ends without a
+                            // move and the method returns. The source slot stays filled.
+                            for (int i = 0; i < relativeLayout.getChildCount(); i++) {
+                                ImageView imageView = (ImageView) relativeLayout.getChildAt(i);
+                                if (imageView.getDrawable() == null) {
+
+                                    // The colour index is unboxed from the tag. It must be an
+                                    // Integer inside the bounds of hatResIds, or the cast or the
+                                    // lookup throws.
+                                    imageView.setImageResource(BalloonResources.hatResIds[(int) draggableImageView.getTag(R.string.color_no)]);
+                                    imageView.setTag(R.string.color_no, draggableImageView.getTag(R.string.color_no));
+
+                                    activity.showSparkleEffects(activity, imageView);
+                                    if (activity.isActivityResumed)
+                                        activity.soundPlayer.playSound(R.raw.random_effect_sparkle);
+
+                                    imageView.setTag(R.string.color_no, (int) draggableImageView.getTag(R.string.color_no));
+                                    draggableImageView.setImageDrawable(null);
+
+                                    draggableImageView.setVisibility(View.VISIBLE);
+                                    draggableImageView.setTag(R.string.color_no, null);
+
+                                    draggableImageView.setOnTouchListener(null);
+                                    imageView.setOnTouchListener(new DragTouchListener3(activity));
+
+                                    // A right-to-left move keeps the total fixed: one count goes
+                                    // up by one and the other down by one.
+                                    activity.countLeftShapes++;
+                                    activity.countRightShapes--;
+
+                                    activity.animateLeftObjects(true);
+                                    activity.animateRightObjects(false);
+                                    activity.updateAnimOneHat();
+                                    activity.updateAnimTwoHat();
+                                    activity.checkBalance();
+                                    activity.stopHint();
+                                    return;
+                                }
+                            }
+                        }
+                        return;
+
+                    } else if (view2.getTag().equals("rightBucket")
+                            && draggedItem.getTag().equals("leftBucket")) {
+
+                        ViewGroup relativeLayout = (ConstraintLayout) view2;
+                        // Unlike the right-to-left move, no count limit is checked here. A free
+                        // child slot is the only requirement.
+                        if (draggableImageView.getTag(R.string.color_no) != null) {
+                            for (int i = 0; i < relativeLayout.getChildCount(); i++) {
+                                ImageView imageView = (ImageView) relativeLayout.getChildAt(i);
+                                if (imageView.getDrawable() == null) {
+
+                                    imageView.setImageResource(BalloonResources.hatResIds[(int) draggableImageView.getTag(R.string.color_no)]);
+                                    imageView.setTag(R.string.color_no, draggableImageView.getTag(R.string.color_no));
+
+                                    activity.showSparkleEffects(activity, imageView);
+                                    if (activity.isActivityResumed)
+                                        activity.soundPlayer.playSound(R.raw.random_effect_sparkle);
+
+                                    draggableImageView.setImageDrawable(null);
+
+                                    draggableImageView.setVisibility(View.VISIBLE);
+                                    draggableImageView.setTag(R.string.color_no, null);
+                                    draggableImageView.setOnTouchListener(null);
+                                    imageView.setOnTouchListener(new DragTouchListener3(activity));
+
+                                    activity.countRightShapes++;
+                                    activity.countLeftShapes--;
+
+                                    activity.animateRightObjects(true);
+                                    activity.animateLeftObjects(false);
+                                    activity.updateAnimOneHat();
+                                    activity.updateAnimTwoHat();
+                                    activity.checkBalance();
+                                    // Only the bottom-to-left branch below sets bothBucketsFull.
+                                    // When it is set, this move clears it, flags wantShowIndicator
+                                    // and hides the guide, then returns before stopHint.
+                                    if (activity.bothBucketsFull) {
+                                        activity.wantShowIndicator = true;
+                                        activity.bothBucketsFull = false;
+                                        activity.linearLayout.clearAnimation();
+                                        activity.linearLayout.setVisibility(View.GONE);
+                                        return;
+                                    }
+                                    activity.stopHint();
+                                    return;
+                                }
+                            }
+                        }
+                        return;
+
+                    } else if (view2.getTag().equals("leftBucket")
+                            && draggedItem.getTag().equals("bottomBar")) {
+
+                        ViewGroup layout = (ConstraintLayout) view2;
+                        if (draggableImageView.getTag(R.string.color_no) == null) {
+                            return;
+                        }
+                        // A bucket takes a hat from the bottom bar only while it holds fewer than
+                        // five and fewer than totalCount. At five the dragged hat is shown again.
+                        // With totalCount 3 and three hats, the inner check fails and the method
+                        // returns without showing it again.
+                        if (activity.countLeftShapes < 5) {
+                            if (activity.countLeftShapes < activity.totalCount) {
+                                for (int i = 0; i < layout.getChildCount(); i++) {
+                                    ImageView imageView = (ImageView) layout.getChildAt(i);
+                                    if (imageView.getDrawable() == null) {
+                                        imageView.setImageResource(BalloonResources.hatResIds[(int) draggableImageView.getTag(R.string.color_no)]);
+                                        imageView.setTag(R.string.color_no, (int) draggableImageView.getTag(R.string.color_no));
+
+                                        activity.showSparkleEffects(activity, imageView);
+                                        if (activity.isActivityResumed)
+                                            activity.soundPlayer.playSound(R.raw.random_effect_sparkle);
+
+                                        draggableImageView.setTag(R.string.color_no, null);
+                                        draggableImageView.setOnTouchListener(null);
+                                        imageView.setOnTouchListener(new DragTouchListener3(activity));
+
+                                        activity.countLeftShapes++;
+
+                                        activity.animateLeftObjects(true);
+                                        activity.updateAnimOneHat();
+                                        activity.updateAnimTwoHat();
+                                        activity.checkBalance();
+
+                                        // The guide flags move in a fixed order. The first
+                                        // bottom-to-right drop sets firstBucketLocked and
+                                        // secondBucketLocked. The next bottom-to-left drop clears
+                                        // secondBucketLocked, sets bothBucketsFull and starts the
+                                        // side-to-side guide. Later drops find secondBucketLocked
+                                        // false and only stop the hint.
+                                        if (activity.secondBucketLocked) {
+
+                                            activity.secondBucketLocked = false;
+                                            activity.linearLayout.clearAnimation();
+                                            activity.linearLayout.setVisibility(View.GONE);
+
+                                            if (!activity.bothBucketsFull) {
+
+                                                activity.bothBucketsFull = true;
+                                                // The guide is moved to 0,0 first, so the deltas of
+                                                // the TranslateAnimation act as screen coordinates.
+                                                // With screenWidth 1000 and screenHeight 1800 it
+                                                // sweeps from x 300 to x 700 at y 600 and repeats
+                                                // until cleared. screenHeight / 3 is integer
+                                                // division before the float conversion, so a height
+                                                // of 1000 gives 333.
+                                                int startXCoordinate = (int) (activity.screenWidth * .3);
+                                                activity.linearLayout.setVisibility(View.VISIBLE);
+                                                activity.linearLayout.setX(0);
+                                                activity.linearLayout.setY(0);
+                                                int endXCoordinate = activity.screenWidth - startXCoordinate;
+                                                float yCoordinate = activity.screenHeight / 3;
+                                                TranslateAnimation translateAnimation = new TranslateAnimation(startXCoordinate, endXCoordinate, yCoordinate, yCoordinate);
+                                                translateAnimation.setDuration(1000);
+                                                translateAnimation.setRepeatCount(Animation.INFINITE);
+                                                activity.linearLayout.startAnimation(translateAnimation);
+                                            }
+                                            return;
+                                        }
+                                        activity.stopHint();
+                                        return;
+                                    }
+                                }
+                            }
+                            return;
+                        }
+                        draggableImageView.setVisibility(View.VISIBLE);
+                        return;
+
+                    } else if (view2.getTag().equals("rightBucket")
+                            && draggedItem.getTag().equals("bottomBar")) {
+
+                        ViewGroup layout = (ConstraintLayout) view2;
+                        if (activity.countRightShapes < 5) {
+                            if (draggableImageView.getTag(R.string.color_no) != null && activity.countRightShapes < activity.totalCount) {
+                                for (int i = 0; i < layout.getChildCount(); i++) {
+                                    ImageView imageView = (ImageView) layout.getChildAt(i);
+                                    if (imageView.getDrawable() == null) {
+                                        imageView.setImageResource(BalloonResources.hatResIds[(int) draggableImageView.getTag(R.string.color_no)]);
+                                        imageView.setTag(R.string.color_no, (int) draggableImageView.getTag(R.string.color_no));
+
+                                        activity.showSparkleEffects(activity, imageView);
+                                        if (activity.isActivityResumed)
+                                            activity.soundPlayer.playSound(R.raw.random_effect_sparkle);
+
+                                        draggableImageView.setTag(R.string.color_no, null);
+                                        draggableImageView.setOnTouchListener(null);
+                                        imageView.setOnTouchListener(new DragTouchListener3(activity));
+
+                                        activity.countRightShapes++;
+
+                                        activity.animateRightObjects(true);
+                                        activity.updateAnimOneHat();
+                                        activity.updateAnimTwoHat();
+                                        activity.checkBalance();
+
+                                        if (activity.firstBucketLocked) {
+                                            activity.stopHint();
+                                            return;
+                                        }
+                                        // Only the first bottom-to-right drop gets past here.
+                                        // Every later one stops the hint and returns above.
+                                        activity.firstBucketLocked = true;
+                                        activity.linearLayout.clearAnimation();
+                                        activity.linearLayout.setVisibility(View.GONE);
+                                        if (!activity.secondBucketLocked) {
+                                            activity.secondBucketLocked = true;
+                                            activity.linearLayout.setVisibility(View.VISIBLE);
+                                            activity.linearLayout.setX(0);
+                                            activity.linearLayout.setY(0);
+                                            // Guide path from the bottom centre to the left
+                                            // bucket's x. With screenWidth 1000, screenHeight 1800
+                                            // and balloonSize 200 it runs from (400, 1700) to
+                                            // (300, 600).
+                                            int startXCoordinate = activity.screenWidth / 2 - activity.balloonSize / 2;
+                                            int endXCoordinate = (int) (activity.screenWidth * .3);
+                                            int startYCoordinate = activity.screenHeight - activity.balloonSize / 2;
+                                            int endYCoordinate = activity.screenHeight / 3;
+                                            TranslateAnimation translateAnimation = new TranslateAnimation(startXCoordinate, endXCoordinate, startYCoordinate, endYCoordinate);
+                                            translateAnimation.setDuration(1000);
+                                            translateAnimation.setRepeatCount(Animation.INFINITE);
+                                            activity.linearLayout.startAnimation(translateAnimation);
+                                        }
+                                        return;
+                                    }
+                                }
+                            }
+                            return;
+                        }
+                        draggableImageView.setVisibility(View.VISIBLE);
+                        return;
+
+                    } else if (view2.getTag().equals("bottomBar")
+                            && draggedItem.getTag().equals("rightBucket")) {
+
+                        // A bottom-bar target is a single ImageView, not a set of slots. It takes
+                        // the hat's colour as an SRC_IN filter and the colour index as its tag.
+                        ImageView imageView = (ImageView) view2;
+                        if (draggableImageView.getTag(R.string.color_no) == null) {
+                            Log.d("dsds", "right to bottomBar null");
+                            return;
+                        }
+
+                        // colorHexes entries must be strings Color.parseColor accepts, such as
+                        // "#RRGGBB". Any other text throws IllegalArgumentException.
+                        imageView.setColorFilter(Color.parseColor(BalloonResources.colorHexes[(int) draggableImageView.getTag(R.string.color_no)]), PorterDuff.Mode.SRC_IN);
+                        imageView.setTag(R.string.color_no, (int) draggableImageView.getTag(R.string.color_no));
+
+                        if (activity.isActivityResumed)
+                            activity.soundPlayer.playSound(R.raw.button_click);
+
+                        // The count is lowered only while it is above zero, so it never goes
+                        // negative through this branch.
+                        if (activity.countRightShapes > 0) {
+                            activity.countRightShapes--;
+                            activity.animateRightObjects(false);
+                            activity.updateAnimOneHat();
+                            activity.updateAnimTwoHat();
+                        }
+                        draggableImageView.setImageDrawable(null);
+                        draggableImageView.setTag(R.string.color_no, null);
+                        // Both the bar and the emptied bucket slot get a fresh touch listener
+                        // here. Bucket moves, by contrast, remove the source slot's listener.
+                        imageView.setOnTouchListener(new DragTouchListener3(activity));
+                        draggableImageView.setOnTouchListener(new DragTouchListener3(activity));
+
+                    } else if (view2.getTag().equals("bottomBar")
+                            && draggedItem.getTag().equals("leftBucket")) {
+
+                        ImageView imageView = (ImageView) view2;
+                        if (draggableImageView.getTag(R.string.color_no) == null) {
+                            return;
+                        }
+
+                        imageView.setColorFilter(Color.parseColor(BalloonResources.colorHexes[(int) draggableImageView.getTag(R.string.color_no)]), PorterDuff.Mode.SRC_IN);
+                        imageView.setTag(R.string.color_no, (int) draggableImageView.getTag(R.string.color_no));
+
+                        if (activity.isActivityResumed)
+                            activity.soundPlayer.playSound(R.raw.button_click);
+
+                        if (activity.countLeftShapes > 0) {
+                            activity.animateLeftObjects(false);
+                            activity.countLeftShapes--;
+                            activity.updateAnimOneHat();
+                            activity.updateAnimTwoHat();
+                        }
+
+                        draggableImageView.setImageDrawable(null);
+                        draggableImageView.setTag(R.string.color_no, null);
+
+                        imageView.setOnTouchListener(new DragTouchListener3(activity));
+                        draggableImageView.setOnTouchListener(new DragTouchListener3(activity));
+
+                    } else {
+                        // Any other pair, for example a drop back onto the same bucket, only shows
+                        // the dragged hat again.
+                        if (draggableImageView == null) {
+                            return;
+                        }
+                        draggableImageView.setVisibility(View.VISIBLE);
+                        return;
+                    }
+                    // Reached only from the two bottom-bar branches, because every bucket branch
+                    // returns before this.
+                    activity.stopHint();
+                }
+                break;
+            case DragEvent.ACTION_DRAG_ENDED:
+                // onDrag returns true for every drop on a view with this listener, so getResult is
+                // true even when no hat moved. Only drags that end away from every listening view
+                // reach this post.
+                if (!event.getResult() && draggableImageView != null) {
+                    draggableImageView.post(new RunnableDispatcher(23, this, draggableImageView));
+                }
+                break;
+            case DragEvent.ACTION_DRAG_STARTED:
+                if (draggableImageView != null)
+                    draggableImageView.setVisibility(View.INVISIBLE);
+                break;
+        }
+    }
+
+    private void handleXylophoneDrag(View view, DragEvent dragEvent) {
+        XylophoneActivity activity = (XylophoneActivity) this.obj;
+        if (dragEvent.getLocalState() != null) {
+            activity.draggedView = (View) dragEvent.getLocalState();
+        }
+
+        int action = RandomUtil.logDragAction(activity.draggedView, new StringBuilder(), " : ", view, "DRAG_TEST", dragEvent);
+        if (action != DragEvent.ACTION_DRAG_STARTED) {
+            if (action == DragEvent.ACTION_DROP) {
+                if (activity.draggedView != null) {
+                    RandomUtil.appendDragLog(activity.draggedView, new StringBuilder(), " : ", view, "DRAG_TEST1111");
+                    if (activity.draggedView.getTag().equals(view.getTag())) {
+                        activity.draggedView.setVisibility(View.INVISIBLE);
+                        view.setVisibility(View.VISIBLE);
+                        activity.soundManager.playSound(R.raw.drag_right);
+
+                        ParticleEmitter particles = new ParticleEmitter(activity, 100, R.drawable.spark, 600L);
+                        particles.setSpeedRange(0.15F, 0.5F);
+                        particles.oneShot(view, 10);
+
+                        // The target must be an ImageView. Only the eight bar ids raise thVolume,
+                        // and the finish runnable is posted once, when it reaches exactly 8.
+                        switch (((ImageView) view).getId()) {
+                            case R.id.sh_do1:
+                                activity.shadeDo1.setVisibility(View.INVISIBLE);
+                                activity.realshadeDo1.setVisibility(View.VISIBLE);
+                                ++activity.thVolume;
+                                break;
+                            case R.id.sh_do2:
+                                activity.shadeDo2.setVisibility(View.INVISIBLE);
+                                activity.realshadeDo2.setVisibility(View.VISIBLE);
+                                ++activity.thVolume;
+                                break;
+                            case R.id.sh_fa:
+                                activity.shadeFa.setVisibility(View.INVISIBLE);
+                                activity.realFa.setVisibility(View.VISIBLE);
+                                ++activity.thVolume;
+                                break;
+                            case R.id.sh_la:
+                                activity.shadeLa.setVisibility(View.INVISIBLE);
+                                activity.realLa.setVisibility(View.VISIBLE);
+                                ++activity.thVolume;
+                                break;
+                            case R.id.sh_mi:
+                                activity.shadeMi.setVisibility(View.INVISIBLE);
+                                activity.realMi.setVisibility(View.VISIBLE);
+                                ++activity.thVolume;
+                                break;
+                            case R.id.sh_re:
+                                activity.shadeRe.setVisibility(View.INVISIBLE);
+                                activity.realshadowRe.setVisibility(View.VISIBLE);
+                                ++activity.thVolume;
+                                break;
+                            case R.id.sh_si:
+                                activity.shadeSi.setVisibility(View.INVISIBLE);
+                                activity.realSi.setVisibility(View.VISIBLE);
+                                ++activity.thVolume;
+                                break;
+                            case R.id.sh_so:
+                                activity.shadeSol.setVisibility(View.INVISIBLE);
+                                activity.realSolShade.setVisibility(View.VISIBLE);
+                                ++activity.thVolume;
+                                break;
+                            default:
+                                break;
+                        }
+
+                        if (activity.thVolume == 8) {
+                            activity.hintAnim.setVisibility(View.INVISIBLE);
+                            activity.handler.postDelayed(new XylophoneAnimRunnable(activity, 1), 1000);
+                        }
+
+                        activity.soundManager.pauseSound();
+                    } else {
+                        activity.soundManager.playSound(R.raw.drag_wrong);
+                        activity.draggedView.setVisibility(View.VISIBLE);
+                    }
+                }
+            } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
+                RandomUtil.appendDragLog(activity.draggedView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
+            }
+            RandomUtil.appendDragLog(activity.draggedView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
+            if (activity.draggedView != null) {
+                activity.draggedView.post(new ViewActionRunnable(this, dragEvent, view, 2));
+            }
+        } else {
+            // No null check here. draggedView keeps its previous value when this event has no
+            // local state.
+            activity.draggedView.clearAnimation();
+            StringBuilder builder = RandomUtil.startDragLog(activity.draggedView, View.INVISIBLE);
+            RandomUtil.appendDragLog(activity.draggedView, builder, " : ", view, "ACTION_DRAG_STARTED");
+        }
+    }
+
+
+    /**
+     * Here view2 is the DragEvent.
+     */
+    private void handleBrickWallDrag(View view, DragEvent view2) {
+        Brick_Wall_1020 wall = (Brick_Wall_1020) this.obj;
+        if (view2.getLocalState() != null) {
+            wall.draggedItem = (View) view2.getLocalState();
+        }
+
+        int action = RandomUtil.logDragAction(wall.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST", view2);
+        if (action != DragEvent.ACTION_DRAG_STARTED) {
+            if (action == DragEvent.ACTION_DROP) {
+                if (wall.draggedItem != null) {
+                    StringBuilder builder2 = new StringBuilder();
+                    RandomUtil.appendDragLog(wall.draggedItem, builder2, " : ", view, "DRAG_TEST1111");
+                    if (wall.draggedItem.getTag().equals(view.getTag())) {
+                        ++wall.isDropPerformed;
+                        ++wall.correctFeedback;
+                        Log.d("DRAG_TEST22222", builder2.toString());
+
+                        wall.draggedItem.setVisibility(View.INVISIBLE);
+                        wall.draggedItem.setVisibility(View.INVISIBLE);
+                        view.setVisibility(View.VISIBLE);
+
+                        wall.soundManager.stopSound();
+                        if (!wall.isPaused)
+                            wall.soundManager.playSound(R.raw.drag_right);
+                        wall.mouseHappyAnimation();
+                        wall.soundManager.stopSound();
+                        if (!wall.isPaused) wall.soundManager.pauseSound();
+
+                        // Targets must be FrameLayouts. setImageResource(0) clears the image of
+                        // the matching brick.
+                        switch (((FrameLayout) view).getId()) {
+                            case R.id.f1:
+                                wall.image1.setImageResource(0);
+                                break;
+                            case R.id.f10:
+                                wall.image10.setImageResource(0);
+                                break;
+                            case R.id.f2:
+                                wall.image2.setImageResource(0);
+                                break;
+                            case R.id.f3:
+                                wall.image3.setImageResource(0);
+                                break;
+                            case R.id.f4:
+                                wall.image4.setImageResource(0);
+                                break;
+                            case R.id.f5:
+                                wall.image5.setImageResource(0);
+                                break;
+                            case R.id.f6:
+                                wall.image6.setImageResource(0);
+                                break;
+                            case R.id.f7:
+                                wall.image7.setImageResource(0);
+                                break;
+                            case R.id.f8:
+                                wall.image8.setImageResource(0);
+                                break;
+                            case R.id.f9:
+                                wall.image9.setImageResource(0);
+                                break;
+                            default:
+                                break;
+                        }
+                        // counterRemaining counts placed bricks. The fifth plays applause and the
+                        // tenth raises the balloons and the flag.
+                        ++wall.counterRemaining;
+                        if (wall.counterRemaining == 5) {
+
+                            wall.soundManager.stopSound();
+                            if (!wall.isPaused) {
+                                SoundPlayer soundPlayer = wall.soundManager;
+                                // Values 1, 2 and 3 each map to a clip; any other value uses the
+                                // same clip as 1.
+                                int randomInRangeAOne = RandomUtil.randomInRange(2, 1);
+                                int applause;
+                                switch (randomInRangeAOne) {
+                                    case 1:
+                                        applause = R.raw.applause_intelligent;
+                                        break;
+                                    case 2:
+                                        applause = R.raw.applause_excellent;
+                                        break;
+                                    case 3:
+                                        applause = R.raw.applause_greatjob;
+                                        break;
+                                    default:
+                                        applause = R.raw.applause_intelligent;
+                                        break;
+                                }
+                                soundPlayer.playSound(applause);
+                            }
+                        }
+                        if (wall.counterRemaining == 10) {
+                            wall.balloon1.setVisibility(View.VISIBLE);
+                            wall.balloon2.setVisibility(View.VISIBLE);
+                            wall.balloon3.setVisibility(View.VISIBLE);
+                            wall.balloon4.setVisibility(View.VISIBLE);
+                            if (!wall.isPaused) {
+                                wall.mouseHappyAnimation();
+                            }
+                            wall.flag.setVisibility(View.VISIBLE);
+                            // The flag slides up from 800 px below over 1000 ms and stays in place
+                            // through setFillAfter.
+                            Animation animation = new TranslateAnimation(0, 0, 800, 0);
+
+                            animation.setDuration(1000);
+                            animation.setFillAfter(true);
+                            wall.flag.startAnimation(animation);
+
+                            animation.setAnimationListener(new BrickWallAnimationListener(wall, 2));
+
+                            // Unlike the other sounds here, this one plays without an isPaused
+                            // check.
+                            wall.soundManager.playSound(R.raw.bulldozer_anim);
+                            wall.mainHandler.postDelayed(new BrickWallAction(wall, 20), 2000);
+                        }
+
+                        ParticleEmitter particles = new ParticleEmitter(wall, 10, R.drawable.spark, 600L);
+                        particles.setSpeedRange(0.45F, 0.5F);
+                        particles.oneShot(view, 10);
+                    } else {
+                        // isDropPerformed falls on a miss, so it can go negative.
+                        --wall.isDropPerformed;
+                        wall.soundManager.stopSound();
+                        if (!wall.isPaused) wall.soundManager.playSound(R.raw.drag_wrong);
+
+                        wall.mouse.setImageResource(R.drawable.ratvsrathomeratsad);
+                        wall.draggedItem.setVisibility(View.VISIBLE);
+                    }
+                }
+            } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
+                RandomUtil.appendDragLog(wall.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
+            }
+            RandomUtil.appendDragLog(wall.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
+            if (wall.draggedItem != null) {
+                wall.draggedItem.post(new ViewActionRunnable(this, view2, view, 3));
+            }
+        } else {
+            if (wall.draggedItem != null) {
+                wall.draggedItem.clearAnimation();
+                wall.draggedItem.setVisibility(View.INVISIBLE);
+            }
+            Log.d("ACTION_DRAG_STARTED", wall.draggedItem.getTag() + " : " + wall.draggedItem.getTag());
+        }
+    }
+
+
+    private void handleArrangeCalculatorDrag(View view, DragEvent dragEvent) {
+        ArrangeCalculatorActivity activity = (ArrangeCalculatorActivity) this.obj;
+        if (dragEvent.getLocalState() != null) {
+            activity.draggedItem = (View) dragEvent.getLocalState();
+        }
+
+        // Only start and drop are handled, and no restore is posted when the drag ends.
+        switch (dragEvent.getAction()) {
+            case DragEvent.ACTION_DRAG_STARTED:
+                // No null check here. If this event carries no local state, the previous item is
+                // used.
+                activity.draggedItem.clearAnimation();
+                activity.draggedItem.setVisibility(View.INVISIBLE);
+                activity.clickHand.clearAnimation();
+                activity.clickHand.setVisibility(View.GONE);
+                break;
+            case DragEvent.ACTION_DROP:
+                if (activity.draggedItem != null) {
+                    RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST");
+
+                    try {
+                        if (activity.draggedItem.getTag().toString().trim().equals(view.getTag().toString().trim())) {
+                            activity.draggedItem.setVisibility(View.INVISIBLE);
+
+                            activity.soundManager.playSound(R.raw.click);
+                            // Targets are ConstraintLayouts with the image at child 0 and the box
+                            // at child 1.
+                            ViewGroup layout = (ConstraintLayout) view;
+                            View boxView = layout.getChildAt(1);
+                            View imageView = layout.getChildAt(0);
+                            activity.draggedItem.setVisibility(View.GONE);
+                            boxView.setVisibility(View.VISIBLE);
+                            imageView.setVisibility(View.INVISIBLE);
+
+                            activity.correctCount++;
+                            activity.tempVolume++;
+
+                            activity.keyIndex++;
+
+                            // The tenth correct key reports tempVolume and correctCount, resets
+                            // both and opens the entry step. One miss followed by ten matches
+                            // reports 10 and 9.
+                            if (activity.keyIndex == 10) {
+
+                                activity.resultTracker.recordProgress(activity.tempVolume, activity.correctCount, activity.getString(R.string.num_quiz), false);
+
+                                activity.correctCount = 0;
+                                activity.tempVolume = 0;
+                                activity.soundManager.playSound(R.raw.awesome_you_did_it);
+                                activity.isDragEnabled = true;
+
+                                activity.availableKeysLayout.setVisibility(View.GONE);
+                                activity.calculateklay.setVisibility(View.VISIBLE);
+                                // The drawable of clcikToEnter must be an AnimationDrawable. Any
+                                // other type throws ClassCastException, which the catch below only
+                                // logs, after the counters were already reset.
+                                activity.clcikToEnter.setVisibility(View.VISIBLE);
+                                ((AnimationDrawable) activity.clcikToEnter.getDrawable()).start();
+                            }
+                        } else {
+
+                            activity.correctCount--;
+                            activity.soundManager.playSound(R.raw.wrong);
+
+                            activity.draggedItem.setVisibility(View.VISIBLE);
+                        }
+                    } catch (Exception e) {
+                        Log.d("DRAG_TEST", "error: " + e.toString());
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+
+    /**
+     * Here view2 is the drop target and view is the DragEvent.
+     */
+    private void handleGreaterThanLessThanDrag(View view2, DragEvent view) {
+        GreaterThanLessThanActivity activity = (GreaterThanLessThanActivity) this.obj;
+        if (view.getLocalState() != null) {
+            activity.draggedItem = (View) view.getLocalState();
+        }
+
+        int action = RandomUtil.logDragAction(activity.draggedItem, new StringBuilder(), " : ", view2, "DRAG_TEST", view);
+        if (action != DragEvent.ACTION_DRAG_STARTED) {
+            if (action == DragEvent.ACTION_DROP) {
+                if (activity.draggedItem != null) {
+                    RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view2, "DRAG_TEST1111");
+                    if (activity.draggedItem.getTag().equals(view2.getTag())) {
+                        activity.draggedItem.setVisibility(View.INVISIBLE);
+                        view2.setVisibility(View.VISIBLE);
+                        activity.soundManager.playSound(R.raw.drag_right);
+
+                        Handler handler = activity.handler;
+                        // the branch depends on which arrow card was dragged, not on the drop target
+                        switch (((FrameLayout) activity.draggedItem).getId()) {
+                            case R.id.framLeftOne:
+                            case R.id.framRightOne:
+                                activity.leftShapeView.setVisibility(View.INVISIBLE);
+                                activity.beforeEnter.setVisibility(View.VISIBLE);
+                                break;
+                            case R.id.framMidOne:
+                                activity.leftShapeView.setVisibility(View.INVISIBLE);
+                                activity.beforeEnter.setVisibility(View.VISIBLE);
+                                // Step 0 is posted before step 3 with the same 2000 ms delay, so
+                                // it runs first.
+                                handler.postDelayed(new GreaterThanLessThanStepRunnable(activity, 0), 2000);
+                                break;
+                            default:
+                                break;
+                        }
+
+                        activity.showNumber(activity.selectedCard);
+                        // The steps run at 1000, 2000 and 2200 ms, in the order 2, 3, 1.
+                        handler.postDelayed(new GreaterThanLessThanStepRunnable(activity, 2), 1000);
+                        handler.postDelayed(new GreaterThanLessThanStepRunnable(activity, 3), 2000);
+                        handler.postDelayed(new GreaterThanLessThanStepRunnable(activity, 1), 2200);
+                        ++activity.correctCount;
+                        ++activity.arrowTally;
+                        // Each correct drop is reported on its own, then both counters reset. A
+                        // miss carries over: one miss then a match reports 1 and 0.
+                        activity.resultTracker.recordProgress(activity.arrowTally, activity.correctCount, activity.getString(R.string.num_compare), false);
+                        activity.correctCount = 0;
+                        activity.arrowTally = 0;
+                    } else {
+                        --activity.correctCount;
+                        activity.soundManager.playSound(R.raw.drag_wrong);
+
+                        activity.draggedItem.setVisibility(View.VISIBLE);
+                    }
+                }
+            } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
+                RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view2, "ACTION_DRAG_ENTERED");
+            }
+            RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view2, "ACTION_DRAG_ENDED");
+            if (activity.draggedItem != null) {
+                // Posted for every event after the start.
+                activity.draggedItem.post(new ActionTask(this, view, view2, 7));
+            }
+        } else {
+            activity.draggedItem.clearAnimation();
+            StringBuilder builder = RandomUtil.startDragLog(activity.draggedItem, View.INVISIBLE);
+            RandomUtil.appendDragLog(activity.draggedItem, builder, " : ", view2, "ACTION_DRAG_STARTED");
+        }
+    }
+
+    private void handleNumEquationDrag(View view, DragEvent dragEvent) {
+        NumEquationActivity activity = (NumEquationActivity) this.obj;
+        activity.draggedItem = (View) dragEvent.getLocalState();
+        int action = dragEvent.getAction();
+        if (action != DragEvent.ACTION_DRAG_STARTED) {
+            if (action == DragEvent.ACTION_DROP && activity.draggedItem != null) {
+                RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST");
+
+                try {
+                    if (activity.draggedItem.getTag().toString().trim().equals(view.getTag().toString().trim())) {
+                        activity.draggedItem.setVisibility(View.INVISIBLE);
+                        ImageView targetView = (ImageView) view;
+                        ViewUtils.setImageTint(targetView, null);
+                        targetView.setAlpha(1.0F);
+
+                        ParticleEmitter particles = new ParticleEmitter(activity, 100, R.drawable.spark, 600L);
+                        particles.setSpeedRange(0.15F, 0.35F);
+                        particles.oneShot(targetView, 20);
+
+                        activity.soundManager.playSound(R.raw.drag_right);
+                        ++activity.tempVolumeTracker;
+                        ++activity.correctCount;
+                        // The filled slot drops its listener, so it takes no part in later drags
+                        // and cannot be filled twice.
+                        targetView.setOnDragListener(null);
+                        ++activity.equationIndex;
+                        // The third correct drop shows the drag layout, hides ll_manyObject and
+                        // posts the next step after 1000 ms.
+                        if (activity.equationIndex == 3) {
+                            activity.relativeLayoutDrag.setVisibility(View.VISIBLE);
+                            activity.ll_manyObject.setVisibility(View.GONE);
+
+                            new Handler().postDelayed(new SwitchRunnable(19, this, activity), 1000);
+                        }
+                    } else {
+                        // tempVolumeTracker rises on a match and falls on a miss.
+                        --activity.tempVolumeTracker;
+                        activity.draggedItem.setVisibility(View.VISIBLE);
+
+                        activity.soundManager.playSound(R.raw.drag_wrong);
+                    }
+
+                } catch (Exception e) {
+                    Log.d("DRAG_TEST", "error: " + e.toString());
+                }
+            }
+
+            if (activity.draggedItem != null) {
+                // Posted for every event after the start.
+                activity.draggedItem.post(new SwitchRunnable(20, this, dragEvent));
+            }
+        } else {
+            if (activity.draggedItem != null) {
+                activity.draggedItem.clearAnimation();
+                activity.draggedItem.setVisibility(View.INVISIBLE);
+            }
+        }
+    }
+
+    private void handleAntDrag(View view, DragEvent dragEvent) {
+        AntCountingFragment fragment = (AntCountingFragment) this.obj;
+        if (dragEvent.getLocalState() != null) {
+            fragment.draggedItem = (View) dragEvent.getLocalState();
+        }
+
+        int action = RandomUtil.logDragAction(fragment.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST", dragEvent);
+        if (action != DragEvent.ACTION_DRAG_STARTED) {
+            if (action == DragEvent.ACTION_DROP) {
+                if (fragment.draggedItem != null) {
+                    RandomUtil.appendDragLog(fragment.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST1111");
+                    if (fragment.draggedItem.getTag().equals(view.getTag())) {
+                        fragment.draggedItem.setVisibility(View.INVISIBLE);
+
+                        if (!fragment.paused) {
+                            fragment.soundPlayer.playSound(R.raw.drag_right);
+                        }
+                        switch (view.getId()) {
+                            case R.id.antHill1:
+                                // ant1Count is capped at busy. At the cap, further matches replay
+                                // the same number.
+                                if (fragment.ant1Count < fragment.busy) {
+                                    fragment.ant1Count++;
+                                }
+                                fragment.playNumberSound(fragment.ant1Count);
+                                fragment.txtA.setText(String.valueOf(fragment.ant1Count));
+                                fragment.txtD.setText(String.valueOf(fragment.ant1Count));
+                                Log.e("view touch 1", String.valueOf(fragment.ant1Count));
+                                break;
+                            case R.id.antHill2:
+                                // ant2Count is capped at tap in the same way.
+                                if (fragment.ant2Count < fragment.tap) {
+                                    fragment.ant2Count++;
+                                }
+                                fragment.playNumberSound(fragment.ant2Count);
+                                fragment.txtB.setText(String.valueOf(fragment.ant2Count));
+                                fragment.txtE.setText(String.valueOf(fragment.ant2Count));
+                                Log.e("view touch 2", String.valueOf(fragment.ant2Count));
+                                break;
+                            default:
+                                break;
+                        }
+
+                        Log.e("AntFragment : ", "Ant : tRed - " + fragment.busy + "/" + fragment.ant1Count + " tBlue - " + fragment.tap + "/" + fragment.ant2Count);
+
+                        // Completion compares the counts with ant1Height and ant2Height. The check
+                        // runs on every correct drop, so once both hold, each later correct drop
+                        // posts the runnable again.
+                        if (fragment.ant1Height == fragment.ant1Count && fragment.ant2Height == fragment.ant2Count) {
+                            fragment.handler.postDelayed(new IndexedRunnable(fragment, 7), 1500);
+                        }
+                    } else {
+                        if (!fragment.paused) {
+                            fragment.soundPlayer.playSound(R.raw.drag_wrong);
+                        }
+                        fragment.draggedItem.setVisibility(View.VISIBLE);
+                    }
+                }
+            } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
+                RandomUtil.appendDragLog(fragment.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
+            }
+            RandomUtil.appendDragLog(fragment.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
+            if (fragment.draggedItem != null) {
+                fragment.draggedItem.post(new ActionTask(this, dragEvent, view, 10));
+            }
+        } else {
+            if (fragment.draggedItem != null) {
+                fragment.draggedItem.clearAnimation();
+                StringBuilder builder = RandomUtil.startDragLog(fragment.draggedItem, View.INVISIBLE);
+                RandomUtil.appendDragLog(fragment.draggedItem, builder, " : ", view, "ACTION_DRAG_STARTED");
+            }
+        }
+    }
+
+
+    /**
+     * Here view2 is the drop target and view is the DragEvent. draggedItem is overwritten from the
+     * local state on every event, and the start branch uses it without a null check.
+     */
+    private void handleNumFishingDrag(View view2, DragEvent view) {
+        NumFishingActivity activity = (NumFishingActivity) this.obj;
+        activity.draggedItem = (View) view.getLocalState();
+        switch (view.getAction()) {
+            case DragEvent.ACTION_DRAG_STARTED:
+                activity.isDroppedCorretly = Boolean.FALSE;
+                activity.draggedItem.setVisibility(View.INVISIBLE);
+                activity.fishImageShowInAnimation();
+                Log.i("tag", "drag started");
+                break;
+
+            case DragEvent.ACTION_DRAG_ENTERED:
+                Log.i("tag", "drag entered");
+                break;
+
+            case DragEvent.ACTION_DRAG_EXITED:
+                Log.i("tag", "drag exited");
+                break;
+
+            case DragEvent.ACTION_DROP:
+                Log.i("tag", "droped ");
+                if (activity.draggedItem != null) {
+                    Log.i("tag", " view tag" + activity.draggedItem.getTag());
+                    Log.i("tag", "v s tag" + view2.getTag());
+                    // Only drops on dropedframe are judged. Anywhere else the item returns and the
+                    // fished frames are enabled again.
+                    if (view2 == activity.findViewById(R.id.dropedframe)) {
+
+                        if (view2.getTag().toString().contentEquals(activity.draggedItem.getTag().toString())) {
+                            try {
+                                activity.attemptCount++;
+                                // Reported with a first value of 1 and attemptCount after this
+                                // increment, then reset. A miss lowers attemptCount, so one miss
+                                // before a match reports 0.
+                                activity.stateHelper.recordProgress(1, activity.attemptCount, activity.getString(R.string.num_fishing), false);
+                                activity.attemptCount = 0;
+                                Log.i("tag", " view tag" + activity.draggedItem.getTag());
+                                Log.i("tag", "v s tag" + view2.getTag());
+
+                                activity.draggedItem.setVisibility(View.INVISIBLE);
+
+                                if (activity.draggedItem.getTag().toString().contentEquals(view2.getTag().toString())) {
+                                    activity.isDroppedCorretly = Boolean.TRUE;
+                                    activity.fishImageShowInAnimation();
+
+                                    activity.droppedFrame.setVisibility(View.INVISIBLE);
+                                    activity.fishingLineImage.setVisibility(View.INVISIBLE);
+
+                                    activity.happyImage.setVisibility(View.VISIBLE);
+
+                                    activity.catImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.cathappyface));
+                                    activity.ropeImage.setBackgroundResource(R.drawable.rope);
+                                    activity.fishingLineImage.setVisibility(View.INVISIBLE);
+                                    activity.fishingLineImage.setBackground(null);
+
+                                    activity.draggedItem.setVisibility(View.INVISIBLE);
+                                    activity.fishingLineImage.setImageResource(0);
+
+                                    FrameLayout layout = activity.animationlayout;
+                                    ParticleEmitter particles = new ParticleEmitter(activity, 6, R.drawable.fishing_bubble, 400L);
+                                    particles.setSpeedRange(0.15F, 0.35F);
+                                    particles.oneShot(layout, 3);
+
+                                    // The fish moves up 500 px over 1800 ms and back down over 500
+                                    // ms; the listener on animationIn starts animationOut.
+                                    Animation animationIn = new TranslateAnimation(0, 0, 0, -500);
+                                    animationIn.setDuration(1800);
+                                    Animation animationOut = new TranslateAnimation(0, 0, -500, 0);
+                                    animationOut.setDuration(500);
+
+                                    // The listeners are set after this post but before the 200 ms
+                                    // runnable can run, because this method finishes first on the
+                                    // same thread.
+                                    new Handler().postDelayed(new SwitchRunnable(21, this, animationIn), 200);
+
+                                    animationOut.setAnimationListener(new ActivityAnimationListener(this, 29));
+                                    animationIn.setAnimationListener(new AnimationCallback2(23, this, animationOut));
+                                    return;
+                                }
+                                Log.i("tag", "i am at else");
+                                activity.isDroppedCorretly = Boolean.FALSE;
+                                activity.catImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.catsadface));
+                                activity.enableFishedFrames();
+                                activity.draggedItem.setVisibility(View.VISIBLE);
+                                new Handler().postDelayed(new CatFaceRunnable(this, 0), 1000);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            return;
+                        }
+                        Log.i("tag", "wrong drag is called");
+                        activity.attemptCount--;
+                        activity.draggedItem.setVisibility(View.VISIBLE);
+                        activity.enableFishedFrames();
+                        activity.isDroppedCorretly = Boolean.FALSE;
+                        activity.catImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.catsadface));
+                        activity.soundManager.playSound(R.raw.drag_wrong);
+                        new Handler().postDelayed(new CatFaceRunnable(this, 1), 1000);
+                    } else {
+                        activity.isDroppedCorretly = Boolean.FALSE;
+                        activity.enableFishedFrames();
+                        activity.draggedItem.setVisibility(View.VISIBLE);
+                    }
+                }
+                break;
+            case DragEvent.ACTION_DRAG_ENDED:
+                Log.i("tag", "drag ended" + activity.isDroppedCorretly);
+
+                // isDroppedCorretly decides the end state. It is set by a judged match and cleared
+                // at start and on every miss, so a drag that ends without a match shows the item
+                // and enables the frames.
+                if (activity.isDroppedCorretly) {
+                    if (activity.isDroppedCorretly)
+                        activity.draggedItem.setVisibility(View.INVISIBLE);
+                } else {
+                    activity.enableFishedFrames();
+                    activity.draggedItem.setVisibility(View.VISIBLE);
+                }
+                break;
+        }
+    }
+
+
+    private void handleBeeDrag(View view, DragEvent view2) {
+        BeeCountingFragment fragment = (BeeCountingFragment) this.obj;
+        if (view2.getLocalState() != null) {
+            fragment.draggedItem = (View) view2.getLocalState();
+        }
+
+        int action = RandomUtil.logDragAction(fragment.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST", view2);
+        if (action != DragEvent.ACTION_DRAG_STARTED) {
+            if (action == DragEvent.ACTION_DROP) {
+                if (fragment.draggedItem != null) {
+                    RandomUtil.appendDragLog(fragment.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST1111");
+                    if (fragment.draggedItem.getTag().equals(view.getTag())) {
+
+                        fragment.draggedItem.setVisibility(View.INVISIBLE);
+
+                        if (!fragment.paused) {
+                            fragment.soundPlayer.playSound(R.raw.drag_right);
+                        }
+
+                        switch (view.getId()) {
+                            case R.id.honeyComb1:
+                                // winsA is capped at selectedA and winsB at selectedB, the same
+                                // values the completion check uses.
+                                if (fragment.winsA < fragment.selectedA) {
+                                    fragment.winsA++;
+                                }
+                                fragment.playNumberSound(fragment.winsA);
+                                fragment.redTv.setText(String.valueOf(fragment.winsA));
+                                fragment.midLeftTv.setText(String.valueOf(fragment.winsA));
+                                Log.e("view touch 1", String.valueOf(fragment.winsA));
+                                break;
+                            case R.id.honeyComb2:
+                                if (fragment.winsB < fragment.selectedB) {
+                                    fragment.winsB++;
+                                }
+                                fragment.playNumberSound(fragment.winsB);
+                                fragment.blueTv.setText(String.valueOf(fragment.winsB));
+                                fragment.midRightTv.setText(String.valueOf(fragment.winsB));
+                                Log.e("view touch 2", String.valueOf(fragment.winsB));
+                                break;
+                            default:
+                                break;
+                        }
+
+                        Log.e("BeeFragment : ", "Bee : tRed - " + fragment.totalA + "/" + fragment.winsA + " tBlue - " + fragment.totalB + "/" + fragment.winsB);
+
+                        // Capped counts stay equal, so once both are met, each later correct drop
+                        // posts the runnable again.
+                        if (fragment.selectedB == fragment.winsB && fragment.selectedA == fragment.winsA) {
+                            fragment.handler.postDelayed(new GameStepTask(fragment, 7), 2000);
+                        }
+
+                    } else {
+                        if (!fragment.paused) {
+                            fragment.soundPlayer.playSound(R.raw.drag_wrong);
+                        }
+                        fragment.draggedItem.setVisibility(View.VISIBLE);
+                    }
+                }
+            } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
+                RandomUtil.appendDragLog(fragment.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
+            }
+            RandomUtil.appendDragLog(fragment.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
+            if (fragment.draggedItem != null) {
+                fragment.draggedItem.post(new ActionTask(this, view2, view, 11));
+            }
+        } else {
+            if (fragment.draggedItem != null) {
+                fragment.draggedItem.clearAnimation();
+                StringBuilder builder = RandomUtil.startDragLog(fragment.draggedItem, View.INVISIBLE);
+                RandomUtil.appendDragLog(fragment.draggedItem, builder, " : ", view, "ACTION_DRAG_STARTED");
+            }
+        }
+    }
+
+    private void handleKidSudokuDrag(View view, DragEvent dragEvent) {
+        View localState = (View) dragEvent.getLocalState();
+        int action = dragEvent.getAction();
+        if (action != DragEvent.ACTION_DRAG_STARTED) {
+            if (action == DragEvent.ACTION_DROP && localState != null) {
+                RandomUtil.appendDragLog(localState, new StringBuilder(), " : ", view, "DRAG_TEST");
+
+                try {
+                    KidSudokuActivity activity = (KidSudokuActivity) this.obj;
+                    // Tags are compared as trimmed strings. The activity cast sits inside the try,
+                    // so a wrong obj type is only logged here.
+                    if (localState.getTag().toString().trim().equals(view.getTag().toString().trim())) {
+                        localState.setVisibility(View.INVISIBLE);
+                        ImageView targetView = (ImageView) view;
+                        targetView.setAlpha(1.0F);
+                        activity.tempVolume++;
+                        activity.correctCount++;
+                        KidSudokuActivity.showParticals(activity, targetView);
+                    } else {
+                        activity.tempVolume--;
+                        activity.bear.setImageResource(R.drawable.sudo_bear_looking_board);
+                        activity.giraffe.setImageResource(R.drawable.sudo_giraffe_looking_board);
+                        activity.soundManager.playSound(R.raw.not_this_one);
+
+                        activity.handler.postDelayed(new SudokuUiRunnable(activity, 0), 2000);
+
+                        localState.setVisibility(View.VISIBLE);
+                    }
+                } catch (Exception e) {
+                    Log.d("DRAG_TEST", "error: " + e.toString());
+                }
+            }
+
+            if (localState != null) {
+                localState.post(new ViewActionRunnable(this, dragEvent, localState, 4));
+            }
+        } else {
+            // No null check on the local state here.
+            localState.clearAnimation();
+            localState.setVisibility(View.INVISIBLE);
+        }
+    }
+
+
+    private void handleFishDrag(View view, DragEvent dragEvent) {
+        FishCountingFragment fragment = (FishCountingFragment) this.obj;
+        if (dragEvent.getLocalState() != null) {
+            fragment.draggedItem = (View) dragEvent.getLocalState();
+        }
+
+        int action = RandomUtil.logDragAction(fragment.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST", dragEvent);
+        if (action != DragEvent.ACTION_DRAG_STARTED) {
+            if (action == DragEvent.ACTION_DROP) {
+                if (fragment.draggedItem != null) {
+                    RandomUtil.appendDragLog(fragment.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST1111");
+                    if (fragment.draggedItem.getTag().equals(view.getTag())) {
+
+                        fragment.draggedItem.setVisibility(View.INVISIBLE);
+
+                        if (!fragment.paused) {
+                            fragment.soundPlayer.playSound(R.raw.drag_right);
+                        }
+                        switch (view.getId()) {
+                            case R.id.boat1:
+                                // greenCount is capped at rightAnswer on boat1, and orangeCount at
+                                // leftAnswer on boat2.
+                                if (fragment.greenCount < fragment.rightAnswer) {
+                                    fragment.greenCount++;
+                                }
+                                fragment.playNumberSound(fragment.greenCount);
+                                fragment.tv2.setText(String.valueOf(fragment.greenCount));
+                                fragment.mid1.setText(String.valueOf(fragment.greenCount));
+                                Log.e("view touch 1", String.valueOf(fragment.greenCount));
+                                break;
+                            case R.id.boat2:
+                                if (fragment.orangeCount < fragment.leftAnswer) {
+                                    fragment.orangeCount++;
+                                }
+                                fragment.playNumberSound(fragment.orangeCount);
+                                fragment.tv1.setText(String.valueOf(fragment.orangeCount));
+                                fragment.mid2.setText(String.valueOf(fragment.orangeCount));
+                                Log.e("view touch 2", String.valueOf(fragment.orangeCount));
+                                break;
+                            default:
+                                break;
+                        }
+
+                        Log.e("FishFragment : ", "Fish : greenCount - " + fragment.rightAnswer + "/" + fragment.greenCount + " orangeCount - " + fragment.leftAnswer + "/" + fragment.orangeCount);
+
+                        // Completion compares blueCount with greenCount and redCount with
+                        // orangeCount, not with the caps above. It runs on every correct drop.
+                        if (fragment.blueCount == fragment.greenCount && fragment.redCount == fragment.orangeCount) {
+                            fragment.handler.postDelayed(new GameStepRunnable(fragment, 7), 2000);
+                        }
+
+                    } else {
+                        if (!fragment.paused) {
+                            fragment.soundPlayer.playSound(R.raw.drag_wrong);
+                        }
+                        fragment.draggedItem.setVisibility(View.VISIBLE);
+                    }
+                }
+            } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
+                RandomUtil.appendDragLog(fragment.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
+            }
+            RandomUtil.appendDragLog(fragment.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
+            if (fragment.draggedItem != null) {
+                fragment.draggedItem.post(new ActionTask(this, dragEvent, view, 12));
+            }
+        } else {
+            if (fragment.draggedItem != null) {
+                fragment.draggedItem.clearAnimation();
+                StringBuilder builder = RandomUtil.startDragLog(fragment.draggedItem, View.INVISIBLE);
+                RandomUtil.appendDragLog(fragment.draggedItem, builder, " : ", view, "ACTION_DRAG_STARTED");
+            }
+        }
+    }
+
+    private void handleRatVsRatDrag(View view, DragEvent dragEvent) {
+        RatvsRatActivity activity = (RatvsRatActivity) this.obj;
+        activity.draggedItem = (View) dragEvent.getLocalState();
+        int action = dragEvent.getAction();
+        if (action == DragEvent.ACTION_DRAG_STARTED) {
+            Log.i("tag", "drag started");
+
+            activity.isDropSucess = Boolean.FALSE;
+            if (activity.draggedItem != null) {
+                activity.draggedItem.setVisibility(View.INVISIBLE);
+            }
+
+            activity.objectImage.clearAnimation();
+            activity.objectImage.setVisibility(View.GONE);
+
+            activity.freezeActivated = true;
+
+        } else if (action == DragEvent.ACTION_DROP) {
+
+            // These three are disabled on every drop before any check, including drops with
+            // missing tags.
+            activity.insideBoxObject.setEnabled(false);
+            activity.boxObjectImage.setEnabled(false);
+            activity.freezeFrame.setEnabled(false);
+
+            Log.i("tag", "droped ");
+            if (activity.draggedItem != null && view.getTag() != null && activity.draggedItem.getTag() != null) {
+                Log.i("tag", " view tag" + activity.draggedItem.getTag());
+                Log.i("tag", "v s tag" + view.getTag());
+                // Tags are compared as text, so Integer 2 and "2" both take this branch. The
+                // dragged tag and the target tag must both read "2".
+                if (view.getTag().toString().contentEquals("2") && view.getTag().toString().contentEquals(activity.draggedItem.getTag().toString())) {
+                    try {
+                        activity.isDropSucess = Boolean.TRUE;
+                        Log.i("tag", "view tag" + activity.draggedItem.getTag());
+                        Log.i("tag", "v s tag" + view.getTag());
+                        if (activity.draggedItem.getTag().toString().contentEquals("2")) {
+                            activity.SC_Score1++;
+                            activity.tempCounter++;
+                            // quizSet must hold an entry at BG_mouseIndex. The index advances by
+                            // one on every correct drop of either kind.
+                            activity.door1.setImageResource(((IntPair10) activity.quizSet.get(activity.BG_mouseIndex)).first);
+                            RatvsRatActivity.animateDoor(activity, true);
+                            activity.uiHandler.postDelayed(new RatvsRatStepRunnable(this, 0), 600);
+
+                            activity.draggedItem.setVisibility(View.INVISIBLE);
+                            activity.soundManager.playSound(R.raw.random_anim_boing);
+                            RatvsRatActivity.animateShutterOpen(activity);
+                            activity.showHappyImage(true);
+                            activity.ratRatCorrectCounter++;
+                            RatvsRatActivity.updateCorrectCountBar(activity, activity.ratRatCorrectCounter, activity.correctCounter);
+                            activity.BG_mouseIndex++;
+                            // A fifth correct drop of this kind (counter above 4) posts step 1
+                            // after 1000 ms. Earlier ones post step 2 after 2500 ms.
+                            if (activity.ratRatCorrectCounter > 4) {
+                                if (activity.uiHandler == null) return;
+                                activity.uiHandler.postDelayed(new RatvsRatStepRunnable(this, 1), 1000);
+                            } else {
+                                if (activity.uiHandler == null) return;
+                                activity.uiHandler.postDelayed(new RatvsRatStepRunnable(this, 2), 2500);
+                            }
+                        } else {
+                            activity.SC_Score1--;
+
+                            activity.soundManager.playSound(R.raw.random_anim_boing);
+
+                            RatvsRatActivity.showIdeldleStaticImage(activity);
+                            activity.draggedItem.setVisibility(View.INVISIBLE);
+                            activity.isDropSucess = Boolean.TRUE;
+                            activity.draggedItem.setVisibility(View.INVISIBLE);
+                            activity.soundManager.playSound(R.raw.mmmm);
+                            activity.insideBoxObject.setVisibility(View.VISIBLE);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                } else if (view.getTag().toString().contentEquals("1") && view.getTag().toString().contentEquals(activity.draggedItem.getTag().toString())) {
+                    // Tag "1" on both views takes the box branch. It is counted in correctCounter
+                    // with the same thresholds.
+                    Log.i("tag", "getting tag for box object");
+                    activity.SC_Score1++;
+                    activity.isDropSucess = Boolean.TRUE;
+                    activity.soundManager.playSound(R.raw.drag_right);
+                    activity.draggedItem.setVisibility(View.INVISIBLE);
+                    activity.insideBoxObject.setVisibility(View.VISIBLE);
+
+                    activity.uiHandler.postDelayed(new RatvsRatStepRunnable(this, 3), 600);
+
+                    activity.showHappyImage(false);
+                    ++activity.correctCounter;
+                    RatvsRatActivity.updateCorrectCountBar(activity, activity.ratRatCorrectCounter, activity.correctCounter);
+
+                    activity.BG_mouseIndex++;
+                    if (activity.correctCounter > 4) {
+                        if (activity.uiHandler == null) return;
+                        activity.uiHandler.postDelayed(new RatvsRatStepRunnable(this, 4), 1000);
+                    } else {
+                        if (activity.uiHandler == null) return;
+                        activity.uiHandler.postDelayed(new RatvsRatStepRunnable(this, 5), 2500);
+                    }
+                } else {
+                    // Any other pair is a miss: the score drops, the door closes again if it was
+                    // animated, and the item is shown.
+                    activity.SC_Score1--;
+                    if (activity.isDoorAnimated) {
+                        RatvsRatActivity.animateDoor(activity, false);
+                    }
+
+                    Log.i("tag", "getting tag for else");
+                    RatvsRatActivity.showIdeldleStaticImage(activity);
+                    activity.isDropSucess = Boolean.FALSE;
+                    activity.draggedItem.setVisibility(View.VISIBLE);
+
+                    activity.soundManager.playSound(R.raw.random_anim_boing);
+                }
+            }
+        } else if (action == DragEvent.ACTION_DRAG_ENDED) {
+            Log.i("tag", "drag ended called");
+            if (activity.draggedItem != null) {
+                // ACTION_DRAG_ENDED reaches every view holding this listener, so this is posted
+                // once per such view.
+                activity.draggedItem.post(new RatvsRatStepRunnable(this, 6));
+            }
+        } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
+            Log.i("tag", "drag ended");
+        } else if (action == DragEvent.ACTION_DRAG_EXITED) {
+            Log.i("tag", "drag exited");
+        }
+    }
+
+    private void handleRopeWayDrag(View view, DragEvent dragEvent) {
+        RopeWayActivity activity = (RopeWayActivity) this.obj;
+        if (dragEvent.getLocalState() != null) {
+            activity.draggedItem = (View) dragEvent.getLocalState();
+        }
+
+        int action = RandomUtil.logDragAction(activity.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST", dragEvent);
+        if (action != DragEvent.ACTION_DRAG_STARTED) {
+            if (action == DragEvent.ACTION_DROP) {
+                if (activity.draggedItem != null) {
+                    RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST1111");
+                    if (activity.draggedItem.getTag().equals(view.getTag())) {
+                        activity.draggedItem.setVisibility(View.INVISIBLE);
+                        activity.soundManager.playSound(R.raw.drag_right);
+                        // rc_FractionCount rises on a match and falls on a miss, while
+                        // rc_TempVolume rises only on a match.
+                        activity.rc_FractionCount++;
+                        activity.rc_TempVolume++;
+
+                        // The target view is handed to the runnable, which runs 200 ms later.
+                        activity.handler.postDelayed(new SwitchRunnable2(15, this, view), 200);
+                    } else {
+                        activity.rc_FractionCount--;
+                        activity.soundManager.playSound(R.raw.drag_wrong);
+
+                        activity.draggedItem.setVisibility(View.VISIBLE);
+                    }
+                }
+            } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
+                RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
+            }
+            RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
+            if (activity.draggedItem != null) {
+                activity.draggedItem.post(new ViewActionRunnable(this, dragEvent, view, 6));
+            }
+        } else {
+            activity.draggedItem.clearAnimation();
+            StringBuilder builder = RandomUtil.startDragLog(activity.draggedItem, View.INVISIBLE);
+            RandomUtil.appendDragLog(activity.draggedItem, builder, " : ", view, "ACTION_DRAG_STARTED");
+        }
+    }
+
+    /**
+     * Every ID gives the same answer: true when the drag did not end in an accepted drop.
+     * getResult carries that outcome only on ACTION_DRAG_ENDED, so callers should pass that event.
+     */
+    public final boolean isDragRejected(DragEvent event) {
+        switch (this.ID) {
+            case 3:
+                return !event.getResult();
+            case 28:
+                return !event.getResult();
+            case 0:
+                return !event.getResult();
+            case 5:
+                return !event.getResult();
+            case 27:
+                return !event.getResult();
+            case 24:
+                return !event.getResult();
+            case 29:
+                return !event.getResult();
+            case 25:
+                return !event.getResult();
+            case 26:
+                return !event.getResult();
+            case 23:
+                return !event.getResult();
+            case 21:
+                return !event.getResult();
+            case 19:
+                return !event.getResult();
+            case 8:
+                return !event.getResult();
+            case 20:
+                return !event.getResult();
+            case 6:
+                return !event.getResult();
+            case 15:
+                return !event.getResult();
+            case 11:
+                return !event.getResult();
+            case 22:
+                return !event.getResult();
+            case 16:
+                return !event.getResult();
+        }
+        return !event.getResult();
+    }
+
+    @Override
+    public final boolean onDrag(View view, DragEvent event) {
+        // Any ID not listed below falls to the rope-way handler, including negatives and values
+        // above 28. Every branch except 1 and 2 returns true, which keeps the view in the drag.
+        // The true returned on ACTION_DROP is what the platform later reports through getResult on
+        // ACTION_DRAG_ENDED.
+        switch (this.ID) {
+            case 0: {
+                AlphabetsWordBuilder builder = (AlphabetsWordBuilder) this.obj;
+                builder.draggedView = (View) event.getLocalState();
+                int action = event.getAction();
+                if (action != DragEvent.ACTION_DRAG_STARTED) {
+                    if (action == DragEvent.ACTION_DROP && builder.draggedView != null) {
+                        try {
+                            if (builder.draggedView.getTag().toString().trim().equals(view.getTag().toString().trim())) {
+                                builder.draggedView.setVisibility(View.INVISIBLE);
+
+                                ImageView view2 = (ImageView) view;
+                                ViewUtils.setImageTint(view2, null);
+                                view2.setAlpha(1.0F);
+
+                                ParticleEmitter particles = new ParticleEmitter(builder, 100, R.drawable.spark, 600L);
+                                particles.setSpeedRange(0.15F, 0.35F);
+                                particles.oneShot(view2, 20);
+
+                                view2.setEnabled(false);
+                                builder.soundManager.playSound(R.raw.drag_right);
+
+                                builder.correctCount++;
+                                builder.rc_TempVolume++;
+                                builder.k_mistakeLevel++;
+
+                                // Completion is reached when correctCount equals keyCount. Only
+                                // matches move correctCount, so misses do not delay it.
+                                if (builder.correctCount == builder.keyCount) {
+                                    new Handler().postDelayed(new TaskRunner2(this, 12), 500);
+                                }
+                            } else {
+                                // A miss lowers only rc_TempVolume.
+                                builder.rc_TempVolume--;
+                                builder.draggedView.setVisibility(View.VISIBLE);
+                                builder.soundManager.playSound(R.raw.drag_wrong);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    if (builder.draggedView != null) {
+                        // Posted for every event after the start.
+                        builder.draggedView.post(new RunnableDispatcher(2, this, event));
+                    }
+                } else {
+                    // ACTION_DRAG_STARTED reaches every view holding this listener, so this loop
+                    // runs once per such view.
+                    View draggedView = builder.draggedView;
+                    if (draggedView != null) {
+                        // only the dragged letter stays enabled while dragging
+                        for (int counter = 0; counter < builder.letterDropdownLayout.getChildCount(); counter++) {
+                            builder.letterDropdownLayout.getChildAt(counter).setEnabled(false);
+                        }
+                        draggedView.setEnabled(true);
+                        builder.draggedView.clearAnimation();
+                        builder.draggedView.setVisibility(View.INVISIBLE);
+                    }
+                }
+                return true;
+            }
+            // Returning false from ACTION_DRAG_STARTED tells the platform this view takes no part
+            // in the drag. It then gets no further events for it, including the drop.
+            case 1:
+            case 2:
+                return false;
+            case 3: {
+                AnimalMatchActivity activity = (AnimalMatchActivity) this.obj;
+                activity.draggedItem = (View) event.getLocalState();
+
+                switch (event.getAction()) {
+                    case DragEvent.ACTION_DRAG_STARTED:
+                        activity.leftAnimal.setEnabled(false);
+                        activity.middleAnimal.setEnabled(false);
+                        activity.rightAnimal.setEnabled(false);
+
+                        if (activity.draggedItem != null) {
+                            activity.draggedItem.clearAnimation();
+                            activity.draggedItem.setVisibility(View.INVISIBLE);
+
+                            Log.d(" DRAG_TEST", "onDrag: Drag started...");
+                            AnimalMatchActivity.hideShadow(activity, activity.draggedItem);
+                            activity.soundManager.stopSound();
+                            // The animal's sound is found by matching its label to the dragged
+                            // tag's text. With no match, 0 is passed to playSound.
+                            String targetDrawableTag = activity.draggedItem.getTag().toString();
+                            int rawResource = 0;
+                            for (int index = 0; index < activity.allAnimals.size(); index++) {
+                                if (((AnimalItem) activity.allAnimals.get(index)).label.equals(targetDrawableTag)) {
+                                    rawResource = ((AnimalItem) activity.allAnimals.get(index)).count;
+                                    break;
+                                }
+                            }
+                            activity.soundManager.playSound(rawResource);
+                            return true;
+                        }
+                        break;
+
+                    case DragEvent.ACTION_DRAG_ENTERED:
+                        Log.d(" DRAG_TEST", "onDrag: Drag entered...");
+                        break;
+
+                    // Only this branch posts the restore, so it runs once per listening view when
+                    // the drag ends.
+                    case DragEvent.ACTION_DRAG_ENDED:
+                        if (activity.draggedItem != null)
+                            activity.draggedItem.post(new RunnableDispatcher(9, this, event));
+                        break;
+
+                    case DragEvent.ACTION_DROP:
+                        if (activity.draggedItem != null) {
+                            try {
+                                if (activity.draggedItem.getTag().equals(view.getTag())) {
+                                    activity.draggedItem.setVisibility(View.INVISIBLE);
+
+                                    AnimalMatchActivity.hideShadow(activity, activity.draggedItem);
+
+                                    ParticleEmitter particles = new ParticleEmitter(activity, 100, R.drawable.spark, 600L);
+                                    particles.setSpeedRange(0.15F, 0.35F);
+                                    particles.oneShot((ImageView) view, 20);
+
+                                    activity.soundManager.playSound(R.raw.drag_right);
+                                    activity.soundManager.pauseSound();
+
+                                    ((ImageView) view).setColorFilter(0);
+
+                                    activity.correctAttempts++;
+                                    activity.correctCount++;
+                                    activity.cl_roundScorer++;
+
+                                    // The test is >= 3, so every correct drop from the third on
+                                    // posts the runnable.
+                                    if (activity.cl_roundScorer >= 3) {
+                                        new Handler().postDelayed(new ActionRunnable2(this, 18), 700);
+                                    }
+                                } else {
+                                    // A miss lowers correctAttempts and enables again the animal
+                                    // buttons that were disabled at start.
+                                    activity.correctAttempts--;
+                                    AnimalMatchActivity.enableButtons(activity);
+                                    activity.draggedItem.setVisibility(View.VISIBLE);
+                                    activity.soundManager.playSound(R.raw.drag_wrong);
+
+                                    AnimalMatchActivity.showShadow(activity, activity.draggedItem);
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        break;
+                }
+                return true;
+            }
+            case 4: {
+                AnimalPracticeActivity activity = (AnimalPracticeActivity) this.obj;
+                activity.draggedItem = (View) event.getLocalState();
+                int action = event.getAction();
+                if (action != DragEvent.ACTION_DRAG_STARTED) {
+                    if (action == DragEvent.ACTION_DROP) {
+                        System.out.println("Drag 1");
+
+                        if (activity.draggedItem != null) {
+                            System.out.println("Drag 2");
+
+                            // Only drops on bottomlinear are judged. Anywhere else the item is
+                            // shown again.
+                            if (view == activity.findViewById(R.id.bottomlinear)) {
+                                System.out.println("Drag 3");
+
+                                if (activity.draggedItem.getTag().equals(activity.yourAnswer)) {
+
+                                    System.out.println("Drag 4");
+                                    activity.soundManager.playSound(R.raw.drag_right);
+                                    new Handler().post(new ActionRunnable2(this, 19));
+
+                                    ParticleEmitter particles = new ParticleEmitter(activity, 100, R.drawable.spark, 600L);
+                                    particles.setSpeedRange(0.15F, 0.35F);
+                                    particles.oneShot(activity.thirdimage, 20);
+
+                                    // On the last option bottomlinear slides 2000 px left over
+                                    // 2000 ms. This branch reports no progress.
+                                    if (activity.optionCount == activity.optionTotal - 1) {
+
+                                        activity.bottomlinear.setClickable(false);
+                                        activity.fruittruckdrop.setClickable(false);
+                                        Animation animation = new TranslateAnimation(0, -2000, 0, 0);
+
+                                        animation.setDuration(2000);
+
+                                        animation.setAnimationListener(new PracticeAnimationListener(activity, 0));
+
+                                        activity.bottomlinear.startAnimation(animation);
+                                    }
+
+                                    activity.optionCount++;
+                                    activity.showAnswer();
+                                    activity.questionImg();
+
+                                } else {
+                                    activity.draggedItem.setVisibility(View.VISIBLE);
+                                    activity.draggedItem.invalidate();
+                                    activity.soundManager.playSound(R.raw.drag_wrong);
+                                }
+                            } else {
+                                System.out.println("Drag 7");
+
+                                activity.draggedItem.setVisibility(View.VISIBLE);
+                                activity.draggedItem.invalidate();
+                            }
+                        }
+                    } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
+                        System.out.println("Drag entered");
+                    }
+                    System.out.println("Drag 8");
+
+                    // Runs for every event after the start. getResult reports the drop outcome
+                    // only on ACTION_DRAG_ENDED.
+                    if (!event.getResult()) {
+                        System.out.println("Drag 9");
+                        new Handler().post(new TaskRunner2(activity, 17));
+                    }
+                    AnimalPracticeActivity.enableChoices(activity);
+                } else {
+                    System.out.println("Drag started");
+                }
+                return true;
+            }
+            case 5: {
+                FarmGameActivity activity = (FarmGameActivity) this.obj;
+                activity.draggedItem = (View) event.getLocalState();
+                int action = event.getAction();
+                if (action != DragEvent.ACTION_DRAG_STARTED) {
+                    if (action == DragEvent.ACTION_DROP && activity.draggedItem != null) {
+                        // Tags are compared as trimmed text. A mismatch only shows the item again,
+                        // with no count change.
+                        if (view.getTag().toString().trim().equals(activity.draggedItem.getTag().toString().trim())) {
+                            try {
+                                if (activity.draggedItem.getTag().toString().trim().equals(view.getTag().toString().trim())) {
+                                    activity.draggedItem.setVisibility(View.INVISIBLE);
+                                    ImageView imageView = (ImageView) view;
+                                    ViewUtils.setImageTint(imageView, null);
+                                    imageView.setAlpha(1.0F);
+
+                                    ParticleEmitter particles = new ParticleEmitter(activity, 100, R.drawable.spark, 600L);
+                                    particles.setSpeedRange(0.15F, 0.35F);
+                                    particles.oneShot(imageView, 20);
+
+                                    activity.soundManager.playSound(R.raw.drag_right);
+                                    activity.correctCount++;
+                                    activity.soundManager.pauseSound();
+
+                                    // The next step runs 1500 ms after each correct drop.
+                                    new Handler().postDelayed(new ActionRunnable2(this, 20), 1500);
+
+                                } else {
+                                    activity.correctCount--;
+                                    activity.draggedItem.setVisibility(View.VISIBLE);
+
+                                    activity.soundManager.playSound(R.raw.drag_wrong);
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        } else {
+                            activity.draggedItem.setVisibility(View.VISIBLE);
+                        }
+                    }
+                    // Posted on the target view for every event after the start, even without
+                    // local state.
+                    view.post(new RunnableDispatcher(11, this, event));
+                } else {
+                    activity.draggableStarted = true;
+                    activity.draggedItem.clearAnimation();
+                    activity.draggedItem.setVisibility(View.INVISIBLE);
+                }
+                return true;
+            }
+            case 6: {
+                FarmvsjungleActivity activity = (FarmvsjungleActivity) this.obj;
+                if (event.getLocalState() != null) {
+                    activity.draggedItem = (View) event.getLocalState();
+                }
+                int action = RandomUtil.logDragAction(activity.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST", event);
+                if (action != DragEvent.ACTION_DRAG_STARTED) {
+                    if (action == DragEvent.ACTION_DROP) {
+                        if (activity.draggedItem != null) {
+                            RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST1111");
+                            if (activity.draggedItem.getTag().equals(view.getTag())) {
+                                // These two rise on every match, even while isDragStopped blocks
+                                // the rest.
+                                activity.pattenMatchScore++;
+                                activity.tempVolumeTracker++;
+                                ImageView targetView = (ImageView) view;
+                                if (!activity.isDragStopped) {
+                                    activity.correctCount++;
+                                    activity.soundManager.stopSound();
+                                    // Each of the ten slots, five fence and five stone, takes the
+                                    // image and sound of entry fenceImageIndex from its own list.
+                                    // Both lists need that index.
+                                    switch (targetView.getId()) {
+                                        case R.id.fenceA1:
+                                            activity.fenceImageViewA.setImageResource(((SortItem) activity.fenceImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((SortItem) activity.fenceImageList.get(activity.fenceImageIndex)).color);
+                                            activity.fenceImageViewA.setEnabled(false);
+                                            activity.sigleLeft++;
+                                            break;
+                                        case R.id.fenceA2:
+                                            activity.fenceImageViewB.setImageResource(((SortItem) activity.fenceImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((SortItem) activity.fenceImageList.get(activity.fenceImageIndex)).color);
+                                            activity.fenceImageViewB.setEnabled(false);
+                                            activity.sigleLeft++;
+                                            break;
+                                        case R.id.fenceA3:
+                                            activity.fenceImageViewC.setImageResource(((SortItem) activity.fenceImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((SortItem) activity.fenceImageList.get(activity.fenceImageIndex)).color);
+                                            activity.fenceImageViewC.setEnabled(false);
+                                            activity.sigleLeft++;
+                                            break;
+                                        case R.id.fenceA4:
+                                            activity.fenceImageViewD.setImageResource(((SortItem) activity.fenceImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((SortItem) activity.fenceImageList.get(activity.fenceImageIndex)).color);
+                                            activity.fenceImageViewD.setEnabled(false);
+                                            activity.sigleLeft++;
+                                            break;
+                                        case R.id.fenceA5:
+                                            activity.fenceImageViewE.setImageResource(((SortItem) activity.fenceImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((SortItem) activity.fenceImageList.get(activity.fenceImageIndex)).color);
+                                            activity.fenceImageViewE.setEnabled(false);
+                                            activity.sigleLeft++;
+                                            break;
+                                        case R.id.stoneA1:
+                                            activity.stoneImageViewA.setImageResource(((SortItem) activity.stoneImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((SortItem) activity.stoneImageList.get(activity.fenceImageIndex)).color);
+                                            activity.stoneImageViewA.setEnabled(false);
+                                            activity.sigleLeft++;
+                                            break;
+                                        case R.id.stoneA2:
+                                            activity.stoneImageViewB.setImageResource(((SortItem) activity.stoneImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((SortItem) activity.stoneImageList.get(activity.fenceImageIndex)).color);
+                                            activity.stoneImageViewB.setEnabled(false);
+                                            activity.sigleLeft++;
+                                            break;
+                                        case R.id.stoneA3:
+                                            activity.stoneImageViewC.setImageResource(((SortItem) activity.stoneImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((SortItem) activity.stoneImageList.get(activity.fenceImageIndex)).color);
+                                            activity.stoneImageViewC.setEnabled(false);
+                                            activity.sigleLeft++;
+                                            break;
+                                        case R.id.stoneA4:
+                                            activity.stoneImageViewD.setImageResource(((SortItem) activity.stoneImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((SortItem) activity.stoneImageList.get(activity.fenceImageIndex)).color);
+                                            activity.stoneImageViewD.setEnabled(false);
+                                            activity.sigleLeft++;
+                                            break;
+                                        case R.id.stoneA5:
+                                            activity.stoneImageViewE.setImageResource(((SortItem) activity.stoneImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((SortItem) activity.stoneImageList.get(activity.fenceImageIndex)).color);
+                                            activity.stoneImageViewE.setEnabled(false);
+                                            activity.sigleLeft++;
+                                            break;
+                                        default:
+                                            break;
+                                    }
+                                    // Every second match slides the train 4000 px right over 3000
+                                    // ms, held in place by setFillAfter, and moves fenceImageIndex
+                                    // to the next pair.
+                                    if (activity.correctCount == 2) {
+                                        ConstraintLayout linearLayout = activity.constraintLayout;
+                                        try {
+                                            Animation animation = new TranslateAnimation(0, 4000, 0, 0);
+                                            animation.setDuration(3000);
+                                            animation.setFillAfter(true);
+                                            linearLayout.startAnimation(animation);
+                                            activity.correctCount = 0;
+                                            activity.fenceImageIndex++;
+                                            animation.setAnimationListener(new TrainAnimationListener2(activity, linearLayout, 1));
+                                        } catch (NullPointerException e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
+
+                                    // The tenth filled slot reports and resets the score pair,
+                                    // then posts the finish after 1000 ms.
+                                    if (activity.sigleLeft == 10) {
+                                        activity.patternMatchResult.recordProgress(activity.tempVolumeTracker, activity.pattenMatchScore, activity.getString(R.string.an_sorting), false);
+                                        activity.pattenMatchScore = 0;
+                                        activity.tempVolumeTracker = 0;
+                                        activity.handler.postDelayed(new TaskRunner2(this, 20), 1000);
+                                    }
+                                }
+                            } else {
+                                // A miss lowers only pattenMatchScore.
+                                activity.pattenMatchScore--;
+                                activity.soundManager.stopSound();
+                                activity.soundManager.playSound(R.raw.drag_wrong);
+                                activity.draggedItem.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
+                        RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
+                    }
+                    RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
+                    if (activity.draggedItem != null) {
+                        activity.draggedItem.post(new DispatchTask(this, event, view, 21));
+                    }
+                } else {
+                    if (activity.draggedItem != null) {
+                        activity.draggedItem.clearAnimation();
+                        activity.draggedItem.setVisibility(View.INVISIBLE);
+                    }
+                    RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_STARTED");
+                }
+                return true;
+            }
+            case 7:
+                handleFishTrashDrag(view, event);
+                return true;
+
+            case 8: {
+                View localState = (View) event.getLocalState();
+                int action = event.getAction();
+                if (action != DragEvent.ACTION_DRAG_STARTED) {
+                    ColorTreatActivity activity = (ColorTreatActivity) this.obj;
+                    if (action == DragEvent.ACTION_DROP) {
+                        if (localState != null) {
+                            // Only the three monsters judge a drop. Their tags are compared first
+                            // as trimmed text and then with equals. An Integer 3 against the
+                            // String "3" passes the first test but lands in the miss branch.
+                            boolean isMonster = view == activity.findViewById(R.id.monster1)
+                                    || view == activity.findViewById(R.id.monster2)
+                                    || view == activity.findViewById(R.id.monster3);
+                            if (isMonster && view.getTag().toString().trim().equals(localState.getTag().toString().trim())) {
+                                try {
+                                    if (localState.getTag().equals(view.getTag())) {
+                                        localState.setVisibility(View.INVISIBLE);
+                                        activity.soundManager.playSound(R.raw.drag_right);
+                                        ColorTreatActivity.playMonsterEating(activity, ((ViewGroup) view).getChildAt(1));
+                                        activity.correctAnswers++;
+                                        activity.correctCount++;
+                                        new Handler().postDelayed(new TaskRunner2(this, 24), 3000);
+                                    } else {
+                                        activity.correctAnswers--;
+                                        localState.setVisibility(View.VISIBLE);
+                                        activity.soundManager.playSound(R.raw.drag_wrong);
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            } else {
+                                // correctAnswers falls only for misses on a monster.
+                                if (isMonster) {
+                                    activity.correctAnswers--;
+                                }
+                                localState.setVisibility(View.VISIBLE);
+                                // Every target reached here must be a ViewGroup with an ImageView
+                                // at child 1, non-monster targets included.
+                                ImageView monsterImage = (ImageView) ((ViewGroup) view).getChildAt(1);
+                                monsterImage.setImageResource(R.drawable.monster_no_eating);
+                                activity.soundManager.playSound(R.raw.monster_not_eating);
+
+                                new Handler().postDelayed(new RunnableDispatcher(14, activity, monsterImage), 1000);
+                            }
+                        }
+                    } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
+                        // Entering and exiting swap the hungry and idle faces at child 1 of the
+                        // target.
+                        View monsterImage = ((ViewGroup) view).getChildAt(1);
+                        activity.soundManager.playSound(R.raw.monster_aa_aa);
+                        ((ImageView) monsterImage).setImageResource(R.drawable.monster_hungry);
+                    } else if (action == DragEvent.ACTION_DRAG_EXITED) {
+                        View monsterImage = ((ViewGroup) view).getChildAt(1);
+                        activity.soundManager.stopSound();
+                        ((ImageView) monsterImage).setImageResource(R.drawable.monster_idle);
+                    }
+                    if (localState != null) {
+                        localState.post(new DispatchRunnable4(this, event, view, localState, 1));
+                    }
+                } else if (localState != null) {
+                    // The item is disabled at start.
+                    localState.setEnabled(false);
+                    localState.clearAnimation();
+                    localState.setVisibility(View.INVISIBLE);
+                }
+                return true;
+            }
+            case 9:
+                handleCupCakeDrag(view, event);
+                return true;
+            case 10:
+                handleObjectColorDrag(view, event);
+                return true;
+            case 11:
+                handleSeaAnimalColorDrag(view, event);
+                return true;
+            case 12:
+                handleMakePairDrag(view, event);
+                return true;
+            case 13:
+                handleRoomCleaningDrag(view, event);
+                return true;
+            case 14:
+                handleFruitPlayDrag(view, event);
+                return true;
+            case 15:
+                handleFruitTruckDrag(view, event);
+                return true;
+            case 16:
+                handleMunchingMonsterDrag(view, event);
+                return true;
+            case 17:
+                handleBalanceBalloonDrag(view, event);
+                return true;
+            case 18:
+                handleXylophoneDrag(view, event);
+                return true;
+            case 19:
+                handleArrangeCalculatorDrag(view, event);
+                return true;
+            case 20:
+                handleBrickWallDrag(view, event);
+                return true;
+            case 21:
+                handleGreaterThanLessThanDrag(view, event);
+                return true;
+            case 22:
+                handleNumEquationDrag(view, event);
+                return true;
+            case 23:
+                handleNumFishingDrag(view, event);
+                return true;
+            case 24:
+                handleAntDrag(view, event);
+                return true;
+            case 25:
+                handleBeeDrag(view, event);
+                return true;
+            case 26:
+                handleFishDrag(view, event);
+                return true;
+            case 27:
+                handleKidSudokuDrag(view, event);
+                return true;
+            case 28:
+                handleRatVsRatDrag(view, event);
+                return true;
+            default:
+                handleRopeWayDrag(view, event);
+                return true;
+        }
+    }
+
+    /**
+     * No checks are made here. A null target passes every cast in onDrag and then fails with
+     * NullPointerException at the first field access of the chosen branch.
+     */
+    public MathMoleClickListener(Object target, int id) {
+        ID = id;
+        obj = target;
+    }
+
+    /**
+     * Works on activity.draggedImage, copied into ospareView, not on the event's local state.
+     */
+    private void handleMakePairDrag(View view, DragEvent event) {
+        MakePairActivity activity = (MakePairActivity) this.obj;
+        Log.i("tag", "ON drag is called" + activity.ospareView);
+        View localState = (View) event.getLocalState();
+        activity.ospareView = activity.draggedImage;
+        Log.i("tag", "ON drag is called checking view" + activity.ospareView);
+        Log.i("tag", "sction started" + event.getAction());
+        switch (event.getAction()) {
+            case DragEvent.ACTION_DRAG_STARTED:
+                // isDrop is cleared on start, enter, exit and drop. Only a matched drop sets it.
+                activity.isDrop = Boolean.FALSE;
+                Log.i("tag", "drag started");
+                break;
+
+            case DragEvent.ACTION_DRAG_ENTERED:
+                activity.isDrop = Boolean.FALSE;
+                Log.i("tag", "drag entered");
+                break;
+
+            case DragEvent.ACTION_DRAG_EXITED:
+                activity.isDrop = Boolean.FALSE;
+                Log.i("tag", " exited");
+                break;
+
+            case DragEvent.ACTION_DRAG_ENDED:
+                if (activity.ospareView != null) {
+                    activity.ospareView.post(new RunnableDispatcher(17, this, event));
+                }
+                break;
+
+            case DragEvent.ACTION_DROP:
+                activity.isDrop = Boolean.FALSE;
+                Log.i("tag", "drop result strated");
+
+                if (activity.ospareView != null) {
+                    Log.i("tag", "before parent checking view tag" + activity.ospareView.getTag());
+                    Log.i("tag", "v s tag" + view.getTag());
+
+                    // Only drops on dropedimage are judged. Anywhere else a wrong sound plays and
+                    // the item is shown again.
+                    if (view == activity.findViewById(R.id.dropedimage)) {
+                        try {
+                            Log.i("tag", " view tag" + activity.ospareView.getTag());
+                            Log.i("tag", "v s tag" + view.getTag());
+
+                            // The target's tag must be an Integer key of keyValueMap; a String tag
+                            // throws ClassCastException, which is caught below. If the lookup
+                            // returns null, the toString call below throws.
+                            activity.selectedKey = (Integer) view.getTag();
+                            activity.selectedValue = (Integer) activity.keyValueMap.get(activity.selectedKey);
+                            Log.i("tag", "key and value" + activity.selectedValue + activity.ospareView.getTag().toString());
+                            // The mapped value and the dragged tag are compared as text.
+                            if (activity.selectedValue.toString().contentEquals(activity.ospareView.getTag().toString())) {
+                                Log.i("tag", "drop match true");
+                                // getTag() is typed Object, so this resolves to remove(Object).
+                                // For a list of Integers it removes by value, never by index.
+                                activity.itemList.remove(activity.ospareView.getTag());
+
+                                activity.dropedImage.setVisibility(View.INVISIBLE);
+                                activity.dropedImageVisibleFront.setVisibility(View.VISIBLE);
+
+                                activity.soundManager.playSound(R.raw.drag_right);
+
+                                activity.attemptCount++;
+                                // Reported with a first value of 1 and attemptCount after the
+                                // increment, then reset. Misses lower attemptCount beforehand.
+                                activity.resultTracker.recordProgress(1, activity.attemptCount, activity.getString(R.string.mw_matching), false);
+                                activity.attemptCount = 0;
+
+                                new Handler().postDelayed(new TaskRunner2(this, 28), 100);
+
+                                activity.isDrop = Boolean.TRUE;
+                                // A new adapter over the shortened list is set so the removed card
+                                // no longer shows.
+                                activity.adapter = new CardAdapter(activity, activity.getApplicationContext(), activity.itemList);
+                                activity.recView.setAdapter(activity.adapter);
+                                new Handler().postDelayed(new DispatchRunnable(this, 6), 900);
+                                return;
+                            }
+                            activity.attemptCount--;
+                            activity.soundManager.playSound(R.raw.drag_wrong);
+                            activity.ospareView.setVisibility(View.VISIBLE);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        return;
+                    }
+                    activity.soundManager.playSound(R.raw.drag_wrong);
+                    activity.ospareView.setVisibility(View.VISIBLE);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.daltelio.game_learning_kids;
+
+import com.daltelio.game_learning_kids.mathmatic.MathQSet.MathQSetSubActivity;
+
+import java.util.Random;
+
+/**
+ * Runs one of two actions on the activity, chosen by caseId.
+ */
+public final class MathQSetRunnable implements Runnable {
+    public final int caseId;
+    public final MathQSetSubActivity activity;
+
+    public MathQSetRunnable(MathQSetSubActivity mathQSetSubActivity, int i) {
+        this.caseId = i;
+        this.activity = mathQSetSubActivity;
+    }
+
+    @Override
+    public final void run() {
+        int id = this.caseId;
+        MathQSetSubActivity mathQSetSubActivity = this.activity;
+        switch (id) {
+            case 0:
+                mathQSetSubActivity.showOptions();
+                mathQSetSubActivity.updateColors();
+                return;
+            case 1:
+                // After more than five questions the round ends and the result is shown
+                int index = mathQSetSubActivity.currentIndex;
+                // Only an index of six or more ends the round; at five another question is still
+                // shown.
+                if (index > 5) {
+                    // 4 is View.INVISIBLE, so the options stay hidden but keep their layout space.
+                    mathQSetSubActivity.optionsLayout.setVisibility(4);
+                    Random random = new Random();
+                    random.nextInt(3);
+                    BalloonView balloonView = mathQSetSubActivity.balloonView;
+                    // The balloon restarts only when a view exists and its previous run has
+                    // finished.
+                    if (balloonView != null && balloonView.isFinished()) {
+                        StringLogUtil.logAppended(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
+                        mathQSetSubActivity.balloonContainer.setVisibility(0);
+                        mathQSetSubActivity.balloonView.begin(1);
+                    }
+                    mathQSetSubActivity.gameResultHelper.showResult(mathQSetSubActivity.correctCount, mathQSetSubActivity.mistakes, mathQSetSubActivity.getString(R.string.math_sub_set), false);
+                    // Counters reset only after showResult reads them, so the next round starts at
+                    // zero.
+                    mathQSetSubActivity.correctCount = 0;
+                    mathQSetSubActivity.mistakes = 0;
+                    return;
+                }
+                mathQSetSubActivity.showOptions();
+                mathQSetSubActivity.updateColors();
+                return;
+            default:
+                mathQSetSubActivity.showOptions();
+                mathQSetSubActivity.updateColors();
+                return;
+        }
+    }
+}

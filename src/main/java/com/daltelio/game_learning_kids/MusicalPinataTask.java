@@ -1,0 +1,39 @@
+package com.daltelio.game_learning_kids;
+
+import com.daltelio.game_learning_kids.music.MusicalPinataActivity;
+
+/**
+ * Runnable for a MusicalPinataActivity; the variant picks the branch that runs.
+ */
+public final class MusicalPinataTask implements Runnable {
+    public final int variant;
+    public final MusicalPinataActivity activity;
+
+    public MusicalPinataTask(MusicalPinataActivity musicalPinataActivity, int i) {
+        this.variant = i;
+        this.activity = musicalPinataActivity;
+    }
+
+    @Override
+    public final void run() {
+        // Every variant toggles the girl's pose; only variants other than 0, 1 and 2 also clear
+        // roundOver.
+        switch (this.variant) {
+            case 0:
+                this.activity.toggleGirlPose();
+                return;
+            case 1:
+                this.activity.toggleGirlPose();
+                return;
+            case 2:
+                this.activity.toggleGirlPose();
+                return;
+            default:
+                int i = MusicalPinataActivity.DEFAULT_INDEX;
+                MusicalPinataActivity musicalPinataActivity = this.activity;
+                musicalPinataActivity.toggleGirlPose();
+                musicalPinataActivity.roundOver = false;
+                return;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.daltelio.game_learning_kids;
+
+public final class NamedRecord extends GeneratedMessageBase {
+    private static final NamedRecord DEFAULT_INSTANCE;
+    private int bitField;
+    private String name = "";
+    private String label = "";
+
+    static {
+        NamedRecord NamedRecord = new NamedRecord();
+        DEFAULT_INSTANCE = NamedRecord;
+        GeneratedMessageBase.registerDefaultInstance(NamedRecord.class, NamedRecord);
+    }
+
+    @Override
+    public final Object dynamicMethod(int i) {
+        int i2 = i - 1;
+        if (i2 != 0) {
+            if (i2 != 2) {
+                if (i2 != 3) {
+                    if (i2 != 4) {
+                        if (i2 != 5) {
+                            return null;
+                        }
+                        return DEFAULT_INSTANCE;
+                    }
+                    return new ScopedPresenter();
+                }
+                return new NamedRecord();
+            }
+            return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+        }
+        return (byte) 1;
+    }
+
+    public static NamedRecord getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ScopedPresenter newBuilder() {
+        return (ScopedPresenter) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setName(NamedRecord namedRecord, String str) {
+        str.getClass();
+        namedRecord.bitField |= 1;
+        namedRecord.name = str;
+    }
+
+    public static void setLabel(NamedRecord namedRecord, String str) {
+        str.getClass();
+        namedRecord.bitField |= 2;
+        namedRecord.label = str;
+    }
+}

@@ -1,0 +1,20 @@
+package com.daltelio.game_learning_kids;
+
+import android.os.Bundle;
+
+public abstract class NotificationStyle {
+    public NotificationCompatBuilder builder;
+
+    public void addCompatTemplate(Bundle bundle) {
+        String template = this.getTemplate();
+        // A null template leaves the bundle untouched; no key is written.
+        if (template != null) {
+            bundle.putString("androidx.core.app.extra.COMPAT_TEMPLATE", template);
+        }
+
+    }
+
+    public abstract void apply(NotificationBuilderAccessor accessor);
+
+    public abstract String getTemplate();
+}

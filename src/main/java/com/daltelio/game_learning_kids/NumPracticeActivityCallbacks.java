@@ -1,0 +1,34 @@
+package com.daltelio.game_learning_kids;
+
+import com.daltelio.game_learning_kids.numbers.NumPracticeActivity;
+
+/**
+ * Callbacks bound to one practice screen: leaving when done and starting play.
+ */
+public final class NumPracticeActivityCallbacks implements Action2, ClickListener2 {
+    public final NumPracticeActivity activity;
+
+    public NumPracticeActivityCallbacks(NumPracticeActivity numPracticeActivity) {
+        activity = numPracticeActivity;
+    }
+
+    @Override // com.daltelio.game_learning_kids.Action2
+    public void onDone() {
+        int i = NumPracticeActivity.currentIndex;
+        NumPracticeActivity numPracticeActivity = this.activity;
+        numPracticeActivity.finish();
+        // No enter animation; the closing screen slides out to the left.
+        numPracticeActivity.overridePendingTransition(0, R.anim.slide_out_left);
+    }
+
+    @Override // com.daltelio.game_learning_kids.ClickListener2
+    public void invoke() {
+        NumPracticeActivity numPracticeActivity = this.activity;
+        // 8 is View.GONE, so the overlay also stops taking layout space.
+        numPracticeActivity.overlayView.setVisibility(8);
+        numPracticeActivity.playVoice("tap_numbers");
+        // The numbers must be set before startRound, which plays through them.
+        numPracticeActivity.numbers = numPracticeActivity.generateNumbers(10);
+        numPracticeActivity.startRound();
+    }
+}

@@ -1,0 +1,270 @@
+package com.daltelio.game_learning_kids;
+
+import com.daltelio.game_learning_kids.alphabets.PhonicsActivity;
+import com.daltelio.game_learning_kids.animals.AnimalFlashCardsActivity;
+import com.daltelio.game_learning_kids.calendar.CalendarDaysActivity;
+import com.daltelio.game_learning_kids.calendar.CalendarMonthsActivity;
+import com.daltelio.game_learning_kids.colors.ColFlashCardsActivity;
+import com.daltelio.game_learning_kids.environment.CommunityHelperActivity;
+import com.daltelio.game_learning_kids.foods.FruitsFlashCardsActivity;
+import com.daltelio.game_learning_kids.shapes.ShapeWordsActivity;
+import com.daltelio.game_learning_kids.vehicles.VehiclesFlashCardActivity;
+
+/**
+ * Sends page-change events to one of eight activity types, chosen by the code given at
+ * construction. The host must be the subclass that matches that code, or the cast in each branch
+ * throws ClassCastException. Any code outside 0 to 7 falls to the vehicles branch.
+ */
+public final class PageChangeListener implements ExtensionMarker {
+
+    // Selects which activity type the host is
+    public final int position;
+    public final BaseActivity host;
+
+    /**
+     * The second argument is the activity type code, not a page index.
+     */
+    public PageChangeListener(BaseActivity host, int i) {
+        this.position = i;
+        this.host = host;
+    }
+
+    /**
+     * The parameter is the page index and shadows the field, so the switch reads this.position
+     * (the type code). The page index must be valid for the host's static list.
+     */
+    public final void playPageSound(int position) {
+        switch (this.position) {
+            case 5:
+                // Stopping before the page is stored keeps the previous page's sound from
+                // overlapping the new one.
+                CommunityHelperActivity communityHelperActivity = (CommunityHelperActivity) this.host;
+                communityHelperActivity.soundManager.stop();
+                communityHelperActivity.currentPosition = position;
+                System.out.println("playObjectSound");
+                communityHelperActivity.soundManager.stop();
+                // Only the community helper branch checks paused. A swipe while paused still
+                // updates the page but stays silent.
+                if (!communityHelperActivity.paused) {
+                    communityHelperActivity.soundManager.play(CommunityHelperActivity.helpers.get(position).wireType);
+                    break;
+                }
+                break;
+            case 2:
+                CalendarDaysActivity calendarDaysActivity = (CalendarDaysActivity) this.host;
+                calendarDaysActivity.soundManager.stop();
+                calendarDaysActivity.currentPage = position;
+                System.out.println("playObjectSound");
+                calendarDaysActivity.soundManager.stop();
+                // The days, fruits, months, animals and vehicles lists are all read as AnimalInfo,
+                // so their elements must be of that type.
+                calendarDaysActivity.soundManager.play(((AnimalInfo) CalendarDaysActivity.days.get(position)).soundRes);
+                break;
+            case 6:
+                FruitsFlashCardsActivity fruitsFlashCardsActivity = (FruitsFlashCardsActivity) this.host;
+                fruitsFlashCardsActivity.soundPlayer.stop();
+                fruitsFlashCardsActivity.currentPage = position;
+                System.out.println("playObjectSound");
+                fruitsFlashCardsActivity.soundPlayer.stop();
+                fruitsFlashCardsActivity.soundPlayer.play(((AnimalInfo) FruitsFlashCardsActivity.cards.get(position)).soundRes);
+                break;
+            case 3:
+                CalendarMonthsActivity calendarMonthsActivity = (CalendarMonthsActivity) this.host;
+                calendarMonthsActivity.soundManager.stop();
+                calendarMonthsActivity.currentPage = position;
+                System.out.println("playObjectSound");
+                calendarMonthsActivity.soundManager.stop();
+                calendarMonthsActivity.soundManager.play(((AnimalInfo) CalendarMonthsActivity.months.get(position)).soundRes);
+                break;
+            case 1:
+                AnimalFlashCardsActivity animalFlashCardsActivity = (AnimalFlashCardsActivity) this.host;
+                animalFlashCardsActivity.soundManager.stop();
+                animalFlashCardsActivity.currentPosition = position;
+                System.out.println("playObjectSound");
+                animalFlashCardsActivity.soundManager.stop();
+                animalFlashCardsActivity.soundManager.play(((AnimalInfo) AnimalFlashCardsActivity.animalCards.get(position)).soundRes);
+                break;
+            case 7:
+                ShapeWordsActivity shapeWordsActivity = (ShapeWordsActivity) this.host;
+                // The shape, phonics and colour branches stop only once and have no log line. The
+                // order is still stop, store page, play.
+                shapeWordsActivity.musicPlayer.stop();
+                shapeWordsActivity.currentPage = position;
+                shapeWordsActivity.musicPlayer.play(ShapeWordsActivity.shapeList.get(position).third);
+                break;
+            case 0:
+                PhonicsActivity phonicsActivity = (PhonicsActivity) this.host;
+                phonicsActivity.soundPlayer.stop();
+                phonicsActivity.currentPage = position;
+                phonicsActivity.soundPlayer.play(PhonicsActivity.alphabetItems.get(position).soundRes);
+                break;
+            case 4:
+                ColFlashCardsActivity colFlashCardsActivity = (ColFlashCardsActivity) this.host;
+                colFlashCardsActivity.soundPlayer.stop();
+                colFlashCardsActivity.currentIndex = position;
+                colFlashCardsActivity.soundPlayer.play(ColFlashCardsActivity.colorCards.get(position).paddingRight);
+                break;
+            default:
+                VehiclesFlashCardActivity vehiclesFlashCardActivity = (VehiclesFlashCardActivity) this.host;
+                vehiclesFlashCardActivity.soundPlayer.stop();
+                vehiclesFlashCardActivity.currentPage = position;
+                System.out.println("playObjectSound");
+                vehiclesFlashCardActivity.soundPlayer.stop();
+                vehiclesFlashCardActivity.soundPlayer.play(((AnimalInfo) VehiclesFlashCardActivity.cards.get(position)).soundRes);
+                break;
+        }
+    }
+
+    /**
+     * Hides the left arrow on the first page and the right arrow on the last. With a count of 1,
+     * index 0 is both, so both arrows are hidden.
+     */
+    public final void updateArrows(int index) {
+        switch (this.position) {
+            case 5:
+                CommunityHelperActivity communityHelperActivity = (CommunityHelperActivity) this.host;
+                if (index == 0) {
+                    // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the arrow's
+                    // layout space, so the page does not shift when it hides.
+                    communityHelperActivity.leftButton.setVisibility(4);
+                } else {
+                    communityHelperActivity.leftButton.setVisibility(0);
+                }
+                // Each branch compares with a static count, not the list size. The count must
+                // equal the number of pages, or the right arrow hides on the wrong page.
+                if (index == CommunityHelperActivity.helperCount - 1) {
+                    communityHelperActivity.rightButton.setVisibility(4);
+                    break;
+                } else {
+                    communityHelperActivity.rightButton.setVisibility(0);
+                    break;
+                }
+            case 2:
+                CalendarDaysActivity calendarDaysActivity = (CalendarDaysActivity) this.host;
+                if (index == 0) {
+                    calendarDaysActivity.leftButton.setVisibility(4);
+                } else {
+                    calendarDaysActivity.leftButton.setVisibility(0);
+                }
+                if (index == CalendarDaysActivity.dayCount - 1) {
+                    calendarDaysActivity.rightButton.setVisibility(4);
+                    break;
+                } else {
+                    calendarDaysActivity.rightButton.setVisibility(0);
+                    break;
+                }
+            case 6:
+                FruitsFlashCardsActivity fruitsFlashCardsActivity = (FruitsFlashCardsActivity) this.host;
+                if (index == 0) {
+                    fruitsFlashCardsActivity.btnLeft.setVisibility(4);
+                } else {
+                    fruitsFlashCardsActivity.btnLeft.setVisibility(0);
+                }
+                if (index == FruitsFlashCardsActivity.cardCount - 1) {
+                    fruitsFlashCardsActivity.btnRight.setVisibility(4);
+                    break;
+                } else {
+                    fruitsFlashCardsActivity.btnRight.setVisibility(0);
+                    break;
+                }
+            case 3:
+                CalendarMonthsActivity calendarMonthsActivity = (CalendarMonthsActivity) this.host;
+                if (index == 0) {
+                    calendarMonthsActivity.leftButton.setVisibility(4);
+                } else {
+                    calendarMonthsActivity.leftButton.setVisibility(0);
+                }
+                if (index == CalendarMonthsActivity.monthCount - 1) {
+                    calendarMonthsActivity.rightButton.setVisibility(4);
+                    break;
+                } else {
+                    calendarMonthsActivity.rightButton.setVisibility(0);
+                    break;
+                }
+            case 1:
+                AnimalFlashCardsActivity animalFlashCardsActivity = (AnimalFlashCardsActivity) this.host;
+                if (index == 0) {
+                    animalFlashCardsActivity.leftButton.setVisibility(4);
+                } else {
+                    animalFlashCardsActivity.leftButton.setVisibility(0);
+                }
+                if (index == AnimalFlashCardsActivity.cardCount - 1) {
+                    animalFlashCardsActivity.rightButton.setVisibility(4);
+                    break;
+                } else {
+                    animalFlashCardsActivity.rightButton.setVisibility(0);
+                    break;
+                }
+            case 7:
+                ShapeWordsActivity shapeWordsActivity = (ShapeWordsActivity) this.host;
+                if (index == 0) {
+                    shapeWordsActivity.btnLeft.setVisibility(4);
+                } else {
+                    shapeWordsActivity.btnLeft.setVisibility(0);
+                }
+                if (index == ShapeWordsActivity.shapeCount - 1) {
+                    shapeWordsActivity.btnRight.setVisibility(4);
+                    break;
+                } else {
+                    shapeWordsActivity.btnRight.setVisibility(0);
+                    break;
+                }
+            case 0:
+                PhonicsActivity phonicsActivity = (PhonicsActivity) this.host;
+                if (index == 0) {
+                    phonicsActivity.leftButton.setVisibility(4);
+                    // Visiting index 0 arms the completion check made at the last item.
+                    phonicsActivity.isLoaded = true;
+                } else {
+                    phonicsActivity.leftButton.setVisibility(0);
+                }
+                if (index == PhonicsActivity.itemCount - 1) {
+                    // With an item count of 1, index 0 arms the flag and is also the last item.
+                    // The completion then shows immediately.
+                    phonicsActivity.rightButton.setVisibility(4);
+                    // Completion is shown only once after paging from the first item to the last
+                    if (phonicsActivity.isLoaded) {
+                        // The flag is cleared before the completion is shown. Leaving and
+                        // reopening the last page does not repeat it until index 0 is visited
+                        // again.
+                        phonicsActivity.isLoaded = false;
+                        new ProgressTracker(phonicsActivity).showCompletion(1, 1, phonicsActivity.getString(R.string.alpha_phonics), true);
+                        break;
+                    }
+                } else {
+                    phonicsActivity.rightButton.setVisibility(0);
+                    break;
+                }
+                // Reached at the last item when the flag was not armed. Only the arrow is hidden.
+                break;
+            case 4:
+                ColFlashCardsActivity colFlashCardsActivity = (ColFlashCardsActivity) this.host;
+                if (index == 0) {
+                    colFlashCardsActivity.leftButton.setVisibility(4);
+                } else {
+                    colFlashCardsActivity.leftButton.setVisibility(0);
+                }
+                if (index == ColFlashCardsActivity.cardCount - 1) {
+                    colFlashCardsActivity.rightButton.setVisibility(4);
+                    break;
+                } else {
+                    colFlashCardsActivity.rightButton.setVisibility(0);
+                    break;
+                }
+            default:
+                VehiclesFlashCardActivity vehiclesFlashCardActivity = (VehiclesFlashCardActivity) this.host;
+                if (index == 0) {
+                    vehiclesFlashCardActivity.leftButton.setVisibility(4);
+                } else {
+                    vehiclesFlashCardActivity.leftButton.setVisibility(0);
+                }
+                if (index == VehiclesFlashCardActivity.cardCount - 1) {
+                    vehiclesFlashCardActivity.rightButton.setVisibility(4);
+                    break;
+                } else {
+                    vehiclesFlashCardActivity.rightButton.setVisibility(0);
+                    break;
+                }
+        }
+    }
+}

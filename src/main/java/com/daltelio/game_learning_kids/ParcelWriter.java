@@ -1,0 +1,94 @@
+package com.daltelio.game_learning_kids;
+
+import android.os.Parcel;
+import android.util.SparseIntArray;
+
+/**
+ * Each field is written as an int length, an int key, then the data. The length counts the 8
+ * header bytes.
+ */
+public final class ParcelWriter extends ParcelBase {
+    public final int endPosition;
+    public int lastKey;
+    public final Parcel parcel;
+    public final String prefix;
+    public final SparseIntArray offsets = new SparseIntArray();
+    public int currentKey = -1;
+    public int position;
+    public final int startPosition;
+
+    public ParcelWriter(Parcel parcel) {
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new MethodCache(), new MethodCache(), new MethodCache());
+    }
+
+    @Override // com.daltelio.game_learning_kids.ParcelBase
+    public final ParcelWriter copy() {
+        Parcel parcel = this.parcel;
+        int dataPosition = parcel.dataPosition();
+        int i = this.position;
+        // If nothing has been read yet, the copy keeps this writer's end. Otherwise it ends at the
+        // current read position. Its prefix gains two spaces.
+        if (i == this.startPosition) {
+            i = this.endPosition;
+        }
+        return new ParcelWriter(parcel, dataPosition, i, GameUtils.concat(new StringBuilder(), this.prefix, "  "), this.readCache, this.writeCache, this.classCache);
+    }
+
+    @Override // com.daltelio.game_learning_kids.ParcelBase
+    public final void writeKey(int i) {
+        int i2 = this.lastKey;
+        SparseIntArray sparseIntArray = this.offsets;
+        Parcel parcel = this.parcel;
+        // Back-patches the previous field's length placeholder, then restores the position.
+        // Example: placeholder at 100, now at 140, so 40 is written.
+        if (i2 >= 0) {
+            int i3 = sparseIntArray.get(i2);
+            int dataPosition = parcel.dataPosition();
+            parcel.setDataPosition(i3);
+            parcel.writeInt(dataPosition - i3);
+            parcel.setDataPosition(dataPosition);
+        }
+        this.lastKey = i;
+        sparseIntArray.put(i, parcel.dataPosition());
+        // The zero is patched only by the next writeKey call.
+        parcel.writeInt(0);
+        parcel.writeInt(i);
+    }
+
+    public ParcelWriter(Parcel parcel, int i, int i2, String str, MethodCache readCache, MethodCache writeCache, MethodCache classCache) {
+        super(readCache, writeCache, classCache);
+        this.lastKey = -1;
+        this.parcel = parcel;
+        this.startPosition = i;
+        this.endPosition = i2;
+        this.position = i;
+        this.prefix = str;
+    }
+
+    @Override // com.daltelio.game_learning_kids.ParcelBase
+    public final boolean seekKey(int i) {
+        while (true) {
+            int i2 = this.position;
+            // At the end of the range, only a match with the last key read counts.
+            if (i2 >= this.endPosition) {
+                return this.currentKey == i;
+            }
+            int i3 = this.currentKey;
+            if (i3 == i) {
+                return true;
+            }
+            // Keys are ordered by their decimal strings, so "10" comes before "9". The search
+            // stops once the current key passes the target.
+            if (String.valueOf(i3).compareTo(String.valueOf(i)) > 0) {
+                return false;
+            }
+            int i4 = this.position;
+            Parcel parcel = this.parcel;
+            parcel.setDataPosition(i4);
+            int readInt = parcel.readInt();
+            this.currentKey = parcel.readInt();
+            // The length covers the header, so this lands on the next field's header.
+            this.position += readInt;
+        }
+    }
+}

@@ -1,0 +1,291 @@
+package com.daltelio.game_learning_kids;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.daltelio.game_learning_kids.pixelart.PixelDarwingActivity;
+
+import java.util.ArrayList;
+
+public final class PixelDrawView extends View {
+    public final Context context;
+    public final Paint gridPaint = new Paint();
+    public final Paint hintPaint = new Paint();
+    public final Paint fillPaint = new Paint();
+    public ArrayList hintPicture;
+    public ArrayList picture;
+    public int numColumns;
+    public int numRows;
+    public int cellWidth;
+    public int cellHeight;
+
+    /**
+     * Returns 0 when no cell matches, so every caller checks containsCell first.
+     */
+    public final int indexOfCell(GridCell cell) {
+        for (int i = 0; i < this.picture.size(); i++) {
+            if (((GridCell) this.picture.get(i)).row == cell.row && ((GridCell) this.picture.get(i)).column == cell.column) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    public final boolean containsCell(GridCell cell) {
+        for (int i = 0; i < this.picture.size(); i++) {
+            if (((GridCell) this.picture.get(i)).row == cell.row && ((GridCell) this.picture.get(i)).column == cell.column) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        // Fills the view with white first; with zero rows or columns nothing else is drawn.
+        canvas.drawColor(-1);
+        if (this.numColumns == 0 || this.numRows == 0) {
+            return;
+        }
+        int width = getWidth();
+        int height = getHeight();
+        int[] palette = GameConfig2.palette;
+        int i2 = 0;
+        while (i2 < this.picture.size()) {
+            this.fillPaint.setColor(getResources().getColor(palette[((GridCell) this.picture.get(i2)).colorIndex]));
+            canvas.drawRect(((GridCell) this.picture.get(i2)).column * this.cellWidth, ((GridCell) this.picture.get(i2)).row * this.cellHeight, (((GridCell) this.picture.get(i2)).column + 1) * this.cellWidth, (((GridCell) this.picture.get(i2)).row + 1) * this.cellHeight, this.fillPaint);
+            i2++;
+        }
+        // Hint cells are inset 4 px on each side so the drawn cells stay visible under the hint
+        // outline.
+        if (PixelDarwingActivity.showHint) {
+            for (int i3 = 0; i3 < this.hintPicture.size(); i3++) {
+                this.hintPaint.setColor(getResources().getColor(palette[((GridCell) this.hintPicture.get(i3)).colorIndex]));
+                canvas.drawRect((((GridCell) this.hintPicture.get(i3)).column * this.cellWidth) + 4, (((GridCell) this.hintPicture.get(i3)).row * this.cellHeight) + 4, ((((GridCell) this.hintPicture.get(i3)).column + 1) * this.cellWidth) - 4, ((((GridCell) this.hintPicture.get(i3)).row + 1) * this.cellHeight) - 4, this.hintPaint);
+            }
+        }
+        // The first line is 7 px wide as an outer border; inner lines are 1 px.
+        for (int i4 = 0; i4 < this.numColumns; i4++) {
+            if (i4 == 0) {
+                this.gridPaint.setStrokeWidth(7.0f);
+            } else {
+                this.gridPaint.setStrokeWidth(1.0f);
+            }
+            float f = i4 * this.cellWidth;
+            canvas.drawLine(f, 0.0f, f, height, this.gridPaint);
+        }
+        for (int i5 = 0; i5 < this.numRows; i5++) {
+            if (i5 == 0) {
+                this.gridPaint.setStrokeWidth(7.0f);
+            } else {
+                this.gridPaint.setStrokeWidth(1.0f);
+            }
+            float f2 = i5 * this.cellHeight;
+            canvas.drawLine(0.0f, f2, width, f2, this.gridPaint);
+        }
+        // The closing right and bottom borders sit one pixel inside the last cell edge. With 10
+        // rows of 80 px, the bottom line is at y = 799.
+        this.gridPaint.setStrokeWidth(7.0f);
+        canvas.drawLine(0.0f, (getNumRows() * this.cellHeight) - 1, width, (getNumRows() * this.cellHeight) - 1, this.gridPaint);
+        canvas.drawLine((getNumColumns() * this.cellWidth) - 1, 0.0f, (getNumColumns() * this.cellWidth) - 1, height, this.gridPaint);
+    }
+
+    @Override
+    public final void onSizeChanged(int i, int i2, int i3, int i4) {
+        super.onSizeChanged(i, i2, i3, i4);
+        updateCellSize();
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent motionEvent) {
+        // Action 2 is a move.
+        if (motionEvent.getAction() == 2) {
+            invalidate();
+        }
+        motionEvent.getX();
+        motionEvent.getY();
+        int action = motionEvent.getAction();
+        // Action 0 is a press. Integer division maps the touch to a cell, so x = 235 with 100 px
+        // cells gives column 2.
+        if (action == 0) {
+            int x2 = (int) (motionEvent.getX() / this.cellWidth);
+            int y = (int) (motionEvent.getY() / this.cellHeight);
+            GridCell gridCell = new GridCell(y, x2, GameConfig2.selectedColor);
+            // Touches past the last row or column change nothing but still redraw.
+            if (y < getNumRows() && x2 < getNumColumns()) {
+                if (GameConfig2.eraseMode) {
+                    if (containsCell(gridCell)) {
+                        this.picture.remove(indexOfCell(gridCell));
+                    }
+                } else if (containsCell(gridCell)) {
+                    GridCell gridCell2 = new GridCell(y, x2, GameConfig2.selectedColor);
+                    this.picture.set(indexOfCell(gridCell2), gridCell2);
+                } else {
+                    this.picture.add(gridCell);
+                }
+            }
+            invalidate();
+            Log.d("DRAW_TEST", y + " : " + x2);
+        } else if (action == 1) {
+            PixelDarwingActivity pixelDarwingActivity = (PixelDarwingActivity) this.context;
+            // Equal size plus every drawn cell matching a target cell in position and color means
+            // the picture is complete.
+            if (pixelDarwingActivity.drawView.picture.size() == pixelDarwingActivity.targetPicture.size()) {
+                // Every drawn cell must match a target cell in position and color
+                ArrayList arrayList = pixelDarwingActivity.drawView.picture;
+                boolean z = true;
+                int i2 = 0;
+                while (true) {
+                    if (i2 >= arrayList.size()) {
+                        break;
+                    }
+                    GridCell gridCell3 = (GridCell) arrayList.get(i2);
+                    int i3 = 0;
+                    boolean z2 = false;
+                    while (true) {
+                        if (i3 >= pixelDarwingActivity.targetPicture.size()) {
+                            break;
+                        }
+                        if (((GridCell) pixelDarwingActivity.targetPicture.get(i3)).row == gridCell3.row && ((GridCell) pixelDarwingActivity.targetPicture.get(i3)).column == gridCell3.column && ((GridCell) pixelDarwingActivity.targetPicture.get(i3)).colorIndex == gridCell3.colorIndex) {
+                            z2 = true;
+                            break;
+                        }
+                        i3++;
+                    }
+                    if (!z2) {
+                        z = false;
+                        break;
+                    }
+                    i2++;
+                }
+                if (z) {
+                    pixelDarwingActivity.gameProgress.recordResult(1, 1, pixelDarwingActivity.getString(R.string.pixel_art), false);
+                    pixelDarwingActivity.soundPlayer.play(R.raw.clap);
+                    SoundPlayer player = pixelDarwingActivity.soundPlayer;
+                    // Pick a random praise sound
+                    int pick = RandomUtil.nextInRange(6, 1);
+                    player.play(pick != 1
+                            ? pick != 2
+                            ? pick != 4
+                            ? pick != 5 ? pick != 6 ? R.raw.yourbest : R.raw.applause_terrific : R.raw.applause_intelligent
+                            : R.raw.applause_greatjob : R.raw.applause_excellent : R.raw.awesome_you_did_it);
+                    DisplayMetrics displayMetrics = new DisplayMetrics();
+                    ((WindowManager) pixelDarwingActivity.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+                    int i5 = displayMetrics.heightPixels;
+                    int i6 = displayMetrics.widthPixels;
+                    // The dialog fills all but 1/7 of the height and 1/5 of the width. On a
+                    // 1920x1080 screen it is 1536 by 926.
+                    int i7 = i5 - (i5 / 7);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                    layoutParams.height = i7;
+                    layoutParams.width = i6 - (i6 / 5);
+                    layoutParams.gravity = 17;
+                    try {
+                        final Dialog dialog = new Dialog(pixelDarwingActivity, R.style.AlertDialogCustom);
+                        // The not-focusable flag is set before show and cleared after, so the
+                        // window is shown with the system UI flags already in place.
+                        dialog.getWindow().setFlags(8, 8);
+                        dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
+                        dialog.setContentView(R.layout.dialog_diff_game_over);
+                        FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.bg_dialog);
+                        ImageView replayView = (ImageView) dialog.findViewById(R.id.replay);
+                        replayView.setImageResource(R.drawable.amazing);
+                        frameLayout.setLayoutParams(layoutParams);
+                        dialog.findViewById(R.id.close).setOnClickListener(new DialogButtonListener(pixelDarwingActivity, dialog, 0));
+                        replayView.setOnClickListener(new DialogButtonListener(pixelDarwingActivity, dialog, 1));
+                        dialog.show();
+                        dialog.getWindow().clearFlags(8);
+                        // Backing out of the dialog is handled separately from its two buttons.
+                        dialog.setOnCancelListener(new DialogBackListener(pixelDarwingActivity, 2));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        } else if (action == 2) {
+            // Dragging applies the same erase, recolor or add rule to every cell the finger passes
+            // over.
+            int x3 = (int) (motionEvent.getX() / this.cellWidth);
+            int y2 = (int) (motionEvent.getY() / this.cellHeight);
+            GridCell gridCell4 = new GridCell(y2, x3, GameConfig2.selectedColor);
+            if (y2 < getNumRows() && x3 < getNumColumns()) {
+                if (GameConfig2.eraseMode) {
+                    if (containsCell(gridCell4)) {
+                        this.picture.remove(indexOfCell(gridCell4));
+                    }
+                } else if (containsCell(gridCell4)) {
+                    GridCell gridCell5 = new GridCell(y2, x3, GameConfig2.selectedColor);
+                    this.picture.set(indexOfCell(gridCell5), gridCell5);
+                } else {
+                    this.picture.add(gridCell4);
+                }
+            }
+            invalidate();
+        }
+        return true;
+    }
+
+    public void setHintPicture(ArrayList<GridCell> arrayList) {
+        this.hintPicture = arrayList;
+        invalidate();
+    }
+
+    public void setNumColumns(int i) {
+        this.numColumns = i;
+        updateCellSize();
+    }
+
+    public void setNumRows(int i) {
+        this.numRows = i;
+        updateCellSize();
+    }
+
+    public void setPicture(ArrayList<GridCell> arrayList) {
+        this.picture = arrayList;
+    }
+
+    /**
+     * Skips sizes below 1 to avoid dividing by zero. Before layout the width is 0, so
+     * onSizeChanged recomputes the sizes. Integer division drops the remainder: 1005 px over 10
+     * columns gives 100 px cells and leaves 5 px undrawn.
+     */
+    public final void updateCellSize() {
+        if (this.numColumns < 1 || this.numRows < 1) {
+            return;
+        }
+        this.cellWidth = getWidth() / this.numColumns;
+        this.cellHeight = getHeight() / this.numRows;
+        invalidate();
+    }
+
+    public PixelDrawView(Context context) {
+        super(context, null);
+        this.gridPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        this.fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        // Hint cells are drawn as thick outlines only, while drawn cells are filled.
+        this.hintPaint.setStyle(Paint.Style.STROKE);
+        this.hintPaint.setStrokeWidth(7.0f);
+        setNumColumns(10);
+        setNumRows(10);
+        this.picture = new ArrayList();
+        this.hintPicture = new ArrayList();
+        this.context = context;
+    }
+
+    public int getNumColumns() {
+        return this.numColumns;
+    }
+
+    public int getNumRows() {
+        return this.numRows;
+    }
+}

@@ -1,0 +1,41 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Deferred analytics work that records and sends one event, then may send a second.
+ */
+public final class PostLoadRunnable implements Runnable {
+    public final boolean foreground;
+    public final AnalyticsEvent att;
+    public final int attempt;
+    public final long time;
+    public final AnalyticsCore2 owner;
+    public final AnalyticsEvent pe;
+
+    public PostLoadRunnable(AnalyticsCore2 analyticsCore2, AnalyticsEvent analyticsEvent, int i, long l, boolean z, AnalyticsEvent analyticsEvent2) {
+        this.owner = analyticsCore2;
+        this.att = analyticsEvent;
+        this.attempt = i;
+        this.time = l;
+        this.foreground = z;
+        this.pe = analyticsEvent2;
+    }
+
+    @Override
+    public final void run() {
+        AnalyticsCore2 analyticsCore2 = this.owner;
+        AnalyticsEvent analyticsEvent = this.att;
+        analyticsCore2.trackEvent(analyticsEvent);
+        boolean z = this.foreground;
+        int i = this.attempt;
+        // The fifth argument is always false here; the stored foreground flag goes last.
+        AnalyticsCore2.sendEvent(this.owner, this.att, i, this.time, false, z);
+        // Preloading happens whatever the config flag says.
+        SingletonSupplier2.preload();
+        // The pending event goes out only when TRACK_EVENTS is set.
+        boolean z2 = ((AnalyticsCore) analyticsCore2.core).config.getBoolean(null, AdConstants.TRACK_EVENTS);
+        AnalyticsEvent analyticsEvent2 = this.pe;
+        if (z2) {
+            AnalyticsCore2.sendPending(analyticsCore2, analyticsEvent, analyticsEvent2);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.daltelio.game_learning_kids;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import com.daltelio.game_learning_kids.numbers.CannonBall_10s;
+
+/**
+ * Shows the result of an answer. A correct one reveals two views, plays sounds and then finishes
+ * or moves on.
+ */
+public final class RevealAnimationTask implements Runnable {
+    public final CannonBall_10s ball;
+    public final boolean correct;
+    public final View hiddenView;
+    public final View secondRevealedView;
+    public final View firstRevealedView;
+
+    public RevealAnimationTask(CannonBall_10s b, boolean c, ImageView h, ImageView s, ImageView f) {
+        ball = b;
+        correct = c;
+        hiddenView = h;
+        secondRevealedView = s;
+        firstRevealedView = f;
+    }
+
+    @Override
+    public final void run() {
+        if (correct) {
+            ball.soundPlayer.stop();
+            if (!ball.soundMuted)
+                ball.soundPlayer.playEffect();
+            // 4 is View.INVISIBLE, which keeps its layout space. 0 is View.VISIBLE.
+            hiddenView.setVisibility(4);
+            firstRevealedView.setVisibility(0);
+            secondRevealedView.setVisibility(0);
+            // Both views share one Animation instance.
+            Animation anim = AnimationUtils.loadAnimation(ball, R.anim.bounce);
+            firstRevealedView.startAnimation(anim);
+            secondRevealedView.startAnimation(anim);
+            // Cuts off the effect started above so the drag sound can play.
+            ball.soundPlayer.stop();
+            if (!ball.soundMuted)
+                ball.soundPlayer.play(R.raw.drag_right);
+            // After ten rounds, finish with a delayed task instead of the next item
+            if (ball.score == 10) {
+                ball.handler.postDelayed(new CannonBallTask(ball, 2), 1500L);
+            } else {
+                // Checked first so that an empty list does not throw on remove(0).
+                if (!ball.numberItems.isEmpty()) {
+                    ball.numberItems.remove(0);
+                }
+                ball.scheduleHint();
+            }
+        } else {
+            int x = CannonBall_10s.initialValue;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.daltelio.game_learning_kids;
+
+import com.daltelio.game_learning_kids.numbers.rocket_launch.RocketLaunchingActivity;
+
+public final class RocketLaunchHandler implements ExitListener, ActivityEventListener {
+    public final RocketLaunchingActivity activity;
+
+    public final void closeActivity() {
+        RocketLaunchingActivity rocketLaunchingActivity = this.activity;
+        int i = RocketLaunchingActivity.INITIAL_STATE;
+        rocketLaunchingActivity.finish();
+        // No enter animation; the closing screen slides out to the left.
+        rocketLaunchingActivity.overridePendingTransition(0, R.anim.slide_out_left);
+    }
+
+    public RocketLaunchHandler(RocketLaunchingActivity rocketLaunchingActivity) {
+        this.activity = rocketLaunchingActivity;
+    }
+
+    /**
+     * Skipped after a back press. The overlay below is hidden in either case.
+     */
+    public final void resetLaunch() {
+        RocketLaunchingActivity rocketLaunchingActivity = this.activity;
+        if (!rocketLaunchingActivity.isBackPressed) {
+            if (rocketLaunchingActivity.isActive) {
+                rocketLaunchingActivity.random.nextBoolean();
+                // Feedback sound plays only while the activity is active.
+                rocketLaunchingActivity.soundManager.playSound(R.raw.lets_try_another_one);
+            }
+            rocketLaunchingActivity.launchpadImage.setImageResource(R.drawable.launchpad_1);
+            RocketFuelView rocketFuelView = rocketLaunchingActivity.canvasView;
+            // All five slots and finished are cleared. firstDraw makes the next draw start over,
+            // and invalidate requests it.
+            rocketFuelView.slot1Active = false;
+            rocketFuelView.slot2Active = false;
+            rocketFuelView.slot3Active = false;
+            rocketFuelView.slot4Active = false;
+            rocketFuelView.slot5Active = false;
+            rocketFuelView.finished = false;
+            rocketFuelView.firstDraw = true;
+            rocketFuelView.invalidate();
+            rocketLaunchingActivity.launchButton.setEnabled(true);
+        }
+        // 8 is View.GONE.
+        rocketLaunchingActivity.outerView.setVisibility(8);
+    }
+}

@@ -1,0 +1,89 @@
+package com.daltelio.game_learning_kids;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+public final class SceneDesignAdapter extends ItemAdapterBase {
+    public final Context context;
+    public final ArrayList images;
+    public final ArrayList titles;
+    public ActionListener2 itemKeys;
+    public int itemWidth = 0;
+    public int itemHeight = 0;
+    public int textHeight = 0;
+
+    public SceneDesignAdapter(Context context, ArrayList imageIds, ArrayList titleList) {
+        this.context = context;
+        this.images = imageIds;
+        this.titles = titleList;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+        int i = displayMetrics.heightPixels;
+        float f = (float) i;
+        float f2 = f / ((float) displayMetrics.widthPixels);
+        // Sizes derive from screen height and aspect; e.g. 1080 by 2400 gives width round(432)+540
+        // = 972, text 180, and height 0.45*972+180 = 617.
+        this.itemWidth = Math.round(f / 2.5f) + (i / 2);
+        this.textHeight = i / 6;
+        this.itemHeight = ((int) (f2 * ((float) this.itemWidth))) + this.textHeight;
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // Each position has its own view type, so a holder is never rebound to a different
+        // position.
+        return i;
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        return (long) i;
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.scene_design_item, null);
+        GridLayoutParams layoutParams = new GridLayoutParams(-1, -1);
+        layoutParams.height = this.itemHeight;
+        layoutParams.width = this.itemWidth;
+        // Left and bottom margins are each 1/40 of the item height.
+        layoutParams.setMargins(this.itemHeight / 40, 0, 0, this.itemHeight / 40);
+        itemView.setLayoutParams(layoutParams);
+        return new GalleryViewHolder2(itemView);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.images.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        GalleryViewHolder2 subViewHolder = (GalleryViewHolder2) baseViewHolder;
+        subViewHolder.setActive(false);
+        ((RelativeLayout.LayoutParams) subViewHolder.imageParent.getLayoutParams()).height = this.itemHeight - this.textHeight;
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) subViewHolder.itemText.getLayoutParams();
+        layoutParams.height = this.textHeight;
+        // Unit 0 is pixels, so the text size is half the strip height.
+        subViewHolder.itemText.setTextSize(0, (float) (layoutParams.height / 2));
+        subViewHolder.itemText.setText((CharSequence) this.titles.get(i));
+        ImageRequest request = com.bumptech.glide.OooO00o.OooO0o(this.context).load((Integer) this.images.get(i));
+        ImageView seekDot = subViewHolder.image;
+        request.into(seekDot);
+        seekDot.setOnClickListener(new ViewClickHandler(this, subViewHolder, i, 1));
+        // The lock icon shows from position 2 on; since holders stay with their position, it is
+        // not reset for the first two.
+        if (i > 1) {
+            subViewHolder.lockIcon.setVisibility(0);
+        }
+    }
+}

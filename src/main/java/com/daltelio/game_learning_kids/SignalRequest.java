@@ -1,0 +1,14 @@
+package com.daltelio.game_learning_kids;
+
+public final class SignalRequest {
+    public final AdSettings settings;
+    public final String label;
+
+    /**
+     * Casts throw ClassCastException if the helper's fields hold other types.
+     */
+    public SignalRequest(ActivityHelper activityHelper) {
+        this.settings = (AdSettings) activityHelper.settings;
+        this.label = (String) activityHelper.label;
+    }
+}

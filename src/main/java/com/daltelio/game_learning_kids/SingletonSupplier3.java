@@ -1,0 +1,12 @@
+package com.daltelio.game_learning_kids;
+
+public final class SingletonSupplier3 implements ValueSupplier {
+    public static final SingletonSupplier3 INSTANCE = new SingletonSupplier3();
+    public final ValueSupplier supplier = TempData.wrap(new SourceWrapper(new MeasurementFlags4()));
+
+    @Override
+    public final Object get() {
+        // Assumes the wrapped supplier yields a Marker20; anything else throws ClassCastException.
+        return (Marker20) supplier.get();
+    }
+}

@@ -1,0 +1,16 @@
+package com.daltelio.game_learning_kids;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+
+public abstract class StyleableAttributeSaver {
+	/**
+	 * View.saveAttributeDataForStyleable exists only from API level 29, so callers must check the
+	 * SDK version first.
+	 */
+	public static void saveAttributes(View view, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i, int i2) {
+		view.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, i, i2);
+	}
+}

@@ -1,0 +1,9 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tag3 
+{
+    
+}

@@ -1,0 +1,6 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Has no members, so implementing it only marks a type.
+ */
+public interface Tagged {}

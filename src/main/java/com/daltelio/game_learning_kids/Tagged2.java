@@ -1,0 +1,6 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Declares no members; implementing it only marks the type.
+ */
+public interface Tagged2 {}

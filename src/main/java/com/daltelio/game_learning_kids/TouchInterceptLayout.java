@@ -1,0 +1,35 @@
+package com.daltelio.game_learning_kids;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.widget.RelativeLayout;
+
+/**
+ * Intercepts all touch input and forwards it to a {@link Presenter},
+ * only when not locked.
+ */
+public final class TouchInterceptLayout extends RelativeLayout {
+
+    public final Presenter touchHandler;
+
+    /** When true, touch events will not be forwarded to the {@link #touchHandler}. */
+    public boolean touchLocked;
+
+    public TouchInterceptLayout(Activity activity, String s, String p, String v) {
+        super(activity);
+
+        Presenter handler = new Presenter(activity);
+        handler.OooO00o_2 = s;
+        this.touchHandler = handler;
+        this.touchHandler.OooO0OO = p;
+        this.touchHandler.OooO0O0_2 = v;
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent event) {
+        if (!touchLocked) {
+            touchHandler.OooO00o(event);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Immutable holder of three ints, set once by the constructor.
+ */
+public final class Triplet {
+    public final int first;
+    public final int second;
+    public final int third;
+
+    public Triplet(int i, int i2, int i3) {
+        this.first = i;
+        this.second = i2;
+        this.third = i3;
+    }
+}

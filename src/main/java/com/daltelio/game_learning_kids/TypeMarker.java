@@ -1,0 +1,6 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Marker interface with no members; implementing it adds no behaviour.
+ */
+public interface TypeMarker {}

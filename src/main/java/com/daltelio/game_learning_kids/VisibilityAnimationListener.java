@@ -1,0 +1,46 @@
+package com.daltelio.game_learning_kids;
+
+import android.view.animation.Animation;
+import android.widget.ImageView;
+
+/**
+ * Every kind makes the view visible at start. Only kind 0 hides it again at the end.
+ */
+public final class VisibilityAnimationListener implements Animation.AnimationListener {
+	public final int kind;
+	public final ImageView imageView;
+
+	public VisibilityAnimationListener(int i, ImageView imageView) {
+		this.kind = i;
+		this.imageView = imageView;
+	}
+
+	@Override // android.view.animation.Animation.AnimationListener
+	public final void onAnimationEnd(Animation animation) {
+		switch (this.kind) {
+			case 0:
+				// 4 is View.INVISIBLE, so the view is hidden but keeps its layout space.
+				this.imageView.setVisibility(4);
+				return;
+			default:
+				return;
+		}
+	}
+
+	@Override // android.view.animation.Animation.AnimationListener
+	public final void onAnimationRepeat(Animation animation) {
+	}
+
+	@Override // android.view.animation.Animation.AnimationListener
+	public final void onAnimationStart(Animation animation) {
+		// 0 is View.VISIBLE in both branches.
+		switch (this.kind) {
+			case 0:
+				this.imageView.setVisibility(0);
+				return;
+			default:
+				this.imageView.setVisibility(0);
+				return;
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package com.daltelio.game_learning_kids;
+
+import android.widget.ImageView;
+
+import com.daltelio.game_learning_kids.puzzles.WhichDoesNotBelongActivity;
+
+/* loaded from: classes.dex */
+public final class WhichDoesNotBelongListener implements ActivityEventListener, ExitListener {
+    /**
+     * Routes exit and reset requests to the wrapped puzzle activity.
+     */
+    public final WhichDoesNotBelongActivity activity;
+
+    public WhichDoesNotBelongListener(WhichDoesNotBelongActivity whichDoesNotBelongActivity) {
+        this.activity = whichDoesNotBelongActivity;
+    }
+
+    @Override
+    public final void onFinishRequested() {
+        this.activity.finish();
+    }
+
+    @Override
+    public final void resetGame() {
+        WhichDoesNotBelongActivity whichDoesNotBelongActivity = this.activity;
+        // 8 is View.GONE and 0 is View.VISIBLE; the balloon overlay hides first.
+        whichDoesNotBelongActivity.balloonContainer.setVisibility(8);
+        // No click sound while paused.
+        if (!whichDoesNotBelongActivity.isPaused) {
+            whichDoesNotBelongActivity.soundManager.playSound(R.raw.button_click);
+        }
+        // The answer count restarts at zero for the new game.
+        whichDoesNotBelongActivity.answerCount = 0;
+        whichDoesNotBelongActivity.firstScene.setVisibility(0);
+        whichDoesNotBelongActivity.frame1.setVisibility(0);
+        whichDoesNotBelongActivity.frame2.setVisibility(0);
+        whichDoesNotBelongActivity.frame3.setVisibility(0);
+        whichDoesNotBelongActivity.frame4.setVisibility(0);
+        // Every star resets to smiley_0, clearing the last game's progress.
+        for (int i = 0; i < whichDoesNotBelongActivity.starIds.length; i++) {
+            ((ImageView) whichDoesNotBelongActivity.findViewById(whichDoesNotBelongActivity.starIds[i])).setImageResource(R.drawable.smiley_0);
+        }
+        whichDoesNotBelongActivity.hideAllSprites();
+    }
+}

@@ -1,0 +1,37 @@
+package com.daltelio.game_learning_kids;
+
+import android.view.WindowInsets;
+
+public class WindowInsetsWrapper extends DisplayCutoutWindowInsets {
+
+    public Event2 mandatorySystemGestureInsetsCache = null;
+
+    public WindowInsetsWrapper(WindowInsetsCompat compat, WindowInsets windowInsets) {
+        super(compat, windowInsets);
+    }
+
+    @Override
+    public Event2 getMandatorySystemGestureInsets() {
+        // The platform insets are wrapped on first request and cached, so later calls return the
+        // same Event2.
+        if (mandatorySystemGestureInsetsCache == null) {
+            mandatorySystemGestureInsetsCache =
+                    Event2.of(windowInsets.getMandatorySystemGestureInsets());
+        }
+        return mandatorySystemGestureInsetsCache;
+    }
+
+    /**
+     * The supplied value is ignored and nothing is stored.
+     */
+    @Override
+    public void setStableInsets(Event2 stableInsets) {
+    }
+
+    @Override
+    public WindowInsetsCompat inset(int left, int top, int right, int bottom) {
+        // Returns a new compat wrapper around the platform's inset result and leaves this instance
+        // unchanged.
+        return WindowInsetsCompat.OooO0oo(null, windowInsets.inset(left, top, right, bottom));
+    }
+}

@@ -1,0 +1,28 @@
+package com.daltelio.game_learning_kids;
+
+import android.app.Activity;
+
+import com.daltelio.game_learning_kids.puzzles.WindowPuzzleActivity;
+
+public final class WindowPuzzleListener implements Action2, ExitListener {
+    public final WindowPuzzleActivity activity;
+
+    @Override
+    public final void finishWithSlideOut() {
+        int startIndex = WindowPuzzleActivity.START_INDEX;
+        Activity target = activity;
+        target.finish();
+        target.overridePendingTransition(0, R.anim.slide_out_left);
+    }
+
+    public WindowPuzzleListener(WindowPuzzleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete() {
+        WindowPuzzleActivity target = activity;
+        target.balloonContainer.setVisibility(8);
+        target.startRound();
+    }
+}

@@ -1,0 +1,46 @@
+package com.daltelio.game_learning_kids;
+
+import androidx.work.impl.WorkDatabase;
+
+/**
+ * Cancels, inside one database transaction, the work returned by the lookup for tag.
+ */
+public final class WorkCancelTask extends NamedRunnable {
+    public final WorkerWrapper workerWrapper;
+    public final String tag;
+    public final boolean reschedule;
+
+    /**
+     * This constructor always sets tag to null and reschedule to false.
+     */
+    public WorkCancelTask(WorkerWrapper runnable) {
+        super();
+        workerWrapper = runnable;
+        tag = null;
+        reschedule = false;
+    }
+
+    @Override
+    public final void executeCancel() {
+        WorkerWrapper l = workerWrapper;
+        WorkDatabase wDatabase = l.workDatabase;
+        // Every cancellation in the loop commits together or not at all.
+        wDatabase.beginTransaction();
+        try {
+            for (String spId : wDatabase.OooOo0O().OooOO0O(tag)) {
+                NamedRunnable.cancelWorkRecursively(l, spId);
+            }
+
+            wDatabase.setTransactionSuccessful();
+
+        } finally {
+            // Runs even when a cancellation throws. Without setTransactionSuccessful, nothing is
+            // committed.
+            wDatabase.endTransaction();
+        }
+
+        if (reschedule) {
+            TaskScheduler.schedule(l.schedulerConfig, l.workDatabase, l.workSpecIds);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.daltelio.game_learning_kids.alphabets;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daltelio.game_learning_kids.CenterZoomLayoutManager;
+import com.daltelio.game_learning_kids.BaseActivity;
+import com.daltelio.game_learning_kids.R;
+import com.daltelio.game_learning_kids.EventDispatchTask;
+import com.daltelio.game_learning_kids.RecyclerLayoutManager;
+import com.daltelio.game_learning_kids.SoundPlayer;
+import com.daltelio.game_learning_kids.ScrollCenterListener;
+import com.daltelio.game_learning_kids.IntentHolder;
+import com.daltelio.game_learning_kids.DialogCloseListener;
+import com.daltelio.game_learning_kids.CardAdapter;
+import com.daltelio.game_learning_kids.ActivityUtils;
+import com.daltelio.game_learning_kids.ItemMapper;
+import com.daltelio.game_learning_kids.IntentHolder2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Menu screen showing ten cards in a centre-zooming list; card i launches
+ * IntentHolder.activities[i] with icon, title and subtitle taken from the same index.
+ */
+public class MainAlphaBetActivity extends BaseActivity {
+    public static ItemMapper subscriptionHelper;
+    public SoundPlayer soundPlayer;
+    public int pageDelay = 1000;
+    public RecyclerView alphabetList;
+
+    /**
+     * Unlike onBackPressed, this leaves the sound player running. The exit animation is set after
+     * finish() so that it applies to this closing transition.
+     */
+    public  static void finishWithSlideOut(MainAlphaBetActivity MainAlphaBetActivity) {
+        MainAlphaBetActivity.superOnBackPressed();
+        MainAlphaBetActivity.finish();
+        MainAlphaBetActivity.overridePendingTransition(0, R.anim.slide_out_left);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // requestWindowFeature must run before any content is set, so it stays ahead of
+        // setContentView.
+        requestWindowFeature(1);
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_main_alpha_bet);
+        // This static field is replaced on every onCreate, so the null check below never fires
+        // here.
+        subscriptionHelper = new ItemMapper("name_is_subscribed", "key_is_subscribed");
+        soundPlayer = SoundPlayer.create(this);
+
+        if (subscriptionHelper == null) {
+            subscriptionHelper = new ItemMapper("name_is_subscribed", "key_is_subscribed");
+        }
+
+        this.alphabetList = findViewById(R.id.mainRecyclerview);
+        final CenterZoomLayoutManager centerZoomLayoutManager = new CenterZoomLayoutManager();
+        this.alphabetList.setLayoutManager(centerZoomLayoutManager);
+        final ArrayList<IntentHolder2> arrayList = new ArrayList<>();
+        // The IntentHolder arrays need at least ten entries each, or this loop throws
+        // ArrayIndexOutOfBoundsException.
+        for (int i = 0; i < 10; i++) {
+            arrayList.add(new IntentHolder2(IntentHolder.icons[i], new Intent(this, IntentHolder.activities[i]), getString(IntentHolder.titles[i]), IntentHolder.subtitles[i]));
+        }
+        // With ten items, addingValue = 10*3-1 = 29 and endIndex = 10-3-1 = 6.
+        final int addingValue = arrayList.size() * 3 - 1;
+        final int endIndex = arrayList.size() - (int) 3.0 - 1;
+        final CardAdapter nl = new CardAdapter(this, arrayList, new EventDispatchTask(this, arrayList, centerZoomLayoutManager, 7),0);
+        this.alphabetList.setAdapter(nl);
+        this.alphabetList.OooO0oo(new ScrollCenterListener(centerZoomLayoutManager, arrayList, addingValue, endIndex));
+        RecyclerLayoutManager layoutManager = this.alphabetList.getLayoutManager();
+        Objects.requireNonNull(layoutManager);
+        // With ten items the list opens at position 20, not 0.
+        layoutManager.scrollToPosition(arrayList.size() * 2);
+        this.alphabetList.OoooOoo(1, 0, false);
+        findViewById(R.id.back).setOnClickListener(new DialogCloseListener(this,4));
+    }
+    
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        soundPlayer.stop();
+    }
+    @Override
+    public final void onDestroy() {
+        soundPlayer.stop();
+        super.onDestroy();
+    }
+
+    @Override
+
+    public final void onResume() {
+        super.onResume();
+        ActivityUtils.hideSystemUi(this);
+        getWindow().getDecorView().setSystemUiVisibility(7686);
+    }
+
+    // Base back handling without stopping the sound player
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,30 @@
+package com.google.android.material.timepicker;
+
+import android.text.Editable;
+import android.text.TextUtils;
+
+import com.daltelio.game_learning_kids.TextWatcherAdapter;
+
+public final class OooO00o extends TextWatcherAdapter {
+    public final ChipTextInputComboView OooO00o;
+
+    /**
+     * An empty field shows "00" in the chip instead of blank text; any other text goes through the
+     * same formatting call.
+     */
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        boolean empty = TextUtils.isEmpty(editable);
+        ChipTextInputComboView view = OooO00o;
+        if (empty) {
+            view.OooO00o.setText(ChipTextInputComboView.OooO00o(view, "00"));
+            return;
+        }
+        view.OooO00o.setText(ChipTextInputComboView.OooO00o(view, editable));
+    }
+
+    public OooO00o(ChipTextInputComboView view) {
+        super();
+        OooO00o = view;
+    }
+}
