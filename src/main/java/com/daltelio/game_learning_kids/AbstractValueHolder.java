@@ -59,7 +59,7 @@ public abstract class AbstractValueHolder implements KeyframeSource, ModelLoader
     }
 
     @Override
-    public final RequestHandle getPreferences() {
+    public final ActionExecutor getPreferences() {
         throw null;
     }
 
@@ -135,17 +135,17 @@ public abstract class AbstractValueHolder implements KeyframeSource, ModelLoader
     }
 
     @Override
-    public final AnalyticsLogger getNetworkClient() {
+    public final Logger3 getNetworkClient() {
         throw null;
     }
 
     @Override
-    public final ExecutorFactory getAnalytics() {
+    public final AnalyticsTracker getAnalytics() {
         throw null;
     }
 
     @Override
-    public final ImageProvider getImageLoader() {
+    public final MarkerInterface22 getImageLoader() {
         throw null;
     }
 

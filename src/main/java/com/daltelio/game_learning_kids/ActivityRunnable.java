@@ -182,18 +182,18 @@ public final class ActivityRunnable implements Runnable {
                 greaterThanLessThanActivity.equalButton.setEnabled(true);
                 return;
             case 8:
-                NumBalancingActivity numBalancingActivity = ((BalanceAnimationListener) obj).activity;
+                NumBalancingActivity numBalancingActivity = ((BalancingAnimationListener) obj).activity;
                 numBalancingActivity.resultView.setVisibility(0);
                 numBalancingActivity.animateView(numBalancingActivity.resultView);
                 // The staggered BalanceRunnable steps 7, 8 and 9 fire at 1 s, 2 s and 3.5 s after
                 // the result view appears, always in that order.
                 Handler handler = numBalancingActivity.handler;
-                handler.postDelayed(new BalanceRunnable(numBalancingActivity, 7), 1000L);
-                handler.postDelayed(new BalanceRunnable(numBalancingActivity, 8), 2000L);
-                handler.postDelayed(new BalanceRunnable(numBalancingActivity, 9), 3500L);
+                handler.postDelayed(new BalancingStepRunnable(numBalancingActivity, 7), 1000L);
+                handler.postDelayed(new BalancingStepRunnable(numBalancingActivity, 8), 2000L);
+                handler.postDelayed(new BalancingStepRunnable(numBalancingActivity, 9), 3500L);
                 return;
             case 9:
-                NumEquationActivity numEquationActivity = ((EquationAnimationListener) obj).activity;
+                NumEquationActivity numEquationActivity = ((NumEquationAnimListener) obj).activity;
                 if (!numEquationActivity.gameOver) {
                     // answerView must carry a non-null tag, and the answer is checked only while
                     // the game is not over.
@@ -231,7 +231,7 @@ public final class ActivityRunnable implements Runnable {
                 }
                 return;
             case 13:
-                Scratch_n_CountActivity scratch_n_CountActivity2 = ((ScratchAnimationListener) obj).activity;
+                Scratch_n_CountActivity scratch_n_CountActivity2 = ((ZoomAnimationListener) obj).activity;
                 scratch_n_CountActivity2.overlayView.setVisibility(0);
                 FrameLayout[] frameLayoutArr = scratch_n_CountActivity2.scratchFrames;
                 int length = frameLayoutArr.length;
@@ -244,12 +244,12 @@ public final class ActivityRunnable implements Runnable {
                 Scratch_n_CountActivity.checkResult(scratch_n_CountActivity2);
                 return;
             case 14:
-                AntCountingFragment antCountingFragment = (AntCountingFragment) ((CountingDragListener) obj).host;
+                AntCountingFragment antCountingFragment = (AntCountingFragment) ((DragTouchListener2) obj).host;
                 int i10 = AntCountingFragment.UNUSED_ZERO;
                 antCountingFragment.resetGame();
                 return;
             case 15:
-                BeeCountingFragment beeCountingFragment = (BeeCountingFragment) ((CountingDragListener) obj).host;
+                BeeCountingFragment beeCountingFragment = (BeeCountingFragment) ((DragTouchListener2) obj).host;
                 // The loop body is empty and the next index comes from RandomUtil.setChildEnabled.
                 // The loop ends only if the returned value keeps growing past getChildCount().
                 for (int j = 0; j < beeCountingFragment.topLayout.getChildCount(); j = RandomUtil.setChildEnabled(beeCountingFragment.topLayout, j, true, j, 1)) {
@@ -258,14 +258,14 @@ public final class ActivityRunnable implements Runnable {
                 }
                 return;
             case 16:
-                FishCountingFragment fishCountingFragment = (FishCountingFragment) ((CountingDragListener) obj).host;
+                FishCountingFragment fishCountingFragment = (FishCountingFragment) ((DragTouchListener2) obj).host;
                 for (int j = 0; j < fishCountingFragment.topLayout.getChildCount(); j = RandomUtil.setChildEnabled(fishCountingFragment.topLayout, j, true, j, 1)) {
                 }
                 for (int j = 0; j < fishCountingFragment.bottomLayout.getChildCount(); j = RandomUtil.setChildEnabled(fishCountingFragment.bottomLayout, j, true, j, 1)) {
                 }
                 return;
             case 17:
-                ((ConnectDotsActivity) ((DotsAnimationListener) obj).target).startNextLevel();
+                ((ConnectDotsActivity) ((IndexedAnimationListener) obj).target).startNextLevel();
                 return;
             case 18:
                 PixelDarwingActivity pixelDarwingActivity = (PixelDarwingActivity) obj;
@@ -273,7 +273,7 @@ public final class ActivityRunnable implements Runnable {
                 pixelDarwingActivity.resetCanvas();
                 return;
             case 19:
-                MySantaActivity mySantaActivity = ((AnimationList) obj).activity;
+                MySantaActivity mySantaActivity = ((SantaAnimationListener) obj).activity;
                 // introView is made GONE here and set to INVISIBLE at the end of this case. The
                 // later call wins, so the view keeps its layout space.
                 mySantaActivity.introView.setVisibility(8);

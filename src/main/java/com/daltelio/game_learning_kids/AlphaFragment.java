@@ -65,11 +65,11 @@ public class AlphaFragment extends BaseFragment{
         imageView =  inflate.findViewById(R.id.imageView1);
         alphaImageView =  inflate.findViewById(R.id.imageViewAlpha);
 
-        imageView.addOnAttachStateChangeListener(new ViewAttachListener(this, 2));
+        imageView.addOnAttachStateChangeListener(new AttachStateListener(this, 2));
         ((TextView) inflate.findViewById(R.id.tvAnimalName)).setText(requireContext().getString(this.imageName));
         // Mode 0 handles taps on the picture, mode 1 on the letter image.
-        imageView.setOnClickListener(new AlphaFragmentClickListener(this, 0));
-        alphaImageView.setOnClickListener(new AlphaFragmentClickListener(this, 1));
+        imageView.setOnClickListener(new QuestionClickListener(this, 0));
+        alphaImageView.setOnClickListener(new QuestionClickListener(this, 1));
         return inflate;
 
     }

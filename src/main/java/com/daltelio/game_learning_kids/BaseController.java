@@ -25,4 +25,16 @@ public class BaseController {
 
 	public void onEventStopped(Event2 event) {
 	}
+
+	public Event2 stableInsets;
+	public Event2 systemWindowInsets;
+
+	/** Builders without a platform builder keep the values for getModel. */
+	public void setStableInsets(Event2 stableInsets) {
+		this.stableInsets = stableInsets;
+	}
+
+	public void setSystemWindowInsets(Event2 systemWindowInsets) {
+		this.systemWindowInsets = systemWindowInsets;
+	}
 }

@@ -10,6 +10,6 @@ public final class BooleanFlagSupplier2 implements ValueProvider {
     List list = FlagRegistry2.registry;
     FlagsProvider.instance.getValue();
     // Unboxing throws NullPointerException if the rollout flag's current value is null.
-    return Boolean.valueOf(((Boolean) FeatureRolloutFlags.rolloutFlag.currentValue()).booleanValue());
+    return Boolean.valueOf(((Boolean) FeatureRolloutFlags.enableFeatureRollout.currentValue()).booleanValue());
   }
 }

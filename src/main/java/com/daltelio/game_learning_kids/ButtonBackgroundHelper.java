@@ -36,7 +36,7 @@ public final class ButtonBackgroundHelper {
     public boolean backgroundOverwritten = false;
     public boolean checkable = false;
     public final MaterialButton button;
-    public ShapeModel shapeModel;
+    public ShapeAppearanceModel shapeModel;
 
 
     /**
@@ -67,7 +67,7 @@ public final class ButtonBackgroundHelper {
         SUPPORTS_RIPPLE = Build.VERSION.SDK_INT >= 21;
     }
 
-    public ButtonBackgroundHelper(MaterialButton materialButton, ShapeModel shapeModel) {
+    public ButtonBackgroundHelper(MaterialButton materialButton, ShapeAppearanceModel shapeModel) {
         this.button = materialButton;
         this.shapeModel = shapeModel;
     }
@@ -85,7 +85,7 @@ public final class ButtonBackgroundHelper {
     }
 
 
-    public final void setShapeAppearance(ShapeModel shapeModel) {
+    public final void setShapeAppearance(ShapeAppearanceModel shapeModel) {
         this.shapeModel = shapeModel;
         // Each drawable is null before the first updateBackground, so each one is updated only
         // when present.

@@ -11,7 +11,7 @@ public final class ByteCountingSource extends ForwardingSource {
     public final Http2Stream2 stream;
     public long totalBytesRead;
 
-    public ByteCountingSource(Http2Stream2 http2Stream, Timeout timeout) {
+    public ByteCountingSource(Http2Stream2 http2Stream, SourceReader timeout) {
         super(timeout);
         this.reported = false;
         this.totalBytesRead = 0L;

@@ -4,7 +4,13 @@ package com.daltelio.game_learning_kids;
  * Class-keyed component lookup, with a separate presence check.
  */
 public interface ComponentRegistry3 {
-    Info getComponent(Class telemetryRecorder);
+    default Info getComponent(Class telemetryRecorder) {
+        return getDescriptor(telemetryRecorder);
+    }
+
+    default ComponentDescriptor getDescriptor(Class telemetryRecorder) {
+        return (ComponentDescriptor) getComponent(telemetryRecorder);
+    }
 
     boolean hasComponent(Class telemetryRecorder);
 }

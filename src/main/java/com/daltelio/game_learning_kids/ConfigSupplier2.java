@@ -1,6 +1,6 @@
 package com.daltelio.game_learning_kids;
 
-public final class ConfigSupplier2 implements ValueSupplier {
+public final class ConfigSupplier2 implements Supplier {
     public static final ConfigSupplier2 INSTANCE = new ConfigSupplier2();
     public final ValueSupplier delegate;
 
@@ -13,7 +13,7 @@ public final class ConfigSupplier2 implements ValueSupplier {
      * ClassCastException.
      */
     @Override
-    public final FlagSource getValue() {
-        return (FlagSource) this.delegate.getValue();
+    public final FlagProviderB getValue() {
+        return (FlagProviderB) this.delegate.getValue();
     }
 }

@@ -45,6 +45,14 @@ public final class CounterEntry extends GeneratedMessageLite {
     entry.count = count;
   }
 
+  public static void setKey(CounterEntry entry, int key) {
+    setCount(entry, key);
+  }
+
+  public static void setLastSeen(CounterEntry entry, long lastSeen) {
+    setTimestamp(entry, lastSeen);
+  }
+
   public static CounterEntry getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
  * One class serves several callback roles. kind chooses the branch: 4 takes its own path in the
  * menu methods, and every other value shares the default.
  */
-public final class DelegateCallbacks implements DrawerToggleDelegate, MenuCallback, InsetsListener, PanelCallback, ActionMenuCallback {
+public final class DelegateCallbacks implements MenuCallback, InsetsListener, PanelCallback, ActionMenuCallback {
 
     public final int kind;
 

@@ -298,6 +298,6 @@ public final class ExecutorFactory implements ModelLoaderSource, GifDataEncoder,
         // Expires one hour after creation (3600000 ms), so two calls produce different expiry
         // times.
         long currentTimeMillis = System.currentTimeMillis() + 3600000;
-        return new TimedEntry(currentTimeMillis, new TrackInfo(8, 4), new TrackType(true, false), 10.0d, 1.2d, 60);
+        return new TimedEntry(currentTimeMillis, new IntPair9(8, 4), new TrackType(true, false), 10.0d, 1.2d, 60);
     }
 }

@@ -8,6 +8,10 @@ public final class FieldAccessHelper {
         ((BaseProtoMessage) field).unknownFields.mutable = false;
     }
 
+    public static void makeImmutable(Object field) {
+        resetFlag(field);
+    }
+
     public static int getCount(UnknownFieldSet fields) {
         // Returns the serialized size, not the number of fields.
         return fields.getSerializedSize();

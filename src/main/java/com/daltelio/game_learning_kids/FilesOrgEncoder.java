@@ -15,7 +15,7 @@ public final class FilesOrgEncoder implements ObjectEncoder {
     public final void encode(Object value, Object encoderContext) throws IOException {
         BaseModel baseModel = (BaseModel) value;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) encoderContext;
-        CrashReport crashReport = (CrashReport) baseModel;
+        Report crashReport = (Report) baseModel;
         ReportFiles reportFiles = crashReport.files;
         objectEncoderContext.add(FILES_KEY, reportFiles);
         objectEncoderContext.add(ORG_ID_KEY, crashReport.orgId);

@@ -8,8 +8,8 @@ public final class FlagProviderImpl implements ValueProvider {
     @Override
     public final Object getValue() {
         List list = FlagRegistry2.flags;
-        ((MeasurementFlags6) (MeasurementFlags) ConfigSupplier.INSTANCE.supplier.getValue()).getClass();
+        ((MeasurementFlags6) (MarkerInterfaceTwo) ConfigSupplier.INSTANCE.supplier.getValue()).getClass();
         // Unboxing throws if the flag holds null.
-        return Boolean.valueOf(((Boolean) MeasurementFlags6.flag.get()).booleanValue());
+        return Boolean.valueOf(((Boolean) MeasurementFlags6.logEventBundleFlag.get()).booleanValue());
     }
 }

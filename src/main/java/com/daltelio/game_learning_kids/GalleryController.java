@@ -19,9 +19,9 @@ import com.daltelio.game_learning_kids.vehicles.VehicleQuizActivity;
 public final class GalleryController implements Action2, BooleanCallback, DragListener2, ActivityEventListener {
     // Selects which game screen the target is and how invoke() restarts it.
     public final int kind;
-    public final GalleryActionsBase target;
+    public final Object target;
 
-    public GalleryController(GalleryActionsBase base, int kind) {
+    public GalleryController(Object base, int kind) {
         this.kind = kind;
         this.target = base;
     }

@@ -12,14 +12,19 @@ public final class GameCardViewHolder extends ViewHolderBase {
      * Item type value for this holder; the adapter's type checks must use the same value.
      */
     public static final int viewType = 0;
+    public static final int VIEW_TYPE = 0;
     public final TextView gameNameView;
     public final ImageView cardImageView;
     public final ImageView lockView;
+    public final ImageView imageView;
+    public final TextView titleView;
 
     public GameCardViewHolder(View itemView) {
         super(itemView);
         gameNameView = (TextView) itemView.findViewById(R.id.GameNameId);
         cardImageView = (ImageView) itemView.findViewById(R.id.imgInCardId);
         lockView = (ImageView) itemView.findViewById(R.id.lock);
+        titleView = gameNameView;
+        imageView = cardImageView;
     }
 }

@@ -813,8 +813,8 @@ public final class GameDragListener2 implements View.OnDragListener {
                             ImageView smiley = dlg.findViewById(R.id.replay);
                             smiley.setImageResource(R.drawable.amazing);
                             dialogContent.setLayoutParams(layoutParams);
-                            dlg.findViewById(R.id.close).setOnClickListener(new FishDialogClickListener(activity, dlg, 0));
-                            smiley.setOnClickListener(new FishDialogClickListener(activity, dlg, 1));
+                            dlg.findViewById(R.id.close).setOnClickListener(new ShapeFishDialogClickListener(activity, dlg, 0));
+                            smiley.setOnClickListener(new ShapeFishDialogClickListener(activity, dlg, 1));
                             dlg.show();
                             dlg.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         }
@@ -1412,7 +1412,7 @@ public final class GameDragListener2 implements View.OnDragListener {
                     if (puzzle.balloon1.getVisibility() != View.INVISIBLE || puzzle.balloon2.getVisibility() != View.INVISIBLE
                             || puzzle.balloon3.getVisibility() != View.INVISIBLE) {
                         puzzle.resetBalloons();
-                        new Handler().postDelayed(new SortRunnable(this, 3), 500L);
+                        new Handler().postDelayed(new SortingHintRunnable(this, 3), 500L);
                         return true;
                     }
                     Log.i("tag", "all balloons are invisible");
@@ -1504,13 +1504,13 @@ public final class GameDragListener2 implements View.OnDragListener {
                             Handler handler = puzzle.handler;
                             if (puzzle.containers.get(index) == puzzle.findViewById(R.id.firstcontainerframe)) {
                                 ((ImageView) puzzle.hippoLayout.getChildAt(3)).setImageResource(R.drawable.sort_hippo_exp3);
-                                handler.postDelayed(new SortRunnable(this, 0), 800L);
+                                handler.postDelayed(new SortingHintRunnable(this, 0), 800L);
                             } else if (puzzle.containers.get(index) == puzzle.findViewById(R.id.secondcontainerframe)) {
                                 ((ImageView) puzzle.tigerLayout.getChildAt(3)).setImageResource(R.drawable.sort_tiger_exp3);
-                                handler.postDelayed(new SortRunnable(this, 1), 800L);
+                                handler.postDelayed(new SortingHintRunnable(this, 1), 800L);
                             } else if (puzzle.containers.get(index) == puzzle.findViewById(R.id.thirdcontainerframe)) {
                                 ((ImageView) puzzle.monkeyLayout.getChildAt(3)).setImageResource(R.drawable.sort_monkey_exp3);
-                                handler.postDelayed(new SortRunnable(this, 2), 800L);
+                                handler.postDelayed(new SortingHintRunnable(this, 2), 800L);
                             }
                         }
                     }
@@ -1628,7 +1628,7 @@ public final class GameDragListener2 implements View.OnDragListener {
                             activity.option4.setOnTouchListener(null);
                             int placed = ++activity.placedCount;
                             Handler handler = activity.handler;
-                            ShelvesRunnable runnable;
+                            ShelvesActionRunnable runnable;
                             long delay;
                             // The sixth item records points and tries, then zeroes them; two tasks
                             // run 1 s and 4 s later. Any earlier match schedules a single task 2 s
@@ -1637,11 +1637,11 @@ public final class GameDragListener2 implements View.OnDragListener {
                                 activity.progressTracker.recordResult(activity.points, activity.tries, activity.getString(R.string.pu_odd_one_out_sort), false);
                                 activity.tries = 0;
                                 activity.points = 0;
-                                handler.postDelayed(new ShelvesRunnable(activity, 6), 1000L);
-                                runnable = new ShelvesRunnable(activity, 0);
+                                handler.postDelayed(new ShelvesActionRunnable(activity, 6), 1000L);
+                                runnable = new ShelvesActionRunnable(activity, 0);
                                 delay = 4000L;
                             } else {
-                                runnable = new ShelvesRunnable(activity, 1);
+                                runnable = new ShelvesActionRunnable(activity, 1);
                                 delay = 2000L;
                             }
                             handler.postDelayed(runnable, delay);

@@ -197,9 +197,9 @@ public final class GamePresenter extends ItemAdapterBase {
                 BiasLayoutParams layoutParams = new BiasLayoutParams(-2, -2);
                 layoutParams.height = height;
                 layoutParams.width = width;
-                listViewHolder.container.setLayoutParams(layoutParams);
-                listViewHolder.imageView.setImageResource(((IntPair2) ((ArrayList) this.items).get(position)).first);
-                listViewHolder.imageView.setOnClickListener(new ShadowClickListener(this, position));
+                listViewHolder.background.setLayoutParams(layoutParams);
+                listViewHolder.objectImage.setImageResource(((IntPair2) ((ArrayList) this.items).get(position)).first);
+                listViewHolder.objectImage.setOnClickListener(new ShadowClickListener(this, position));
                 break;
             case 3:
                 //   object adapter

@@ -43,6 +43,14 @@ public abstract class GeneratedBuilder
         instance = generatedMessageLite;
     }
 
+    public final void copyOnWrite() {
+        ensureMutable();
+    }
+
+    public final GeneratedMessageLite build() {
+        return buildChecked();
+    }
+
     public final GeneratedMessageLite buildChecked() {
         GeneratedMessageLite generatedMessageLite = buildPartial();
         // A cached byte of 1 returns at once and 0 always throws. Any other value falls back to

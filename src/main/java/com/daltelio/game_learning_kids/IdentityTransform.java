@@ -10,7 +10,7 @@ public final class IdentityTransform implements ShapeTransformer {
     }
 
     @Override
-    public final CachedResource transform(TransformContext context, CachedResource resource, int outWidth, int outHeight) {
+    public final Resource transform(Bitmap2 context, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 }

@@ -36,19 +36,19 @@ public class ImageFragment2 extends BaseFragment implements View.OnClickListener
 
         // get a random kid image and start it
         int kidNumber = new Random().nextInt(5) + 1;
-        TrackInfo kidData;
+        IntPair9 kidData;
         if (kidNumber == 1)
-            kidData = new TrackInfo(R.raw.boy_hi, R.drawable.kid_1);
+            kidData = new IntPair9(R.raw.boy_hi, R.drawable.kid_1);
         else if (kidNumber == 2)
-            kidData = new TrackInfo(R.raw.girl_wow, R.drawable.kid_5);
+            kidData = new IntPair9(R.raw.girl_wow, R.drawable.kid_5);
         else if (kidNumber == 3)
-            kidData = new TrackInfo(R.raw.girl_wow, R.drawable.kid_6);
+            kidData = new IntPair9(R.raw.girl_wow, R.drawable.kid_6);
         else if (kidNumber == 4)
-            kidData = new TrackInfo(R.raw.girl_yay, R.drawable.kid_5);
+            kidData = new IntPair9(R.raw.girl_yay, R.drawable.kid_5);
         else if (kidNumber == 5)
-            kidData = new TrackInfo(R.raw.yourbest, R.drawable.kid_6);
+            kidData = new IntPair9(R.raw.yourbest, R.drawable.kid_6);
         else // fallback
-            kidData = new TrackInfo(R.raw.boy_hello, R.drawable.kid_1);
+            kidData = new IntPair9(R.raw.boy_hello, R.drawable.kid_1);
         // start
         kidView = view.findViewById(R.id.kid);
         kidView.setImageResource(kidData.second);

@@ -121,7 +121,7 @@ public final class ImageLayer extends BaseLayer
         }
         if(assetManager != null)
         {
-            String imagesFolder = assetManager.imagesFolder;
+            String imagesFolder = assetManager.imageAssetsFolder;
             ImageAsset asset = (ImageAsset)assetManager.imageAssets.get(imageAssetId);
             if(asset != null)
             {
@@ -208,7 +208,7 @@ public final class ImageLayer extends BaseLayer
                         return bitmap;
                     }
                     // The result is stored under bitmapLock so later calls reuse it.
-                    synchronized(ImageAssetManager.bitmapLock)
+                    synchronized(ImageAssetManager.LOCK)
                     {
                         ((ImageAsset)assetManager.imageAssets.get(imageAssetId)).bitmap = bitmap;
                     }

@@ -101,4 +101,21 @@ public class InsetsCompat {
 
     public void applyToView(View view) {
     }
+
+    public WindowInsetsModel owner;
+    public View rootView;
+    public WindowInsetsCompat rootWindowInsets;
+
+    /** Records the insets value this state belongs to. */
+    public void attachTo(WindowInsetsModel model) {
+        this.owner = model;
+    }
+
+    public void setRootView(View view) {
+        this.rootView = view;
+    }
+
+    public void setRootWindowInsets(WindowInsetsCompat insets) {
+        this.rootWindowInsets = insets;
+    }
 }

@@ -38,7 +38,7 @@ public final class LazyStringArrayList extends AbstractMutableList implements Ra
     }
 
     @Override
-    public final void addListener(ByteStringBase byteStringBase) {
+    public final void addListener(Preconditions2 byteStringBase) {
         ensureMutable();
         this.list.add(byteStringBase);
         modCount++;

@@ -16,7 +16,7 @@ import javax.net.ssl.SSLException;
  * Treats any network-type failure as a warning logged once per process. Every other failure is
  * rethrown and so ends the load.
  */
-public final class LottieErrorHandler implements LoadListener {
+public final class LottieErrorHandler extends LoadListener {
     @Override
     public final void onResult(Object result) {
         // The result must be a Throwable; any other type fails here with a ClassCastException.

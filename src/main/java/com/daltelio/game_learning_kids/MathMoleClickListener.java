@@ -256,7 +256,7 @@ public final class MathMoleClickListener implements View.OnDragListener {
                                 activity.soundManager.playSound(R.raw.chewing_food);
                             }
                             activity.playEatingAnimation(activity.animalChildView);
-                            handler.postDelayed(new CupCakeGameRunnable(activity, 0), 2000);
+                            handler.postDelayed(new CupCakeGameStep(activity, 0), 2000);
                         } else if (id == R.id.plateWhole) {
                             // Every sound in this method is skipped while paused.
                             if (!activity.isPaused) {
@@ -272,7 +272,7 @@ public final class MathMoleClickListener implements View.OnDragListener {
                                 activity.optionView2.setVisibility(View.INVISIBLE);
                                 activity.optionView3.setVisibility(View.INVISIBLE);
                                 activity.optionView4.setVisibility(View.INVISIBLE);
-                                handler.postDelayed(new CupCakeGameRunnable(activity, 4), 1000);
+                                handler.postDelayed(new CupCakeGameStep(activity, 4), 1000);
                                 activity.refreshOptions();
                             } else if (step == 1) {
                                 // decorationLayout needs ImageViews at indices 0 and 1. getChildAt
@@ -289,7 +289,7 @@ public final class MathMoleClickListener implements View.OnDragListener {
                                 activity.optionView2.setVisibility(View.INVISIBLE);
                                 activity.optionView3.setVisibility(View.INVISIBLE);
                                 activity.optionView4.setVisibility(View.INVISIBLE);
-                                handler.postDelayed(new CupCakeGameRunnable(activity, 2), 1000);
+                                handler.postDelayed(new CupCakeGameStep(activity, 2), 1000);
                                 activity.refreshOptions();
                                 activity.hintView.setVisibility(View.INVISIBLE);
                             } else if (step == 2) {
@@ -298,7 +298,7 @@ public final class MathMoleClickListener implements View.OnDragListener {
                                 activity.optionView2.setVisibility(View.INVISIBLE);
                                 activity.optionView3.setVisibility(View.INVISIBLE);
                                 activity.optionView4.setVisibility(View.INVISIBLE);
-                                handler.postDelayed(new CupCakeGameRunnable(activity, 1), 1000);
+                                handler.postDelayed(new CupCakeGameStep(activity, 1), 1000);
                                 activity.refreshOptions();
                                 activity.isHintShowing = false;
                                 activity.hintView.setVisibility(View.VISIBLE);
@@ -1304,7 +1304,7 @@ public final class MathMoleClickListener implements View.OnDragListener {
                             animation.setFillAfter(true);
                             wall.flag.startAnimation(animation);
 
-                            animation.setAnimationListener(new BrickWallAnimationListener(wall, 2));
+                            animation.setAnimationListener(new WallAnimationListener(wall, 2));
 
                             // Unlike the other sounds here, this one plays without an isPaused
                             // check.

@@ -2,7 +2,7 @@ package com.daltelio.game_learning_kids;
 
 import android.net.Uri;
 
-public final class MeasurementFlags implements ConfigData {
+public final class MeasurementFlags implements MeasurementFlagsApi {
     public static final ConfigFlag dynamicFilterFlag;
 
     static {

@@ -64,8 +64,8 @@ public final class MeasurementInitTask extends GuardedTask {
                 session2.reportError(e2, true, false);
             }
             // Assigned even on failure, so an earlier client is replaced by null.
-            session2.analyticsClient = appMeasurementServiceStub;
-            if (this.service.analyticsClient == null) {
+            session2.adUnitTracker = appMeasurementServiceStub;
+            if (this.service.adUnitTracker == null) {
                 Log.w(this.service.sessionName, "Failed to connect to measurement client.");
                 return;
             }
@@ -75,7 +75,7 @@ public final class MeasurementInitTask extends GuardedTask {
             // is true because the local copy is newer.
             int maxVersion = Math.max(localVersion, remoteVersion);
             InitParams initParams = new InitParams(74029L, maxVersion, remoteVersion < localVersion, str3, str2, str, this.params, AdsInitializer.readContextInfo(this.context));
-            AdUnitTracker trackerService = this.service.analyticsClient;
+            AdUnitTracker trackerService = this.service.adUnitTracker;
             Preconditions.checkNotNull(trackerService);
             trackerService.initialize(new ObjectWrapper(this.context), initParams, this.wallTimeMillis);
         } catch (Exception e) {

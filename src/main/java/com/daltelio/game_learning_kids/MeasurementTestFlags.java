@@ -17,7 +17,7 @@ public final class MeasurementTestFlags implements ListenerMarker {
         Uri uri = PhenotypeUris.getMeasurementUri();
         UriQuery query = new UriQuery(uri, false, true);
         booleanFlag = query.putBoolean("measurement.test.boolean_flag", false);
-        doubleFlag = new ConfigFlag(query, Double.valueOf(-3.0d));
+        doubleFlag = new ConfigFlag(query, "measurement.test.double_flag", Double.valueOf(-3.0d), 2);
         intFlag = query.putLong("measurement.test.int_flag", -2L);
         longFlag = query.putLong("measurement.test.long_flag", -1L);
         stringFlag = query.putString("measurement.test.string_flag", "---");

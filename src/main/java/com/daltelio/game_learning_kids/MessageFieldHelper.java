@@ -8,6 +8,10 @@ public final class MessageFieldHelper {
         }
     }
 
+    public static void makeImmutable(Object obj) {
+        clearFlag(obj);
+    }
+
     public static int sizeOf(UnknownFieldSetLite unknownFieldSetLiteImpl) {
         return unknownFieldSetLiteImpl.computeSerializedSize();
     }

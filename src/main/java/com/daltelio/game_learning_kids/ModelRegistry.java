@@ -88,4 +88,16 @@ public final class ModelRegistry {
         }
         return arrayList;
     }
+
+    public final ResourceLoader getFactory(Class modelClass, Class dataClass) {
+        return getModelLoader(modelClass, dataClass);
+    }
+
+    public final ResourceLoader buildLoader(Class modelClass, Class dataClass) {
+        return getModelLoader(modelClass, dataClass);
+    }
+
+    public final ResourceLoader getLoader(Class modelClass, Class dataClass) {
+        return getModelLoader(modelClass, dataClass);
+    }
 }

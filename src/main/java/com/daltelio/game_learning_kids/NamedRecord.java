@@ -37,6 +37,10 @@ public final class NamedRecord extends GeneratedMessageBase {
         return DEFAULT_INSTANCE;
     }
 
+    public static NamedRecord create() {
+        return DEFAULT_INSTANCE;
+    }
+
     public static ScopedPresenter newBuilder() {
         return (ScopedPresenter) DEFAULT_INSTANCE.createBuilder();
     }

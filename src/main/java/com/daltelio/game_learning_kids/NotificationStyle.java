@@ -16,5 +16,12 @@ public abstract class NotificationStyle {
 
     public abstract void apply(NotificationBuilderAccessor accessor);
 
+    /**
+     * Lets the style add its parts to the platform builder the notification is built with.
+     */
+    public final void setBuilder(NotificationBuilderAccessor accessor) {
+        apply(accessor);
+    }
+
     public abstract String getTemplate();
 }

@@ -10,6 +10,7 @@ public final class PathBuilder {
     public float currentX;
     public float currentY;
     public float endAngle;
+    public float shadowAngle;
     public final ArrayList points = new ArrayList();
     public final ArrayList commands = new ArrayList();
     public float startX;

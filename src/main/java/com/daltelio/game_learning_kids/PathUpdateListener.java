@@ -35,12 +35,12 @@ public final class PathUpdateListener implements ValueAnimator.AnimatorUpdateLis
             case 0:
                 ((AnimatedDrawable) buffer).setProgress(((Float) valueAnimator.getAnimatedValue()).floatValue());
                 return;
-            // Kind 5, set by the RocketFuelView constructor, also ends up here.
+            // Kind 5, set by the RocketView constructor, also ends up here.
             case 1:
             default:
                 // Moves the rocket along its path and turns it toward the direction of travel.
                 float fraction = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                RocketFuelView rocketFuelView = (RocketFuelView) this.target;
+                RocketView rocketFuelView = (RocketView) this.target;
                 // The PathMeasure is rebuilt on every frame, so changes to touchPath take effect
                 // on the next update.
                 PathMeasure pathMeasure = new PathMeasure(rocketFuelView.touchPath, false);
@@ -58,7 +58,7 @@ public final class PathUpdateListener implements ValueAnimator.AnimatorUpdateLis
                     // previous point with a nonzero x.
                     float lastX = rocketFuelView.pathLength;
                     if (lastX != 0.0f) {
-                        float degrees = (float) Math.toDegrees(Math.atan2(rocketFuelView.launchY - rocketFuelView.spareOffset, rocketFuelView.launchX - lastX));
+                        float degrees = (float) Math.toDegrees(Math.atan2(rocketFuelView.launchY - rocketFuelView.spareOffsetF, rocketFuelView.launchX - lastX));
                         // atan2 gives -180 to 180 degrees, which is moved into 0 to 360; for
                         // example, -90 becomes 270.
                         if (degrees < 0.0f) {
@@ -72,9 +72,9 @@ public final class PathUpdateListener implements ValueAnimator.AnimatorUpdateLis
                         }
                     }
                     rocketFuelView.pathLength = rocketFuelView.launchX;
-                    rocketFuelView.spareOffset = rocketFuelView.launchY;
+                    rocketFuelView.spareOffsetF = rocketFuelView.launchY;
                     // A part is collected at the new point only while the game is not finished.
-                    if (rocketFuelView.collectPart(rocketFuelView.pathLength, rocketFuelView.spareOffset) && !rocketFuelView.finished) {
+                    if (rocketFuelView.collectPart(rocketFuelView.pathLength, rocketFuelView.spareOffsetF) && !rocketFuelView.finished) {
                         rocketFuelView.getNewBattery();
                         rocketFuelView.soundPlayer.play(R.raw.colortouch9);
                     }
@@ -109,7 +109,7 @@ public final class PathUpdateListener implements ValueAnimator.AnimatorUpdateLis
         }
     }
 
-    public PathUpdateListener(RocketFuelView rocketFuelView) {
+    public PathUpdateListener(RocketView rocketFuelView) {
         this.kind = 5;
         this.target = rocketFuelView;
         this.buffer = new float[2];

@@ -117,10 +117,29 @@ public final class ProtoWriter2 {
     public ProtoWriter2(ProtoByteSink output) {
 
         this.writer = output;
+        this.output = output;
         Charset charset = HashUtil.UTF8_CHARSET;
         this.writer.protoWriter = this;
     }
 
     public final ProtoByteSink writer;
+
+    public final ProtoByteSink output;
+
+    public final void writeInt64(int fieldNumber, long value) {
+        writeInt64WithTag(fieldNumber, value);
+    }
+
+    public final void writeFixed64(int fieldNumber, long value) {
+        writeFixed64WithTag(fieldNumber, value);
+    }
+
+    public final void writeFixed32(int fieldNumber, int value) {
+        writeFixed32WithTag(fieldNumber, value);
+    }
+
+    public final void writeBytes(int fieldNumber, Preconditions2 value) {
+        writeBytesWithTag(fieldNumber, value);
+    }
 
 }

@@ -13,11 +13,17 @@ public interface ResourceDecoder {
    * @param source The data to decode
    * @param options Options to apply when decoding.
    */
-  boolean canDecode(Object source, LoadOptions options) throws IOException;
+  default boolean canDecode(Object source, DecodeOptions options) throws IOException {
+    return handles(source, options);
+  }
+
+  default boolean handles(Object source, DecodeOptions options) throws IOException {
+    return canDecode(source, options);
+  }
 
   /**
    * Returns a {@link com.daltelio.game_learning_kids.Resource} containing a decoded resource.
    */
-  Resource decode(Object source, int width, int height, LoadOptions options)
+  Resource decode(Object source, int width, int height, DecodeOptions options)
           throws IOException;
 }

@@ -89,4 +89,10 @@ public final class SequenceMessage extends BaseProtoMessage {
         public final boolean hasValue() {
             return (this.bitField & 1) != 1 ? false : true;
         }
+
+        public static final class Builder extends MessageBuilder {
+            public Builder() {
+                super(SequenceMessage.defaultInstance);
+            }
+        }
     }

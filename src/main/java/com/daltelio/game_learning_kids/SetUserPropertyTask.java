@@ -39,13 +39,13 @@ public final class SetUserPropertyTask extends GuardedTask {
     public final void doWork() {
         switch (this.mode) {
             case 0:
-                AdUnitTracker adUnitTracker = this.manager.tracker;
+                AdUnitTracker adUnitTracker = this.manager.adUnitTracker;
                 // Fails at once with NullPointerException if the session has no tracker.
                 Preconditions.checkNotNull(adUnitTracker);
                 adUnitTracker.getUserProperties(this.name, this.origin, this.silent, (BundleResultReceiver) this.value);
                 break;
             default:
-                AdUnitTracker adUnitTracker2 = this.manager.tracker;
+                AdUnitTracker adUnitTracker2 = this.manager.adUnitTracker;
                 Preconditions.checkNotNull(adUnitTracker2);
                 String propertyName = this.name;
                 String propertyOrigin = this.origin;

@@ -31,6 +31,8 @@ public final class ShapeDrawableState extends Drawable.ConstantState {
 
   public ShapeAppearanceModel shapeModel;
   public ShadowModel shadowModel;
+  public ElevationOverlay elevationOverlay;
+  public float parentElevation;
   public ColorStateList fillColor = null;
   public ColorStateList strokeColor = null;
   public ColorStateList tintList = null;

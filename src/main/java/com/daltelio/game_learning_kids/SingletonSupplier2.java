@@ -15,7 +15,7 @@ public final class SingletonSupplier2 implements Supplier {
         INSTANCE.get().getClass();
     }
     @Override
-    public FeatureFlags get() {
-        return (FeatureFlags) delegate.get();
+    public BooleanFlag2 get() {
+        return (BooleanFlag2) delegate.get();
     }
 }

@@ -1,6 +1,6 @@
 package com.daltelio.game_learning_kids;
 
-public final class SyncTask extends ListenerBase {
+public final class SyncTask extends SafeSink {
     public final DiskCacheEditor delegate;
 
     public SyncTask(DiskCacheEditor diskCacheEditor, Handle handle) {

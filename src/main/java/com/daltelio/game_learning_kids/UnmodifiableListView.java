@@ -10,10 +10,11 @@ import java.util.RandomAccess;
  * Read-only view over a ListenableList. Reads pass to the delegate, so later changes to the
  * delegate show through this view.
  */
-public final class UnmodifiableListView extends AbstractList implements RandomAccess, ListenableList {
+public final class UnmodifiableListView extends ReadOnlyStringList implements RandomAccess, ListenableList {
     public final ListenableList delegate;
 
     public UnmodifiableListView(ListenableList listenableList) {
+        super(listenableList);
         this.delegate = listenableList;
     }
 

@@ -10,7 +10,7 @@ import java.util.RandomAccess;
  * Read-only list view over a ListWrapper. Reads and size pass through, and AbstractList's add, set
  * and remove throw UnsupportedOperationException.
  */
-public final class UnmodifiableListWrapper extends AbstractList implements RandomAccess, ListWrapper {
+public final class UnmodifiableListWrapper extends StringListWrapper implements RandomAccess, ListWrapper {
     public final ListWrapper delegate;
 
     @Override // com.daltelio.game_learning_kids.ListWrapper
@@ -30,6 +30,7 @@ public final class UnmodifiableListWrapper extends AbstractList implements Rando
     }
 
     public UnmodifiableListWrapper(ListWrapper listWrapper) {
+        super(listWrapper);
         this.delegate = listWrapper;
     }
 

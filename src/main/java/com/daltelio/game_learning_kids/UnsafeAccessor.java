@@ -3,12 +3,29 @@ package com.daltelio.game_learning_kids;
 import sun.misc.Unsafe;
 
 // Reads and writes floats and doubles through Unsafe as their raw int and long bits.
-public final class UnsafeAccessor extends MemoryAccessor {
+public class UnsafeAccessor extends MemoryAccessor {
     public final int variant;
 
     public UnsafeAccessor(Unsafe unsafe, int i) {
-        this.variant = i;
         super(unsafe);
+        this.variant = i;
+    }
+
+    public UnsafeAccessor(Unsafe unsafe) {
+        this(unsafe, 0);
+    }
+
+    /**
+     * A volatile read of the 64 bits at offset j of obj, so writes made before it are seen.
+     */
+    @Override
+    public final void readLong(long j, Object obj) {
+        this.unsafe.getLongVolatile(obj, j);
+    }
+
+    @Override
+    public final void writeObject(Object obj, long j, Object value) {
+        this.unsafe.putObject(obj, j, value);
     }
 
     /**

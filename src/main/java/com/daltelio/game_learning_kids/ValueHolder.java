@@ -13,7 +13,7 @@ public final class ValueHolder implements Supplier {
 
     public static void warmUp() {
         // Forces the delegate to produce its value.
-        ConfigData data = (ConfigData) INSTANCE.delegate.get();
+        MeasurementFlagsApi data = (MeasurementFlagsApi) INSTANCE.delegate.get();
         // getClass throws NullPointerException if the delegate returned null.
         data.getClass();
     }
@@ -21,6 +21,6 @@ public final class ValueHolder implements Supplier {
     @Override
     public final Object get() {
         // Throws ClassCastException unless the delegate yields a ConfigData or null.
-        return (ConfigData) this.delegate.get();
+        return (MeasurementFlagsApi) this.delegate.get();
     }
 }

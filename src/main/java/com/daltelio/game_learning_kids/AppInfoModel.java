@@ -1,0 +1,7 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Type of the application part of a crash session, the key its encoder is registered under.
+ */
+public interface AppInfoModel {
+}

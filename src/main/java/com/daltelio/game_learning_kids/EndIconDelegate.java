@@ -1,0 +1,33 @@
+package com.daltelio.game_learning_kids;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Behaviour of one end icon mode of a text field. initialize (also named setUp and OooO00o) sets
+ * the icon up; the base one leaves the field without an icon action.
+ */
+public abstract class EndIconDelegate extends ClearIconDelegate {
+    public EndIconDelegate(TextInputLayout textInputLayout) {
+        super(textInputLayout);
+    }
+
+    public void initialize() {
+        OooO00o();
+    }
+
+    public void setUp() {
+        initialize();
+    }
+
+    public void OooO00o() {
+        textInputLayout.setEndIconOnClickListener(null);
+    }
+
+    /** Whether the icon shows in the given end icon mode; 0 is no icon. */
+    public boolean isEndIconVisible(int endIconMode) {
+        return endIconMode != 0;
+    }
+
+    public void onSuffixVisibilityChanged(boolean visible) {
+    }
+}

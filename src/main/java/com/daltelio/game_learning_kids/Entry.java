@@ -1,0 +1,19 @@
+package com.daltelio.game_learning_kids;
+
+import java.io.File;
+
+/**
+ * One entry of the disk cache: its value files, whether a complete version can be read, and the
+ * editor that is writing it now (null when none).
+ */
+public final class Entry {
+    public final String key;
+    public final File[] files;
+    public boolean readable;
+    public DiskCacheEditor currentEditor;
+
+    public Entry(String key, File[] files) {
+        this.key = key;
+        this.files = files;
+    }
+}

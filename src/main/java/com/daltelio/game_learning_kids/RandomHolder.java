@@ -1,0 +1,13 @@
+package com.daltelio.game_learning_kids;
+
+import java.util.Random;
+
+/**
+ * One shared Random.
+ */
+public final class RandomHolder {
+    public static final Random RANDOM = new Random();
+
+    private RandomHolder() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.daltelio.game_learning_kids;
+
+public class SimpleArrayMap {
+}

@@ -1,0 +1,54 @@
+package com.daltelio.game_learning_kids;
+
+import java.io.InterruptedIOException;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Forwards every call to delegate, which may be swapped (for example for Timeout.NONE) to detach
+ * the wrapper from the sink it came from.
+ */
+public final class TimeoutWrapper extends Timeout {
+    public Timeout delegate;
+
+    public TimeoutWrapper(Timeout delegate) {
+        if (delegate == null) {
+            throw new IllegalArgumentException("delegate == null");
+        }
+        this.delegate = delegate;
+    }
+
+    @Override
+    public SinkTimeout OooO0Oo(long deadlineNanoTime) {
+        return this.delegate.OooO0Oo(deadlineNanoTime);
+    }
+
+    @Override
+    public void OooO0o() throws InterruptedIOException {
+        this.delegate.OooO0o();
+    }
+
+    @Override
+    public SinkTimeout OooO0oO(long timeout, TimeUnit unit) {
+        return this.delegate.OooO0oO(timeout, unit);
+    }
+
+    @Override
+    public long timeoutNanos() {
+        return this.delegate.timeoutNanos();
+    }
+
+    @Override
+    public boolean hasDeadline() {
+        return this.delegate.hasDeadline();
+    }
+
+    @Override
+    public SinkTimeout clearTimeout() {
+        return this.delegate.clearTimeout();
+    }
+
+    @Override
+    public SinkTimeout clearDeadline() {
+        return this.delegate.clearDeadline();
+    }
+}

@@ -1,0 +1,4 @@
+package com.google.android.material.timepicker;
+
+public class ChipTextInputComboView {
+}
