@@ -11,6 +11,12 @@ cp="$(cat $cp_file):$libs"
 find $(ls -d src/main/java stubs target/generated-sources/r 2>/dev/null) -name '*.java' | grep -vE '\.[0-9]+\.java$' | sort > target/all-sources.txt
 cp target/all-sources.txt target/ok-sources.txt
 : > target/excluded.txt
+# PRE_EXCLUDE: a file of paths to leave out from the start (javac's error recovery can hang on some files)
+if [ -n "${PRE_EXCLUDE:-}" ]; then
+  grep -v '^#' "$PRE_EXCLUDE" | grep . | sort -u > target/pre.txt || true
+  cat target/pre.txt >> target/excluded.txt
+  comm -23 target/ok-sources.txt target/pre.txt > target/ok.tmp && mv target/ok.tmp target/ok-sources.txt
+fi
 round=0
 while :; do
   rm -rf target/exclude-check && mkdir -p target/exclude-check

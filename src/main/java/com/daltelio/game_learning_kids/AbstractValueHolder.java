@@ -27,11 +27,26 @@ public abstract class AbstractValueHolder implements KeyframeSource, ModelLoader
         }
     }
 
-    public abstract void writeTo(GameMarker marker);
+    /**
+     * Adds an observer; only a lifecycle registry keeps observers.
+     */
+    public void writeTo(GameMarker marker) {
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " keeps no observers");
+    }
 
-    public abstract void readFrom(GameMarker marker);
+    /**
+     * Removes an observer; only a lifecycle registry keeps observers.
+     */
+    public void readFrom(GameMarker marker) {
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " keeps no observers");
+    }
 
-    public abstract Releasable createPoolItem();
+    /**
+     * Makes a new item for the pool of kind 4; holders of other kinds have no pool.
+     */
+    public Releasable createPoolItem() {
+        throw new IllegalStateException("kind " + kind + " keeps no pool");
+    }
 
     //create a new item if the pool is empty
     public final Releasable obtainItem() {
@@ -116,7 +131,19 @@ public abstract class AbstractValueHolder implements KeyframeSource, ModelLoader
         }
     }
 
-    public abstract boolean fallbackMatch();
+    /**
+     * Keyframes held as payload (kind 3) animate by holding each keyframe's value.
+     */
+    public AnimationValue createAnimatable() {
+        return new DefaultAnimation((List) payload);
+    }
+
+    /**
+     * The answer when the matcher cannot tell: no match.
+     */
+    public boolean fallbackMatch() {
+        return false;
+    }
 
     @Override
     public final List getItems() {

@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
@@ -11,7 +12,7 @@ import android.widget.PopupWindow;
  * Runs a screen's window decor for the app's own action bar: the sub-decor (anchorView), the
  * action bar, the panels of the options menu and the action mode bar.
  */
-public class ActionBarDelegate {
+public class ActionBarDelegate extends AppDelegateRegistry {
     public final Context context;
     public final Window window;
     public View anchorView;
@@ -26,6 +27,9 @@ public class ActionBarDelegate {
     public Runnable hideRunnable;
     public ViewAnimatorWrapper currentAnimator;
     public StateCallback stateCallback;
+    public CharSequence title;
+    public boolean started;
+    public int localNightMode = -100;
 
     public ActionBarDelegate(Context context, Window window) {
         this.context = context;
@@ -118,5 +122,51 @@ public class ActionBarDelegate {
             return 0;
         }
         return top;
+    }
+
+    /** The screen's title: shown by the window (and so by its action bar). */
+    @Override
+    public void setTitle(CharSequence charSequence) {
+        title = charSequence;
+        window.setTitle(charSequence);
+    }
+
+    /** The options menu is prepared again before it next shows. */
+    @Override
+    public void invalidate() {
+        menuPrepared = false;
+        if (context instanceof Activity) {
+            ((Activity) context).invalidateOptionsMenu();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        started = true;
+    }
+
+    /** A stopped screen shows no action mode popup. */
+    @Override
+    public void onStop() {
+        started = false;
+        if (actionModeView != null && actionModeView.isShowing()) {
+            window.getDecorView().removeCallbacks(hideRunnable);
+            actionModeView.dismiss();
+        }
+    }
+
+    /** Window features can be asked for only before the sub-decor is installed. */
+    @Override
+    public boolean requestFeature(int i) {
+        if (subDecorInstalled) {
+            return false;
+        }
+        return window.requestFeature(i);
+    }
+
+    /** Keeps the screen's own night mode (-100: follow the app's). */
+    @Override
+    public void setLocalNightMode(int i) {
+        localNightMode = i;
     }
 }

@@ -21,6 +21,10 @@ public class ActionExecutor {
         this.worker.execute(task);
     }
 
+    public void post(Runnable task) {
+        execute(task);
+    }
+
     /** Runs the trim work on the worker like any other task. */
     public void onTrimLevel(Runnable task) {
         execute(task);

@@ -10,7 +10,7 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
     public final ActionModeCallback delegate;
     public final ActionBarDelegate host;
 
-    public ActionModeCallbackWrapper(ActionBarDelegate actionBarDelegate, ProgressTracker progressTracker) {
+    public ActionModeCallbackWrapper(ActionBarDelegate actionBarDelegate, ActionModeCallback progressTracker) {
         this.host = actionBarDelegate;
         this.delegate = progressTracker;
     }

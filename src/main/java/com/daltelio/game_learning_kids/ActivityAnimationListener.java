@@ -28,7 +28,7 @@ import com.daltelio.game_learning_kids.numbers.NumFishingActivity;
 import com.daltelio.game_learning_kids.stickerbook.StickerBookActivity;
 
 // Shared animation listener; kind selects which screen's target is handled.
-public final class ActivityAnimationListener implements Animation.AnimationListener {
+public final class ActivityAnimationListener extends ListenerAdapter {
     /**
      * The target is cast to a different type for each kind, so a receiver that does not match its
      * kind throws ClassCastException when the animation starts or ends.
@@ -37,6 +37,7 @@ public final class ActivityAnimationListener implements Animation.AnimationListe
     public final int kind;
 
     public ActivityAnimationListener(Object receiver, int kind) {
+        super(receiver, kind);
         this.kind = kind;
         this.target = receiver;
     }

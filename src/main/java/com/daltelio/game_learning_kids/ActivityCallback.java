@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * One callback type for several screens: onBackRequested serves the puzzle and shape activities,
+ * One callback type for several screens: onExit serves the puzzle and shape activities,
  * onItemsLoaded serves SettingsActivity, and invoke serves VehiclesPiecePuzzleActivity. Calling a
  * method whose expected type differs from target throws ClassCastException.
  */
@@ -36,7 +36,7 @@ public final class ActivityCallback  implements ExitListener, ItemsLoadedListene
     public final Object target;
 
     /**
-     * The number picks the branch in onBackRequested and must match the target's activity type;
+     * The number picks the branch in onExit and must match the target's activity type;
      * nothing checks this.
      */
     public ActivityCallback(Object target, int number) {
@@ -45,7 +45,7 @@ public final class ActivityCallback  implements ExitListener, ItemsLoadedListene
     }
 
     @Override
-    public final void onBackRequested() {
+    public final void onExit() {
         // Each branch finishes its activity and then sets the exit animation. Calling
         // overridePendingTransition right after finish makes it apply to this exit: 0 gives no
         // enter animation and the closing screen slides out to the left. Indexes 3, 4 and any
@@ -197,7 +197,7 @@ public final class ActivityCallback  implements ExitListener, ItemsLoadedListene
 
             recyclerView.setVisibility(View.VISIBLE);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, true);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(settingsActivity, LinearLayoutManager.HORIZONTAL, true);
             recyclerView.setLayoutManager(layoutManager);
 
             // The adapter gets the loaded list itself, so it shows the items in their loaded

@@ -142,7 +142,7 @@ public final class ActivityDispatcher implements Action2, ExitListener, StatusLi
     }
 
     @Override
-    public final void closeActivity() {
+    public final void onExit() {
         // Only type 8 finishes ShapePracticeActivity. Other types finish ShapeQuizActivity. Both
         // exit with no enter animation.
         int i = type;

@@ -18,4 +18,12 @@ public abstract class ActivityLauncher {
         context.startActivities(intents, options);
     }
 
+    public static void startActivity(Context context, Intent intent) {
+        startActivity(context, intent, null);
+    }
+
+    /** Starts the activity of intent from context. */
+    public void launch(Context context, Intent intent) {
+        startActivity(context, intent, null);
+    }
 }

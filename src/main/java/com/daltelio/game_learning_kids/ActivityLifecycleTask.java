@@ -1,5 +1,8 @@
 package com.daltelio.game_learning_kids;
 
+import android.app.Activity;
+import android.os.RemoteException;
+
 public final class ActivityLifecycleTask implements Runnable {
     public final int kind;
     public final long timestampMs;
@@ -11,19 +14,68 @@ public final class ActivityLifecycleTask implements Runnable {
         this.timestampMs = timestampMs;
     }
 
+    /** The lifecycle call of the second constructor, or null. */
+    public AsyncTask2 lifecycleCall;
+
+    /**
+     * Forwards one lifecycle event to the host's analytics client: type 0 started, 1 resumed, 2
+     * paused, 3 stopped, any other value destroyed. kind -1 marks this form; run() makes the call
+     * on the client's terms (skipped once the client stopped, failures reported to it).
+     */
+    public ActivityLifecycleTask(ActivityOwner activityOwner, Activity activity, int i2) {
+        this.kind = -1;
+        this.owner = null;
+        this.timestampMs = 0L;
+        final int callbackType = i2;
+        final Activity callbackActivity = activity;
+        // The owner's host must be an AnalyticsHost, or the cast throws.
+        final AnalyticsHost host = (AnalyticsHost) activityOwner.host;
+        this.lifecycleCall = new AsyncTask2(host, true) {
+            @Override
+            public void doWork() throws RemoteException {
+                // Each branch rereads the client when the task runs and throws if it is still null.
+                AnalyticsClient analyticsClient = host.adUnitTracker;
+                Preconditions.checkNotNull(analyticsClient);
+                // A fresh ObjectWrapper is built per call; savedState is inherited from the base
+                // task.
+                switch (callbackType) {
+                    case 0:
+                        analyticsClient.onActivityStarted(new ObjectWrapper(callbackActivity), this.savedState);
+                        return;
+                    case 1:
+                        analyticsClient.onActivityResumed(new ObjectWrapper(callbackActivity), this.savedState);
+                        return;
+                    case 2:
+                        analyticsClient.onActivityPaused(new ObjectWrapper(callbackActivity), this.savedState);
+                        return;
+                    case 3:
+                        analyticsClient.onActivityStopped(new ObjectWrapper(callbackActivity), this.savedState);
+                        return;
+                    default:
+                        analyticsClient.onActivityDestroyed(new ObjectWrapper(callbackActivity), this.savedState);
+                        return;
+                }
+            }
+        };
+    }
+
     // Kind 0 handles an activity resume, any other kind an activity pause.
     @Override
     public final void run() {
+        if (this.lifecycleCall != null) {
+            this.lifecycleCall.run();
+            return;
+        }
         MainThreadScheduler scheduler = this.owner;
         switch (this.kind) {
             case 0: {
                 scheduler.ensureOnWorkerThread();
                 scheduler.ensureInitialized();
                 AnalyticsCore analyticsCore = (AnalyticsCore) scheduler.core;
-                Logger3 logger = analyticsCore.logger;
+                AnalyticsLogger logger = analyticsCore.logger;
                 AnalyticsCore.requireLogger(logger);
                 long resumeTime = this.timestampMs;
-                logger.verbose.log(Long.valueOf(resumeTime), "Activity resumed, time");
+                logger.verboseLogger.log(Long.valueOf(resumeTime), "Activity resumed, time");
                 engagement:
                 {
                     if (!analyticsCore.config.isTrackingEnabled()) {
@@ -60,9 +112,9 @@ public final class ActivityLifecycleTask implements Runnable {
                 scheduler.ensureOnWorkerThread();
                 scheduler.ensureInitialized();
                 AnalyticsCore analyticsCore2 = (AnalyticsCore) scheduler.core;
-                Logger3 logger2 = analyticsCore2.logger;
+                AnalyticsLogger logger2 = analyticsCore2.logger;
                 AnalyticsCore.requireLogger(logger2);
-                logger2.verbose.log(Long.valueOf(pauseTime), "Activity paused, time");
+                logger2.verboseLogger.log(Long.valueOf(pauseTime), "Activity paused, time");
                 AnalyticsHelper tracingSessionHelper2 = scheduler.analyticsHelper;
                 long currentTimeMillis = System.currentTimeMillis();
                 DelayedTaskRunnable delayedTaskRunnable = new DelayedTaskRunnable(tracingSessionHelper2, currentTimeMillis, pauseTime);

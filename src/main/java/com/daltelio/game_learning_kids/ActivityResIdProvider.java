@@ -1,7 +1,5 @@
 package com.daltelio.game_learning_kids;
 
-import androidx.fragment.app.FragmentManager;
-
 import com.daltelio.game_learning_kids.alphabets.PhonicsActivity;
 import com.daltelio.game_learning_kids.animals.AnimalFlashCardsActivity;
 import com.daltelio.game_learning_kids.calendar.CalendarDaysActivity;
@@ -18,7 +16,7 @@ import com.daltelio.game_learning_kids.vehicles.VehiclesFlashCardActivity;
 public final class ActivityResIdProvider extends ResIdProviderBase {
     public final int index;
 
-    public ActivityResIdProvider(FragmentManager host,int layout) {
+    public ActivityResIdProvider(FragmentHost host,int layout) {
         super(host);
         index = layout;
     }

@@ -89,10 +89,10 @@ public final class ActivityRunnable implements Runnable {
                 return;
             case 2:
                 MathCountDotsActivity mathCountDotsActivity = (MathCountDotsActivity) obj;
-                BalloonView balloonView = mathCountDotsActivity.balloonView;
+                BalloonController balloonView = mathCountDotsActivity.balloonView;
                 // The balloon runs only once its view has loaded. Otherwise the balloon layout is
                 // left as it was.
-                if (balloonView != null && balloonView.isLoaded()) {
+                if (balloonView != null && balloonView.isReady()) {
                     AppUtils.logWithValue(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
                     // 0 is View.VISIBLE, 4 is View.INVISIBLE and 8 is View.GONE throughout this
                     // class.
@@ -159,8 +159,8 @@ public final class ActivityRunnable implements Runnable {
                     // Starting over on this screen resets the round index before the balloon is
                     // shown.
                     brick_Wall_1020.roundIndex = 0;
-                    BalloonView balloonView2 = brick_Wall_1020.balloonView;
-                    if (balloonView2 != null && balloonView2.isLoaded()) {
+                    BalloonController balloonView2 = brick_Wall_1020.balloonView;
+                    if (balloonView2 != null && balloonView2.isReady()) {
                         AppUtils.logWithValue(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
                         brick_Wall_1020.balloonLayout.setVisibility(0);
                         brick_Wall_1020.balloonView.start(10);

@@ -144,7 +144,7 @@ public final class ActivityScreenTracker extends InitializableComponent {
             // A locked screen with a nonzero lastModified keeps that time. Otherwise wall-clock
             // time is used. Note that this differs from the elapsed-realtime value in time.
             long time2 = (!newScreenInfo.locked || (lastModified = newScreenInfo.lastModified) == 0) ? systemTimeMillis : lastModified;
-            AnalyticsCore2 analyticsCore2 = core2.eventLogger;
+            EventLogger analyticsCore2 = core2.eventLogger;
             AnalyticsCore.requireReady(analyticsCore2);
             analyticsCore2.logEvent(time2, params, origin, "_vs");
         }

@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.os.Bundle;
+import android.util.ArrayMap;
 
 /** Tracks ad exposure times and logs corresponding events. */
 public final class AdExposureTracker extends AdTaskBase {
@@ -32,7 +33,7 @@ public final class AdExposureTracker extends AdTaskBase {
         }
         ActionExecutor executor = core.executor;
         AnalyticsCore.checkNotNull(executor);
-        executor.execute(new AdExposureTask(this, str, j, 0));
+        executor.execute(new AdExposureUpdate(this, str, j, 0));
     }
 
     /**
@@ -67,7 +68,7 @@ public final class AdExposureTracker extends AdTaskBase {
         }
         ActionExecutor executor = core.executor;
         AnalyticsCore.checkNotNull(executor);
-        executor.execute(new AdExposureTask(this, str, j, 1));
+        executor.execute(new AdExposureUpdate(this, str, j, 1));
     }
 
     /**

@@ -1,4 +1,8 @@
 package com.daltelio.game_learning_kids;
 
-public class AdHolder {
+import com.google.android.gms.internal.ads.zzaoc;
+
+/** Holds an ad view's touch signal collector, which receives every touch on the ad. */
+public final class AdHolder {
+    public zzaoc adView;
 }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.android.gms.internal.ads.zzaqw;
 import com.google.android.gms.internal.ads.zzaqx;
 
-public final class AdLoadCallbackStub extends zzaqw implements ResultCallback5 {
+public final class AdLoadCallbackStub extends zzaqw implements LoadCallback {
     public final Object cookie;
     public final ThemeBaseWrapper callback;
 

@@ -19,4 +19,41 @@ public final class AdLoaderProxy extends zzaqv implements AdLoaderInterface {
         zzaqx.zze(parcel, adRequestParcel);
         zzbl(1, parcel);
     }
+
+    @Override
+    public final void zzg(AdRequestParcel adRequestParcel) {
+        loadAd(adRequestParcel);
+    }
+
+    @Override
+    public final String zze() {
+        Parcel reply = zzbk(2, zza());
+        String name = reply.readString();
+        reply.recycle();
+        return name;
+    }
+
+    @Override
+    public final boolean zzi() {
+        Parcel reply = zzbk(3, zza());
+        boolean loading = zzaqx.zzh(reply);
+        reply.recycle();
+        return loading;
+    }
+
+    @Override
+    public final String zzf() {
+        Parcel reply = zzbk(4, zza());
+        String name = reply.readString();
+        reply.recycle();
+        return name;
+    }
+
+    @Override
+    public final void zzh(AdRequestParcel adRequestParcel, int count) {
+        Parcel parcel = zza();
+        zzaqx.zze(parcel, adRequestParcel);
+        parcel.writeInt(count);
+        zzbl(5, parcel);
+    }
 }

@@ -16,7 +16,7 @@ public final class AdManagerCreatorProxy extends zzaqv {
         super(binder, "com.google.android.gms.ads.internal.client.IAdManagerCreator");
     }
 
-    public final IBinder createAdManager(ObjectWrapper objectWrapper, RequestListener requestListener, String adUnitId, zzbtz motionEventCallback, int versionMaybe) {
+    public final IBinder createAdManager(ObjectWrapper objectWrapper, AdSizeSpec requestListener, String adUnitId, zzbtz motionEventCallback, int versionMaybe) {
         // The values are written in the order the remote reads them. The fixed int goes before
         // versionMaybe, and reordering breaks the call.
         Parcel proxy = zza();

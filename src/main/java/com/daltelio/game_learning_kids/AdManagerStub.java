@@ -19,7 +19,7 @@ public final class AdManagerStub extends AdLoaderBuilderBase {
     public AdEventCallback listener;
 
     @Override
-    public final AdLoaderProxy zze() {
+    public final AdLoaderInterface zze() {
         // Builds a new StubAdLoader on every call, passing this builder.
         return new StubAdLoader(this);
     }

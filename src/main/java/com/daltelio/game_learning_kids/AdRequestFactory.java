@@ -69,7 +69,7 @@ public final class AdRequestFactory {
 
 		List<String> dataKeywords = new ArrayList<>(config.exclusions);
 
-		String contentRatingFlags = config.sessionToken;
+		int contentRatingFlags = config.sessionToken;
 		return new AdRequestParcel(
 				8,
 				forcedBirthday,

@@ -15,13 +15,13 @@ AdServiceInterface extends IInterface {
 
     void zzB();
 
-    void zzC(ClickListenerBinder p0);
+    void zzC(ServiceCallback p0);
 
-    void zzD(AdListenerBinder p0);
+    void zzD(AdEventCallback p0);
 
-    void zzE(MetadataListenerBinder p0);
+    void zzE(AdMetadataChangedListener p0);
 
-    void zzF(AdSizeParcel p0);
+    void zzF(AdSizeSpec p0);
 
     void zzG(AppEventListenerBinder p0);
 
@@ -31,7 +31,7 @@ AdServiceInterface extends IInterface {
 
     void zzJ(CorrelationIdProviderProxy p0);
 
-    void zzK(VideoOptionsParcel p0);
+    void zzK(FlagsParcel p0);
 
     void zzL(boolean p0);
 
@@ -41,7 +41,7 @@ AdServiceInterface extends IInterface {
 
     void zzO(zzbit p0);
 
-    void zzP(PaidEventListenerBinder p0);
+    void zzP(ClientCallback p0);
 
     void zzQ(zzbyg p0, String p1);
 
@@ -63,13 +63,13 @@ AdServiceInterface extends IInterface {
 
     boolean zzaa(AdRequestParcel p0);
 
-    void zzab(FullScreenCallbackBinder p0);
+    void zzab(IFullScreenCallback p0);
 
     Bundle zzd();
 
-    AdSizeParcel zzg();
+    AdSizeSpec zzg();
 
-    AdListenerBinder zzi();
+    AdEventCallback zzi();
 
     AppEventListenerBinder zzj();
 

@@ -6,7 +6,7 @@ import android.util.Log;
  * A measurement client session: the service it talks to, the clock its tasks are stamped with and
  * whether collection has stopped. Failed tasks report here.
  */
-public final class AdSession {
+public class AdSession {
     public final String sessionName;
     public final Object timeSource;
     public final ActionExecutor executor;

@@ -1,14 +1,13 @@
 package com.daltelio.game_learning_kids;
 
 import android.os.Bundle;
-import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
  * The measurement service a client session talks to, as the loaded measurement module hands it
  * in.
  */
-public interface AdUnitTracker extends IInterface {
+public interface AdUnitTracker extends AnalyticsClient {
     void initialize(ObjectWrapper context, InitParams params, long timestamp) throws RemoteException;
 
     void logHealthData(int level, String message, WrappedObject first, WrappedObject second, WrappedObject third) throws RemoteException;

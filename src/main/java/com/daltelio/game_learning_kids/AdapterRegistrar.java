@@ -25,9 +25,9 @@ public final class AdapterRegistrar implements FloatValueEvaluator, zzcfk, Value
     public Object getValue() {
         List list = FlagRegistry2.OooO00o;
         ((MeasurementConfigFlags) SingletonSupplier.INSTANCE.getValue()).getClass();
-        // Reads longFlag where PointAdapter reads uploadMinimumDelay; otherwise the two getValue
+        // Reads initialUploadDelayTime where PointAdapter reads uploadMinimumDelay; otherwise the two getValue
         // methods match.
-        return ((Long) MeasurementConfigFlags.longFlag.get()).longValue();
+        return ((Long) MeasurementConfigFlags.initialUploadDelayTime.get()).longValue();
     }
 
 

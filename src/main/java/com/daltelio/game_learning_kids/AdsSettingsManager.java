@@ -67,7 +67,7 @@ public final class AdsSettingsManager {
         this.manifestFlagUsed = false;
         this.initTaskSource = null;
         ArrayList arrayList = new ArrayList();
-        ManifestParseException manifestParseException = new ManifestParseException(-1, -1, null, arrayList);
+        ContentRating manifestParseException = new ContentRating(-1, -1, null, arrayList);
         this.collectionEnabledSetting = manifestParseException;
         this.preferences = new ArrayList();
     }
@@ -125,8 +125,8 @@ public final class AdsSettingsManager {
                 throw (RemoteException) null;
             }
             zzbts.zza().zzb(context, null);
-            ((AdContentService) this.service).zzj();
-            ((AdContentService) this.service).zzk(null, new ObjectWrapper(null));
+            ((AdContentService) this.service).start();
+            ((AdContentService) this.service).loadContent(null, new ObjectWrapper(null));
             zzbhq var3 = zzbhy.zzeq;
             // getVersionString needs service set, so createService must run before initialize.
             if (!(Boolean) ComponentHolder.instance.errorComponent.zzb(var3) && !this.getVersionString().endsWith("0")) {
@@ -236,7 +236,7 @@ public final class AdsSettingsManager {
                 if (status != null) {
                     return status;
                 }
-                return toInitializationStatus(((AdContentService) this.service).zzg());
+                return toInitializationStatus(((AdContentService) this.service).getItems());
             } catch (RemoteException e) {
                 zzcfi.zzg("Unable to get Initialization status.");
                 return new TaggedHolder(this, 22);
@@ -252,7 +252,7 @@ public final class AdsSettingsManager {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                return zzfpg.zzc(((AdContentService) this.service).zzf());
+                return zzfpg.zzc(((AdContentService) this.service).getVersion());
             } catch (RemoteException e) {
                 zzcfi.zzh("Unable to get version string.", e);
                 // An empty string never ends with "0", so initialize then treats the version check

@@ -333,7 +333,7 @@ public abstract class Analytics {
     public static void showInterstitialAd(Activity activity, ExitListener callback) {
         String str="jhnwskyjgfh";
         if (!adsEnabled){
-            callback.onProceed();
+            callback.onExit();
             return;
         }
         Bundle params3 = new Bundle();
@@ -351,7 +351,7 @@ public abstract class Analytics {
                 }
                 // The caller proceeds first. The next ad is requested afterwards, so this call
                 // never waits for it.
-                callback.onProceed();
+                callback.onExit();
                 loadInterstitial(activity);
                 return;
             }
@@ -370,7 +370,7 @@ public abstract class Analytics {
 
 
         } else {
-            callback.onProceed();
+            callback.onExit();
         }
     }
 
@@ -402,11 +402,11 @@ public abstract class Analytics {
             throw exception;
         }
     }
-    public static ValueAnimator startWorkerPool(Activity activity) {
+    public static RequestQueue startWorkerPool(Activity activity) {
         ValueCallback network = new ValueCallback(new UrlConnectionStack());
         Context context = activity.getApplicationContext();
         MusicPlayer cacheDirSupplier = new MusicPlayer(context, 5);
-        ValueAnimator poolExecutor = new ValueAnimator(new DiskRequestCache(cacheDirSupplier), network);
+        RequestQueue poolExecutor = new RequestQueue(new DiskRequestCache(cacheDirSupplier), network);
         CacheDispatchThread iOScheduler = (CacheDispatchThread) poolExecutor.cacheDispatcher;
         // Stops any dispatchers already attached before new ones start, so old threads are never
         // left running alongside them.
@@ -607,8 +607,7 @@ public abstract class Analytics {
         if (firebaseAnalytics == null) {
             firebaseAnalytics=FirebaseAnalytics.getInstance(context);
         }
-        AnalyticsCore core = firebaseAnalytics.OooO00o_2;
-        core.enqueue(new LogEventTask(core, null, event, bundle, false));
+        new LogEventTask(firebaseAnalytics, null, event, bundle, false).run();
     }
 
 }

@@ -68,10 +68,10 @@ public final class AnalyticsEventTask extends GuardedTask {
         // result rather than nothing.
         switch (kind) {
             case 1:
-                ((BundleResultReceiver) callback).sendResult(null);
+                ((BundleResultReceiver) callback).onBundleReceived(null);
                 break;
             case 2:
-                ((BundleResultReceiver) callback).sendResult(null);
+                ((BundleResultReceiver) callback).onBundleReceived(null);
                 break;
             default:
                 break;
@@ -92,7 +92,7 @@ public final class AnalyticsEventTask extends GuardedTask {
                 AdUnitTracker tracker1 = ((AdSession) target).adUnitTracker;
                 NullChecks.checkNotNull(tracker1);
                 BundleResultReceiver receiver1 = (BundleResultReceiver) callback;
-                tracker1.performAction((Bundle) payload, receiver1, wallTimeMillis);
+                tracker1.performAction((Bundle) payload, receiver1, wallTimeUpdateMillis);
                 break;
             case 2:
                 AdUnitTracker tracker2 = ((AdSession) target).adUnitTracker;

@@ -58,6 +58,14 @@ public class AnimatedDrawable extends Drawable implements ShapeAppearanceTarget 
         updateElevation();
     }
 
+    /** Sets the shape's interpolation (how far its corner treatments are applied) and redraws. */
+    public final void setProgress(float interpolation) {
+        if (state.interpolation != interpolation) {
+            state.interpolation = interpolation;
+            invalidateSelf();
+        }
+    }
+
     public final void setFillColor(ColorStateList fillColor) {
         if (state.fillColor != fillColor) {
             state.fillColor = fillColor;

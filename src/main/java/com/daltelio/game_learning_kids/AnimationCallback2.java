@@ -36,7 +36,7 @@ import com.daltelio.game_learning_kids.puzzles.RopeWayActivity;
 /**
  * Shared animation listener; the type code selects what happens for which screen.
  */
-public final class AnimationCallback2 implements Animation.AnimationListener {
+public final class AnimationCallback2 extends ChainedAnimationListener {
     /**
      * type picks the branch in both callbacks, and each branch casts target and payload to its own
      * classes. A type paired with the wrong objects throws ClassCastException when the animation
@@ -51,6 +51,7 @@ public final class AnimationCallback2 implements Animation.AnimationListener {
      * onAnimationStart and onAnimationEnd.
      */
     public AnimationCallback2(int type, Object target, Object payload) {
+        super(type, target, payload);
         this.type = type;
         this.target = target;
         this.payload = payload;

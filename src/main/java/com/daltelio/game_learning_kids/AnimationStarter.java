@@ -1,33 +1,900 @@
 package com.daltelio.game_learning_kids;
 
+import android.app.Dialog;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Handler;
+import android.view.DragEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
-
+import android.view.animation.AnimationUtils;
+import android.view.animation.TranslateAnimation;
+import android.widget.ImageView;
+import com.airbnb.lottie.LottieAnimationView;
 import com.daltelio.game_learning_kids.foods.FruitTruckActivity;
+import com.daltelio.game_learning_kids.games.shadow.MonsterShadowActivity;
+import com.daltelio.game_learning_kids.jigsaw_puzzle.JigsawPuzzleActivity;
+import com.daltelio.game_learning_kids.puzzles.MySantaActivity;
+import com.daltelio.game_learning_kids.puzzles.RopeWayActivity;
+import com.daltelio.game_learning_kids.puzzles.WhichDoesNotBelongsShelvesActivity;
+import com.daltelio.game_learning_kids.shapes.ShapeQuizActivity;
+import com.daltelio.game_learning_kids.vehicles.VehicleGarageActivity;
+import com.daltelio.game_learning_kids.vehicles.VehicleQuizActivity;
+import java.util.ArrayList;
+import java.util.Iterator;
 
 /**
- * Starts the animation on the activity's vanShutter view. Post it to the UI thread, since Android
- * views must be touched there.
+ * A single Runnable whose work is chosen by mainClick. Each case casts first and second to the
+ * types it expects, so a mismatched pair throws ClassCastException when run() is called, not at
+ * construction.
  */
-public final class AnimationStarter implements Runnable {
+public final class AnimationStarter extends SwitchRunnable2 {
+    public final int mainClick;
+    public final Object first;
+    public final Object second;
     public final Animation animation;
     public final FruitTruckActivity activity;
     public final int index;
 
+    /**
+     * Starts the animation on the activity's vanShutter view. Post it to the UI thread, since
+     * Android views must be touched there.
+     */
     public AnimationStarter(FruitTruckActivity obj, Animation animation, int i) {
+        super(i, obj, animation);
         this.index = i;
         this.activity = obj;
         this.animation = animation;
+        this.mainClick = -1;
+        this.first = obj;
+        this.second = animation;
+    }
+
+    /**
+     * z is stored unchecked. Any value outside 0 to 27 runs the default branch.
+     */
+    public AnimationStarter(int z, Object obj, Object obj2) {
+        super(z, obj, obj2);
+        mainClick = z;
+        first = obj;
+        second = obj2;
+        index = 0;
+        activity = null;
+        animation = null;
     }
 
     @Override
-    public void run() {
-        switch (index) {
-            case 0:
-                activity.vanShutter.startAnimation(animation);
-                break;
-            default:
-                activity.vanShutter.startAnimation(animation);
-                break;
+    public final void run() {
+        if (activity != null) {
+            switch (index) {
+                case 0:
+                    activity.vanShutter.startAnimation(animation);
+                    break;
+                default:
+                    activity.vanShutter.startAnimation(animation);
+                    break;
+            }
+            return;
+        }
+        Dialog dialog;
+        String str;
+        // first is the owner (a fragment, activity or listener) and second is the drawable, view,
+        // animation, string or event to act on.
+        Object obj = first;
+        Object obj2 = second;
+        ImageView imageView;
+        int i;
+        switch (mainClick) {
+            // Cases 0 to 3 share one pattern: an optional cue sound, stop the frame animation,
+            // clear any view animation, then show a still image. The image follows
+            // GameConfig2.animalType: 1 is the bunny, 2 the puppy, and any other value the kitten.
+            case 0: {
+                HideAndSeekSceneFragment fragment = (HideAndSeekSceneFragment) obj;
+                AnimationDrawable animationDrawable = (AnimationDrawable) obj2;
+                // The sound is skipped while soundSuppressed is set, but the visual reset happens
+                // either way.
+                if (!fragment.soundSuppressed) {
+                    fragment.soundPlayer.play(R.raw.close_your_eye_and_countto3);
+                }
+                animationDrawable.stop();
+                fragment.tree2AnimalImage.clearAnimation();
+                int i2 = GameConfig2.animalType;
+                if (i2 == 1) {
+                    imageView = fragment.tree2AnimalImage;
+                    i = R.drawable.hns_bunny1;
+                } else if (i2 == 2) {
+                    imageView = fragment.tree2AnimalImage;
+                    i = R.drawable.hns_puppy1;
+                } else {
+                    imageView = fragment.tree2AnimalImage;
+                    i = R.drawable.hns_kitten1;
+                }
+                imageView.setImageResource(i);
+                return;
+            }
+            // Same steps as case 0 for the second scene fragment, gated by paused instead.
+            case 1: {
+                HideAndSeekSceneFragment2 fragment = (HideAndSeekSceneFragment2) obj;
+                AnimationDrawable animationDrawable = (AnimationDrawable) obj2;
+                if (!fragment.paused) {
+                    fragment.soundPlayer.play(R.raw.close_your_eye_and_countto3);
+                }
+                animationDrawable.stop();
+                fragment.animalImage.clearAnimation();
+                int i2 = GameConfig2.animalType;
+                if (i2 == 1) {
+                    imageView = fragment.animalImage;
+                    i = R.drawable.hns_bunny1;
+                } else if (i2 == 2) {
+                    imageView = fragment.animalImage;
+                    i = R.drawable.hns_puppy1;
+                } else {
+                    imageView = fragment.animalImage;
+                    i = R.drawable.hns_kitten1;
+                }
+                imageView.setImageResource(i);
+                return;
+            }
+            // Identical to case 1.
+            case 2: {
+                HideAndSeekSceneFragment2 fragment = (HideAndSeekSceneFragment2) obj;
+                AnimationDrawable animationDrawable = (AnimationDrawable) obj2;
+                if (!fragment.paused) {
+                    fragment.soundPlayer.play(R.raw.close_your_eye_and_countto3);
+                }
+                animationDrawable.stop();
+                fragment.animalImage.clearAnimation();
+                int i2 = GameConfig2.animalType;
+                if (i2 == 1) {
+                    imageView = fragment.animalImage;
+                    i = R.drawable.hns_bunny1;
+                } else if (i2 == 2) {
+                    imageView = fragment.animalImage;
+                    i = R.drawable.hns_puppy1;
+                } else {
+                    imageView = fragment.animalImage;
+                    i = R.drawable.hns_kitten1;
+                }
+                imageView.setImageResource(i);
+                return;
+            }
+            // Same steps for SceneFragment, using sound and theAnimalView.
+            case 3: {
+                SceneFragment fragment = (SceneFragment) obj;
+                AnimationDrawable animationDrawable = (AnimationDrawable) obj2;
+                if (!fragment.paused) {
+                    fragment.sound.play(R.raw.close_your_eye_and_countto3);
+                }
+                animationDrawable.stop();
+                fragment.theAnimalView.clearAnimation();
+                int i2 = GameConfig2.animalType;
+                if (i2 == 1) {
+                    imageView = fragment.theAnimalView;
+                    i = R.drawable.hns_bunny1;
+                } else if (i2 == 2) {
+                    imageView = fragment.theAnimalView;
+                    i = R.drawable.hns_puppy1;
+                } else {
+                    imageView = fragment.theAnimalView;
+                    i = R.drawable.hns_kitten1;
+                }
+                imageView.setImageResource(i);
+                return;
+            }
+            // The frame animation stops first, then the alien gets the normal still image in its
+            // own colour.
+            case 4: {
+                AnimationDrawable animationDrawable2 = (AnimationDrawable) obj2;
+                animationDrawable2.stop();
+                MonsterShadowActivity monsterShadowActivity = (MonsterShadowActivity) obj;
+                if (monsterShadowActivity.isGreenAlien) {
+                    imageView = monsterShadowActivity.objView;
+                    i = R.drawable.alien_green_normal;
+                } else {
+                    imageView = monsterShadowActivity.objView;
+                    i = R.drawable.alien_orange_normal;
+                }
+                imageView.setImageResource(i);
+                return;
+            }
+            case 5: {
+                JigsawPuzzleActivity jigsawPuzzleActivity = ((DragTouchListener) obj).activity;
+                jigsawPuzzleActivity.soundManager.play(R.raw.wordpop);
+                DraggableView draggableView = (DraggableView) obj2;
+                boolean z = true;
+                // z stays true only when no piece in pieces reports placed, and that includes an
+                // empty list. The loop stops at the first placed piece, so later pieces are not
+                // inspected.
+                Iterator<DraggableView> it = jigsawPuzzleActivity.pieces.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    } else if (it.next().placed) {
+                        z = false;
+                        break;
+                    }
+                }
+                // With z true, the full picture is shown at full alpha and the overlay is removed
+                // from layout. The follow-up task with code 21 runs one second later. new
+                // Handler() binds to the calling thread's looper, so this runnable has to run on a
+                // looper thread.
+                if (z) {
+                    jigsawPuzzleActivity.imageView.setVisibility(View.VISIBLE);
+                    jigsawPuzzleActivity.overlayView.setVisibility(View.GONE);
+                    jigsawPuzzleActivity.imageView.setAlpha(1.0f);
+                    new Handler().postDelayed(new ActionRunnable3(jigsawPuzzleActivity, 21), 1000L);
+                }
+                // This removes every child of the piece's parent, not just the piece. A piece that
+                // is already detached has no parent and is skipped.
+                if (z) {
+                    ViewGroup viewGroup = (ViewGroup) draggableView.getParent();
+                    if (viewGroup != null) {
+                        viewGroup.removeAllViews();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            // Cases 6, 8 and 9 make the animation view clickable and focusable again when this
+            // runs.
+            case 6: {
+                LottieAnimationView lottieAnimationView = (LottieAnimationView)obj2;
+                lottieAnimationView.setClickable(true);
+                lottieAnimationView.setFocusable(true);
+                return;
+            }
+            // Restores both the enabled and the focusable state of the container.
+            case 7: {
+                View container = (View) obj2;
+                container.setEnabled(true);
+                container.setFocusable(true);
+                return;
+            }
+            case 8: {
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) obj2;
+                lottieAnimationView.setClickable(true);
+                lottieAnimationView.setFocusable(true);
+                return;
+            }
+            case 9: {
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) obj2;
+                lottieAnimationView.setClickable(true);
+                lottieAnimationView.setFocusable(true);
+                return;
+            }
+            case 10:
+                MusicViewHolder musicViewHolder = (MusicViewHolder) obj;
+                // With no dialog set, nothing changes and nothing is dismissed.
+                if (musicViewHolder.owner.dialog != null) {
+                    final int positionIndex = musicViewHolder.getSelectedPosition();
+                    dialog = (MusicListDialog) musicViewHolder.owner.dialog;
+
+                    if (positionIndex >= 0) {
+                        // Index 0 and any index above 16 both select the same song.
+                        switch (positionIndex) {
+                            case 0:
+                            default:
+                                GameConfig2.sequence = NoteSequences.noteSequence5;
+                                str = "happy_birthday";
+                                break;
+                            case 1:
+                                GameConfig2.sequence = NoteSequences.noteSequence16;
+                                str = "twinkle_twinkle";
+                                break;
+                            case 2:
+                                GameConfig2.sequence = NoteSequences.noteSequence3;
+                                str = "bingo";
+                                break;
+                            case 3:
+                                GameConfig2.sequence = NoteSequences.noteSequence1;
+                                str = "abc_song";
+                                break;
+                            case 4:
+                                GameConfig2.sequence = NoteSequences.noteSequence15;
+                                str = "row_your_boat";
+                                break;
+                            case 5:
+                                GameConfig2.sequence = NoteSequences.noteSequence9;
+                                str = "jingle_bell";
+                                break;
+                            case 6:
+                                GameConfig2.sequence = NoteSequences.noteSequence12;
+                                str = "old_mcdonald";
+                                break;
+                            case 7:
+                                GameConfig2.sequence = NoteSequences.noteSequence11;
+                                str = "mary_had_a_lil_lamb";
+                                break;
+                            case 8:
+                                GameConfig2.sequence = NoteSequences.noteSequence10;
+                                str = "london_bridge";
+                                break;
+                            case 9:
+                                GameConfig2.sequence = NoteSequences.noteSequence8;
+                                str = "itsy_bitsy_spider";
+                                break;
+                            case 10:
+                                GameConfig2.sequence = NoteSequences.noteSequence2;
+                                str = "baa_baa_black_sheep";
+                                break;
+                            case 11:
+                                GameConfig2.sequence = NoteSequences.noteSequence7;
+                                str = "if_you_are_happy";
+                                break;
+                            case 12:
+                                GameConfig2.sequence = NoteSequences.noteSequence17;
+                                str = "yankee_doodle";
+                                break;
+                            case 13:
+                                GameConfig2.sequence = NoteSequences.noteSequence4;
+                                str = "doremi";
+                                break;
+                            case 14:
+                                GameConfig2.sequence = NoteSequences.noteSequence14;
+                                str = "rock_a_bye_baby";
+                                break;
+                            case 15:
+                                GameConfig2.sequence = NoteSequences.noteSequence13;
+                                str = "one_love";
+                                break;
+                            case 16:
+                                GameConfig2.sequence = NoteSequences.noteSequence6;
+                                str = "hush_a_lil_babe";
+                                break;
+                        }
+                        GameConfig2.songName = str;
+                    }
+
+                    // This also runs when positionIndex is negative. In that case the previous
+                    // sequence and song name stay, and only the count is recomputed. sequence must
+                    // already be set or this line throws. Four is added to the note count, so a
+                    // 20-note sequence gives 24.
+                    GameConfig2.noteCount = GameConfig2.sequence.length + 4;
+                   ((MusicListDialog) dialog).dismiss();
+                    return;
+                } else {
+                    return;
+                }
+            case 11: {
+                // Resets the balloon to its pink image and hides it. INVISIBLE keeps its layout
+                // space, unlike GONE.
+                ImageView balloonView = (ImageView) obj2;
+                balloonView.setImageResource(R.drawable.pink_balloon);
+                balloonView.setVisibility(View.INVISIBLE);
+                return;
+            }
+            // obj2 must be an Animation. It is started on the activity's image view.
+            case 12:
+                ((PeekabooAnimationListener) obj).activity.imageView.startAnimation((Animation) obj2);
+                return;
+            case 13: {
+                DragListener4 dragListener = (DragListener4) obj;
+                MySantaActivity mySantaActivity = dragListener.activity;
+                // currentLevel is raised before the check, so the branch below runs on the drop
+                // that brings it to 5 and on every later one.
+                mySantaActivity.currentLevel++;
+                if (mySantaActivity.currentLevel >= 5) {
+                    // On the last level, the back button and lever are locked and progress is
+                    // updated. ActionRunnable then receives this same instance, with code 9, one
+                    // second later.
+                    dragListener.activity.backButton.setEnabled(false);
+                    dragListener.activity.leverReady = false;
+                    View view2 = (View) obj2;
+                    MySantaActivity activity = dragListener.activity;
+                    Animation loadAnimation = AnimationUtils.loadAnimation(activity, R.anim.zoom_out);
+                    loadAnimation.setDuration(500);
+                    view2.startAnimation(loadAnimation);
+                    // The listener is attached after startAnimation on the same main-thread pass.
+                    // The animation only begins on the next drawn frame, so the listener still
+                    // sees its start.
+                    loadAnimation.setAnimationListener(new LeverAnimationListener(activity, 2));
+                    dragListener.activity.updateProgress();
+                    dragListener.activity.handler.postDelayed(new ActionRunnable(this, 9), 1000L);
+                } else {
+                    // Earlier levels only play the same 500 ms zoom_out on the dropped view.
+                    View view22 = (View) obj2;
+                    MySantaActivity activity22 = dragListener.activity;
+                    Animation loadAnimation2 = AnimationUtils.loadAnimation(activity22, R.anim.zoom_out);
+                    loadAnimation2.setDuration(500);
+                    view22.startAnimation(loadAnimation2);
+                    loadAnimation2.setAnimationListener(new LeverAnimationListener(activity22, 2));
+                }
+                return;
+            }
+            // Only stops the frame animation; first is not used.
+            case 14:
+                ((AnimationDrawable) obj2).stop();
+                return;
+            case 15: {
+                // The sound plays on every call, before the drop target is looked at.
+                GameDragListener gameDragListener = (GameDragListener) obj;
+                ((RopeWayActivity) gameDragListener.host).soundManager.play();
+                Object host = gameDragListener.host;
+                View view11 = (View) obj2;
+                RopeWayActivity ropeWayActivity = (RopeWayActivity) host;
+                ropeWayActivity.getClass();
+                // Hat drops set the hat image from hatItems and count toward levelIndex. Trolley
+                // drops set the animal image from animalHatItems and count toward hintCount. Both
+                // lists need at least three entries. A view with any other id changes neither
+                // count, but still reaches the checks below and the snowman animation.
+                switch (view11.getId()) {
+                    case R.id.animal_hat1:
+                        ropeWayActivity.animalHat1.setImageResource(ropeWayActivity.hatItems.get(0).value);
+                        ropeWayActivity.playFrameAnimation(ropeWayActivity.animal1);
+                        ropeWayActivity.levelIndex++;
+                        break;
+                    case R.id.animal_hat2:
+                        ropeWayActivity.animalHat2.setImageResource(ropeWayActivity.hatItems.get(1).value);
+                        ropeWayActivity.playFrameAnimation(ropeWayActivity.animal2);
+                        ropeWayActivity.levelIndex++;
+                        break;
+                    case R.id.animal_hat3:
+                        ropeWayActivity.animalHat3.setImageResource(ropeWayActivity.hatItems.get(2).value);
+                        ropeWayActivity.playFrameAnimation(ropeWayActivity.animal3);
+                        ropeWayActivity.levelIndex++;
+                        break;
+                    case R.id.trolley1Front:
+                        ropeWayActivity.animal1.setImageResource(ropeWayActivity.animalHatItems.get(0).second);
+                        ropeWayActivity.playFrameAnimation(ropeWayActivity.animal1);
+                        ropeWayActivity.hintCount++;
+                        break;
+                    case R.id.trolley2Front:
+                        ropeWayActivity.animal2.setImageResource(ropeWayActivity.animalHatItems.get(1).second);
+                        ropeWayActivity.playFrameAnimation(ropeWayActivity.animal2);
+                        ropeWayActivity.hintCount++;
+                        break;
+                    case R.id.trolley3Front:
+                        ropeWayActivity.animal3.setImageResource(ropeWayActivity.animalHatItems.get(2).second);
+                        ropeWayActivity.playFrameAnimation(ropeWayActivity.animal3);
+                        ropeWayActivity.hintCount++;
+                        break;
+                    default:
+                        break;
+                }
+                // Exact equality is enough because each call raises hintCount by at most one. On
+                // the third trolley drop, the platform hats become visible and get their tags and
+                // touch listeners, and the animal hats become drop targets. The counter then
+                // restarts at 0.
+                if (ropeWayActivity.hintCount == 3) {
+                    ropeWayActivity.platformHat1.setVisibility(View.VISIBLE);
+                    ropeWayActivity.platformHat2.setVisibility(View.VISIBLE);
+                    ropeWayActivity.platformHat3.setVisibility(View.VISIBLE);
+                    ropeWayActivity.hintCount = 0;
+                    View view3 = ropeWayActivity.platformHat1;
+                    ArrayList<ResultCode> list = ropeWayActivity.platformHats;
+                    view3.setTag((list.get(0).value));
+                    ropeWayActivity.platformHat2.setTag((list.get(1).value));
+                    ropeWayActivity.platformHat3.setTag((list.get(2).value));
+                    ropeWayActivity.animalHat1.setTag((ropeWayActivity.hatItems.get(0).value));
+                    ropeWayActivity.animalHat2.setTag((ropeWayActivity.hatItems.get(1).value));
+                    ropeWayActivity.animalHat3.setTag((ropeWayActivity.hatItems.get(2).value));
+                    ropeWayActivity.platformHat1.setOnTouchListener(new DragTouchListener2(ropeWayActivity, 5));
+                    ropeWayActivity.platformHat2.setOnTouchListener(new DragTouchListener2(ropeWayActivity, 5));
+                    ropeWayActivity.platformHat3.setOnTouchListener(new DragTouchListener2(ropeWayActivity, 5));
+                    ropeWayActivity.animalHat1.setOnDragListener(new GameDragListener(ropeWayActivity, 29));
+                    ropeWayActivity.animalHat2.setOnDragListener(new GameDragListener(ropeWayActivity, 29));
+                    ropeWayActivity.animalHat3.setOnDragListener(new GameDragListener(ropeWayActivity, 29));
+                }
+                // After three hat drops, the round's counts are reported first and cleared
+                // afterwards. Reversing these steps would report zeros.
+                if (ropeWayActivity.levelIndex == 3) {
+                    ropeWayActivity.progressReporter.report(ropeWayActivity.correctCount, ropeWayActivity.totalCount,
+                            ropeWayActivity.getString(R.string.pu_rope_way), false);
+                    ropeWayActivity.totalCount = 0;
+                    ropeWayActivity.correctCount = 0;
+                    View view4 = ropeWayActivity.trolleyLayout;
+                    // Slides the trolleys 3200 px to the right over 3 s. setFillAfter keeps them
+                    // at the end position instead of snapping back.
+                    Animation translateAnimation = new TranslateAnimation(0.0f, 3200.0f, 0.0f, 0.0f);
+                    translateAnimation.setDuration(3000);
+                    translateAnimation.setFillAfter(true);
+                    view4.startAnimation(translateAnimation);
+                    translateAnimation.setAnimationListener(new RopeWayAnimationListener(ropeWayActivity, 0));
+                    // levelIndex is reset while the slide is still running. The platform animals
+                    // lose their touch listeners, so no new drag can start from them.
+                    ropeWayActivity.levelIndex = 0;
+                    ropeWayActivity.platformAnimal1.setEnabled(false);
+                    ropeWayActivity.platformAnimal1.setOnTouchListener(null);
+                    ropeWayActivity.platformAnimal2.setEnabled(false);
+                    ropeWayActivity.platformAnimal2.setOnTouchListener(null);
+                    ropeWayActivity.platformAnimal3.setEnabled(false);
+                    ropeWayActivity.platformAnimal3.setOnTouchListener(null);
+                }
+                ((RopeWayActivity) host).animateSnowMan();
+                return;
+            }
+            case 16: {
+                GameDragListener2 dragListener = (GameDragListener2) obj;
+                DragEvent dragEvent = (DragEvent) obj2;
+                int defaultIndex = WhichDoesNotBelongsShelvesActivity.DEFAULT_INDEX;
+                dragListener.getClass();
+                // A successful drop changes nothing. A failed one costs a point, with no lower
+                // bound applied here, and shows the overlay. The wrong-drop sound plays only while
+                // not paused.
+                if (!dragEvent.getResult()) {
+                    ((WhichDoesNotBelongsShelvesActivity) dragListener.host).score--;
+                    ((WhichDoesNotBelongsShelvesActivity) dragListener.host).overlayView.setVisibility(View.VISIBLE);
+                    if (!((WhichDoesNotBelongsShelvesActivity) dragListener.host).isPaused) {
+                        ((WhichDoesNotBelongsShelvesActivity) dragListener.host).musicPlayer.play(R.raw.drag_wrong);
+                        return;
+                    } else {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            }
+            // Cases 17 to 20 each stop one bird's frame animation and put that bird back on its
+            // first image, one case per bird view.
+            case 17:
+                ((AnimationDrawable) obj2).stop();
+                ((WindowBirdClickListener) obj).activity.birdImage1.setImageResource(R.drawable.wp_bird_0);
+                return;
+            case 18:
+                ((AnimationDrawable) obj2).stop();
+                ((WindowBirdClickListener) obj).activity.birdImage2.setImageResource(R.drawable.wp_bird_0);
+                return;
+            case 19:
+                ((AnimationDrawable) obj2).stop();
+                ((WindowBirdClickListener) obj).activity.birdImage3.setImageResource(R.drawable.wp_bird_0);
+                return;
+            case 20:
+                ((AnimationDrawable) obj2).stop();
+                ((WindowBirdClickListener) obj).activity.birdImage4.setImageResource(R.drawable.wp_bird_0);
+                return;
+            case 21: {
+                GameDragListener2 dragListener = (GameDragListener2) obj;
+                View view5 = (View) obj2;
+                CardRevealController cardRevealController = (CardRevealController) dragListener.host;
+                int i7 = cardRevealController.stage;
+                // Stages 1 and 4 reveal cardValues entry 1, and stages 2, 3 and 5 reveal entry 0.
+                // In any other stage nothing changes and stage is not advanced.
+                if (i7 == 1 || i7 == 4) {
+                    cardRevealController.getClass();
+                    switch (view5.getId()) {
+                        case R.id.p1:
+                            cardRevealController.card1.setImageResource(cardRevealController.cardValues.get(1));
+                            cardRevealController.back1.setImageResource(R.drawable.seq_block);
+                            break;
+                        case R.id.p2:
+                            cardRevealController.card2.setImageResource(cardRevealController.cardValues.get(1));
+                            cardRevealController.back2.setImageResource(R.drawable.seq_block);
+                            break;
+                        case R.id.p3:
+                            cardRevealController.card3.setImageResource(cardRevealController.cardValues.get(1));
+                            cardRevealController.back3.setImageResource(R.drawable.seq_block);
+                            break;
+                        case R.id.p4:
+                            cardRevealController.card4.setImageResource(cardRevealController.cardValues.get(1));
+                            cardRevealController.back4.setImageResource(R.drawable.seq_block);
+                            break;
+                        case R.id.p5:
+                            cardRevealController.card5.setImageResource(cardRevealController.cardValues.get(1));
+                            cardRevealController.back5.setImageResource(R.drawable.seq_block);
+                            break;
+                        case R.id.p6:
+                            cardRevealController.card6.setImageResource(cardRevealController.cardValues.get(1));
+                            cardRevealController.back6.setImageResource(R.drawable.seq_block);
+                            break;
+                        case R.id.p7:
+                            cardRevealController.card7.setImageResource(cardRevealController.cardValues.get(1));
+                            cardRevealController.back7.setImageResource(R.drawable.seq_block);
+                            break;
+                    }
+                    // advanceReveal runs before stage is raised below, so it sees the stage of
+                    // this drop. It also runs for a target whose id is none of p1 to p7.
+                    cardRevealController.advanceReveal();
+                } else if (i7 == 2 || i7 == 3 || i7 == 5) {
+                    cardRevealController.getClass();
+                    switch (view5.getId()) {
+                        case R.id.p1:
+                            cardRevealController.card1.setImageResource(cardRevealController.cardValues.get(0));
+                            cardRevealController.back1.setImageResource(R.drawable.seq_block);
+                            break;
+                        case R.id.p2:
+                            cardRevealController.card2.setImageResource(cardRevealController.cardValues.get(0));
+                            cardRevealController.back2.setImageResource(R.drawable.seq_block);
+                            break;
+                        case R.id.p3:
+                            cardRevealController.card3.setImageResource(cardRevealController.cardValues.get(0));
+                            cardRevealController.back3.setImageResource(R.drawable.seq_block);
+                            break;
+                        case R.id.p4:
+                            cardRevealController.card4.setImageResource(cardRevealController.cardValues.get(0));
+                            cardRevealController.back4.setImageResource(R.drawable.seq_block);
+                            break;
+                        case R.id.p5:
+                            cardRevealController.card5.setImageResource(cardRevealController.cardValues.get(0));
+                            cardRevealController.back5.setImageResource(R.drawable.seq_block);
+                            break;
+                        case R.id.p6:
+                            cardRevealController.card6.setImageResource(cardRevealController.cardValues.get(0));
+                            cardRevealController.back6.setImageResource(R.drawable.seq_block);
+                            break;
+                        case R.id.p7:
+                            cardRevealController.card7.setImageResource(cardRevealController.cardValues.get(0));
+                            cardRevealController.back7.setImageResource(R.drawable.seq_block);
+                            break;
+                    }
+                    cardRevealController.advanceReveal();
+                } else {
+                    return;
+                }
+                ((CardRevealController) dragListener.host).stage++;
+                return;
+            }
+            // Stops the duckling's animation and leaves it on the happy image.
+            case 22:
+                ((AnimationDrawable) obj2).stop();
+                ((DuckPuzzleFragment) obj).duckling.setImageResource(R.drawable.duckling_happy);
+                return;
+            case 23: {
+                GameDragListener2 dragListener = (GameDragListener2) obj;
+                View view6 = (View) obj2;
+                DuckPuzzleFragment duckPuzzleFragment = ((DuckPuzzleFragment) dragListener.host);
+                int i8 = duckPuzzleFragment.variant;
+                // Variants 1 and 4 use imageIds entry 1, and variants 2 and 3 use entry 0. Any
+                // other variant does nothing, and variant itself is never changed here.
+                if (i8 == 1 || i8 == 4) {
+                    duckPuzzleFragment.getClass();
+                    switch (view6.getId()) {
+                        case R.id.p1:
+                            duckPuzzleFragment.slot1.setImageResource(duckPuzzleFragment.imageIds.get(1));
+                            break;
+                        case R.id.p2:
+                            duckPuzzleFragment.slot2.setImageResource(duckPuzzleFragment.imageIds.get(1));
+                            break;
+                        case R.id.p3:
+                            duckPuzzleFragment.slot3.setImageResource(duckPuzzleFragment.imageIds.get(1));
+                            break;
+                        case R.id.p4:
+                            duckPuzzleFragment.slot4.setImageResource(duckPuzzleFragment.imageIds.get(1));
+                            break;
+                        case R.id.p5:
+                            duckPuzzleFragment.slot5.setImageResource(duckPuzzleFragment.imageIds.get(1));
+                            break;
+                        case R.id.p6:
+                            duckPuzzleFragment.slot6.setImageResource(duckPuzzleFragment.imageIds.get(1));
+                            break;
+                        case R.id.p7:
+                            duckPuzzleFragment.slot7.setImageResource(duckPuzzleFragment.imageIds.get(1));
+                            break;
+                    }
+                    duckPuzzleFragment.advanceRound();
+                } else if (i8 == 2 || i8 == 3) {
+                    duckPuzzleFragment.getClass();
+                    switch (view6.getId()) {
+                        case R.id.p1:
+                            duckPuzzleFragment.slot1.setImageResource(duckPuzzleFragment.imageIds.get(0));
+                            break;
+                        case R.id.p2:
+                            duckPuzzleFragment.slot2.setImageResource(duckPuzzleFragment.imageIds.get(0));
+                            break;
+                        case R.id.p3:
+                            duckPuzzleFragment.slot3.setImageResource(duckPuzzleFragment.imageIds.get(0));
+                            break;
+                        case R.id.p4:
+                            duckPuzzleFragment.slot4.setImageResource(duckPuzzleFragment.imageIds.get(0));
+                            break;
+                        case R.id.p5:
+                            duckPuzzleFragment.slot5.setImageResource(duckPuzzleFragment.imageIds.get(0));
+                            break;
+                        case R.id.p6:
+                            duckPuzzleFragment.slot6.setImageResource(duckPuzzleFragment.imageIds.get(0));
+                            break;
+                        case R.id.p7:
+                            duckPuzzleFragment.slot7.setImageResource(duckPuzzleFragment.imageIds.get(0));
+                            break;
+                    }
+                    duckPuzzleFragment.advanceRound();
+                }
+                return;
+            }
+            case 24: {
+                GameDragListener2 dragListener = (GameDragListener2) obj;
+                View view7 = (View) obj2;
+                LionFragment lionFragment = ((LionFragment) dragListener.host);
+                int i9 = lionFragment.selectedIndex;
+                // Same split on selectedIndex. Any other value returns without showing a star, and
+                // a target outside p1 to p7 still shows one.
+                if (i9 == 1 || i9 == 4) {
+                    lionFragment.getClass();
+                    switch (view7.getId()) {
+                        case R.id.p1:
+                            lionFragment.player1Image.setImageResource(lionFragment.items.get(1).intValue());
+                            break;
+                        case R.id.p2:
+                            lionFragment.player2Image.setImageResource(lionFragment.items.get(1).intValue());
+                            break;
+                        case R.id.p3:
+                            lionFragment.player3Image.setImageResource(lionFragment.items.get(1).intValue());
+                            break;
+                        case R.id.p4:
+                            lionFragment.player4Image.setImageResource(lionFragment.items.get(1).intValue());
+                            break;
+                        case R.id.p5:
+                            lionFragment.player5Image.setImageResource(lionFragment.items.get(1).intValue());
+                            break;
+                        case R.id.p6:
+                            lionFragment.player6Image.setImageResource(lionFragment.items.get(1).intValue());
+                            break;
+                        case R.id.p7:
+                            lionFragment.player7Image.setImageResource(lionFragment.items.get(1).intValue());
+                            break;
+                        default:
+                            break;
+                    }
+                    lionFragment.showNextStar();
+                    return;
+                } else if (i9 == 2 || i9 == 3) {
+                    lionFragment.getClass();
+                    switch (view7.getId()) {
+                        case R.id.p1:
+                            lionFragment.player1Image.setImageResource(lionFragment.items.get(0).intValue());
+                            break;
+                        case R.id.p2:
+                            lionFragment.player2Image.setImageResource(lionFragment.items.get(0).intValue());
+                            break;
+                        case R.id.p3:
+                            lionFragment.player3Image.setImageResource(lionFragment.items.get(0).intValue());
+                            break;
+                        case R.id.p4:
+                            lionFragment.player4Image.setImageResource(lionFragment.items.get(0).intValue());
+                            break;
+                        case R.id.p5:
+                            lionFragment.player5Image.setImageResource(lionFragment.items.get(0).intValue());
+                            break;
+                        case R.id.p6:
+                            lionFragment.player6Image.setImageResource(lionFragment.items.get(0).intValue());
+                            break;
+                        case R.id.p7:
+                            lionFragment.player7Image.setImageResource(lionFragment.items.get(0).intValue());
+                            break;
+                        default:
+                            break;
+                    }
+                    lionFragment.showNextStar();
+                    return;
+                } else {
+                    return;
+                }
+            }
+            case 25: {
+                ShapeQuizActivity shapeQuizActivity = (ShapeQuizActivity) obj;
+                // getIdentifier returns 0 for a missing resource, so the touch sound plays only
+                // when it exists.
+                int identifier = shapeQuizActivity.getBaseContext().getResources().getIdentifier("touch", "raw", shapeQuizActivity.getBaseContext().getPackageName());
+                if (identifier != 0) {
+                    shapeQuizActivity.soundPlayer.play(identifier);
+                }
+                // obj2 must be a String naming a raw resource. It is lowercased because resource
+                // names are lower case. The task gets the id found and runs 500 ms later, after
+                // the touch sound has started.
+                int identifier2 = shapeQuizActivity.getBaseContext().getResources().getIdentifier(((String) obj2).toLowerCase(), "raw", shapeQuizActivity.getBaseContext().getPackageName());
+                new Handler().postDelayed(new UiDispatchTask(identifier2, 10, this), 500L);
+                return;
+            }
+            // obj2 must be an Animation. It is started on the garage shutter.
+            case 26:
+                ((VehicleGarageActivity) obj).farmHouseShutter.startAnimation((Animation) obj2);
+                return;
+            case 27: {
+                GameDragListener2 dragListener = (GameDragListener2) obj;
+                View view8 = (View) obj2;
+                String charSequence = view8.getTag().toString();
+                dragListener.getClass();
+                // A tag whose hash matches a known vehicle but whose text differs counts as 0
+                char c = 65535;
+                // Maps the tag text to a route code. c starts at 65535, so a tag whose hash
+                // matches none of these nine names leaves c at 65535, and the second switch
+                // returns without posting anything. The tag must be set, because
+                // getTag().toString() throws on a null tag.
+                switch (charSequence.hashCode()) {
+                    case -299260548:
+                        if (charSequence.equals("Ambulance")) {
+                            c = 8;
+                            break;
+                        }
+                        c = 0;
+                        break;
+                    case -209449605:
+                        if (charSequence.equals("Aeroplane")) {
+                            c = 0;
+                            break;
+                        }
+                        c = 0;
+                        break;
+                    case 67508:
+                        if (charSequence.equals("Car")) {
+                            c = 8;
+                            break;
+                        }
+                        c = 0;
+                        break;
+                    case 2076000:
+                        if (charSequence.equals("Boat")) {
+                            c = 0;
+                            break;
+                        }
+                        c = 0;
+                        break;
+                    case 81068520:
+                        if (charSequence.equals("Train")) {
+                            c = 0;
+                            break;
+                        }
+                        c = 0;
+                        break;
+                    case 1546893535:
+                        if (charSequence.equals("Bicycle")) {
+                            c = 8;
+                            break;
+                        }
+                        c = 0;
+                        break;
+                    case 1707534249:
+                        if (charSequence.equals("FireTruck")) {
+                            c = 0;
+                            break;
+                        }
+                        c = 0;
+                        break;
+                    case 1750431735:
+                        if (charSequence.equals("Helicopter")) {
+                            c = 8;
+                            break;
+                        }
+                        c = 0;
+                        break;
+                    case 1777665462:
+                        if (charSequence.equals("PoliceCar")) {
+                            c = 0;
+                            break;
+                        }
+                        c = 0;
+                        break;
+                }
+                Handler handler;
+                VehicleSlideRunnable vehicleRunnable;
+                // Only 0 and '\b' (8) are ever assigned above. Ambulance, Car, Bicycle and
+                // Helicopter take '\b' and post slide mode 1. Aeroplane, Boat, Train, FireTruck
+                // and PoliceCar take 0 and post mode 0. Either way the slide runs 500 ms later.
+                switch (c) {
+                    case '\b':
+                        handler = new Handler();
+                        vehicleRunnable = new VehicleSlideRunnable(dragListener, view8, 1);
+                        break;
+                    default:
+                        return;
+                    case 0:
+                    case 1:
+                    case 2:
+                    case 3:
+                    case 4:
+                    case 5:
+                        handler = new Handler();
+                        vehicleRunnable = new VehicleSlideRunnable(dragListener, view8, 0);
+                        break;
+                }
+                handler.postDelayed(vehicleRunnable, 500L);
+                return;
+            }
+            // Any mainClick not listed above lands here, negative values included. The placeholder
+            // reappears only for a rejected drop, but all four vehicle images are re-enabled in
+            // every case.
+            default: {
+                GameDragListener2 dragListener = (GameDragListener2) obj;
+                View placeholderView;
+                if (dragListener.isDropRejected((DragEvent) obj2) && (placeholderView = ((VehicleQuizActivity) dragListener.host).placeholderView) != null) {
+                    placeholderView.setVisibility(View.VISIBLE);
+                }
+                ((VehicleQuizActivity) dragListener.host).firstVehicleImage.setEnabled(true);
+                ((VehicleQuizActivity) dragListener.host).secondVehicleImage.setEnabled(true);
+                ((VehicleQuizActivity) dragListener.host).thirdVehicleImage.setEnabled(true);
+                ((VehicleQuizActivity) dragListener.host).fourthVehicleImage.setEnabled(true);
+                return;
+            }
         }
     }
 }

@@ -12,6 +12,8 @@ public abstract class AnimationValue<K, A> implements AnimatableValue {
     public final List keyframes;
     public final ArrayList listeners = new ArrayList();
     public float fraction = 0.0f;
+    /** The progress as last set; the same as fraction. */
+    public float value = 0.0f;
     public ValueCallback valueCallback;
     public Keyframe cachedKeyframe;
     public Keyframe cachedGetValueKeyframe;
@@ -48,6 +50,7 @@ public abstract class AnimationValue<K, A> implements AnimatableValue {
             return;
         }
         this.fraction = fraction;
+        this.value = fraction;
         notifyListeners();
     }
 

@@ -27,14 +27,14 @@ public final class BackingValues extends AbstractCollection implements Collectio
         BackingMap backingMap = this.backing;
         // Checked before scanning, so a read-only map throws even when obj is absent.
         backingMap.checkMutable();
-        int i = backingMap.highWater;
+        int i = backingMap.length;
         int index = -1;
         // Scan from the end for the last live slot holding an equal value.
         while (--i >= 0) {
             if (backingMap.states[i] < 0) {
                 continue;
             }
-            Object[] objArr = backingMap.values;
+            Object[] objArr = backingMap.valuesArray;
             Analytics.requireNonNullValue(objArr);
             if (Analytics.areEqual(objArr[i], obj)) {
                 index = i;
@@ -94,6 +94,6 @@ public final class BackingValues extends AbstractCollection implements Collectio
     @Override
     public int size() {
         // Size is the map's live entry count, not highWater.
-        return this.backing.count;
+        return this.backing.size;
     }
 }

@@ -365,4 +365,26 @@ public final class BalloonView extends View {
         this.viewWidth = h;
         this.viewHeight = w;
     }
+
+    /** Whether the last run has finished, so a new one can start. */
+    public final boolean isReady() {
+        return isFinished();
+    }
+
+    public final boolean isLoaded() {
+        return isFinished();
+    }
+
+    /** Starts a run of balloons of the given type. */
+    public final void show(int type) {
+        begin(type);
+    }
+
+    public final void showBalloons(int type) {
+        begin(type);
+    }
+
+    public final void start(int type) {
+        begin(type);
+    }
 }

@@ -84,6 +84,10 @@ public final class BitmapFormatter {
         }
     }
 
+    public final void playTick() {
+        play();
+    }
+
     public final void pause() {
         if (player != null && player.isPlaying()) {
             player.pause();

@@ -13,6 +13,6 @@ public final class BooleanFlagSupplier implements ValueProvider {
         // Fetched only so its holder is set up before the flag is read; the result is discarded.
         GlobalParamsFlagsHolder.INSTANCE.provider.getValue();
         // Throws unless the flag holds a non-null Boolean.
-        return ((Boolean) GlobalParamsFlags.globalParamsFlag.get()).booleanValue();
+        return ((Boolean) MeasurementFlags3.globalParamsFlag.get()).booleanValue();
     }
 }

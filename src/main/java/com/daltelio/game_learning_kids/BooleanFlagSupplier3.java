@@ -7,10 +7,10 @@ public final class BooleanFlagSupplier3 implements ValueProvider {
 
     @Override
     public final Object getValue() {
-        List list = MeasurementFlags.flagList;
+        List list = FlagRegistry2.flagList;
         // getClass() throws NullPointerException if the supplier returns null, before the flag is
         // read.
         SessionFlagsHolder.INSTANCE.supplier.get().getClass();
-        return Boolean.valueOf(((Boolean) MeasurementSessionFlags.FLAG.get()).booleanValue());
+        return Boolean.valueOf(((Boolean) MeasurementSessionFlags.CLIENT_SESSION_ID_ENABLED.get()).booleanValue());
     }
 }

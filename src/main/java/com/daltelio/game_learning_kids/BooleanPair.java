@@ -3,7 +3,7 @@ package com.daltelio.game_learning_kids;
 /**
  * Immutable pair of booleans, both fixed at construction.
  */
-public final class BooleanPair {
+public class BooleanPair {
     public final boolean first;
     public final boolean second;
 

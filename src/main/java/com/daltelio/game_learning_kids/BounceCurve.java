@@ -1,4 +1,7 @@
 package com.daltelio.game_learning_kids;
 
-public class BounceCurve {
+import android.view.animation.BounceInterpolator;
+
+/** Bounces at the end value like a dropped ball. */
+public final class BounceCurve extends BounceInterpolator {
 }

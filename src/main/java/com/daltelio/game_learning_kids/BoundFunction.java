@@ -10,7 +10,7 @@ public final class BoundFunction
 extends NativeFunction {
     public final ArrayList names;
     public final ArrayList values;
-    public final ScriptFunction scope;
+    public final ScriptContext scope;
 
     /**
      * The copy gets its own lists but shares their elements and the defining scope.
@@ -24,7 +24,7 @@ extends NativeFunction {
         this.scope = boundFunction.scope;
     }
 
-    public BoundFunction(String string2, ArrayList list, List list1, ScriptFunction scriptFunction) {
+    public BoundFunction(String string2, ArrayList list, List list1, ScriptContext scriptFunction) {
         super(string2);
         this.names = new ArrayList();
         this.scope = scriptFunction;
@@ -42,18 +42,18 @@ extends NativeFunction {
     }
 
     @Override
-    public final ScriptValue evaluate(ScriptFunction scriptFunction, List list) {
+    public final ScriptValue evaluate(ScriptContext scriptFunction, List list) {
         // Arguments are resolved in the caller's scope and bound by position in a new child of the
         // defining scope. Missing ones become undefined and extras are ignored.
-        ScriptFunction childScope = this.scope.createChildScope();
+        ScriptContext childScope = this.scope.createChild();
         ScriptValue undefined = ScriptValue.undefined;
         for (int i = 0; i < this.names.size(); ++i) {
             String string2 = (String)this.names.get(i);
             if (i < list.size()) {
-                childScope.declare(string2, scriptFunction.resolve((ScriptValue)list.get(i)));
+                childScope.define(string2, scriptFunction.resolve((ScriptValue)list.get(i)));
                 continue;
             }
-            childScope.declare(string2, undefined);
+            childScope.define(string2, undefined);
         }
         // Statements run in order. A ControlValue ends the call and returns its parent, and a
         // Statement result is resolved once more. Running off the end gives undefined.

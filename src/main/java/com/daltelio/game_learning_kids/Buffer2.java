@@ -1,6 +1,5 @@
 package com.daltelio.game_learning_kids;
 
-import java.io.EOFException;
 import java.io.InputStream;
 
 /**
@@ -147,31 +146,6 @@ public final class Buffer2 implements BufferedSource, DataSink {
             this.head = segment.pop();
         }
         return b;
-    }
-
-    public byte[] readByteArray() {
-        try {
-            return readByteArray(this.size);
-        } catch (EOFException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    public byte[] readByteArray(long byteCount) throws EOFException {
-        Util2.checkOffsetBounds(this.size, 0, byteCount);
-        if (byteCount > Integer.MAX_VALUE) {
-            throw new IllegalArgumentException("byteCount > Integer.MAX_VALUE: " + byteCount);
-        }
-        byte[] result = new byte[(int) byteCount];
-        int offset = 0;
-        while (offset < result.length) {
-            int read = read(result, offset, result.length - offset);
-            if (read == -1) {
-                throw new EOFException();
-            }
-            offset += read;
-        }
-        return result;
     }
 
     /**

@@ -1,4 +1,5 @@
 package com.daltelio.game_learning_kids;
 
-public class Cache2 {
+/** The transport's upload scheduler. */
+public interface Cache2 {
 }

@@ -5,6 +5,20 @@ import java.util.List;
 import java.util.Map;
 
 public final class CacheEntry {
+    /**
+     * A value held by SizeLimitedLruCache, with the size it counts for.
+     */
+    public Object value;
+    public int size;
+
+    public CacheEntry() {
+    }
+
+    public CacheEntry(Object value, int size) {
+        this.value = value;
+        this.size = size;
+    }
+
     public byte[] data;
     public String etag;
     public long serverDate;

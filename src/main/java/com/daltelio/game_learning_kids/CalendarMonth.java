@@ -1,4 +1,10 @@
 package com.daltelio.game_learning_kids;
 
-public class CalendarMonth {
+import java.util.Calendar;
+
+/** The month a calendar view shows. */
+public final class CalendarMonth extends MonthRecord {
+    public CalendarMonth(Calendar source) {
+        super(source);
+    }
 }

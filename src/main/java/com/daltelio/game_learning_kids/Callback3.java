@@ -1,4 +1,7 @@
 package com.daltelio.game_learning_kids;
 
-public class Callback3 {
+/**
+ * Publishes the events of a Firebase app to its subscribers.
+ */
+public interface Callback3 {
 }

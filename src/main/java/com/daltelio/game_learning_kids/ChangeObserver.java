@@ -1,4 +1,8 @@
 package com.daltelio.game_learning_kids;
 
-public class ChangeObserver {
+/**
+ * Told when the broadcast it watches arrives.
+ */
+public interface ChangeObserver {
+    void onChange();
 }

@@ -42,8 +42,8 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 // menu click handler
-                MenuEntry menuItem = (MenuEntry) owner;
-                MenuCallback callback = (MenuCallback) extra;
+                LevelItem menuItem = (LevelItem) owner;
+                MainActivityCallback callback = (MainActivityCallback) extra;
                 // Acts only while the menu is open and a different entry is tapped, so re-tapping
                 // the current page does nothing. Clearing menuVisible blocks further taps until
                 // something sets it true again.

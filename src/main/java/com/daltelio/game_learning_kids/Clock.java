@@ -13,6 +13,10 @@ public final class Clock implements TimeSource, MarkerCallback {
         this.kind = kind;
     }
 
+    public long now() {
+        return getTime();
+    }
+
     @Override
     public long getTime() {
         return this.kind == 0 ? SystemClock.elapsedRealtime() : System.currentTimeMillis();

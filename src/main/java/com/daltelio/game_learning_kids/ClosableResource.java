@@ -1,4 +1,7 @@
 package com.daltelio.game_learning_kids;
 
-public class ClosableResource {
+import java.io.Closeable;
+
+/** The event store of the transport: a resource that is closed when done. */
+public interface ClosableResource extends Closeable {
 }

@@ -1,4 +1,9 @@
 package com.daltelio.game_learning_kids;
 
-public class CommonUtil {
+/** Shared helpers. */
+public final class CommonUtil {
+    public static final char[] HEX_CHARS = "0123456789abcdef".toCharArray();
+
+    private CommonUtil() {
+    }
 }

@@ -1,4 +1,10 @@
 package com.daltelio.game_learning_kids;
 
-public class CompactMap {
+import androidx.collection.ArrayMap;
+
+/** A map of few entries kept in arrays, sized for the expected count. */
+public final class CompactMap extends ArrayMap {
+    public CompactMap(int capacity) {
+        super(capacity);
+    }
 }

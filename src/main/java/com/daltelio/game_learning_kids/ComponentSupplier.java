@@ -14,7 +14,7 @@ public final class ComponentSupplier implements Supplier {
     }
 
     @Override // com.daltelio.game_learning_kids.Supplier
-    public final Object get() {
-        return (Marker18) this.supplier.get();
+    public final Object getValue() {
+        return (Marker18) this.supplier.getValue();
     }
 }

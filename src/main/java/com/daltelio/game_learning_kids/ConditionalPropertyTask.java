@@ -31,19 +31,19 @@ public final class ConditionalPropertyTask extends AsyncTask2 {
     public final void doWork() {
         switch (this.mode) {
             case 0:
-                AnalyticsClient analyticsClient = this.host.client;
+                AnalyticsClient analyticsClient = this.host.adUnitTracker;
                 NullChecks.checkNotNull(analyticsClient);
                 analyticsClient.clearConditionalUserProperty(this.primaryName, this.secondaryName, (Bundle) this.payload);
                 return;
             case 1:
-                AnalyticsClient analyticsClient2 = this.host.client;
+                AnalyticsClient analyticsClient2 = this.host.adUnitTracker;
                 NullChecks.checkNotNull(analyticsClient2);
                 analyticsClient2.getConditionalUserProperties(this.primaryName, this.secondaryName, (ConditionalPropertyCallback) this.payload);
                 return;
             default:
-                AnalyticsClient analyticsClient3 = this.host.client;
+                AnalyticsClient analyticsClient3 = this.host.adUnitTracker;
                 NullChecks.checkNotNull(analyticsClient3);
-                analyticsClient3.setCurrentScreen(new ActivityWrapper((Activity) this.payload), this.primaryName, this.secondaryName, this.wallTimeMillis);
+                analyticsClient3.setCurrentScreen(new ActivityWrapper((Activity) this.payload), this.primaryName, this.secondaryName, this.wallTimeUpdateMillis);
                 return;
         }
     }

@@ -9,8 +9,8 @@ public final class ConfigLongSupplier implements ValueProvider {
   @Override
   public final Object getValue() {
     List list = FlagDefinitions.ALL;
-    FlagsSupplier.INSTANCE.get();
+    SingletonSupplier.INSTANCE.get();
     // Returns the refresh-config interval flag as a boxed long.
-    return ((Long) MeasurementFlags.REFRESH_CONFIG_INTERVAL.value()).longValue();
+    return ((Long) MeasurementConfigFlags.refreshBlacklistedConfigInterval.value()).longValue();
   }
 }

@@ -82,6 +82,10 @@ public final class ConfigProto extends BaseProtoMessage {
         return this.code;
     }
 
+    public final int getIndex() {
+        return getCode();
+    }
+
     public final boolean isLocked() {
         return this.locked;
     }

@@ -2,7 +2,7 @@ package com.daltelio.game_learning_kids;
 
 public final class ConfigSupplier2 implements Supplier {
     public static final ConfigSupplier2 INSTANCE = new ConfigSupplier2();
-    public final ValueSupplier delegate;
+    public final Supplier delegate;
 
     public ConfigSupplier2() {
         this.delegate = TempData.memoize(new FixedValueSupplier(new FlagProviderB()));

@@ -19,9 +19,9 @@ public final class ConfigValueConverter implements FloatValueEvaluator, zzcfk, V
   @Override
   public Object getValue() {
     List list = FlagDefinitions.ALL;
-    FlagsSupplier.INSTANCE.get();
+    SingletonSupplier.INSTANCE.get();
     // The long is autoboxed again because getValue returns Object.
-    return ((Long) MeasurementFlags.MONITORING_SAMPLE_PERIOD.value()).longValue();
+    return ((Long) MeasurementConfigFlags.monitoringSamplePeriodMillis.value()).longValue();
   }
 
   @Override

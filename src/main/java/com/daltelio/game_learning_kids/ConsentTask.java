@@ -45,7 +45,7 @@ public final class ConsentTask implements Runnable {
             String packageName = measurement.packageName;
             // Read the stored consent before saving, so the comparison sees the old value.
             AnalyticsEvent previous = factory.getConsent(packageName);
-            factory.getLogger().logger.log(packageName, "Setting consent, package, consent", event);
+            factory.getLogger().verboseLogger.log(packageName, "Setting consent, package, consent", event);
             factory.saveConsent(packageName, event);
             // Finish only when the new consent differs from the old one for the keys it sets. An
             // unchanged consent is saved but not finished.

@@ -6,7 +6,7 @@ import java.util.Random;
 /**
  * kind 0 returns an empty set. Every other kind returns null.
  */
-public final class ConstantSupplier implements Provider5 {
+public final class ConstantSupplier implements Provider5, ParseResult {
     public final int kind;
 
     public ConstantSupplier(int kind) {

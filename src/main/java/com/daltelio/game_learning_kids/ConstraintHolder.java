@@ -1,4 +1,9 @@
 package com.daltelio.game_learning_kids;
 
-public class ConstraintHolder {
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/** Holds the layouts that flying images are added to, left-to-right and right-to-left. */
+public abstract class ConstraintHolder {
+    public ConstraintLayout ballLayout;
+    public ConstraintLayout reverseLayout;
 }

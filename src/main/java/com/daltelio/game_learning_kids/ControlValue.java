@@ -53,7 +53,7 @@ public final class ControlValue implements ScriptValue {
 
   @Override
   public ScriptValue invoke(
-      String name, ScriptFunction function,
+      String name, ScriptContext function,
       ArrayList args) {
     throw new IllegalStateException("Control does not have functions");
   }

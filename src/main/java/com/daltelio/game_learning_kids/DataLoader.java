@@ -1,4 +1,5 @@
 package com.daltelio.game_learning_kids;
 
-public class DataLoader {
+/** Loader of one kind of model into fetchable data. */
+public interface DataLoader extends ModelDataLoader {
 }

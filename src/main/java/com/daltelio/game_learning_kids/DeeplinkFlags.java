@@ -1,6 +1,6 @@
 package com.daltelio.game_learning_kids;
 
-public final class DeeplinkFlags implements Marker35 {
+public final class DeeplinkFlags implements Marker35, DeeplinkFlagsApi {
     /**
      * Boolean flag under the measurement URI with the given key, built with the value true.
      */

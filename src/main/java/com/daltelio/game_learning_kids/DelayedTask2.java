@@ -78,7 +78,7 @@ public final class DelayedTask2 implements Runnable {
                 return;
             }
             case 1: {
-                AntRacingGameActivity3 listener = (AntRacingGameActivity3) target;
+                AntRacingClickListener2 listener = (AntRacingClickListener2) target;
                 listener.activity.replayButton.setClickable(true);
                 AntRacingGameActivity activity = listener.activity;
                 activity.resetRaceViews();
@@ -100,7 +100,7 @@ public final class DelayedTask2 implements Runnable {
                 return;
             }
             case 3: {
-                ArrowBalloonActivity2 holder = (ArrowBalloonActivity2) target;
+                ArrowBalloonClickListener holder = (ArrowBalloonClickListener) target;
                 holder.activity.showCountdown();
                 ArrowBalloonActivity activity = holder.activity;
                 activity.rainbowOne.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public final class DelayedTask2 implements Runnable {
                 return;
             }
             case 4: {
-                ArrowBalloonActivity2 holder = (ArrowBalloonActivity2) target;
+                ArrowBalloonClickListener holder = (ArrowBalloonClickListener) target;
                 holder.activity.showCountdown();
                 ArrowBalloonActivity activity = holder.activity;
                 activity.rainbowOne.setVisibility(View.GONE);
@@ -120,9 +120,9 @@ public final class DelayedTask2 implements Runnable {
                 return;
             }
             case 5: {
-                SingleDuckActivity3 holder = (SingleDuckActivity3) target;
-                ((SingleDuckActivity) holder.activity).runTimedAnimation(1000);
-                SingleDuckActivity activity = (SingleDuckActivity) holder.activity;
+                GameCountdownTimer holder = (GameCountdownTimer) target;
+                ((SingleDuckActivity) holder.owner).runTimedAnimation(1000);
+                SingleDuckActivity activity = (SingleDuckActivity) holder.owner;
                 // The tick sound plays only while the activity is resumed. The timed animation
                 // starts either way.
                 if (activity.resumed) {
@@ -290,17 +290,17 @@ public final class DelayedTask2 implements Runnable {
                 return;
             }
             case 18: {
-                HideandSeekActivity6 holder = (HideandSeekActivity6) target;
-                ((HideandSeekActivity) holder.activity).showFoundAnimal();
-                ((SceneFragment3) holder.scene).closeScene();
-                ((HideandSeekActivity) holder.activity).fragmentContainer.setVisibility(View.GONE);
+                AdImagePreloader holder = (AdImagePreloader) target;
+                ((HideandSeekActivity) holder.pendingItems).showFoundAnimal();
+                ((HideAndSeekSceneFragment) holder.host).closeScene();
+                ((HideandSeekActivity) holder.pendingItems).fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 19: {
-                HideandSeekActivity7 holder = (HideandSeekActivity7) target;
-                ((HideandSeekActivity) holder.activity).showFoundAnimal();
-                ((SceneFragment5) holder.scene).closeScene();
-                ((HideandSeekActivity) holder.activity).fragmentContainer.setVisibility(View.GONE);
+                CacheStrategy holder = (CacheStrategy) target;
+                ((HideandSeekActivity) holder.secondary).showFoundAnimal();
+                ((IcySceneFragment) holder.primary).closeScene();
+                ((HideandSeekActivity) holder.secondary).fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 20: {
@@ -445,7 +445,7 @@ public final class DelayedTask2 implements Runnable {
                 return;
             }
             case 27: {
-                SelActivity2 holder = (SelActivity2) target;
+                SelButtonClickListener holder = (SelButtonClickListener) target;
                 holder.activity.overridePendingTransition(0, R.anim.slide_down);
                 SelActivity activity = holder.activity;
                 Context applicationContext = activity.getApplicationContext();
@@ -456,7 +456,7 @@ public final class DelayedTask2 implements Runnable {
                 return;
             }
             case 28: {
-                SelActivity2 holder = (SelActivity2) target;
+                SelButtonClickListener holder = (SelButtonClickListener) target;
                 holder.activity.overridePendingTransition(0, R.anim.slide_up);
                 SelActivity activity = holder.activity;
                 Context applicationContext = activity.getApplicationContext();

@@ -1,7 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 public final class DelayedTaskRunnable implements Runnable {
-    public final DiskCacheConfig config;
+    public final AnalyticsHelper config;
     public final long firstValue;
     public final long secondValue;
 
@@ -15,7 +15,7 @@ public final class DelayedTaskRunnable implements Runnable {
         actionExecutor.post(new InitRunnable(this, 25));
     }
 
-    public DelayedTaskRunnable(DiskCacheConfig diskCacheConfig, long j, long j2) {
+    public DelayedTaskRunnable(AnalyticsHelper diskCacheConfig, long j, long j2) {
         this.config = diskCacheConfig;
         this.firstValue = j;
         this.secondValue = j2;

@@ -1,4 +1,5 @@
 package com.daltelio.game_learning_kids;
 
-public class Dependency {
+/** Something in the layout graph that is told when a node it depends on resolves. */
+public interface Dependency extends EventCallback2 {
 }

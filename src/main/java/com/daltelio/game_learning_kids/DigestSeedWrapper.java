@@ -18,8 +18,8 @@ public final class DigestSeedWrapper implements BaseListener {
   }
 
   @Override
-  public final void updateDigest(MessageDigest messageDigest) {
-    this.wrapped.updateDigest(messageDigest);
+  public final void updateDiskCacheKey(MessageDigest messageDigest) {
+    this.wrapped.updateDiskCacheKey(messageDigest);
     // The wrapped data goes in first, then the seed as 4 big-endian bytes; seed 1 adds 00 00 00
     // 01. Changing this order changes every digest.
     ByteBuffer allocate = ByteBuffer.allocate(4);

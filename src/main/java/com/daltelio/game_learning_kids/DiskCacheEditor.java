@@ -211,6 +211,14 @@ public final class DiskCacheEditor {
         editor.apply();
         this.value = string2;
     }
+    public final void set(String string2) {
+        putString(string2);
+    }
+
+    public final String getReferrer() {
+        return getString2();
+    }
+
     public DiskCacheEditor(CodedException exception2) {
         this.mode = 0;
 

@@ -1,4 +1,12 @@
 package com.daltelio.game_learning_kids;
 
-public class EmptyListHolder {
+import java.util.Collections;
+import java.util.List;
+
+/** The shared empty list. */
+public final class EmptyListHolder {
+    public static final List EMPTY = Collections.emptyList();
+
+    private EmptyListHolder() {
+    }
 }

@@ -12,54 +12,54 @@ public final class EmptyMobileAdsService extends MobileAdsSettingStub {
     public zzbqm settingsManager;
 
     @Override
-    public final float zze() {
+    public final float getPlaybackRate() {
         return 1.0f;
     }
 
     @Override
-    public final String zzf() {
+    public final String getVersion() {
         return "";
     }
 
     @Override
-    public final void zzs(AdEventListener adListener) {
+    public final void setCallback(AdListener2 adListener) {
     }
 
     @Override
-    public final void zzh(String str) {
+    public final void setLabel(String str) {
     }
 
     @Override
-    public final void zzl(IntPair intPair) {
+    public final void setListener(AppEventSettings intPair) {
     }
 
     @Override
-    public final void zzq(String str) {
+    public final void setTitle(String str) {
     }
 
     @Override
-    public final void zzn(zzbtz zzbtz) {
+    public final void setOptions(zzbtz zzbtz) {
     }
 
     @Override
-    public final void zzp(float f) {
+    public final void setVolume(float f) {
     }
 
     @Override
-    public final void zzo(boolean z) {
+    public final void setMuted(boolean z) {
     }
 
     @Override
-    public final void zzi() {
+    public final void stop() {
     }
 
     @Override
-    public final boolean zzt() {
+    public final boolean isReady() {
         return false;
     }
 
     @Override
-    public final List zzg() {
+    public final List getItems() {
         return Collections.emptyList();
     }
 
@@ -68,24 +68,24 @@ public final class EmptyMobileAdsService extends MobileAdsSettingStub {
      * running it here.
      */
     @Override
-    public final void zzj() {
+    public final void start() {
         zzcfi.zzg("The initialization is not processed because MobileAdsSettingsManager is not created successfully.");
         zzcfb.zza.post(new InitRunnable(this, 18));
     }
 
     @Override
-    public final void zzk(String str, RemoteCallbackInterface iObjectWrapper) {
+    public final void loadContent(String str, RemoteCallbackInterface iObjectWrapper) {
     }
 
     @Override
-    public final void zzm(RemoteCallbackInterface iObjectWrapper, String str) {
+    public final void showContent(RemoteCallbackInterface iObjectWrapper, String str) {
     }
 
     /**
      * The only state this class keeps; no method here reads it back.
      */
     @Override
-    public final void zzr(zzbqm zzbqm) {
+    public final void setMetadata(zzbqm zzbqm) {
         this.settingsManager = zzbqm;
     }
 }

@@ -30,16 +30,4 @@ public enum ErrorCode {
     ErrorCode(int code) {
         this.code = code;
     }
-
-    /**
-     * The HTTP/2 error with this wire value, or null for an unknown value.
-     */
-    public static ErrorCode fromHttp2(int code) {
-        for (ErrorCode errorCode : values()) {
-            if (errorCode.code == code && errorCode.ordinal() <= HTTP_1_1_REQUIRED.ordinal()) {
-                return errorCode;
-            }
-        }
-        return null;
-    }
 }

@@ -40,15 +40,20 @@ public final class EventListenerRegistrar {
         EventHandlerProxy2 wrapper = wrapper2;
         // With no service, or when direct registration throws, the wrapper is registered on the
         // dynamite thread instead.
-        if (measurement.service != null) {
+        if (measurement.adUnitTracker != null) {
             try {
-                measurement.service.registerOnMeasurementEventListener(wrapper);
+                measurement.adUnitTracker.registerOnMeasurementEventListener(wrapper);
                 return;
             } catch (BadParcelableException | IllegalStateException | SecurityException | NullPointerException | RemoteException | UnsupportedOperationException | NetworkOnMainThreadException | IllegalArgumentException e) {   Log.w(measurement.tag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
 
         }
 
-        measurement.runOnDynamiteThread(new ListenerRegistration(measurement, wrapper, 2));
+        measurement.runOnDynamiteThread(new AsyncTask2(measurement, true) {
+            @Override
+            public void doWork() throws RemoteException {
+                measurement.adUnitTracker.registerOnMeasurementEventListener(wrapper);
+            }
+        });
     }
 }

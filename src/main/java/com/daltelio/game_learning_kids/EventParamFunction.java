@@ -16,7 +16,7 @@ public final class EventParamFunction extends ScriptObject {
     }
 
     @Override
-    public final ScriptValue callMethod(String methodName, ProgressTracker context, ArrayList arguments) {
+    public final ScriptValue callMethod(String methodName, ScriptContext context, ArrayList arguments) {
         char c;
         EventHolder state = this.host;
         // Each name maps to a code; 65535 is char -1 and marks an unknown name.

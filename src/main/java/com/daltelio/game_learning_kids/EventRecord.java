@@ -6,6 +6,33 @@ import android.os.Bundle;
  * Mutable data holder with no checks. Fields stay null, zero or false until assigned.
  */
 public final class EventRecord {
+    public long id;
+    public Object contextId;
+    public AppSettings event;
+    public long count;
+    public ErrorCode reason;
+
+    public EventRecord() {
+    }
+
+    /**
+     * An event as stored: its row id, the context it belongs to and the event itself.
+     */
+    public EventRecord(long id, Object contextId, AppSettings event) {
+        this.id = id;
+        this.contextId = contextId;
+        this.event = event;
+    }
+
+    /**
+     * count events named name dropped for reason.
+     */
+    public EventRecord(String name, long count, ErrorCode reason) {
+        this.name = name;
+        this.count = count;
+        this.reason = reason;
+    }
+
     public String origin;
 
     public String name;

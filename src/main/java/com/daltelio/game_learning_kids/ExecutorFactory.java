@@ -59,7 +59,7 @@ public final class ExecutorFactory implements ModelLoaderSource, GifDataEncoder,
                 zzdjfVar.zzq();
             }
             Activity activity = adOverlayInfoParcel.OooO00o_4.zzk();
-            OverlayConfig overlayConfig = adOverlayInfoParcel.OooO00o;
+            OverlayParams overlayConfig = adOverlayInfoParcel.OooO00o;
             // Prefer the hosting activity when the config asks for it and one is available
             Context context3 = (overlayConfig == null || !overlayConfig.useActivityContext || activity == null) ? context : activity;
             ServiceAdapter serviceAdapter = SdkHolder.INSTANCE.firstFactory;

@@ -4,6 +4,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class ExecutorHolder {
+    /**
+     * Hands out the event store's database name.
+     */
+    public static final ExecutorFactory factory = new ExecutorFactory(11);
+
     public final BufferPool bufferPool;
     public final DrawableStateImpl cacheStore;
     public final Counter eventBus;

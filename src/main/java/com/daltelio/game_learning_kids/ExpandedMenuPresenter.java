@@ -1,4 +1,6 @@
 package com.daltelio.game_learning_kids;
 
-public class ExpandedMenuPresenter {
+/** Keeps the menu item whose action view is expanded in a toolbar (null when none). */
+public final class ExpandedMenuPresenter {
+    public ExpandableMenuItem currentExpandedItem;
 }

@@ -12,6 +12,37 @@ public final class FieldEntry extends BaseProtoMessage {
     private String name = "";
     private ProtoList entries = ProtoArrayList.EMPTY;
 
+
+    // The field descriptor of the merged FieldEntry.2 piece: number, wire type, name and oneof
+    // index of one message field.
+    public final int fieldNumber;
+    public int oneofIndex;
+    public final int wireType;
+    public final String fieldName;
+
+    public FieldEntry() {
+        this.fieldNumber = 0;
+        this.wireType = 0;
+        this.fieldName = null;
+    }
+
+    public FieldEntry(int fieldNumber, int wireType, String fieldName) {
+        this.fieldNumber = fieldNumber;
+        this.wireType = wireType;
+        this.fieldName = fieldName;
+    }
+
+    /**
+     * Argument order differs: the oneof index comes second and the wire type last. With the other
+     * constructor, oneofIndex stays 0.
+     */
+    public FieldEntry(int fieldNumber, int oneofIndex, String fieldName, int wireType) {
+        this.fieldNumber = fieldNumber;
+        this.oneofIndex = oneofIndex;
+        this.wireType = wireType;
+        this.fieldName = fieldName;
+    }
+
     static {
         FieldEntry defaultInstance = new FieldEntry();
 

@@ -50,7 +50,7 @@ public final class FirebaseInitCallable implements Callable {
                 credentialManager2 = new CredentialManager(sharedPreferences, scheduledExecutorService);
                 // Initializes before publishing the reference, so other callers never get an
                 // uninitialized instance.
-                credentialManager2.initialize();
+                credentialManager2.initStore();
                 // A weak reference lets the manager be collected once nothing uses it; the next
                 // call then builds a new one.
                 CredentialManager.instanceRef = new WeakReference<>(credentialManager2);

@@ -1,4 +1,15 @@
 package com.daltelio.game_learning_kids;
 
-public class FixedEpicenterCallback {
+import android.graphics.Rect;
+
+/**
+ * Epicenter of a transition: a fixed rectangle once one is set; without it the transition
+ * radiates from the scene's center.
+ */
+public final class FixedEpicenterCallback extends TypeUtils {
+    public Rect epicenter;
+
+    public Rect getEpicenter() {
+        return epicenter;
+    }
 }

@@ -4,7 +4,7 @@ package com.daltelio.game_learning_kids;
  * Deferred call passing value to one of target's three setters chosen by kind: 0 first, 1 second,
  * any other value third.
  */
-public final class FloatTask implements DeferredTask {
+public final class FloatTask implements Runnable {
     public final int kind;
     public final ActionTarget target;
     public final float value;

@@ -4,5 +4,5 @@ package com.daltelio.game_learning_kids;
  * The result is returned as Object, so the caller decides its type.
  */
 public interface FloatValueEvaluator {
-    Object evaluate(StackState state, float value);
+    Object evaluate(AnimationState state, float value);
 }

@@ -6,5 +6,5 @@ public interface FontLoader {
     /**
      * Returns an AssetDataFetcher for the font at path in assetManager.
      */
-    AssetDataFetcher loadFont(AssetManager assetManager, String path);
+    BaseAssetFetcher loadFont(AssetManager assetManager, String path);
 }

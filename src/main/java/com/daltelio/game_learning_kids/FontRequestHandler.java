@@ -1,4 +1,10 @@
 package com.daltelio.game_learning_kids;
 
-public class FontRequestHandler {
+/** Loads downloadable fonts for requests, keeping results in TypefaceLoader's cache. */
+public final class FontRequestHandler {
+    public final FontRequest request;
+
+    public FontRequestHandler(FontRequest request) {
+        this.request = request;
+    }
 }

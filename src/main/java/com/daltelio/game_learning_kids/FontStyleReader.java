@@ -1,4 +1,5 @@
 package com.daltelio.game_learning_kids;
 
-public interface FontStyleReader {
+/** Reads the weight and the italic flag of a font entry (ItemSelector's indexOf and contains). */
+public interface FontStyleReader extends ItemSelector {
 }

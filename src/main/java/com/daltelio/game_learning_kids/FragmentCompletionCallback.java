@@ -1,4 +1,6 @@
 package com.daltelio.game_learning_kids;
 
-public class FragmentCompletionCallback {
+/** Told that a fragment's pending exit finished; the signal tells whether it was canceled. */
+public interface FragmentCompletionCallback {
+    void run(BaseFragment fragment, CancelSignal signal);
 }

@@ -122,7 +122,7 @@ public final class GalleryController implements Action2, BooleanCallback, DragLi
     }
 
     @Override
-    public final void onSoundDone() {
+    public final void onFinished() {
         SceneDesignerActivity sceneDesignerActivity = (SceneDesignerActivity) target;
         // The sound plays only while the designer is active.
         if (sceneDesignerActivity.active) {

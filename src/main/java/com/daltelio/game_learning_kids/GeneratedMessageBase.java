@@ -3,7 +3,7 @@ package com.daltelio.game_learning_kids;
 /**
  * Generated messages whose unknown fields are kept in an UnknownFieldStore.
  */
-public abstract class GeneratedMessageBase extends GeneratedMessageLite {
+public abstract class GeneratedMessageBase extends Message2 {
     public UnknownFieldStore unknownFields = UnknownFieldStore.EMPTY;
 
     /**

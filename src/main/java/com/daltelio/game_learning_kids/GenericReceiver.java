@@ -93,7 +93,7 @@ public final class GenericReceiver extends BroadcastReceiver {
             case 2: {
                 NetworkConnectivityMonitor monitor = (NetworkConnectivityMonitor) this.target;
                 boolean wasConnected = monitor.connected;
-                monitor.connected = NetworkConnectivityMonitor.isConnected(context);
+                monitor.connected = NetworkConnectivityMonitor.isNetworkConnected(context);
                 // Only a real change is logged and acted on.
                 if (wasConnected != ((NetworkConnectivityMonitor) this.target).connected) {
                     if (Log.isLoggable("ConnectivityMonitor", 3)) {

@@ -1,4 +1,8 @@
 package com.daltelio.game_learning_kids;
 
-public class GuidelineWidget {
+/** An invisible guide line components can be constrained to. */
+public class GuidelineWidget extends ResizeComponent {
+    public GuidelineWidget(int orientation) {
+        this.orientation = orientation;
+    }
 }

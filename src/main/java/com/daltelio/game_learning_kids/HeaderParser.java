@@ -1,4 +1,7 @@
 package com.daltelio.game_learning_kids;
 
-public class HeaderParser {
+/** A reusable image header parser: the bytes it reads and the header it found. */
+public final class HeaderParser {
+    public byte[] data;
+    public Object header;
 }

@@ -1,4 +1,8 @@
 package com.daltelio.game_learning_kids;
 
-public class HelperWidget {
+import java.util.ArrayList;
+
+/** A component that acts on other components (its references) rather than showing itself. */
+public class HelperWidget extends BaseComponent {
+    public final ArrayList references = new ArrayList();
 }

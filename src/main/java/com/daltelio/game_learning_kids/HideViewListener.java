@@ -1,4 +1,32 @@
 package com.daltelio.game_learning_kids;
 
-public class HideViewListener {
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * When the transition starts, the fragment view is hidden and the views that leave with it are
+ * shown, so only they animate.
+ */
+public final class HideViewListener extends AbstractCallbacks {
+    public final View view;
+    public final ArrayList exitingViews;
+
+    public HideViewListener(View view, ArrayList exitingViews) {
+        this.view = view;
+        this.exitingViews = exitingViews;
+    }
+
+    @Override
+    public void begin() {
+        view.setVisibility(View.GONE);
+        for (Object item : exitingViews) {
+            ((View) item).setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void attach(AnimationHolder2 transition) {
+        transition.removeListener(this);
+    }
 }

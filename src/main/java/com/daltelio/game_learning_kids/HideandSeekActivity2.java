@@ -8,7 +8,7 @@ import com.daltelio.game_learning_kids.games.hide_n_seek.HideandSeekActivity;
  * Phase callback of one hide-and-seek scene: the start runs the countdown, and the stop posts the
  * DelayedTask2 step that shows the found animal and closes the scene 1500 ms later. step is that
  * DelayedTask2 type; it must be one that casts its target to this holder's class (10, 14 or 17
- * here, 11 and 15 for HideandSeekActivity3, 12 and 16 for 4, 13 for 5, 18 for 6, 19 for 7).
+ * here, 11 and 15 for HideandSeekActivity3, 12 and 16 for 4, 13 for 5).
  */
 public class HideandSeekActivity2 implements PhaseCallback {
     public final HideandSeekActivity activity;

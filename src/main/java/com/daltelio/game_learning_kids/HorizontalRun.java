@@ -1,4 +1,9 @@
 package com.daltelio.game_learning_kids;
 
-public class HorizontalRun {
+/** Horizontal run of a component. */
+public class HorizontalRun extends WidgetRun {
+    public HorizontalRun(BaseComponent widget) {
+        super(widget);
+        this.orientation = 0;
+    }
 }

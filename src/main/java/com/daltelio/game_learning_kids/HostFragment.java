@@ -1,4 +1,5 @@
 package com.daltelio.game_learning_kids;
 
-public class HostFragment {
+/** A fragment that hosts other fragments. */
+public abstract class HostFragment extends BaseFragment {
 }

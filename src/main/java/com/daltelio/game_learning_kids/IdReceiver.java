@@ -1,4 +1,7 @@
 package com.daltelio.game_learning_kids;
 
-public class IdReceiver {
+/**
+ * Receives the app instance id as a bundle, under "r".
+ */
+public interface IdReceiver extends BundleCallback {
 }

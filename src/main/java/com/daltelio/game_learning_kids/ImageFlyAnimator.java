@@ -10,11 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public final class ImageFlyAnimator {
+public final class ImageFlyAnimator extends ConstraintHolder {
     public ImageView ballView;
-    public ConstraintLayout ballLayout;
     public ValueAnimator animator;
-    public ConstraintLayout reverseLayout;
 
     public final ArrayList durations;
     public ImageView reverseView;

@@ -1,5 +1,7 @@
 package com.daltelio.game_learning_kids;
 
+import android.net.Uri;
+
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -7,6 +9,7 @@ public final class ImageRequest {
 
     public final ImageLoader request;
     public final RequestSpec engine;
+    public final Uri uri;
     public final int placeholderRes;
     public final int errorRes;
     public final int memoryPolicy;
@@ -30,6 +33,7 @@ public final class ImageRequest {
     public ImageRequest(ImageLoader loader, ImageView imageView, RequestSpec engine, String key) {
         this.request = loader;
         this.engine = engine;
+        this.uri = engine.uri;
         this.target = new ImageViewWeakRef(this, imageView, loader.cache);
         this.placeholderRes = 0;
         this.errorRes = 0;

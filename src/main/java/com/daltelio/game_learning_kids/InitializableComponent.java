@@ -3,9 +3,14 @@ package com.daltelio.game_learning_kids;
 /** Base class for AnalyticsCore components that must be initialized. */
 public abstract class InitializableComponent extends AdTaskBase {
     public boolean initialized;
+    /** The core this component belongs to, as its subclasses name it. */
+    public final AnalyticsCore analytics;
+    public final AnalyticsCore core;
 
     public InitializableComponent(AnalyticsCore core) {
         super(core);
+        this.analytics = core;
+        this.core = core;
         ((AnalyticsCore) analytics).componentCount++;
     }
 

@@ -1,4 +1,6 @@
 package com.daltelio.game_learning_kids;
 
-public class InstanceProvider {
+/** Provides a value, here the application context. */
+public interface InstanceProvider {
+    Object get();
 }

@@ -11,6 +11,6 @@ public final class IntFlagProvider2 implements ValueProvider {
         Object flags = SingletonSupplier.INSTANCE.getValue();
         ((MeasurementConfigFlags) flags).getClass();
         // The long flag is narrowed to int, so values outside the int range wrap.
-        return Integer.valueOf((int) ((Long) MeasurementConfigFlags.filterResultMaxCount.getCurrentValue()).longValue());
+        return Integer.valueOf((int) ((Long) MeasurementConfigFlags.audienceFilterResultMaxCount.getCurrentValue()).longValue());
     }
 }

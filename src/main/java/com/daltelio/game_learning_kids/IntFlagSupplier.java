@@ -11,6 +11,6 @@ public final class IntFlagSupplier implements ValueProvider {
         List list = FlagRegistry2.flagList;
         ((MeasurementConfigFlags) SingletonSupplier.INSTANCE.get()).getClass();
         // The value is stored as a Long and narrowed to int, so values outside int range wrap.
-        return Integer.valueOf((int) ((Long) MeasurementConfigFlags.intSettingFlag.getValue()).longValue());
+        return Integer.valueOf((int) ((Long) MeasurementConfigFlags.maxEventsPerBundle.getValue()).longValue());
     }
 }

@@ -10,7 +10,7 @@ public final class IntFlagSupplier3 implements ValueProvider {
   public final Object getValue() {
     // Unused read; it makes sure the registry class is initialized
     List flags = FlagRegistry.FLAGS;
-    FlagsSupplier.INSTANCE.get();
+    SingletonSupplier4.INSTANCE.get();
     // The stored long is narrowed to int, so values outside the int range lose their high bits.
     return (int) ((Long) FlagValues.LONG_FLAG.read()).longValue();
   }

@@ -1,4 +1,10 @@
 package com.daltelio.game_learning_kids;
 
-public class IntentTracker {
+import android.content.Intent;
+
+/**
+ * Receives each broadcast intent a tracking receiver gets.
+ */
+public interface IntentTracker {
+    void onBroadcastReceive(Intent intent);
 }

@@ -20,7 +20,7 @@ public final class IntervalGate {
 
     public final boolean tryAcquire() {
         synchronized(this.lock) {
-            SdkHolder.INSTANCE.defaultLogger.getClass();
+            SdkHolder.INSTANCE.holder.getClass();
             final long now = SystemClock.elapsedRealtime();
             // The test is strict. With interval 500 and lastTime 1000, calls until 1499 are
             // refused and a call at 1500 passes.

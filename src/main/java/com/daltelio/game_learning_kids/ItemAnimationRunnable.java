@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /** Starts the move (mode 0), change (mode 1) or add (other modes) animations of one pending batch. */
 public final class ItemAnimationRunnable implements Runnable {
     public final int mode;
-    public final ProgressTracker target;
+    public final DefaultListItemAnimator target;
     public final ArrayList items;
 
-    public ItemAnimationRunnable(ProgressTracker tracker, ArrayList list, int i) {
+    public ItemAnimationRunnable(DefaultListItemAnimator tracker, ArrayList list, int i) {
         this.mode = i;
         this.target = tracker;
         this.items = list;
@@ -19,7 +19,7 @@ public final class ItemAnimationRunnable implements Runnable {
 
     public final void run() {
         int i = mode;
-        ProgressTracker tracker = this.target;
+        DefaultListItemAnimator tracker = this.target;
         ArrayList list = this.items;
         switch (i) {
             case 0:

@@ -195,15 +195,6 @@ public class JsonStreamWriter implements Closeable, Flushable {
         raw(Long.toString(value));
     }
 
-    public void writeDouble(double value) {
-        writeDeferredName();
-        if (!this.lenient && (Double.isNaN(value) || Double.isInfinite(value))) {
-            throw new IllegalArgumentException("Numeric values must be finite, but was " + value);
-        }
-        beforeValue();
-        raw(Double.toString(value));
-    }
-
     public void writeNumber(Number value) {
         if (value == null) {
             writeNull();

@@ -1,4 +1,7 @@
 package com.daltelio.game_learning_kids;
 
-public class KeyValueAttribute {
+/**
+ * Base type of a named attribute with a value.
+ */
+public abstract class KeyValueAttribute {
 }

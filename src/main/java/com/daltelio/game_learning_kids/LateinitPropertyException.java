@@ -1,4 +1,10 @@
 package com.daltelio.game_learning_kids;
 
-public class LateinitPropertyException {
+/**
+ * A property that must be set before use was read unset.
+ */
+public final class LateinitPropertyException extends RuntimeException {
+    public LateinitPropertyException(String message) {
+        super(message);
+    }
 }

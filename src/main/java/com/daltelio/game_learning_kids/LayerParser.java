@@ -56,7 +56,7 @@ public abstract class LayerParser {
                     // "rz" is then read like "r".
                 case 4:
                     rotation = t40.parseAnimatableValue(reader, composition, false);
-                    List list = (List) rotation.keyframes;
+                    List list = rotation.getItems();
                     // Rotation always has a start keyframe: an empty list or a null start value
                     // becomes a 0-degree keyframe that ends at composition.endFrame.
                     if (list.isEmpty()) {
@@ -100,12 +100,12 @@ public abstract class LayerParser {
             position = null;
         }
         // A single 0-degree rotation is dropped; animated rotation is kept.
-        if (rotation != null && (rotation.hasSingleKeyframe() ? ((Float) ((Keyframe) ((List) rotation.keyframes).get(0)).startValue).floatValue() == 0.0f : false)) {
+        if (rotation != null && (rotation.hasSingleKeyframe() ? ((Float) ((Keyframe) rotation.getItems().get(0)).startValue).floatValue() == 0.0f : false)) {
             rotation = null;
         }
         if (scale != null) {
             if (scale.hasSingleKeyframe()) {
-                ScaleFactor scaleFactor = (ScaleFactor) ((Keyframe) ((List) scale.keyframes).get(0)).startValue;
+                ScaleFactor scaleFactor = (ScaleFactor) ((Keyframe) scale.getItems().get(0)).startValue;
                 if (scaleFactor.scaleX == 1.0f && scaleFactor.scaleY == 1.0f) {
                     scale = null;
                 }
@@ -113,12 +113,12 @@ public abstract class LayerParser {
         }
         if (skew != null) {
             if (skew.hasSingleKeyframe()) {
-                skew = ((Float) ((Keyframe) ((List) skew.keyframes).get(0)).startValue).floatValue() != 0.0f ? skew : null;
+                skew = ((Float) ((Keyframe) skew.getItems().get(0)).startValue).floatValue() != 0.0f ? skew : null;
             }
         }
         if (skewAngle != null) {
             if (skewAngle.hasSingleKeyframe()) {
-                skewAngle = ((Float) ((Keyframe) ((List) skewAngle.keyframes).get(0)).startValue).floatValue() != 0.0f ? skewAngle : null;
+                skewAngle = ((Float) ((Keyframe) skewAngle.getItems().get(0)).startValue).floatValue() != 0.0f ? skewAngle : null;
             }
         }
         // The order of the ContentSet arguments differs from the parse order, with scale before

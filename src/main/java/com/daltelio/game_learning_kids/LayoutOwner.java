@@ -1,4 +1,5 @@
 package com.daltelio.game_learning_kids;
 
-public class LayoutOwner {
+/** The layout whose children a ChildMeasurer measures. */
+public interface LayoutOwner {
 }

@@ -121,6 +121,11 @@ public final class LazyStringArrayList extends AbstractMutableList implements Ra
     }
 
     @Override
+    public final int size() {
+        return this.list.size();
+    }
+
+    @Override
     public final Object itemAt(int i) {
         return this.list.get(i);
     }

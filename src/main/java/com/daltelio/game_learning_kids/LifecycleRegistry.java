@@ -239,6 +239,10 @@ public final class LifecycleRegistry extends AbstractValueHolder {
         setCurrentState(event.getTargetState());
     }
 
+    public final void handleEvent(LifecycleEvent event) {
+        handleLifecycleEvent(event);
+    }
+
     public final void setCurrentState(LifecycleState state) {
         // Setting the current state again is a no-op and does not sync.
         if (this.state == state) {

@@ -80,10 +80,6 @@ public final class LineReader implements Closeable {
         }
     }
 
-    public boolean hasUnterminatedLine() {
-        return this.end == -1;
-    }
-
     private void fillBuf() throws IOException {
         int result = this.in.read(this.buf, 0, this.buf.length);
         if (result == -1) {

@@ -1,4 +1,7 @@
 package com.daltelio.game_learning_kids;
 
-public class LinearCurve {
+import android.view.animation.LinearInterpolator;
+
+/** Moves at constant speed. */
+public final class LinearCurve extends LinearInterpolator {
 }

@@ -1,4 +1,7 @@
 package com.daltelio.game_learning_kids;
 
-public class ListState {
+/** State of a list's layout pass: the item count and the position a scroll is heading to. */
+public final class ListState {
+    public int itemCount;
+    public int targetPosition = -1;
 }

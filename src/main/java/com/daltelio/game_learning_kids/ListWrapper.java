@@ -11,4 +11,8 @@ public interface ListWrapper extends List {
     public abstract Object getItem(int i);
 
     public abstract List toList();
+
+    default List getUnderlyingElements() {
+        return toList();
+    }
 }

@@ -1,4 +1,12 @@
 package com.daltelio.game_learning_kids;
 
-public class ListenerEntry {
+/**
+ * One background state listener of a Firebase app.
+ */
+public final class ListenerEntry {
+    public final FirebaseApp app;
+
+    public ListenerEntry(FirebaseApp app) {
+        this.app = app;
+    }
 }

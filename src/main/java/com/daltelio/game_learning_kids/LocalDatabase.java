@@ -1,4 +1,5 @@
 package com.daltelio.game_learning_kids;
 
-public class LocalDatabase {
+/** The app's work database (a RoomDatabase): transactions and statements run through it. */
+public abstract class LocalDatabase extends RoomDatabase {
 }

@@ -9,6 +9,6 @@ public final class LongFlagProvider3 implements ValueProvider {
     List list = FlagRegistry2.flags;
     SingletonSupplier.INSTANCE.get();
     // The flag must hold a Long, or the cast throws ClassCastException.
-    return ((Long) MeasurementConfigFlags.valueFlag.value()).longValue();
+    return ((Long) MeasurementConfigFlags.realtimeUploadInterval.value()).longValue();
   }
 }

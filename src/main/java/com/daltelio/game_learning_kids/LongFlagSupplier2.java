@@ -15,6 +15,6 @@ public final class LongFlagSupplier2 implements ValueProvider {
         // ensures the flag registry is initialised
         List list = FlagRegistry.keys;
         SingletonSupplier.INSTANCE.getValue();
-        return ((Long) MeasurementConfigFlags.uploadWindowInterval.get()).longValue();
+        return ((Long) MeasurementConfigFlags.windowInterval.get()).longValue();
     }
 }

@@ -14,6 +14,6 @@ public final class LongFlagSupplier3 implements ValueProvider {
         // Reading the registry makes sure it is initialised before the flag is read.
         List list = FlagRegistry2.flagList;
         ((MeasurementConfigFlags) SingletonSupplier.INSTANCE.get()).getClass();
-        return Long.valueOf(((Long) MeasurementConfigFlags.longSettingFlag.getValue()).longValue());
+        return Long.valueOf(((Long) MeasurementConfigFlags.configCacheTime.getValue()).longValue());
     }
 }

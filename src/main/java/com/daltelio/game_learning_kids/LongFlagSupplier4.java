@@ -10,7 +10,7 @@ public final class LongFlagSupplier4 implements ValueProvider {
         // Reading FLAGS and calling get() first makes sure the registry and config are loaded
         // before the flag is read.
         List list = FlagRegistry.FLAGS;
-        ((MeasurementConfigFlags) MeasurementConfigSupplier.INSTANCE.get()).getClass();
-        return ((Long) MeasurementConfigFlags.longFlag.read()).longValue();
+        ((MeasurementConfigFlags) SingletonSupplier.INSTANCE.get()).getClass();
+        return ((Long) MeasurementConfigFlags.initialUploadDelayTime.read()).longValue();
     }
 }

@@ -37,18 +37,15 @@ public final class LongProtoList extends AbstractMutableList implements RandomAc
         return new LongProtoList(Arrays.copyOf(this.array, capacity), this.size);
     }
 
-    public void addLong(long value) {
+    @Override
+    public boolean add(Object element) {
+        long value = ((Long) element).longValue();
         ensureMutable();
         if (this.size == this.array.length) {
             this.array = Arrays.copyOf(this.array, this.size * 3 / 2 + 1);
         }
         this.array[this.size++] = value;
         this.modCount++;
-    }
-
-    @Override
-    public boolean add(Object element) {
-        addLong(((Long) element).longValue());
         return true;
     }
 

@@ -48,7 +48,7 @@ import com.daltelio.game_learning_kids.stickerbook.StickerBookActivity;
 /**
  * Shared drag listener; {@link #ID} selects which game screen {@link #obj} belongs to.
  */
-public final class MathMoleClickListener implements View.OnDragListener {
+public final class MathMoleClickListener extends GameDragListener {
     /**
      * Picks the branch in onDrag. Each branch casts obj to one fixed screen type, so ID and target
      * must be paired. A mismatched target throws ClassCastException on the first drag event the
@@ -2729,6 +2729,7 @@ public final class MathMoleClickListener implements View.OnDragListener {
      * NullPointerException at the first field access of the chosen branch.
      */
     public MathMoleClickListener(Object target, int id) {
+        super(target, id);
         ID = id;
         obj = target;
     }

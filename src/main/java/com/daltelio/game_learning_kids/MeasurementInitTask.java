@@ -77,7 +77,7 @@ public final class MeasurementInitTask extends GuardedTask {
             InitParams initParams = new InitParams(74029L, maxVersion, remoteVersion < localVersion, str3, str2, str, this.params, AdsInitializer.readContextInfo(this.context));
             AdUnitTracker trackerService = this.service.adUnitTracker;
             Preconditions.checkNotNull(trackerService);
-            trackerService.initialize(new ObjectWrapper(this.context), initParams, this.wallTimeMillis);
+            trackerService.initialize(new ObjectWrapper(this.context), initParams, this.wallTimeUpdateMillis);
         } catch (Exception e) {
             this.service.reportError(e, true, false);
         }

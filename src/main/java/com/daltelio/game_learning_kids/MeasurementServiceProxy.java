@@ -13,7 +13,7 @@ import java.util.List;
  * fixed order and sends them under a fixed transaction code. Both the order and the codes must
  * match what the remote side reads, or a call reaches the wrong handler or misreads its fields.
  */
-public final class MeasurementServiceProxy extends BaseServiceProxy implements RemoteMeasurementApi {
+public final class MeasurementServiceProxy extends BaseServiceProxy implements MeasurementService {
 
     public MeasurementServiceProxy(IBinder binder) {
         // The descriptor string names the remote interface and must equal the one the service

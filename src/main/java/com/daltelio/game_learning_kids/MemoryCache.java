@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * Implements many callback interfaces at once. `type` picks the branch, and `target` must be the
  * object that branch casts to, or a ClassCastException follows.
  */
-public final class MemoryCache implements ItemSelectListener, WindowInsetsListener, FontLoadListener, ResultProvider, BundleWriter, ResultCallback9, Continuation, SuccessContinuation, ClickHandler, ExitListener, Action2, AntBoard, StateCallback2 {
+public class MemoryCache implements ItemSelectListener, WindowInsetsListener, FontLoadListener, ResultProvider, BundleWriter, ResultCallback9, Continuation, SuccessContinuation, ClickHandler, ExitListener, Action2, AntBoard, StateCallback2 {
     public int type;
     public Object target;
 

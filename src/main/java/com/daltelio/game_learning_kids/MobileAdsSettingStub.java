@@ -116,7 +116,7 @@ public abstract class MobileAdsSettingStub extends zzaqw implements AdContentSer
 
             case 14:
                 // The listener is created from the parcel through IntPair.CREATOR.
-                IntPair listener = (IntPair) zzaqx.zza(parcel, IntPair.CREATOR);
+                AppEventSettings listener = (AppEventSettings) zzaqx.zza(parcel, AppEventSettings.CREATOR);
                 zzaqx.zzc(parcel);
                 setListener(listener);
                 break;

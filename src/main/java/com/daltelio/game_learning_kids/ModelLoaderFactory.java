@@ -1,46 +1,15 @@
 package com.daltelio.game_learning_kids;
 
-import android.os.ParcelFileDescriptor;
-
-import java.nio.ByteBuffer;
-
 /**
- * kind chooses both the target class and the wrapper. Any value other than 0 or 1 behaves as the
- * ByteBuffer case.
+ * Builds the model loader of one registered model and data class pair from the registry.
+ * transform and build name the same step; an implementation gives one of them.
  */
-public final class ModelLoaderFactory implements ClassMapper {
-    public final int kind;
-
-    public ModelLoaderFactory(int i) {
-        this.kind = i;
+public interface ModelLoaderFactory {
+    default ModelLoader transform(ModelRegistry registry) {
+        return build(registry);
     }
 
-    @Override
-    public final Class getTargetClass() {
-        switch (this.kind) {
-            case 0:
-                // Kind 0 has no target class, so only convert may be used with it.
-                throw new UnsupportedOperationException("Not implemented");
-            case 1:
-                return ParcelFileDescriptor.class;
-            default:
-                return ByteBuffer.class;
-        }
-    }
-
-    @Override
-    public final LoadData convert(Object obj) {
-        switch (this.kind) {
-            case 0:
-                return new com.bumptech.glide.load.data.OooO00o(obj);
-            case 1:
-                // The casts assume obj matches getTargetClass. A mismatched object throws
-                // ClassCastException.
-                ParcelFileDescriptor resource2 = (ParcelFileDescriptor) obj;
-                return new com.bumptech.glide.load.data.OooO00o(resource2);
-            default:
-                ByteBuffer resource3 = (ByteBuffer) obj;
-                return new ByteBufferReader2(resource3);
-        }
+    default ModelLoader build(ModelRegistry registry) {
+        return transform(registry);
     }
 }

@@ -1,4 +1,6 @@
 package com.daltelio.game_learning_kids;
 
-public class ModelRef {
+/** A reference to a model value that a session reads when it starts. */
+public interface ModelRef {
+    Object get();
 }

@@ -51,6 +51,14 @@ public final class NamedRecord extends GeneratedMessageBase {
         namedRecord.name = str;
     }
 
+    public static void setSdkVersion(NamedRecord namedRecord, String str) {
+        setName(namedRecord, str);
+    }
+
+    public static void setPackageName(NamedRecord namedRecord, String str) {
+        setLabel(namedRecord, str);
+    }
+
     public static void setLabel(NamedRecord namedRecord, String str) {
         str.getClass();
         namedRecord.bitField |= 2;

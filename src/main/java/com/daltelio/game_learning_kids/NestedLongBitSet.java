@@ -189,7 +189,7 @@ public final class NestedLongBitSet {
             final long zza2 = zzcelVar.zza();
             // Returns when the existing settings, stamped at zza() in wall-clock millis, are
             // within the configured age and zzi() holds.
-            if (System.currentTimeMillis() - zza2 <= ((Long) ComponentHolder.INSTANCE.errorComponent.zzb(zzbhy.zzdd))
+            if (System.currentTimeMillis() - zza2 <= ((Long) ComponentHolder.instance.errorComponent.zzb(zzbhy.zzdd))
                     .longValue() && zzcelVar.zzi()) {
                 return;
             }

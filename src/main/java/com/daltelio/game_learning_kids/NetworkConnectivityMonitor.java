@@ -9,13 +9,13 @@ import android.util.Log;
 public final class NetworkConnectivityMonitor implements SdkListener {
     public final Context appContext;
     public boolean connected;
-    public final ActionListener2 listener;
+    public final ConnectivityCallback listener;
     public boolean registered;
 
     // Receiver variant 2 forwards connectivity broadcasts back to this monitor.
     public final GenericReceiver connectivityReceiver = new GenericReceiver(this, 2);
 
-    public NetworkConnectivityMonitor(Context context, ActionListener2 actionListener2) {
+    public NetworkConnectivityMonitor(Context context, ConnectivityCallback actionListener2) {
         // Keeps the application context rather than the caller's, so the registration is not tied
         // to an activity's lifetime.
         this.appContext = context.getApplicationContext();

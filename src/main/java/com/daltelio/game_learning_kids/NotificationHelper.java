@@ -41,7 +41,7 @@ import org.json.JSONException;
  * Calling a method whose expected payload type does not match what the constructor stored throws
  * ClassCastException.
  */
-public final class NotificationHelper implements ConnectionCallbacks, Continuation, WindowInsetsListener, DismissListener, KidsSettingsMarker, TypefaceConsumer, BundleListener, ClickCallback, ActionCallback, LifecycleListener, StateCallback {
+public final class NotificationHelper implements ConnectionCallbacks, Continuation, WindowInsetsListener, KidsSettingsMarker, TypefaceConsumer, BundleListener, ClickCallback, LifecycleListener, StateCallback {
     public int kind = 0;
     public static NotificationHelper instance = null;
     public Object payload = null;

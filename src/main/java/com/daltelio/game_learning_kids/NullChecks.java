@@ -1,4 +1,26 @@
 package com.daltelio.game_learning_kids;
 
-public class NullChecks {
+/**
+ * Null checks with a message naming what was null.
+ */
+public abstract class NullChecks {
+    public static Object checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    public static Object checkValue(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
 }

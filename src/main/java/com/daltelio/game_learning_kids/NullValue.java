@@ -19,7 +19,7 @@ public final class NullValue implements ScriptValue {
     }
 
     @Override
-    public ScriptValue invoke(String name, ScriptFunction function, ArrayList args) {
+    public ScriptValue invoke(String name, ScriptContext function, ArrayList args) {
         // Calling any function on null always throws.
         throw new IllegalStateException(String.format("null has no function %s", name));
     }

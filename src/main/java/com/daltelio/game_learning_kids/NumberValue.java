@@ -68,7 +68,7 @@ public final class NumberValue implements ScriptValue {
     }
 
     @Override
-    public final ScriptValue invoke(String str, ScriptFunction scriptFunction, ArrayList arrayList) {
+    public final ScriptValue invoke(String str, ScriptContext scriptFunction, ArrayList arrayList) {
         if ("toString".equals(str)) {
             return new StringValue(getStringValue());
         }

@@ -1,4 +1,7 @@
 package com.daltelio.game_learning_kids;
 
-public class OvershootCurve {
+import android.view.animation.OvershootInterpolator;
+
+/** Runs past the end value and settles back. */
+public final class OvershootCurve extends OvershootInterpolator {
 }

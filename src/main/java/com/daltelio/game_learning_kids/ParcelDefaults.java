@@ -1,4 +1,9 @@
 package com.daltelio.game_learning_kids;
 
-public class ParcelDefaults {
+/**
+ * Defaults of the parcels the service requests carry.
+ */
+public abstract class ParcelDefaults {
+    /** No special flags: the parcelable is written whole. */
+    public static final int DEFAULT_FLAGS = 0;
 }

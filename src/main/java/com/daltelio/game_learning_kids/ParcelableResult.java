@@ -3,6 +3,8 @@ package com.daltelio.game_learning_kids;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.ConnectionResult;
+
 public final class ParcelableResult extends AbstractParcelableBase {
     public static final Parcelable.Creator<ParcelableResult> CREATOR = new BundleCreator(29);
     public final int versionCode;

@@ -289,4 +289,19 @@ public final class ParticleEmitter {
 		int alignmentBits = 0x11 & val;
 		return alignmentBits == val;
 	}
+
+	/** Emits and moves the particles for the time ms, as each animation frame does. */
+	public static void emitAt(ParticleEmitter emitter, long ms) {
+		update(emitter, ms);
+	}
+
+	/** The speed range particles leave with, in dp per millisecond. */
+	public final void setSpeedRange(float minSpeed, float maxSpeed) {
+		addVelocityRange(minSpeed, maxSpeed);
+	}
+
+	/** A single burst of particlesPerSecond particles from the view. */
+	public final void oneShot(View view, int particlesPerSecond) {
+		start(view, particlesPerSecond);
+	}
 }

@@ -12,6 +12,6 @@ public final class PassThroughMapper implements ResourceLoader {
     @Override
     public final ResourceHolder load(Object data, int width, int height, DecodeOptions options) {
         // Width, height and options are ignored; the data itself becomes the key.
-        return new ResourceHolder(new ObjectKey(data), new IndexedValue(data, 1));
+        return new ResourceHolder(new ObjectKey(data), new IndexedValue2(data, 1));
     }
 }

@@ -1,4 +1,5 @@
 package com.daltelio.game_learning_kids;
 
-public class PlacementStrategy {
+/** Where a tooltip or popup is placed: the window it belongs to. */
+public interface PlacementStrategy {
 }

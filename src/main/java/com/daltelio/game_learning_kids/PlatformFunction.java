@@ -16,7 +16,7 @@ public final class PlatformFunction extends NativeFunction {
     }
 
     @Override
-    public final ScriptValue call(ProgressTracker tracker, List list) {
+    public final ScriptValue call(ScriptContext tracker, List list) {
         // Types 0 and 1 return this object, type 2 returns 0, and all other types return
         // undefined.
         switch (this.type) {

@@ -15,10 +15,10 @@ public final class PooledTask extends KeyedCacheBase {
         ObjectStack objectStack = this.pool;
         int i = objectStack.size;
         if (i > 0) {
-            RandomUtil.recycleItem(objectStack.items[0]);
+            RandomUtil.recycleItem(objectStack.values[0]);
             throw null;
         }
-        Object[] objectArr = objectStack.items;
+        Object[] objectArr = objectStack.values;
         for (int i2 = 0; i2 < i; i2++) {
             objectArr[i2] = null;
         }

@@ -1,4 +1,10 @@
 package com.daltelio.game_learning_kids;
 
-public class PopupListView {
+import android.content.Context;
+
+/** The list that a PopupHolder shows. */
+public class PopupListView extends DropDownListView {
+    public PopupListView(Context context) {
+        super(context);
+    }
 }

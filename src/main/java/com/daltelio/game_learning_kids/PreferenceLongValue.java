@@ -39,4 +39,20 @@ public final class PreferenceLongValue {
         edit.apply();
         this.cachedValue = value;
     }
+
+    public final long get() {
+        return getValue();
+    }
+
+    public final void set(long value) {
+        setValue(value);
+    }
+
+    public final long getMillis() {
+        return getValue();
+    }
+
+    public final void setMillis(long value) {
+        setValue(value);
+    }
 }

@@ -1,4 +1,35 @@
 package com.daltelio.game_learning_kids;
 
-public class Presenter {
+import android.content.Context;
+import android.util.Log;
+import android.view.MotionEvent;
+
+/**
+ * The debug gesture of an ad view: a tap with two fingers shows the ad's debug details (ad unit
+ * and request info) in the log. context, primaryId and secondaryId name the app and ad unit the
+ * details belong to.
+ */
+public final class Presenter {
+    public final Context context;
+    public String primaryId;
+    public String secondaryId;
+    /** The ad unit id, the debug signals and the request agent shown with the details. */
+    public String OooO00o_2;
+    public String OooO0O0_2;
+    public String OooO0OO;
+
+    public Presenter(Context context) {
+        this.context = context;
+    }
+
+    /** A second finger going down is the debug gesture. */
+    public final void OooO00o(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
+            submit();
+        }
+    }
+
+    public final void submit() {
+        Log.i("Ads", "Debug details: ad unit " + this.OooO00o_2 + ", signals " + this.OooO0O0_2 + ", agent " + this.OooO0OO);
+    }
 }

@@ -1,4 +1,12 @@
 package com.daltelio.game_learning_kids;
 
-public class PrimaryHolder {
+/**
+ * Holds the measurement service the consent tasks act on.
+ */
+public final class PrimaryHolder {
+    public final ConsentManager manager;
+
+    public PrimaryHolder(ConsentManager manager) {
+        this.manager = manager;
+    }
 }

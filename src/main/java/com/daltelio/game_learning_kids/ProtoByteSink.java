@@ -22,20 +22,6 @@ public final class ProtoByteSink extends CodedOutputStream {
         this.limit = offset + length;
     }
 
-    public static ProtoByteSink newInstance(byte[] buffer) {
-        return new ProtoByteSink(buffer, 0, buffer.length);
-    }
-
-    public int spaceLeft() {
-        return this.limit - this.position;
-    }
-
-    public void checkNoSpaceLeft() {
-        if (spaceLeft() != 0) {
-            throw new IllegalStateException("Did not write as much data as expected.");
-        }
-    }
-
     public void writeRawByte(byte value) {
         try {
             this.buffer[this.position++] = value;

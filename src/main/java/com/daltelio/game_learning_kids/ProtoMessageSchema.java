@@ -17,7 +17,7 @@ public final class ProtoMessageSchema implements MessageSchema {
         if (info instanceof BaseProtoMessage) {
             return (BaseProtoMessage) ((BaseProtoMessage)info).dynamicMethod(4);
         }
-        return ((GeneratedBuilder)((BaseProtoMessage)info).dynamicMethod(5)).buildPartial();
+        return (BaseProtoMessage) ((GeneratedBuilder)((BaseProtoMessage)info).dynamicMethod(5)).buildPartial();
     }
 
     @Override

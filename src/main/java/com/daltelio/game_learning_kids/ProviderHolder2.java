@@ -10,7 +10,7 @@ public final class ProviderHolder2 implements Supplier {
     public ProviderHolder2() {}
 
     public final Supplier provider =
-            ParcelWriter.wrapProvider(
+            TempData.memoize(
                     new DelegatingProvider(
                             new Source2()
                     )
@@ -18,8 +18,8 @@ public final class ProviderHolder2 implements Supplier {
 
     @Override
     public final Object get() {
-        // Whatever the wrapped provider returns must be a Payload, or this cast throws
+        // Whatever the wrapped provider returns must be a MarkerInterface8, or this cast throws
         // ClassCastException.
-        return (Payload) provider.get();
+        return (MarkerInterface8) provider.get();
     }
 }

@@ -20,7 +20,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                 // The index is between 1 and 9, and the same index picks both the animation and
                 // the random sound.
                 int randomIndex = host.random.nextInt(9) + 1;
-                Animation loadAnimation = AnimationUtils.loadAnimation(host.requireContext(), host.getAnimationRes(randomIndex));
+                Animation loadAnimation = AnimationUtils.loadAnimation(host.requireContext(), host.getAnimationResId(randomIndex));
                 host.imageView.startAnimation(loadAnimation);
                 // Without the flag a random sound plays. With it, pos 1 plays the name sound and
                 // any other pos plays the image sound.
@@ -37,7 +37,7 @@ public final class QuestionClickListener implements View.OnClickListener {
             default:
                 host.soundPlayer.stop();
                 int randomIndex2 = host.random.nextInt(9) + 1;
-                Animation loadAnimation2 = AnimationUtils.loadAnimation(host.requireContext(), host.getAnimationRes(randomIndex2));
+                Animation loadAnimation2 = AnimationUtils.loadAnimation(host.requireContext(), host.getAnimationResId(randomIndex2));
                 host.alphaImageView.startAnimation(loadAnimation2);
                 if (!host.imageSoundIdFlag) {
                     host.playRandomSound(randomIndex2);

@@ -48,10 +48,6 @@ public class RawMessageInfo implements ComponentDescriptor {
         return flags;
     }
 
-    public final String getStringInfo() {
-        return this.info;
-    }
-
     public final Object[] getObjects() {
         return this.objects;
     }

@@ -1,4 +1,14 @@
 package com.daltelio.game_learning_kids;
 
-public class ReceiverRegistry {
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+
+import java.util.HashMap;
+
+/**
+ * Receivers registered in the app itself, each with the filter of the actions it takes. The
+ * registry is its own lock.
+ */
+public final class ReceiverRegistry {
+    public final HashMap<BroadcastReceiver, IntentFilter> receivers = new HashMap<>();
 }

@@ -68,17 +68,17 @@ public final class RecyclerScrollListener extends RecyclerScrollListener2 {
                 int first = activity.centerZoomLayoutManager.findFirstVisibleItemPosition();
                 int last = activity.centerZoomLayoutManager.findLastVisibleItemPosition();
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                RecyclerLayoutManager recyclerLayoutManager;
+                RecyclerView.LayoutManager recyclerLayoutManager;
                 int pos;
                 // Positions come from centerZoomLayoutManager, but the jump uses the
                 // RecyclerView's manager. The first-item check wins when both ends are visible.
                 if (first == 0) {
-                    recyclerLayoutManager = (RecyclerLayoutManager) layoutManager;
+                    recyclerLayoutManager = layoutManager;
                     Objects.requireNonNull(recyclerLayoutManager);
                     // At the first item, jump forward to 3 + columnCount.
                     pos = 3 + MainActivity.columnCount;
                 } else if (last == MainActivity.rowIndexMax) {
-                    recyclerLayoutManager = (RecyclerLayoutManager) layoutManager;
+                    recyclerLayoutManager = layoutManager;
                     Objects.requireNonNull(recyclerLayoutManager);
                     // At rowIndexMax, jump back to rowIndexMin. Otherwise nothing scrolls.
                     pos = MainActivity.rowIndexMin;

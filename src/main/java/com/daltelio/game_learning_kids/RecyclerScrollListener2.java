@@ -1,4 +1,7 @@
 package com.daltelio.game_learning_kids;
 
-public abstract class RecyclerScrollListener2 {
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Scroll listener of the app's lists; subclasses override the callbacks they need. */
+public abstract class RecyclerScrollListener2 extends RecyclerView.OnScrollListener {
 }

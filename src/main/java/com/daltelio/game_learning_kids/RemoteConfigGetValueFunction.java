@@ -28,7 +28,7 @@ public final class RemoteConfigGetValueFunction
     }
 
     @Override
-    public final ScriptValue invoke(ProgressTracker tracker, List args) {
+    public final ScriptValue invoke(ScriptContext tracker, List args) {
         switch (this.kind) {
             case 0: {
                 // Exactly two arguments are expected: the key and a default value.
@@ -54,7 +54,7 @@ public final class RemoteConfigGetValueFunction
                         : defaultArg;
             }
             default:
-                return ScriptValue.UNDEFINED;
+                return ScriptValue.undefined;
         }
     }
 }

@@ -22,7 +22,7 @@ public final class ResetResultRunnable implements Runnable {
     public final void run() {
         if (kind == 0) {
             activity.handTapView.setVisibility(android.view.View.INVISIBLE);
-            TranslateAnimation animation = new TranslateAnimation(0.0f, activity.screenWidth, 0.0f, 0.0f);
+            TranslateAnimation animation = new TranslateAnimation(0.0f, activity.getResources().getDisplayMetrics().widthPixels, 0.0f, 0.0f);
             animation.setDuration(2000L);
             animation.setFillAfter(true);
             animation.setAnimationListener(new VehiclesPiecePuzzleAnimationListener(activity, 1));

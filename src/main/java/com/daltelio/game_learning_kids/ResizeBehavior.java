@@ -3,7 +3,7 @@ package com.daltelio.game_learning_kids;
 /**
  * Layout run for a ResizeComponent along one axis, chosen by the component's orientation.
  */
-public final class ResizeBehavior extends ViewHolderSource {
+public final class ResizeBehavior extends WidgetRun {
     public ResizeBehavior(BaseComponent baseComponent) {
         super(baseComponent);
         // Both axis runs of the component are resolved before its orientation is copied.

@@ -16,4 +16,9 @@ public interface Resource {
     default int getSize() {
         return 1;
     }
+
+    /** The bytes the value takes, by which caches weigh it. */
+    default int byteCount() {
+        return getSize();
+    }
 }

@@ -6,7 +6,7 @@ public final class ResourceCache {
     /**
      * One instance shared by all caches, created with argument 0.
      */
-    public static final ModelLoaderFactory defaultPool = new ModelLoaderFactory(0);
+    public static final RewinderFactory defaultPool = new RewinderFactory(0);
     public final HashMap cache;
 
     public ResourceCache() {

@@ -22,6 +22,16 @@ public final class ResultParcel extends AbstractParcelableBase {
         TempData.endObjectHeader(i, parcel);
     }
 
+    /**
+     * The fields as a parcel holds them, levels already decoded (ParcelCreatorFactory kind 19).
+     */
+    public ResultParcel(boolean enabled, String label, int rawLevel, int mappedLevel) {
+        this.enabled = enabled;
+        this.label = label;
+        this.rawLevel = rawLevel;
+        this.mappedLevel = mappedLevel;
+    }
+
     public ResultParcel(int resultLevel, int max, String packageName, boolean enabled) {
         this.enabled = enabled;
         this.label = packageName;

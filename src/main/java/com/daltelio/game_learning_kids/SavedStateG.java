@@ -1,4 +1,27 @@
 package com.daltelio.game_learning_kids;
 
-public class SavedStateG {
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Saved state of a view: its parent's state and a bundle of its own values. */
+public final class SavedStateG extends SavedStateBase {
+    public static final Parcelable.Creator<SavedStateG> CREATOR = new ParcelableCreator(7);
+
+    public Bundle state;
+
+    public SavedStateG(Parcelable superState) {
+        super(superState);
+    }
+
+    public SavedStateG(Parcel source, ClassLoader loader) {
+        super(source, loader);
+        this.state = source.readBundle(loader == null ? SavedStateG.class.getClassLoader() : loader);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeBundle(state);
+    }
 }

@@ -1,4 +1,27 @@
 package com.daltelio.game_learning_kids;
 
-public class SavedStateI {
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Saved state of a view: its parent's state and a bundle of its own values. */
+public final class SavedStateI extends SavedStateBase {
+    public static final Parcelable.Creator<SavedStateI> CREATOR = new ParcelableCreator(9);
+
+    public Bundle state;
+
+    public SavedStateI(Parcelable superState) {
+        super(superState);
+    }
+
+    public SavedStateI(Parcel source, ClassLoader loader) {
+        super(source, loader);
+        this.state = source.readBundle(loader == null ? SavedStateI.class.getClassLoader() : loader);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeBundle(state);
+    }
 }

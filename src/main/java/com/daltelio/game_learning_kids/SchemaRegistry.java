@@ -10,8 +10,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Hands out one schema per message class. The generated classes' info strings are empty here, so
- * a schema reads a message's fields by reflection instead: the instance fields the message class
- * declares, numbered 1, 2, ... in declaration order, make up its wire format.
+ * a schema reads a message's fields by reflection instead: the non-final instance fields the
+ * message class declares, numbered 1, 2, ... in declaration order, make up its wire format.
  */
 public final class SchemaRegistry {
     public static final SchemaRegistry INSTANCE = new SchemaRegistry();
@@ -48,7 +48,8 @@ public final class SchemaRegistry {
             this.messageType = messageType;
             List<Field> list = new ArrayList<>();
             for (Field field : messageType.getDeclaredFields()) {
-                if (!Modifier.isStatic(field.getModifiers())) {
+                int modifiers = field.getModifiers();
+                if (!Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers) && !Modifier.isTransient(modifiers)) {
                     field.setAccessible(true);
                     list.add(field);
                 }

@@ -16,6 +16,8 @@ import android.view.WindowManager;
  * table_report: ID, CATEGORY, PLAY_COUNT, SCORE, IS_TRACKED, PLAYER_ID, one row per skill category
  * and player.
  * table_game: ID, PRODUCT_ID, then one unlock count per profile (P1..P4).
+ * table_shown: ID, GAME, PLAYER_ID, SHOWN: whether a player's menu shows a game (the info dialog's
+ * checkbox); a game without a row is shown.
  */
 public class ScreenHelper extends SQLiteOpenHelper {
     public static final String DATABASE_NAME = "kids_games.db";
@@ -50,6 +52,7 @@ public class ScreenHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE table_player (ID INTEGER PRIMARY KEY AUTOINCREMENT, NAME TEXT, AGE INTEGER, PICTURE INTEGER)");
         db.execSQL("CREATE TABLE table_report (ID INTEGER PRIMARY KEY AUTOINCREMENT, CATEGORY TEXT, PLAY_COUNT INTEGER, SCORE INTEGER, IS_TRACKED INTEGER, PLAYER_ID INTEGER)");
         db.execSQL("CREATE TABLE table_game (ID INTEGER PRIMARY KEY AUTOINCREMENT, PRODUCT_ID TEXT, P1 INTEGER DEFAULT 0, P2 INTEGER DEFAULT 0, P3 INTEGER DEFAULT 0, P4 INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE table_shown (ID INTEGER PRIMARY KEY AUTOINCREMENT, GAME TEXT, PLAYER_ID INTEGER, SHOWN INTEGER)");
     }
 
     @Override
@@ -57,6 +60,7 @@ public class ScreenHelper extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS table_player");
         db.execSQL("DROP TABLE IF EXISTS table_report");
         db.execSQL("DROP TABLE IF EXISTS table_game");
+        db.execSQL("DROP TABLE IF EXISTS table_shown");
         onCreate(db);
     }
 
@@ -108,6 +112,30 @@ public class ScreenHelper extends SQLiteOpenHelper {
     /** Stores a category's new play count and score for the player, off the UI thread. */
     public static void updateRow(int playCount, int score, String category, int playerId) {
         new DatabaseUpdateTask(category, playCount, score, playerId).execute(new Integer[0]);
+    }
+
+    // ---- games shown in the menu ----
+
+    public boolean isGameShown(String game, int playerId) {
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT SHOWN FROM table_shown WHERE GAME = ? AND PLAYER_ID = ?",
+                new String[]{game, String.valueOf(playerId)});
+        try {
+            return !cursor.moveToFirst() || cursor.getInt(0) > 0;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    public void setGameShown(String game, int playerId, boolean shown) {
+        ContentValues values = new ContentValues();
+        values.put("SHOWN", shown ? 1 : 0);
+        SQLiteDatabase db = getWritableDatabase();
+        String[] args = {game, String.valueOf(playerId)};
+        if (db.update("table_shown", values, "GAME = ? AND PLAYER_ID = ?", args) == 0) {
+            values.put("GAME", game);
+            values.put("PLAYER_ID", playerId);
+            db.insert("table_shown", null, values);
+        }
     }
 
     // ---- screen setup ----

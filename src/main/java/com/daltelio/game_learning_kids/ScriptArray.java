@@ -36,7 +36,7 @@ public final class ScriptArray implements Iterable, ScriptValue, EntryStore {
     }
 
     @Override
-    public ScriptValue invokeMethod(String name, ScriptContext ctx, ArrayList<ScriptValue> arguments) {
+    public ScriptValue invoke(String name, ScriptContext ctx, ArrayList<ScriptValue> arguments) {
         // Anything other than a built-in array method is handled generically
         if (!STAND_ALONE_METHODS.contains(name)) {
             return TempData.callNamed(this, new StringValue(name), ctx, arguments);

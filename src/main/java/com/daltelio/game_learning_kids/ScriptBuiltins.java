@@ -134,7 +134,7 @@ public final class ScriptBuiltins extends CommandGroup {
     public static ScriptValue evaluateBlock(ValueConverter valueConverter, Iterator it, ScriptValue scriptValue) {
         if (it != null) {
             while (it.hasNext()) {
-                ScriptValue convert = valueConverter.convert((ScriptValue) it.next());
+                ProgressTracker convert = valueConverter.convert((ScriptValue) it.next());
                 ScriptValue result = convert.apply((ScriptArray) scriptValue);
                 // A break signal stops the block and yields undefined. A return signal is passed
                 // up unchanged so the caller can unwrap it. Any other signal, such as continue,

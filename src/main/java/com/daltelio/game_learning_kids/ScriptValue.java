@@ -19,7 +19,7 @@ public interface ScriptValue {
     public static final BooleanValue falseValue = new BooleanValue(Boolean.FALSE);
     public static final StringValue emptyString = new StringValue("");
 
-    ScriptValue invoke(String str, ProgressTracker brickGenerator, ArrayList arrayList);
+    ScriptValue invoke(String str, ScriptContext context, ArrayList<ScriptValue> arrayList);
 
     String getStringValue();
 

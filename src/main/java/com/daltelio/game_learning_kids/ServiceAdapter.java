@@ -80,9 +80,9 @@ public class ServiceAdapter implements ModelLoaderFactory, MetadataConsumer, Res
     /**
      * A missing key gives a cap of 8; the second TrackInfo argument is always 4.
      */
-    public static TrackInfo load(JSONObject json) {
+    public static IntPair9 load(JSONObject json) {
         int maxEventIndex = json.optInt("max_custom_exception_events", 8);
-        return new TrackInfo(maxEventIndex, 4);
+        return new IntPair9(maxEventIndex, 4);
     }
 
     /**
@@ -324,7 +324,7 @@ public class ServiceAdapter implements ModelLoaderFactory, MetadataConsumer, Res
         double onDemandBackoff = json.optDouble("on_demand_backoff_base", 1.2d);
         int backoffDuration = json.optInt("on_demand_backoff_step_duration_seconds", 60);
         JSONObject sessionJson = json.has("session") ? json.getJSONObject("session") : new JSONObject();
-        TrackInfo trackInfo = load(sessionJson);
+        IntPair9 trackInfo = load(sessionJson);
         JSONObject featureJson = json.getJSONObject("features");
         TrackType trackType = new TrackType(featureJson.optBoolean("collect_reports", true), featureJson.optBoolean("collect_anrs", false));
         long expiresAt = json.has("expires_at")

@@ -7,7 +7,7 @@ import android.content.Intent;
  * caseId picks the loader flag in transform; only the one-argument constructor checks context for
  * null.
  */
-public final class ServiceLifecycleHandler implements LoaderFactory {
+public final class ServiceLifecycleHandler implements ModelLoaderSource {
     public final int caseId;
     public final Context context;
 
@@ -23,8 +23,8 @@ public final class ServiceLifecycleHandler implements LoaderFactory {
         this.context = context;
     }
 
-    public final Logger3 getLogger() {
-        Logger3 logger = AnalyticsCore.getInstance(this.context, null, null).logger;
+    public final AnalyticsLogger getLogger() {
+        AnalyticsLogger logger = AnalyticsCore.getInstance(this.context, null, null).logger;
         // Checks the logger before returning it, on every call.
         AnalyticsCore.checkInitialized(logger);
         return logger;

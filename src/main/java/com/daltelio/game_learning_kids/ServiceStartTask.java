@@ -29,7 +29,7 @@ public final class ServiceStartTask implements Runnable{
             default:
                 // The reference is cleared before the callback runs, so onServiceCleared already
                 // sees null.
-                connection.starter.service = null;
+                connection.starter.api = null;
                 connection.starter.onServiceCleared();
         }
     }

@@ -2,7 +2,7 @@ package com.daltelio.game_learning_kids;
 
 import android.content.Context;
 
-public final class SessionCacheProvider implements TaskProvider {
+public final class SessionCacheProvider {
 
     public final PreferenceStore preferences;
     public final SessionCache instance;
@@ -22,7 +22,6 @@ public final class SessionCacheProvider implements TaskProvider {
         instance = cache;
     }
 
-    @Override
     public final PendingResultSource provide() {
         // Fetches the stored session, puts it into the shared cache, then resolves to that cache.
         return preferences
@@ -30,7 +29,7 @@ public final class SessionCacheProvider implements TaskProvider {
                 .continueWith(
                         SharedInstances.helper,
                         task -> {
-                            SessionCache.Session session = task.getResult();
+                            SessionCache.Session session = (SessionCache.Session) task.getResult();
                             instance.putSession(session);
                             return Tasks.forResult(instance);
                         });

@@ -1,4 +1,19 @@
 package com.daltelio.game_learning_kids;
 
-public class SessionScheduler {
+/**
+ * Starts the session work of the measurement core on its worker, once per start.
+ */
+public final class SessionScheduler {
+    public final AnalyticsCore core;
+    public boolean started;
+
+    public SessionScheduler(AnalyticsCore core) {
+        this.core = core;
+    }
+
+    /** Marks the session work started; the referrer and session tasks check it. */
+    public final void start() {
+        this.core.worker.checkOnWorkerThread();
+        this.started = true;
+    }
 }

@@ -50,9 +50,9 @@ public final class SetUserPropertyTask extends GuardedTask {
                 String propertyName = this.name;
                 String propertyOrigin = this.origin;
                 // The raw value is wrapped before it is passed on, together with the inherited
-                // wallTimeMillis.
+                // wallTimeUpdateMillis.
                 ObjectWrapper objectWrapper = new ObjectWrapper(this.value);
-                adUnitTracker2.setUserProperty(propertyName, propertyOrigin, objectWrapper, this.silent, this.wallTimeMillis);
+                adUnitTracker2.setUserProperty(propertyName, propertyOrigin, objectWrapper, this.silent, this.wallTimeUpdateMillis);
                 break;
         }
     }
@@ -61,7 +61,7 @@ public final class SetUserPropertyTask extends GuardedTask {
     public final void onCancelled() {
         switch (this.mode) {
             case 0:
-                ((BundleResultReceiver) this.value).onReceived(null);
+                ((BundleResultReceiver) this.value).onBundleReceived(null);
                 break;
             default:
                 break;

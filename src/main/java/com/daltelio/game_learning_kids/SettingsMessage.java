@@ -78,6 +78,65 @@ public final class SettingsMessage extends GeneratedMessageLite {
         return (4 & this.bitField) != 0;
     }
 
+
+    // Fields of the merged SettingsMessage.2 piece: entry lists, a version and two flags.
+    private ProtoList fieldEntries = EmptyProtoList.EMPTY;
+    private ProtoList valueEntries = EmptyProtoList.EMPTY;
+    private int bitField0_;
+    private int version_;
+    private boolean firstFlag_;
+    private boolean secondFlag_;
+
+    public static void setFieldEntry(SettingsMessage message, int index, EntryListMessage entry) {
+        ProtoList current = message.fieldEntries;
+        if (!((AbstractMutableList)message.fieldEntries).isMutable) {
+            message.fieldEntries = BaseProtoMessage.mutableCopy(current);
+        }
+
+        message.fieldEntries.set(index, entry);
+    }
+
+    public static void setValueEntry(SettingsMessage message, int index, ConfigProto entry) {
+        ProtoList current = message.valueEntries;
+        if (!((AbstractMutableList)message.valueEntries).isMutable) {
+            message.valueEntries = BaseProtoMessage.mutableCopy(current);
+        }
+
+        message.valueEntries.set(index, entry);
+    }
+
+    public final int getFieldEntriesCount() {
+        return this.fieldEntries.size();
+    }
+
+    public final int getVersion() {
+        return this.version_;
+    }
+
+    public final int getValueEntriesCount() {
+        return this.valueEntries.size();
+    }
+
+    public final ProtoList getValueEntriesList() {
+        return this.valueEntries;
+    }
+
+    public final EntryListMessage getFieldEntry(int index) {
+        return (EntryListMessage)this.fieldEntries.get(index);
+    }
+
+    public final ConfigProto getValueEntry(int index) {
+        return (ConfigProto)this.valueEntries.get(index);
+    }
+
+    public final java.util.List getFieldEntriesList() {
+        return this.fieldEntries;
+    }
+
+    public final boolean hasVersion() {
+        return (this.bitField0_ & 1) != 0;
+    }
+
     static {
         GeneratedMessageLite.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
     }

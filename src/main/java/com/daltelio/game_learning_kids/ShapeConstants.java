@@ -13,6 +13,7 @@ public interface ShapeConstants
     static final Integer INT_TWO = Integer.valueOf(2);
     static final Integer INT_THREE = Integer.valueOf(3);
     static final Integer INT_FOUR = Integer.valueOf(4);
+    static final Integer INT_FOUNTA = INT_FOUR;
     /**
      * PointF has public x and y fields; writing to these points changes them everywhere they are
      * read.

@@ -29,7 +29,7 @@ public final class SignalGeneratorLoader extends RemoteCreatorBase {
     @Override // com.daltelio.game_learning_kids.RemoteCreatorBase
     public final Object loadRemote(AdServiceCreator remoteCreator) {
         // Uses the same constant as loadLocal, so change both together.
-        return remoteCreator.createSignalGenerator(new ObjectWrapper(this.context), this.signalConfig, 221310000);
+        return remoteCreator.createAdPreloader(new ObjectWrapper(this.context), this.signalConfig, 221310000);
     }
 
     @Override // com.daltelio.game_learning_kids.RemoteCreatorBase

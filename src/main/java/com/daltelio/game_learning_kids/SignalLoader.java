@@ -52,7 +52,7 @@ public final class SignalLoader implements zzfuh {
                 JsonSignalWrapper jsonSignalWrapper = new JsonSignalWrapper(new JsonReader(new InputStreamReader(inputStream)));
                 Bundle bundle = parcel.zza;
                 try {
-                    jsonSignalWrapper.extrasJson = BundleSerializer.INSTANCE.builder.zzg(bundle).toString();
+                    jsonSignalWrapper.extrasJson = AdsConfig.INSTANCE.builder.zzg(bundle).toString();
                     return zzfva.zzi(jsonSignalWrapper);
                 } catch (JSONException unused) {
                     // If the bundle can't be serialized, the wrapper is still returned, with an

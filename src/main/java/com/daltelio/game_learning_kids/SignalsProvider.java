@@ -39,7 +39,7 @@ public final class SignalsProvider implements zzgpu {
         zzfvk executor = zzcfv.zza;
         zzgqc.zzb(executor);
         zzeai source = ((zzeaj) config.signalSource).zzb();
-        SignalRequest request = new SignalRequest(1, executor, source);
+        SignalProvider request = new SignalProvider(1, executor, source);
         // This cast always holds because the constructor only accepts a zzdaz for this field.
         zzday requestInfo = ((zzdaz) requestProvider).zzb();
 

@@ -1,4 +1,7 @@
 package com.daltelio.game_learning_kids;
 
-public class SimpleReceiver {
+import android.content.BroadcastReceiver;
+
+/** A broadcast receiver registered through ApiCompat with the not-exported flag. */
+public abstract class SimpleReceiver extends BroadcastReceiver {
 }

@@ -1,6 +1,6 @@
 package com.daltelio.game_learning_kids;
 
-// Supplies a shared, memoized FeatureFlags instance.
+// Supplies a shared, memoized BooleanFlag2 instance.
 public final class SingletonSupplier2 implements Supplier {
     public static final SingletonSupplier2 INSTANCE = new SingletonSupplier2();
     public final Supplier delegate;

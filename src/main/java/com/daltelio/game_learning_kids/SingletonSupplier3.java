@@ -2,7 +2,7 @@ package com.daltelio.game_learning_kids;
 
 public final class SingletonSupplier3 implements Supplier {
     public static final SingletonSupplier3 INSTANCE = new SingletonSupplier3();
-    public final ValueSupplier supplier = TempData.wrap(new SourceWrapper(new MeasurementFlags4()));
+    public final Supplier supplier = TempData.wrap(new SourceWrapper(new MeasurementFlags4()));
 
     @Override
     public final Object get() {

@@ -52,26 +52,6 @@ public class SinkTimeout {
         return this;
     }
 
-    public final SinkTimeout deadlineNanoTime(long deadlineNanoTime) {
-        return OooO0Oo(deadlineNanoTime);
-    }
-
-    public final SinkTimeout timeout(long timeout, TimeUnit unit) {
-        return OooO0oO(timeout, unit);
-    }
-
-    public final void throwIfReached() throws InterruptedIOException {
-        OooO0o();
-    }
-
-    public long timeoutNanos() {
-        return this.timeoutNanos;
-    }
-
-    public boolean hasDeadline() {
-        return this.hasDeadline;
-    }
-
     public SinkTimeout clearTimeout() {
         this.timeoutNanos = 0;
         return this;

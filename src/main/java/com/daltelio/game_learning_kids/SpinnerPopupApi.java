@@ -1,4 +1,10 @@
 package com.daltelio.game_learning_kids;
 
-public class SpinnerPopupApi {
+/** The popup of a spinner, shown with the spinner's text direction and alignment. */
+public interface SpinnerPopupApi {
+    void show(int textDirection, int textAlignment);
+
+    boolean isShowing();
+
+    void dismiss();
 }

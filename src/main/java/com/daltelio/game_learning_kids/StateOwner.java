@@ -1,4 +1,5 @@
 package com.daltelio.game_learning_kids;
 
-public class StateOwner {
+/** Owner of a scene transition state. */
+public interface StateOwner {
 }

@@ -26,7 +26,7 @@ public final class Statement implements ScriptValue {
 	}
 
 	@Override
-	public ScriptValue invoke(String s, ProgressTracker progressTracker, ArrayList list) {
+	public ScriptValue invoke(String s, ScriptContext progressTracker, ArrayList list) {
 		throw new IllegalStateException("Statement is not an evaluated entity");
 	}
 

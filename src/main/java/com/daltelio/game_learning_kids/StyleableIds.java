@@ -51,4 +51,11 @@ public abstract class StyleableIds {
     public static final int[] ATTRS_GROUP_AD = {2130969405};
     public static final int[] ATTRS_GROUP_AE = {16842766, 16842906, 16843088, 2130968674, 2130968675, 2130968676, 2130968677, 2130968678, 2130968679, 2130968680, 2130968681, 2130968682, 2130968683, 2130968684, 2130968821, 2130968822, 2130968823, 2130968824, 2130968825, 2130968826, 2130968880, 2130968881, 2130968882, 2130968883, 2130968884, 2130968885, 2130968889, 2130968890, 2130968891, 2130968892, 2130968893, 2130968894, 2130968895, 2130968898, 2130968962, 2130968963, 2130968964, 2130968965, 2130968970, 2130968971, 2130968972, 2130968973, 2130969225, 2130969226, 2130969227, 2130969228, 2130969229, 2130969238, 2130969239, 2130969240, 2130969246, 2130969247, 2130969248, 2130969285, 2130969288, 2130969318, 2130969319, 2130969320, 2130969321, 2130969322, 2130969340, 2130969341, 2130969342};
     public static final int[] ATTRS_GROUP_AF = {16842804, 2130968886, 2130968887};
+
+    /** Shape appearance of a material view: its style and its overlay. */
+    public static final int[] SHAPE_APPEARANCE_ATTRS = com.google.android.material.R.styleable.MaterialShape;
+    /** The corner family and corner sizes of a shape appearance style. */
+    public static final int[] SHAPE_APPEARANCE_STYLE_ATTRS = com.google.android.material.R.styleable.ShapeAppearance;
+    /** Gravity (collapse mode) and weight (parallax multiplier) of a collapsing layout's child. */
+    public static final int[] ATTRS_WEIGHTED_LAYOUT = com.google.android.material.R.styleable.CollapsingToolbarLayout_Layout;
 }

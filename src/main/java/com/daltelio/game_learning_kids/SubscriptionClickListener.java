@@ -42,7 +42,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 Activity activity5 = subscriptionDialog5.activity;
                 // The bounce plays before the link is opened, so the tap still gets feedback if
                 // opening fails.
-                subscriptionDialog5.playBounceAnimation(view);
+                subscriptionDialog5.animateClick(view);
                 // If no app can open the link, the exception is only logged and the dialog stays
                 // open.
                 try {
@@ -56,7 +56,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             default:
                 SubscriptionDialog subscriptionDialog = this.dialog;
                 Activity activity = subscriptionDialog.activity;
-                subscriptionDialog.playBounceAnimation(view);
+                subscriptionDialog.animateClick(view);
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(activity.getString(R.string.term_of_service_url)));

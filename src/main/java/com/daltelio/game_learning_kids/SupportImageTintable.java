@@ -1,4 +1,13 @@
 package com.daltelio.game_learning_kids;
 
-public class SupportImageTintable {
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+
+/** An image view that keeps its own image tint on platforms without one. */
+public interface SupportImageTintable {
+    ColorStateList getSupportImageTintList();
+
+    PorterDuff.Mode getSupportImageTintMode();
+
+    void setSupportImageTintMode(PorterDuff.Mode mode);
 }

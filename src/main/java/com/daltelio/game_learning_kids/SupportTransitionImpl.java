@@ -1,4 +1,8 @@
 package com.daltelio.game_learning_kids;
 
-public class SupportTransitionImpl {
+/** Fragment transitions over the app's own transition classes; loaded by ViewUtils. */
+public class SupportTransitionImpl extends TransitionCompatImpl {
+    public SupportTransitionImpl() {
+        super();
+    }
 }

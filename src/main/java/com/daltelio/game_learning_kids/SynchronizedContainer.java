@@ -1,4 +1,8 @@
 package com.daltelio.game_learning_kids;
 
-public class SynchronizedContainer {
+/**
+ * The factory of a component: builds it from the container view it is given.
+ */
+public interface SynchronizedContainer {
+    Object transform(DebugContainerTreeNode container);
 }

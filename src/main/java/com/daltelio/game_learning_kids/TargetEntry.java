@@ -1,4 +1,5 @@
 package com.daltelio.game_learning_kids;
 
+/** A listener entry registered with a text field's end icon. */
 public interface TargetEntry {
 }

@@ -5,4 +5,9 @@ package com.daltelio.game_learning_kids;
  */
 public interface Task {
   void execute();
+
+  /** Told when a deferred value arrives: runs the task. */
+  default void onResult(ParseResult result) {
+    execute();
+  }
 }

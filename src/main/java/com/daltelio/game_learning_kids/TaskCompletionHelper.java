@@ -40,6 +40,13 @@ public final class TaskCompletionHelper {
   }
 
   /**
+   * Lets go of the task: completes it with result unless it already completed.
+   */
+  public final void release(Object result) {
+    trySetResult(result);
+  }
+
+  /**
    * Attempts to set the result of the task attached to this helper.
    *
    * <p>This result may be silently dropped if the task has already been completed.

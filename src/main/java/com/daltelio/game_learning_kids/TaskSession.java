@@ -1,4 +1,7 @@
 package com.daltelio.game_learning_kids;
 
-public class TaskSession {
+/**
+ * A session of work that runs when executed.
+ */
+public interface TaskSession extends Task {
 }

@@ -33,16 +33,6 @@ public final class TimeoutWrapper extends Timeout {
     }
 
     @Override
-    public long timeoutNanos() {
-        return this.delegate.timeoutNanos();
-    }
-
-    @Override
-    public boolean hasDeadline() {
-        return this.delegate.hasDeadline();
-    }
-
-    @Override
     public SinkTimeout clearTimeout() {
         return this.delegate.clearTimeout();
     }

@@ -1,4 +1,6 @@
 package com.daltelio.game_learning_kids;
 
-public class TransitionCallback {
+/** Told when a view transition ended. */
+public interface TransitionCallback {
+    void onTransitionEnd();
 }

@@ -1,4 +1,6 @@
 package com.daltelio.game_learning_kids;
 
-public class TransitionEndCallback {
+/** Told when a removal transition ended and the view left the overlay. */
+public interface TransitionEndCallback {
+    void onTransitionEnd();
 }

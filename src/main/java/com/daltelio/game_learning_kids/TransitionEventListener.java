@@ -1,4 +1,6 @@
 package com.daltelio.game_learning_kids;
 
-public class TransitionEventListener {
+/** Told when a transition is canceled. */
+public interface TransitionEventListener {
+    void onTransitionCancel();
 }

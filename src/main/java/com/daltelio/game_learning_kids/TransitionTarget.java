@@ -1,4 +1,8 @@
 package com.daltelio.game_learning_kids;
 
-public class TransitionTarget {
+/** Something that plays an enter and an exit transition (null for none). */
+public interface TransitionTarget {
+    void setEnterTransition(Object transition);
+
+    void setExitTransition(Object transition);
 }

@@ -1,5 +1,8 @@
 package com.daltelio.game_learning_kids;
 
+import android.app.NotificationManager;
+import android.content.Context;
+
 import android.graphics.drawable.AnimationDrawable;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -34,7 +37,7 @@ public final class UiDispatchTask implements Runnable {
                 return;
 
             case 1:
-                ((SystemForegroundService) target).mNotificationManager.cancel(value);
+                ((NotificationManager) ((SystemForegroundService) target).getSystemService(Context.NOTIFICATION_SERVICE)).cancel(value);
                 return;
 
             case 2:

@@ -43,7 +43,7 @@ public final class UndefinedValue implements ScriptValue {
     }
 
     @Override
-    public final ScriptValue invoke(String name, ProgressTracker tracker, ArrayList args) {
+    public final ScriptValue invoke(String name, ScriptContext tracker, ArrayList args) {
         throw new IllegalStateException(String.format("Undefined has no function %s", name));
     }
 }

@@ -136,16 +136,6 @@ public class UnknownFieldSetLite {
         }
     }
 
-    /**
-     * The fields of first followed by those of second, in a new mutable set.
-     */
-    public static UnknownFieldSetLite mutableCopyOf(UnknownFieldSetLite first, UnknownFieldSetLite second) {
-        UnknownFieldSetLite result = newInstance();
-        result.appendAll(first);
-        result.appendAll(second);
-        return result;
-    }
-
     public final void appendAll(UnknownFieldSetLite other) {
         for (int i = 0; i < other.count; i++) {
             storeField(other.tags[i], other.values[i]);

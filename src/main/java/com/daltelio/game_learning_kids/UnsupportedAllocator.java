@@ -1,4 +1,9 @@
 package com.daltelio.game_learning_kids;
 
-public class UnsupportedAllocator {
+/** When no allocation route exists: every request fails with the class named. */
+public final class UnsupportedAllocator extends CoreHelper {
+    @Override
+    public Object newInstance(Class type) {
+        throw new UnsupportedOperationException("Cannot allocate " + type);
+    }
 }

@@ -13,12 +13,12 @@ public final class UserPropertyRunnable implements Runnable
     @Override
     public final void run()
     {
-        RemoteMeasurementApi service = this.holder.remoteService;
+        MeasurementService service = this.holder.api;
         if (service == null)
         {
-            Logger3 logger = ((AnalyticsCore)this.holder.appService).logger;
+            AnalyticsLogger logger = ((AnalyticsCore)this.holder.appService).logger;
             AnalyticsCore.ensureInitialized(logger);
-            logger.errorLog.log("Discarding data. Failed to set user property");
+            logger.errorLogger.log("Discarding data. Failed to set user property");
         }
         else
         {

@@ -10,9 +10,9 @@ import java.util.List;
  */
 public final class ValueComparator implements Comparator {
     public final NativeFunction function;
-    public final ScriptFunction context;
+    public final ScriptContext context;
 
-    public ValueComparator(NativeFunction nativeFunction, ScriptFunction scriptFunction) {
+    public ValueComparator(NativeFunction nativeFunction, ScriptContext scriptFunction) {
         this.function = nativeFunction;
         this.context = scriptFunction;
     }

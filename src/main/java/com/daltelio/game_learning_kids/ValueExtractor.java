@@ -1,4 +1,7 @@
 package com.daltelio.game_learning_kids;
 
-public class ValueExtractor {
+/**
+ * Picks one value of the app for a library-version component; which one its id says.
+ */
+public interface ValueExtractor {
 }

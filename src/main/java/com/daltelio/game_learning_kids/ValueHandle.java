@@ -1,4 +1,10 @@
 package com.daltelio.game_learning_kids;
 
-public class ValueHandle {
+/** Holds one value for a component. */
+public final class ValueHandle {
+    public final Object value;
+
+    public ValueHandle(Object value) {
+        this.value = value;
+    }
 }

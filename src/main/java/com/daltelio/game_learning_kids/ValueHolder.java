@@ -20,7 +20,7 @@ public final class ValueHolder implements Supplier {
 
     @Override
     public final Object get() {
-        // Throws ClassCastException unless the delegate yields a ConfigData or null.
+        // Throws ClassCastException unless the delegate yields a MeasurementFlagsApi or null.
         return (MeasurementFlagsApi) this.delegate.get();
     }
 }

@@ -1,4 +1,6 @@
 package com.daltelio.game_learning_kids;
 
-public class ValueObserver {
+/** Told each new value of an observed value. */
+public interface ValueObserver {
+    void onChanged(Object value);
 }

@@ -12,6 +12,6 @@ public final class ValueSupplier implements ValueProvider {
         ((MeasurementConfigFlags) SingletonSupplier.INSTANCE.getValue()).getClass();
         // Narrowing cast: a stored long outside int range wraps instead of failing, and the result
         // is boxed as Integer.
-        return (int) ((Long) MeasurementConfigFlags.capacityKb.readValue()).longValue();
+        return (int) ((Long) MeasurementConfigFlags.maxBundleSize.readValue()).longValue();
     }
 }

@@ -80,7 +80,7 @@ public abstract class VideoControllerStub extends zzaqw implements VideoPlayerCo
                     if (queryLocalInterface instanceof UpdateStateListener) {
                         updateStateListener = (UpdateStateListener) queryLocalInterface;
                     } else {
-                        updateStateListener = new VideoLifecycleProxy(readStrongBinder);
+                        updateStateListener = new VideoLifecycleCallbacksProxy(readStrongBinder);
                     }
                 }
                 zzaqx.zzc(parcel);

@@ -7,29 +7,29 @@ import android.os.IInterface;
  * process.
  */
 public interface VideoPlayerControl extends IInterface {
-   void zzj(boolean enabled);
+   void setMuted(boolean enabled);
 
-   void zzk();
+   void pause();
 
-   void zzl();
+   void play();
 
-   void zzm(VideoLifecycleCallback callback);
+   void setCallback(UpdateStateListener callback);
 
-   void zzn();
+   void stop();
 
-   boolean zzo();
+   boolean isReady();
 
-   boolean zzp();
+   boolean isPlaying();
 
-   boolean zzq();
+   boolean isMuted();
 
-   float zze();
+   float getDuration();
 
-   float zzf();
+   float getCurrentTime();
 
-   float zzg();
+   float getAspectRatio();
 
-   int zzh();
+   int getPlaybackState();
 
-   VideoLifecycleCallback zzi();
+   UpdateStateListener getController();
 }

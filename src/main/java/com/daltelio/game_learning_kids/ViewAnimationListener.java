@@ -154,4 +154,13 @@ public final class ViewAnimationListener implements Animation.AnimationListener 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationRepeat(Animation animation) {
     }
+
+    /**
+     * A hint view that stays shown while it moves and then hides; a frame animation set as its
+     * image runs alongside (a still image runs none).
+     */
+    public ViewAnimationListener(Object owner, View view, int kind) {
+        this(owner, view, view, view instanceof ImageView && ((ImageView) view).getDrawable() instanceof AnimationDrawable
+                ? ((ImageView) view).getDrawable() : new AnimationDrawable(), kind);
+    }
 }

@@ -1,4 +1,5 @@
 package com.daltelio.game_learning_kids;
 
-public class ViewCallbacks {
+/** Callbacks of a view shown by a transition. */
+public interface ViewCallbacks {
 }

@@ -1,4 +1,9 @@
 package com.daltelio.game_learning_kids;
 
-public class ViewTransition {
+/** A transition of fragment views; its clone keeps the type. */
+public abstract class ViewTransition extends AnimationHolder2 {
+    @Override
+    public ViewTransition clone() {
+        return (ViewTransition) super.clone();
+    }
 }

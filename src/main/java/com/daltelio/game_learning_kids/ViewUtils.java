@@ -1,7 +1,9 @@
 package com.daltelio.game_learning_kids;
 
+import android.content.res.ColorStateList;
 import android.os.Build;
 import android.view.View;
+import android.widget.ImageView;
 
 import java.util.ArrayList;
 
@@ -44,5 +46,10 @@ public abstract class ViewUtils {
 			View view = (View) views.get(k);
 			view.setVisibility(i);
 		}
+	}
+
+	// Tints the image with the given colours; null takes the tint off.
+	public static void setImageTint(ImageView imageView, ColorStateList tint) {
+		imageView.setImageTintList(tint);
 	}
 }

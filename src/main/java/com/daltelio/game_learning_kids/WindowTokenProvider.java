@@ -1,4 +1,5 @@
 package com.daltelio.game_learning_kids;
 
-public interface WindowTokenProvider {
+/** Identifies the window of a view; tokens of the same window compare equal. */
+public interface WindowTokenProvider extends PlacementStrategy {
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Runs one of four tasks chosen by entity. The five Object fields are cast differently by each
  * task, so a caller must pass exactly the types that its task expects.
  */
-public final class WorkRunnable implements Runnable {
+public class WorkRunnable implements Runnable {
 
     // Selects which task run() performs.
     public final int entity;

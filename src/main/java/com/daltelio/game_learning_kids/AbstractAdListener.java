@@ -1,0 +1,41 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Listener for the events of an ad view. Every event has a default that does nothing, so a
+ * listener overrides only what it needs. The binder-side names (onClosed, onFailedToLoad) lead
+ * to the listener-side ones.
+ */
+public abstract class AbstractAdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(AdError adError) {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public final void onClosed() {
+        onAdClosed();
+    }
+
+    public final void onFailedToLoad(AdError adError) {
+        onAdFailedToLoad(adError);
+    }
+
+    /** A click reported by the ad service; apart from onAdClicked, which reports an opening. */
+    public void onClicked() {
+    }
+
+    public void onSwipeClicked() {
+    }
+
+    public void onVideoEnded() {
+    }
+}

@@ -1,6 +1,0 @@
-package com.daltelio.game_learning_kids;
-
-/**
- * Declares no members; subclasses gain only this common supertype.
- */
-public abstract class EmptyBase {}

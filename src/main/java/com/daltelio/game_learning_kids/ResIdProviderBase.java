@@ -1,0 +1,129 @@
+package com.daltelio.game_learning_kids;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+/**
+ * The pages of a flash-card pager: one fragment per card of the screen's card list, added to the
+ * pager through the screen's fragment manager and removed when its page leaves.
+ */
+public abstract class ResIdProviderBase extends PagerAdapter {
+    public final FragmentHost host;
+    public final FragmentManager fragmentManager;
+    public FragmentTransaction transaction;
+
+    public ResIdProviderBase(FragmentHost host) {
+        this.host = host;
+        this.fragmentManager = (FragmentManager) host;
+    }
+
+    /** The number of cards. */
+    public abstract int getResId();
+
+    @Override
+    public int getCount() {
+        return getResId();
+    }
+
+    /** The card's arguments: its picture, sounds, name, background color and type. */
+    public static Bundle cardArguments(Object card, int position) {
+        Bundle args = new Bundle();
+        args.putInt("posInt", position);
+        args.putInt("pos", position);
+        if (card instanceof ItemInfo2) {
+            ItemInfo2 item = (ItemInfo2) card;
+            args.putInt("imageResourceId", item.imageRes);
+            args.putInt("imageResourceForId", item.imageRes);
+            args.putBoolean("imageSoundIdFlag", item.flag);
+            args.putInt("imageSoundId", item.labelRes);
+            args.putBoolean("imageNameSoundIDFlag", item.flag);
+            args.putInt("imageNameSoundID", item.soundRes);
+            args.putInt("imageNameSoundInt", item.soundRes);
+            args.putInt("imageName", item.index);
+            args.putInt("imageBackgroundColor", item.xPos);
+            args.putInt("imageType", item.yPos);
+        }
+        return args;
+    }
+
+    /** The fragment that shows a card of this screen's kind. */
+    public final BaseFragment createPage(int position) {
+        int kind = ((ActivityResIdProvider) this).index;
+        BaseFragment page;
+        Object card;
+        switch (kind) {
+            case 0:
+                page = new AlphaFragment();
+                card = com.daltelio.game_learning_kids.alphabets.PhonicsActivity.alphabetItems.get(position);
+                break;
+            case 6:
+                page = new ImageFragment();
+                card = com.daltelio.game_learning_kids.foods.FruitsFlashCardsActivity.cards.get(position);
+                break;
+            case 8:
+                page = new ImageFragment2();
+                card = com.daltelio.game_learning_kids.vehicles.VehiclesFlashCardActivity.cards.get(position);
+                break;
+            case 1:
+                page = new AnimalImageFragment();
+                card = com.daltelio.game_learning_kids.animals.AnimalFlashCardsActivity.animalCards.get(position);
+                break;
+            case 5:
+                page = new AnimalImageFragment2();
+                card = com.daltelio.game_learning_kids.environment.CommunityHelperActivity.helpers.get(position);
+                break;
+            case 2:
+                page = new KidImageFragment2();
+                card = com.daltelio.game_learning_kids.calendar.CalendarDaysActivity.days.get(position);
+                break;
+            case 3:
+                page = new KidImageFragment();
+                card = com.daltelio.game_learning_kids.calendar.CalendarMonthsActivity.months.get(position);
+                break;
+            case 4:
+                page = new ImageFragment();
+                card = com.daltelio.game_learning_kids.colors.ColFlashCardsActivity.colorCards.get(position);
+                break;
+            default:
+                page = new ImageFragment();
+                card = com.daltelio.game_learning_kids.shapes.ShapeWordsActivity.shapeList.get(position);
+                break;
+        }
+        page.setArguments(cardArguments(card, position));
+        return page;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        if (transaction == null) {
+            transaction = new FragmentTransaction(fragmentManager);
+        }
+        BaseFragment page = createPage(position);
+        transaction.add(container.getId(), page, null, 1);
+        return page;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        if (transaction == null) {
+            transaction = new FragmentTransaction(fragmentManager);
+        }
+        transaction.remove((BaseFragment) object);
+    }
+
+    @Override
+    public void finishUpdate(ViewGroup container) {
+        if (transaction != null) {
+            transaction.commit(true);
+            transaction = null;
+        }
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return ((BaseFragment) object).getView() == view;
+    }
+}

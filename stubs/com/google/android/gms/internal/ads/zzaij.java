@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.ads;
+
+// Stand-in for a class of the Google Mobile Ads SDK (no ads package is on the class path):
+// only the members the app calls. A request that cannot be sent.
+public final class zzaij extends Exception {
+    public zzaij(String message) {
+        super(message);
+    }
+}

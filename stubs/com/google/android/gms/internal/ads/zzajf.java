@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+// Stand-in for a class of the Google Mobile Ads SDK (no ads package is on the class path):
+// only the members the app calls. Told when the JavaScript engine is ready.
+public interface zzajf {
+    void zza(zzajk engine);
+}

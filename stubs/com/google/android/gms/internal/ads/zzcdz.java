@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads;
+
+import android.os.IInterface;
+
+// Stand-in for a class of the Google Mobile Ads SDK (no ads package is on the class path):
+// only the members the app calls. A signal generator interface.
+public interface zzcdz extends IInterface {
+}

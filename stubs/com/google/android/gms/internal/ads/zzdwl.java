@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.ads;
+
+// Stand-in for a class of the Google Mobile Ads SDK (no ads package is on the class path):
+// only the members the app calls. The ad request store.
+public final class zzdwl {
+}
