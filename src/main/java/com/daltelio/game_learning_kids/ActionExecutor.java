@@ -10,11 +10,21 @@ import java.util.concurrent.TimeUnit;
  */
 public class ActionExecutor {
     public final LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<>();
-    // The worker thread ends after a minute without work and starts again on the next task.
-    public final ThreadPoolExecutor worker = new ThreadPoolExecutor(1, 1, 60L, TimeUnit.SECONDS, this.queue);
+    public final Worker worker = new Worker(this.queue);
+    /** The measurement core the executor works for (null when made without one). */
+    public final AnalyticsCore owner;
 
     public ActionExecutor() {
-        this.worker.allowCoreThreadTimeOut(true);
+        this(null);
+    }
+
+    public ActionExecutor(AnalyticsCore owner) {
+        this.owner = owner;
+    }
+
+    /** Starts the worker thread ahead of the first task. */
+    public void init() {
+        this.worker.start();
     }
 
     public void execute(Runnable task) {
@@ -32,5 +42,20 @@ public class ActionExecutor {
 
     public void cancel() {
         this.queue.clear();
+    }
+
+    /**
+     * The single worker thread. It ends after a minute without work and starts again on the next
+     * task; start() brings it up at once.
+     */
+    public static final class Worker extends ThreadPoolExecutor {
+        public Worker(LinkedBlockingQueue<Runnable> queue) {
+            super(1, 1, 60L, TimeUnit.SECONDS, queue);
+            allowCoreThreadTimeOut(true);
+        }
+
+        public void start() {
+            prestartCoreThread();
+        }
     }
 }

@@ -196,7 +196,7 @@ public final class ActionRunnable2 implements Runnable {
                 AnimationHolderActivity.shakeAndAdvance(((BalloonHideTask)target).holder);
                 break;
             case 15:
-                GameCallback gameHandler = ((LeafAnimationListener)target).owner.handler;
+                GameCallback gameHandler = ((LeafAnimationListener)target).owner.hintController;
                 // The shared GameConfig.counter advances only when a handler is attached. With no
                 // handler this run changes nothing.
                 if (gameHandler != null) {
@@ -232,11 +232,11 @@ public final class ActionRunnable2 implements Runnable {
                 break;
             case 19:
                 MathMoleClickListener mathMoleClickListener1 = (MathMoleClickListener)target;
-                (((AnimalPracticeActivity)mathMoleClickListener1.host)).hiddenView.setVisibility(View.INVISIBLE);
+                (((AnimalPracticeActivity)mathMoleClickListener1.host)).draggedItem.setVisibility(View.INVISIBLE);
                 AnimalPracticeActivity animalPlantActivity = (AnimalPracticeActivity)mathMoleClickListener1.host;
                 // The view is hidden first and then detached. The null checks let a second run
                 // pass once the view has no parent.
-                View view = animalPlantActivity.hiddenView;
+                View view = animalPlantActivity.draggedItem;
                 if (view != null) {
                     ViewParent parent = view.getParent();
                     if (parent != null) {
@@ -263,8 +263,8 @@ public final class ActionRunnable2 implements Runnable {
                 break;
             case 21:
                 FarmvsjungleActivity farmvsjungleActivity = ((TrainAnimationListener2)target).activity;
-                // A sideFlag of 10 stops the next animal from being shown.
-                if (farmvsjungleActivity.sideFlag != 10) {
+                // A sigleLeft of 10 stops the next animal from being shown.
+                if (farmvsjungleActivity.sigleLeft != 10) {
                     farmvsjungleActivity.showNextAnimal();
                 }
 
@@ -312,9 +312,9 @@ public final class ActionRunnable2 implements Runnable {
             Collections.shuffle(((MagicHatActivity)((DispatchTask)target).third).cardList);
             ((MagicHatActivity)((DispatchTask)target).third).phase = 1;
             ((MagicHatActivity)((DispatchTask)target).third).isPaused = false;
-            // GameConfig.level is read when this runs, so a level change before the post fires
+            // GameConfig2.level is read when this runs, so a level change before the post fires
             // changes the layout built.
-            if (GameConfig.level == 2) {
+            if (GameConfig2.level == 2) {
                 // Level 2: six pairs on a 6 x 2 grid
                 ((MagicHatActivity)((DispatchTask)target).third).selectedCards.clear();
                 ((MagicHatActivity)((DispatchTask)target).third).selectedCards.add(((MagicHatActivity)((DispatchTask)target).third).cardList.get(0));

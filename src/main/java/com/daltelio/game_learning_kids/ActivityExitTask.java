@@ -57,7 +57,7 @@ public final class ActivityExitTask implements ExitListener {
     }
 
     @Override
-    public final void run() {
+    public final void onExit() {
         switch (kind) {
             case 0:
                 // FarmvsjungleActivity

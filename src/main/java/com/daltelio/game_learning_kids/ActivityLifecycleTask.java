@@ -91,11 +91,11 @@ public final class ActivityLifecycleTask implements Runnable {
                     connectTask.startTimeMs = resumeTime;
                     connectTask.lastTimeMs = resumeTime;
                 }
-                AnalyticsHelper tracingSessionHelper = scheduler.analyticsHelper;
+                AnalyticsHelper tracingSessionHelper = scheduler.resetTask;
                 ((MainThreadScheduler) tracingSessionHelper.owner).ensureOnWorkerThread();
                 DelayedTaskRunnable pending = (DelayedTaskRunnable) tracingSessionHelper.pendingRunnable;
                 if (pending != null) {
-                    ((MainThreadScheduler) tracingSessionHelper.owner).handler.removeCallbacks(pending);
+                    ((MainThreadScheduler) tracingSessionHelper.owner).mainHandler.removeCallbacks(pending);
                 }
                 SessionStore sessionStore = ((AnalyticsCore) ((MainThreadScheduler) tracingSessionHelper.owner).core).sessionStore;
                 AnalyticsCore.requireStore(sessionStore);
@@ -115,11 +115,11 @@ public final class ActivityLifecycleTask implements Runnable {
                 AnalyticsLogger logger2 = analyticsCore2.logger;
                 AnalyticsCore.requireLogger(logger2);
                 logger2.verboseLogger.log(Long.valueOf(pauseTime), "Activity paused, time");
-                AnalyticsHelper tracingSessionHelper2 = scheduler.analyticsHelper;
+                AnalyticsHelper tracingSessionHelper2 = scheduler.resetTask;
                 long currentTimeMillis = System.currentTimeMillis();
                 DelayedTaskRunnable delayedTaskRunnable = new DelayedTaskRunnable(tracingSessionHelper2, currentTimeMillis, pauseTime);
                 tracingSessionHelper2.pendingRunnable = delayedTaskRunnable;
-                ((MainThreadScheduler) tracingSessionHelper2.owner).handler.postDelayed(delayedTaskRunnable, 2000L);
+                ((MainThreadScheduler) tracingSessionHelper2.owner).mainHandler.postDelayed(delayedTaskRunnable, 2000L);
                 if (analyticsCore2.config.isTrackingEnabled()) {
                     scheduler.connectTask.pendingTask.cancel();
                 }

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class ActivityScreenTracker extends InitializableComponent {
+public final class ActivityScreenTracker extends InitializableComponent implements AnalyticsComponent {
     public Activity activity;
     public final ConcurrentHashMap activityScreens;
     public boolean loggingDisabled;

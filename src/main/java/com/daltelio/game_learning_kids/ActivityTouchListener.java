@@ -34,8 +34,8 @@ public final class ActivityTouchListener implements View.OnTouchListener{
                 int boundsIndex = 0;
                 for (int index = 0; index < 8; index++) {
                     Rect rect = new Rect();
-                    fluteActivity.noteViews[index].getGlobalVisibleRect(rect);
-                    fluteActivity.noteBounds[boundsIndex] = new RectF(rect.left, rect.top, rect.right, rect.bottom);
+                    fluteActivity.keyViews[index].getGlobalVisibleRect(rect);
+                    fluteActivity.noteRects[boundsIndex] = new RectF(rect.left, rect.top, rect.right, rect.bottom);
                     boundsIndex++;
                 }
                 int pointerCount = motionEvent.getPointerCount();
@@ -46,20 +46,20 @@ public final class ActivityTouchListener implements View.OnTouchListener{
                     int actionMasked = motionEvent.getActionMasked();
                     motionEvent.getActionIndex();
                     if (actionMasked == MotionEvent.ACTION_DOWN) {
-                        LogUtils.logAppended(new StringBuilder("handleTouch: touched"), fluteActivity.noteBounds.length, "TOCH_CHECK");
+                        LogUtils.logAppended(new StringBuilder("handleTouch: touched"), fluteActivity.noteRects.length, "TOCH_CHECK");
                         int noteIndex = 0;
                         while (true) {
-                            ImageView[] views = fluteActivity.noteViews;
+                            ImageView[] views = fluteActivity.keyViews;
                             if (noteIndex >= views.length) {
                                 break;
                             }
-                            if (fluteActivity.currentNote == null || views[noteIndex].getTag() != fluteActivity.currentNote) {
-                                Log.i("tag", fluteActivity.noteBounds[noteIndex] + "contains check " + x + " " + y);
-                                if (fluteActivity.noteBounds[noteIndex].contains(x, y)) {
-                                    fluteActivity.currentNote = fluteActivity.noteViews[noteIndex].getTag().toString().trim();
-                                    fluteActivity.playNote(fluteActivity.currentNote);
-                                    Log.d("this b0 is: ", fluteActivity.currentNote);
-                                    fluteActivity.showPressedNote(fluteActivity.currentNote);
+                            if (fluteActivity.lastNote == null || views[noteIndex].getTag() != fluteActivity.lastNote) {
+                                Log.i("tag", fluteActivity.noteRects[noteIndex] + "contains check " + x + " " + y);
+                                if (fluteActivity.noteRects[noteIndex].contains(x, y)) {
+                                    fluteActivity.lastNote = fluteActivity.keyViews[noteIndex].getTag().toString().trim();
+                                    fluteActivity.playNote(fluteActivity.lastNote);
+                                    Log.d("this b0 is: ", fluteActivity.lastNote);
+                                    fluteActivity.highlightKey(fluteActivity.lastNote);
                                 }
                             }
                             noteIndex++;
@@ -68,35 +68,35 @@ public final class ActivityTouchListener implements View.OnTouchListener{
                         if (actionMasked == MotionEvent.ACTION_MOVE) {
                             int noteIndex = 0;
                             while (true) {
-                                ImageView[] views = fluteActivity.noteViews;
+                                ImageView[] views = fluteActivity.keyViews;
                                 if (noteIndex >= views.length) {
                                     break;
                                 }
-                                if ((fluteActivity.currentNote == null || views[noteIndex].getTag() != fluteActivity.currentNote)
-                                        && fluteActivity.noteBounds[noteIndex].contains(x, y)) {
-                                    fluteActivity.currentNote = fluteActivity.noteViews[noteIndex].getTag().toString().trim();
-                                    Log.i("tag", "sound playing" + fluteActivity.currentNote);
-                                    fluteActivity.playNote(fluteActivity.currentNote);
+                                if ((fluteActivity.lastNote == null || views[noteIndex].getTag() != fluteActivity.lastNote)
+                                        && fluteActivity.noteRects[noteIndex].contains(x, y)) {
+                                    fluteActivity.lastNote = fluteActivity.keyViews[noteIndex].getTag().toString().trim();
+                                    Log.i("tag", "sound playing" + fluteActivity.lastNote);
+                                    fluteActivity.playNote(fluteActivity.lastNote);
                                 }
                                 noteIndex++;
                             }
                         }
                     } else {
-                        fluteActivity.showPressedNote("");
-                        fluteActivity.currentNote = "";
+                        fluteActivity.highlightKey("");
+                        fluteActivity.lastNote = "";
                     }
                 }
                 return true;
             }
             case 1: {
                 PianoActivity pianoActivity = (PianoActivity) activity;
-                int i2 = PianoActivity.INITIAL_INDEX;
+                int i2 = PianoActivity.INITIAL_VALUE;
                 // Refresh the on-screen bounds of every key view.
                 int boundsIndex = 0;
                 for (int index = 0; index < 8; index++) {
                     Rect rect = new Rect();
-                    pianoActivity.keyViews[index].getGlobalVisibleRect(rect);
-                    pianoActivity.keyBounds[boundsIndex] = new RectF(rect.left, rect.top, rect.right, rect.bottom);
+                    pianoActivity.sample[index].getGlobalVisibleRect(rect);
+                    pianoActivity.tileRectangles[boundsIndex] = new RectF(rect.left, rect.top, rect.right, rect.bottom);
                     boundsIndex++;
                 }
                 int pointerCount = motionEvent.getPointerCount();
@@ -107,18 +107,18 @@ public final class ActivityTouchListener implements View.OnTouchListener{
                     int actionMasked = motionEvent.getActionMasked();
                     motionEvent.getActionIndex();
                     if (actionMasked == MotionEvent.ACTION_DOWN) {
-                        LogUtils.logAppended(new StringBuilder("handleTouch: touched"), pianoActivity.keyBounds.length, "TOCH_CHECK");
+                        LogUtils.logAppended(new StringBuilder("handleTouch: touched"), pianoActivity.tileRectangles.length, "TOCH_CHECK");
                         int keyIndex = 0;
                         while (true) {
-                            ImageView[] views = pianoActivity.keyViews;
+                            ImageView[] views = pianoActivity.sample;
                             if (keyIndex >= views.length) {
                                 break;
                             }
-                            if ((pianoActivity.currentKey == null || views[keyIndex].getTag() != pianoActivity.currentKey)
-                                    && pianoActivity.keyBounds[keyIndex].contains(x, y)) {
-                                pianoActivity.currentKey = pianoActivity.keyViews[keyIndex].getTag().toString().trim();
-                                pianoActivity.playKey(pianoActivity.currentKey);
-                                pianoActivity.showPressedKey(pianoActivity.currentKey);
+                            if ((pianoActivity.currentNote == null || views[keyIndex].getTag() != pianoActivity.currentNote)
+                                    && pianoActivity.tileRectangles[keyIndex].contains(x, y)) {
+                                pianoActivity.currentNote = pianoActivity.sample[keyIndex].getTag().toString().trim();
+                                pianoActivity.playNote(pianoActivity.currentNote);
+                                pianoActivity.highlightKey(pianoActivity.currentNote);
                             }
                             keyIndex++;
                         }
@@ -126,21 +126,21 @@ public final class ActivityTouchListener implements View.OnTouchListener{
                         if (actionMasked == MotionEvent.ACTION_MOVE) {
                             int keyIndex = 0;
                             while (true) {
-                                ImageView[] views = pianoActivity.keyViews;
+                                ImageView[] views = pianoActivity.sample;
                                 if (keyIndex >= views.length) {
                                     break;
                                 }
-                                if ((pianoActivity.currentKey == null || views[keyIndex].getTag() != pianoActivity.currentKey)
-                                        && pianoActivity.keyBounds[keyIndex].contains(x, y)) {
-                                    pianoActivity.currentKey = pianoActivity.keyViews[keyIndex].getTag().toString().trim();
-                                    pianoActivity.playKey(pianoActivity.currentKey);
+                                if ((pianoActivity.currentNote == null || views[keyIndex].getTag() != pianoActivity.currentNote)
+                                        && pianoActivity.tileRectangles[keyIndex].contains(x, y)) {
+                                    pianoActivity.currentNote = pianoActivity.sample[keyIndex].getTag().toString().trim();
+                                    pianoActivity.playNote(pianoActivity.currentNote);
                                 }
                                 keyIndex++;
                             }
                         }
                     } else {
-                        pianoActivity.showPressedKey("");
-                        pianoActivity.currentKey = "";
+                        pianoActivity.highlightKey("");
+                        pianoActivity.currentNote = "";
                     }
                 }
                 return true;

@@ -56,7 +56,7 @@ public final class AdvertisingIdStore extends InitializableBase {
     }
 
     public final Pair getAdvertisingIdInfo(String key) {
-        this.ensureReady();
+        this.checkInitialized();
         AnalyticsCore core = (AnalyticsCore) this.analytics;
         // Throws NullPointerException here if guard is null.
         core.guard.getClass();
@@ -86,8 +86,8 @@ public final class AdvertisingIdStore extends InitializableBase {
         } catch (Exception e) {
             AnalyticsLogger logger = core.logger;
             AnalyticsCore.checkComponentNotNull(logger);
-            Logger debugLogger = logger.debugLogger;
-            debugLogger.error(e, "Unable to get advertising id");
+            LogChannel debugLogger = logger.debugLogger;
+            debugLogger.log(e, "Unable to get advertising id");
             result = new CacheEntryInfo(expiry, "", false);
         }
 
@@ -99,7 +99,7 @@ public final class AdvertisingIdStore extends InitializableBase {
     }
 
     public final String getHashedAdvertisingId(String key, boolean useAdId) {
-        this.ensureReady();
+        this.checkInitialized();
         String id;
         if (useAdId) {
             Pair info = this.getAdvertisingIdInfo(key);
@@ -119,6 +119,6 @@ public final class AdvertisingIdStore extends InitializableBase {
     }
 
     @Override
-    public final void initialize() {
+    public final void onInitialize() {
     }
 }

@@ -14,7 +14,7 @@ public final class AlphabetEggClickHandler implements ActivityEventListener, Exi
     }
 
     @Override
-    public void onReset() {
+    public void onFinished() {
         activity.resetGame();
     }
 

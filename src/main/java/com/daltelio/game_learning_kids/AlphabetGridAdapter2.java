@@ -68,7 +68,7 @@ public final class AlphabetGridAdapter2 extends ItemAdapterBase {
         try {
             gridHolder.insideImage.setImageResource(GameConfig2.OooOOO_3[position]);
 
-            if (!SettingsStore2.OooO0Oo(ctx)) {
+            if (!SettingsStore2.isSubscribed(ctx)) {
                 if (this.hideImages) {
                     gridHolder.lockImage.setVisibility(View.GONE);
                 } else if (position > 10) {

@@ -49,7 +49,7 @@ public final class AlphabetLineMatchStep implements Runnable {
                         } while (arrayList.contains(Integer.valueOf(nextInt)));
                         ArrayList arrayList2 = alphabetLineMatchActivity.selectedItems;
                         AlphabetLineMatchActivity alphabetLineMatchActivity2 = alphabetLineMatchActivity;
-                        arrayList2.add(new MatchLine(alphabetLineMatchActivity2.computeLeftSlotPosition(nextInt)[0], alphabetLineMatchActivity2.computeLeftSlotPosition(nextInt)[1], ((LineMatchItem) alphabetLineMatchActivity2.lineItems.get(i3)).left, ((LineMatchItem) alphabetLineMatchActivity2.lineItems.get(i3)).right));
+                        arrayList2.add(new Insets2(alphabetLineMatchActivity2.computeLeftSlotPosition(nextInt)[0], alphabetLineMatchActivity2.computeLeftSlotPosition(nextInt)[1], ((Margins) alphabetLineMatchActivity2.lineItems.get(i3)).left, ((Margins) alphabetLineMatchActivity2.lineItems.get(i3)).right));
                         alphabetLineMatchActivity2.pendingMatches.add(Integer.valueOf(nextInt));
                         Log.d("AlphabetLineMatch", "Excludes " + nextInt);
                     } else {
@@ -68,7 +68,7 @@ public final class AlphabetLineMatchStep implements Runnable {
                         int i5 = nextInt + 3;
                         ArrayList arrayList4 = alphabetLineMatchActivity.selectedItems;
                         AlphabetLineMatchActivity alphabetLineMatchActivity3 = alphabetLineMatchActivity;
-                        arrayList4.add(new MatchLine(alphabetLineMatchActivity3.computeRightSlotPosition(i5)[0], alphabetLineMatchActivity3.computeRightSlotPosition(i5)[1], ((LineMatchItem) alphabetLineMatchActivity3.lineItems.get(i4)).left, ((LineMatchItem) alphabetLineMatchActivity3.lineItems.get(i4)).right));
+                        arrayList4.add(new Insets2(alphabetLineMatchActivity3.computeRightSlotPosition(i5)[0], alphabetLineMatchActivity3.computeRightSlotPosition(i5)[1], ((Margins) alphabetLineMatchActivity3.lineItems.get(i4)).left, ((Margins) alphabetLineMatchActivity3.lineItems.get(i4)).right));
                         alphabetLineMatchActivity3.answeredItems.add(Integer.valueOf(nextInt));
                         Log.d("AlphabetLineMatch", "Excludes2 " + nextInt);
                     }

@@ -395,6 +395,25 @@ public abstract class Analytics {
         trimStackTrace(exception);
         throw exception;
     }
+    /** The value of an expression must not be null; str names the expression. */
+    public static void checkNotNullExpressionValue(Object obj, String str) {
+        requireNotNull(obj, str);
+    }
+
+    /** The parameter or value named str must not be null. */
+    public static void checkNotNull(Object obj, String str) {
+        requireNotNull(obj, str);
+    }
+
+    /** A value asserted non-null (Kotlin's !!) must not be null. */
+    public static void requireNotNull(Object obj) {
+        if (obj == null) {
+            NullPointerException exception = new NullPointerException();
+            trimStackTrace(exception);
+            throw exception;
+        }
+    }
+
     public static void requireNotNull(Object obj, String str) {
         if (obj == null) {
             NullPointerException exception = new NullPointerException(str.concat(" must not be null"));
@@ -608,6 +627,43 @@ public abstract class Analytics {
             firebaseAnalytics=FirebaseAnalytics.getInstance(context);
         }
         new LogEventTask(firebaseAnalytics, null, event, bundle, false).run();
+    }
+
+    /** The screens' other name for logAnalyticsEvent. */
+    public static void logEvent(Context context, Bundle bundle, String event) {
+        logAnalyticsEvent(context, bundle, event);
+    }
+
+    // The screens' names for loading the next interstitial when they open.
+
+    public static void init(Activity activity) {
+        loadInterstitial(activity);
+    }
+
+    public static void configMode(Activity activity) {
+        loadInterstitial(activity);
+    }
+
+    public static void track(Activity activity) {
+        loadInterstitial(activity);
+    }
+
+    public static void trackScreen(Activity activity) {
+        loadInterstitial(activity);
+    }
+
+    public static void loadInterstitialAd(Activity activity) {
+        loadInterstitial(activity);
+    }
+
+    // The screens' names for showing it when they are left, then going on through the listener.
+
+    public static void handleBackPressed(Activity activity, ExitListener listener) {
+        showInterstitialAd(activity, listener);
+    }
+
+    public static void onExit(Activity activity, ExitListener listener) {
+        showInterstitialAd(activity, listener);
     }
 
 }

@@ -1,4 +1,8 @@
 package com.daltelio.game_learning_kids;
 
-public class AnalyticsComponent {
+/**
+ * A component of the measurement core that a scheduled action can be aimed at: the ad exposure
+ * tracker or the screen tracker.
+ */
+public interface AnalyticsComponent {
 }

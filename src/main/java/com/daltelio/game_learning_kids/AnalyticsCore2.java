@@ -19,7 +19,7 @@ public final class AnalyticsCore2 extends InitializableComponent implements Even
     public final AtomicReference<String> sessionIdStore = new AtomicReference<>();
     public AnalyticsInterceptor interceptor;
     public SessionTracker sessionTracker;
-    public ScopeKey2 consent;
+    public AnalyticsEvent consent;
     public int consentSource = 100;
     public long consentTimestamp;
     public AnalyticsEvent pendingConsent;
@@ -119,13 +119,13 @@ public final class AnalyticsCore2 extends InitializableComponent implements Even
         dispatchFallback(core, consentUpdate, previous);
     }
 
-    public final void recordEvent(ScopeKey2 consent, int source, long timestamp) {
+    public final void recordEvent(AnalyticsEvent consent, int source, long timestamp) {
         this.consent = consent;
         this.consentSource = source;
         this.consentTimestamp = timestamp;
     }
 
-    public final void setConsent(ScopeKey2 consent) {
+    public final void setConsent(AnalyticsEvent consent) {
         this.consent = consent;
     }
 

@@ -33,7 +33,20 @@ public final class AnalyticsEvent extends GeneratedMessageLite {
 
     public final EnumMap<ConsentKey, Boolean> values = new EnumMap<>(ConsentKey.class);
 
+    /** The consent with no kind of storage set: everything counts as granted. */
+    public static final AnalyticsEvent DEFAULT = new AnalyticsEvent();
+
     public AnalyticsEvent() {
+    }
+
+    /** A consent for ad and analytics storage; a null leaves that kind unset. */
+    public AnalyticsEvent(Boolean adStorage, Boolean analyticsStorage) {
+        if (adStorage != null) {
+            this.values.put(ConsentKey.AD_STORAGE, adStorage);
+        }
+        if (analyticsStorage != null) {
+            this.values.put(ConsentKey.ANALYTICS_STORAGE, analyticsStorage);
+        }
     }
 
     public AnalyticsEvent(String name, double timestamp, Map params) {
@@ -126,6 +139,39 @@ public final class AnalyticsEvent extends GeneratedMessageLite {
             }
         }
         return consent;
+    }
+
+    /** The consent an init bundle carries ("granted"/"denied" per kind of storage). */
+    public static AnalyticsEvent fromBundle(Bundle bundle) {
+        return fromPayload(bundle);
+    }
+
+    /**
+     * Equal when all three jobs agree: the consent per kind, the event's name, time and
+     * parameters, and the message's count, full-sync switch and payloads.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AnalyticsEvent)) {
+            return false;
+        }
+        AnalyticsEvent event = (AnalyticsEvent) other;
+        return this.values.equals(event.values)
+                && java.util.Objects.equals(this.name, event.name)
+                && this.timestamp == event.timestamp
+                && this.params.equals(event.params)
+                && this.count == event.count
+                && this.enabled == event.enabled
+                && java.util.Objects.equals(this.primary, event.primary)
+                && java.util.Objects.equals(this.secondary, event.secondary);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(this.values, this.name, this.timestamp, this.params, this.count, this.enabled, this.primary, this.secondary);
     }
 
     public final boolean isGranted(ConsentKey key) {

@@ -117,6 +117,20 @@ public final class AnalyticsHelper implements Continuation, UpdateListener, Exit
         }, 2000L);
     }
 
+    /**
+     * Kind 18: the app went to the background. The engagement up to the pause is reported, the
+     * pause time kept, and the app marked backgrounded.
+     */
+    public final void onPaused(long wallTimeMillis, long elapsedMillis) {
+        MainThreadScheduler scheduler = (MainThreadScheduler) this.owner;
+        scheduler.ensureOnWorkerThread();
+        scheduler.connectTask.updateTimer(elapsedMillis, false, false);
+        SessionStore store = scheduler.core.sessionStore;
+        store.lastActiveTime.set(wallTimeMillis);
+        store.backgroundedFlag.set(true);
+        this.pendingRunnable = null;
+    }
+
     /** Kind 11: the backend lookup is this helper, holding its component and factory. */
     @Override
     public final Object get() {

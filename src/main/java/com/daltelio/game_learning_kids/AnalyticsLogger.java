@@ -3,22 +3,10 @@ package com.daltelio.game_learning_kids;
 import android.text.TextUtils;
 import android.util.Log;
 
-public final class AnalyticsLogger extends InitializableComponent2 {
+public final class AnalyticsLogger extends Logger3 {
     public String cachedTag;
-    /**
-     * Levels are android.util.Log priorities: 2 verbose, 3 debug, 4 info, 5 warn, 6 error.
-     */
-    public final LogChannel debugLogger = new LogChannel(this, 3, false, false);
-    public final LogChannel errorLogger = new LogChannel(this, 6, false, false);
-    public final LogChannel errorRawLogger = new LogChannel(this, 6, false, true);
-    public final LogChannel errorSensitiveLogger = new LogChannel(this, 6, true, false);
-    public final LogChannel infoLogger = new LogChannel(this, 4, false, false);
     public char pendingSeparator;
     public long startTime;
-    public final LogChannel verboseLogger = new LogChannel(this, 2, false, false);
-    public final LogChannel warnLogger = new LogChannel(this, 5, false, false);
-    public final LogChannel warnRawLogger = new LogChannel(this, 5, false, true);
-    public final LogChannel warnSensitiveLogger = new LogChannel(this, 5, true, false);
 
     public AnalyticsLogger(AnalyticsCore AnalyticsCore) {
         super(AnalyticsCore);
@@ -73,6 +61,7 @@ public final class AnalyticsLogger extends InitializableComponent2 {
     }
 
     // Writes to logcat unless suppressed, and hands warnings and errors to the scheduler.
+    @Override
     public final void logInternal(int level, boolean skipLocal, boolean skipRemote, String message, Object arg1, Object arg2, Object arg3) {
         if (!skipLocal && Log.isLoggable(getTag(), level)) {
             // Local output always uses unmasked formatting, so numbers and objects appear in full.
@@ -82,7 +71,7 @@ public final class AnalyticsLogger extends InitializableComponent2 {
         // Only warn (5) and above are forwarded. Local printing is unaffected by skipRemote.
         if (!skipRemote && level >= 5) {
             Checks.checkString(message);
-            TaskScheduler scheduler = ((AnalyticsCore) this.analytics).scheduler;
+            AnalyticsWorker scheduler = ((AnalyticsCore) this.analytics).worker;
             String tag;
             String warning;
             if (scheduler == null) {

@@ -4,19 +4,23 @@ import android.os.Looper;
 
 /**
  * The worker thread of the measurement core: work on the core's state must run on it, never on
- * the main thread.
+ * the main thread. Its tasks run on the core's executor.
  */
-public final class AnalyticsWorker {
-    public final ActionExecutor executor;
+public final class AnalyticsWorker extends InitializableComponent2 {
     public volatile Thread thread;
 
-    public AnalyticsWorker(ActionExecutor executor) {
-        this.executor = executor;
+    public AnalyticsWorker(AnalyticsCore core) {
+        super(core);
+    }
+
+    @Override
+    public final boolean isInitSkipped() {
+        return false;
     }
 
     /** Runs the task on the worker; the worker thread is known once the first task runs. */
     public final void post(final Runnable task) {
-        this.executor.execute(new Runnable() {
+        this.analytics.executor.execute(new Runnable() {
             @Override
             public void run() {
                 AnalyticsWorker.this.thread = Thread.currentThread();

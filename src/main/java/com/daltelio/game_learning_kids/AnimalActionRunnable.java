@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.view.View;
+import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
@@ -23,42 +24,44 @@ public final class AnimalActionRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                activity.isWaiting = false;
+                activity.isBusy = false;
                 break;
             case 1:
                 activity.card1.setClickable(false);
                 activity.hideBalloonsAndJeep();
+                activity.pickAnimalImage.setImageResource(activity.answerItems.get(0).index);
                 activity.pickAnimalImage.setVisibility(View.VISIBLE);
                 activity.jeepImage.setClickable(false);
-                // always ends with a NullPointerException
-                throw null;
+                break;
             case 2:
                 activity.hideBalloonsAndJeep();
                 if (!activity.isPaused)
-                    activity.soundPlayer.play(0);
-                activity.pickAnimalImage.setImageResource(activity.answerItems.get(0).resource);
+                    activity.soundPlayer.play(activity.answerItems.get(0).count);
+                activity.pickAnimalImage.setImageResource(activity.answerItems.get(0).index);
                 activity.pickAnimalImage.setVisibility(View.VISIBLE);
                 activity.card2.setClickable(false);
                 activity.jeepImage.setClickable(false);
-                throw null;
+                break;
             case 3:
                 activity.hideBalloonsAndJeep();
-                activity.pickAnimalImage.setImageResource(activity.answerItems.get(0).resource);
+                activity.pickAnimalImage.setImageResource(activity.answerItems.get(0).index);
                 if (!activity.isPaused)
-                    activity.soundPlayer.play(0);
+                    activity.soundPlayer.play(activity.answerItems.get(0).count);
                 activity.card3.setClickable(false);
                 activity.jeepImage.setClickable(false);
-                throw null;
+                break;
             case 4:
                 if (!activity.isPaused)
                     activity.soundPlayer.play(R.raw.carstop);
-                throw null;
+                break;
             case 5:
-                // Only a count of exactly 5 schedules the next step a second later. Every other
-                // count throws.
+                // Only a count of exactly 5 schedules the last step a second later. Every other
+                // count starts the next round.
                 activity.clickCount++;
-                if (activity.clickCount != 5)
-                    throw null;
+                if (activity.clickCount != 5) {
+                    new PickAnimalCallback(activity).invoke();
+                    break;
+                }
                 // Action 13 has no case of its own and reaches the default branch.
                 activity.handler.postDelayed(new AnimalActionRunnable(activity, 13), 1000);
                 break;
@@ -101,7 +104,14 @@ public final class AnimalActionRunnable implements Runnable {
                 activity.card3.setClickable(true);
                 break;
             default:
-                throw null;
+                // The fifth found animal ends the game: the picture fades out and the listener
+                // saves the result and picks the reward (or a new game).
+                Animation fadeOut = new AlphaAnimation(1.0f, 0.0f);
+                fadeOut.setDuration(1000);
+                activity.pickAnimalImage.startAnimation(fadeOut);
+                fadeOut.setAnimationListener(new PickAnimalAnimationListener(activity, activity.pickAnimalImage, 1));
+                new PickAnimalCallback(activity).invoke();
+                break;
         }
     }
 }

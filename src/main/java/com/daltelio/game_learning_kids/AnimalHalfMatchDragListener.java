@@ -73,7 +73,7 @@ public final class AnimalHalfMatchDragListener implements View.OnDragListener {
                             adt.soundManager.playSound(R.raw.drawer_close);
                             adt.viewRight.setVisibility(View.VISIBLE);
                             String k = (adt.rootView.getTag().toString());
-                            adt.rightSpareView = adt.rootView;
+                            adt.spareView = adt.rootView;
                             Log.i("tag", "vew to get in string" + k);
                             int i = Integer.parseInt(k);
 
@@ -99,7 +99,7 @@ public final class AnimalHalfMatchDragListener implements View.OnDragListener {
                                 adt.viewRight.setVisibility(View.VISIBLE);
                                 String k = (adt.rootView.getTag().toString());
                                 Log.i("tag", "vew to get in string" + k);
-                                adt.rightSpareView = null;
+                                adt.spareView = null;
                                 adt.soundManager.playSound(R.raw.drawer_close);
                                 int i = Integer.parseInt(k);
 

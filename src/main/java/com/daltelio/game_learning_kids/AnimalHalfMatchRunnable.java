@@ -27,14 +27,14 @@ implements Runnable {
         // Case 0 has no body and falls through to the scoring code after the switch.
         switch (this.mode){
             default: {
-                AnimalHalfMatchActivity.enter(this.owner.activity);
+                AnimalHalfMatchActivity.enableAllTargets(this.owner.activity);
                 this.owner.activity.viewLeft.setVisibility(4);
                 this.owner.activity.viewRight.setVisibility(4);
                 this.owner.activity.soundManager.play(R.raw.random_anim_boing);
                 this.owner.activity.backgroundLeftCard.setVisibility(4);
                 this.owner.activity.backgroundRightCard.setVisibility(4);
                 this.owner.activity.rootView.setVisibility(0);
-                View view = this.owner.activity.backgroundRightView;
+                View view = this.owner.activity.spareView;
                 if (view != null) {
                     view.setVisibility(0);
                 }
@@ -63,7 +63,7 @@ implements Runnable {
                 // removes the element 0, not the element at index 0
                 this.owner.activity.selectedKeys.remove(Integer.valueOf(0));
                 Log.i("base img", "base img" + this.owner.activity.selectedKeys);
-                AnimalHalfMatchActivity.enter(this.owner.activity);
+                AnimalHalfMatchActivity.enableAllTargets(this.owner.activity);
                 // Once every key is gone, the success sound plays and the follow-up task runs 550
                 // ms later.
                 if (this.owner.activity.selectedKeys.size() == 0) {
@@ -73,25 +73,25 @@ implements Runnable {
                 return;
             }
             case 1: {
-                AnimalHalfMatchActivity.showNextRound(this.owner.activity);
+                AnimalHalfMatchActivity.playMonkeyHappyAnimation(this.owner.activity);
                 return;
             }
             case 0: 
         }
         AnimalHalfMatchActivity animalHalfMatchActivity = this.owner.activity;
         // value counts correct matches.
-        ++animalHalfMatchActivity.value;
+        ++animalHalfMatchActivity.matchStep;
         this.owner.activity.droppedImageLeft.setVisibility(4);
         this.owner.activity.droppedImageRight.setVisibility(4);
         this.owner.activity.soundManager.play(R.raw.right);
         int n = 0;
-        while (n < this.owner.activity.sound_list.size()) {
-            Log.i("animal", "animal class" + this.owner.activity.sound_list.get(n).first);
+        while (n < this.owner.activity.animalSoundList.size()) {
+            Log.i("animal", "animal class" + this.owner.activity.animalSoundList.get(n).first);
             Log.i("animal", "animal tag" + this.owner.activity.droppedImageLeft.getTag());
             // The root view's tag must be a numeric string, or parsing throws. Every sound_list
             // entry with that id plays, so duplicate ids play several sounds.
-            if (this.owner.activity.sound_list.get(n).first == Integer.valueOf(this.owner.activity.rootView.getTag().toString()).intValue()) {
-                this.owner.activity.soundManager.play(this.owner.activity.sound_list.get(n).second);
+            if (this.owner.activity.animalSoundList.get(n).first == Integer.valueOf(this.owner.activity.rootView.getTag().toString()).intValue()) {
+                this.owner.activity.soundManager.play(this.owner.activity.animalSoundList.get(n).second);
             }
             ++n;
         }

@@ -21,9 +21,9 @@ public class AnimalImageFragment2 extends BaseFragment implements View.OnClickLi
     public Random random;
     public ImageView kidImageView;
     public int imageResourceId;
-    public int imageSoundIdInt;
-    public int ioId;
-    public boolean imageSoundIdFlag;
+    public int soundResId;
+    public int nameSoundResId;
+    public boolean hasSound;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -58,7 +58,7 @@ public class AnimalImageFragment2 extends BaseFragment implements View.OnClickLi
 
     @Override
     public final void onResume() {
-        this.setActive = true;
+        this.calledSuper = true;
         // setOnClickListener replaces any earlier listener, so repeated resumes leave exactly one
         // on imageView.
         this.imageView.setOnClickListener(new IndexedClickListener(this, 12));
@@ -74,10 +74,10 @@ public class AnimalImageFragment2 extends BaseFragment implements View.OnClickLi
         super.onCreate(savedInstanceState);
         this.arguments.getInt("posInt", 0);
         this.imageResourceId = this.arguments.getInt("imageResourceId", 0);
-        this.imageSoundIdFlag = this.arguments.getBoolean("imageSoundIdFlag", false);
-        this.imageSoundIdInt = this.arguments.getInt("imageSoundId", 0);
+        this.hasSound = this.arguments.getBoolean("hasSound", false);
+        this.soundResId = this.arguments.getInt("imageSoundId", 0);
         this.arguments.getBoolean("imageNameSoundIDFlag", false);
-        this.ioId = this.arguments.getInt("imageNameSoundID", 0);
+        this.nameSoundResId = this.arguments.getInt("imageNameSoundID", 0);
         this.animalNameInt = this.arguments.getInt("imageName", 0);
         this.arguments.getInt("imageBackgroundColor", 0);
         this.arguments.getInt("imageType", 0);
@@ -87,7 +87,7 @@ public class AnimalImageFragment2 extends BaseFragment implements View.OnClickLi
 
     @Override
     public final void onDestroy() {
-        this.setActive = true;
+        this.calledSuper = true;
         Runtime.getRuntime().gc();
         // Releases the player obtained in onCreate.
         this.audioPlayer.release();

@@ -26,15 +26,15 @@ public final class AnimalMatchAnimationListener implements Animation.AnimationLi
         switch (stage) {
             case 0:
                 animalMatchActivity.shadowView1.setVisibility(View.VISIBLE);
-                animalMatchActivity.soundPlayer.play(R.raw.wordpop);
+                animalMatchActivity.soundManager.play(R.raw.wordpop);
                 return;
             case 1:
                 animalMatchActivity.shadowView2.setVisibility(View.VISIBLE);
-                animalMatchActivity.soundPlayer.play(R.raw.wordpop);
+                animalMatchActivity.soundManager.play(R.raw.wordpop);
                 return;
             case 2:
                 animalMatchActivity.shadowView3.setVisibility(View.VISIBLE);
-                animalMatchActivity.soundPlayer.play(R.raw.wordpop);
+                animalMatchActivity.soundManager.play(R.raw.wordpop);
                 ((AnimationDrawable) animalMatchActivity.smokeView.getDrawable()).start();
                 // Slides the train in from 3000 px to the left of its laid-out position to its
                 // resting place over 2.5 s.
@@ -46,29 +46,29 @@ public final class AnimalMatchAnimationListener implements Animation.AnimationLi
                 translateAnimation.setAnimationListener(new AnimalMatchAnimationListener(animalMatchActivity, 3));
                 return;
             case 3:
-                animalMatchActivity.soundPlayer.play(R.raw.match_the_correct_shadow);
+                animalMatchActivity.soundManager.play(R.raw.match_the_correct_shadow);
                 return;
             default:
                 animalMatchActivity.layTrain.setVisibility(View.INVISIBLE);
                 // The round is counted before the check below, so the fifth finished round
                 // (counter 5) goes to a reward instead of a new round.
-                animalMatchActivity.roundCounter++;
+                animalMatchActivity.dropCount++;
                 // The scores are reported before being cleared, so each report covers exactly one
                 // round.
-                animalMatchActivity.resultReporter.report(animalMatchActivity.correctCount, animalMatchActivity.totalCount, animalMatchActivity.getString(R.string.an_match), false);
-                animalMatchActivity.totalCount = 0;
+                animalMatchActivity.resultReporter.report(animalMatchActivity.correctCount, animalMatchActivity.correctAttempts, animalMatchActivity.getString(R.string.an_match), false);
+                animalMatchActivity.correctAttempts = 0;
                 animalMatchActivity.correctCount = 0;
-                if (animalMatchActivity.roundCounter < 5) {
-                    animalMatchActivity.setupRound();
+                if (animalMatchActivity.dropCount < 5) {
+                    animalMatchActivity.startRound();
                     return;
                 }
                 // Chooses the reward: 1 opens the sticker book, 2 the diamond reward, and any
                 // other value shows balloons here.
                 int nextInt = RandomUtil.nextInt(3);
                 if (nextInt == 1) {
-                    // The return target is stored in GameConfig2.pendingIntent before this
+                    // The return target is stored in GameConfig2.nextIntent before this
                     // activity finishes.
-                    GameConfig2.pendingIntent = new Intent(animalMatchActivity.getApplicationContext(), AnimalMatchActivity.class);
+                    GameConfig2.nextIntent = new Intent(animalMatchActivity.getApplicationContext(), AnimalMatchActivity.class);
                     animalMatchActivity.finish();
                     animalMatchActivity.startActivity(new Intent(animalMatchActivity, StickerBookActivity.class));
                     return;
@@ -76,18 +76,18 @@ public final class AnimalMatchAnimationListener implements Animation.AnimationLi
                 if (nextInt != 2) {
                     // Only this branch resets the counter, because it keeps the activity open; the
                     // other two finish it.
-                    animalMatchActivity.roundCounter = 0;
+                    animalMatchActivity.dropCount = 0;
                     animalMatchActivity.balloonContainer.setVisibility(View.VISIBLE);
                     BalloonView balloonView = animalMatchActivity.balloonView;
                     // A new balloon run starts only when no run is in progress.
                     if (balloonView != null && balloonView.isFinished()) {
                         balloonView.begin(10);
                     }
-                    animalMatchActivity.soundPlayer.play(R.raw.clap);
-                    animalMatchActivity.soundPlayer.stop();
+                    animalMatchActivity.soundManager.play(R.raw.clap);
+                    animalMatchActivity.soundManager.stop();
                     return;
                 }
-                GameConfig2.pendingIntent = new Intent(animalMatchActivity.getApplicationContext(), AnimalMatchActivity.class);
+                GameConfig2.nextIntent = new Intent(animalMatchActivity.getApplicationContext(), AnimalMatchActivity.class);
                 animalMatchActivity.finish();
                 animalMatchActivity.startActivity(new Intent(animalMatchActivity, DiamonRewardActivity.class));
                 return;
@@ -106,20 +106,20 @@ public final class AnimalMatchAnimationListener implements Animation.AnimationLi
         final AnimalMatchActivity animalMatchActivity = this.activity;
         switch (stage) {
             case 0:
-                animalMatchActivity.animal1View.setVisibility(View.VISIBLE);
+                animalMatchActivity.leftAnimal.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                animalMatchActivity.animal2View.setVisibility(View.VISIBLE);
+                animalMatchActivity.middleAnimal.setVisibility(View.VISIBLE);
                 return;
             case 2:
-                animalMatchActivity.animal3View.setVisibility(View.VISIBLE);
+                animalMatchActivity.rightAnimal.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 animalMatchActivity.layTrain.setVisibility(View.VISIBLE);
-                animalMatchActivity.soundPlayer.play(R.raw.train_anim);
+                animalMatchActivity.soundManager.play(R.raw.train_anim);
                 return;
             default:
-                animalMatchActivity.soundPlayer.play(R.raw.train_anim);
+                animalMatchActivity.soundManager.play(R.raw.train_anim);
                 return;
         }
     }

@@ -9,7 +9,7 @@ public final class AnimalMatchNavigator implements ExitListener, Action2 {
     public final AnimalMatchActivity activity;
 
     @Override
-    public final void closeScreen() {
+    public final void onExit() {
         int i = AnimalMatchActivity.DEFAULT_STATE;
         AnimalMatchActivity itemsShapesAndSizesActivity = this.activity;
         itemsShapesAndSizesActivity.finish();
@@ -28,7 +28,7 @@ public final class AnimalMatchNavigator implements ExitListener, Action2 {
     public final void invoke() {
         AnimalMatchActivity itemListActivity = this.activity;
         // The counter is reset before setupRound, so the rebuilt round starts from zero.
-        itemListActivity.roundCounter = 0;
-        itemListActivity.setupRound();
+        itemListActivity.dropCount = 0;
+        itemListActivity.startRound();
     }
 }

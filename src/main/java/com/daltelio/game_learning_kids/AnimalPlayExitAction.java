@@ -13,7 +13,7 @@ implements ClickListener2 {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onExit() {
         // Both branches do the same thing: finish, then slide out to the left with no enter
         // animation.
         switch (this.mode){

@@ -89,10 +89,10 @@ public final class AnimationCallback2 extends ChainedAnimationListener {
                 EggCrackGame eggGame = (EggCrackGame) target;
                 eggGame.eggAnimate(eggGame.eggAnimationLayout);
                 break;
-            case 7: // ClickHandler - zoom in + sound
-                ClickHandler click = (ClickHandler) target;
-                ((PairItemHolder) click.target).animView.setVisibility(View.VISIBLE);
-                MakePairActivity activity2 = (MakePairActivity) ((PairItemHolder) click.target).adapter.context;
+            case 7: // ClickRouter2 (make-pair card) - zoom in + sound
+                ClickRouter2 click = (ClickRouter2) target;
+                ((MakePairViewHolder) click.target).animView.setVisibility(View.VISIBLE);
+                MakePairActivity activity2 = (MakePairActivity) ((MakePairViewHolder) click.target).adapter.context;
                 activity2.soundManager.play(R.raw.button_click);
                 Handler handler7 = new Handler();
                 // new Handler() binds to the calling thread's Looper, so this must run on a thread
@@ -102,7 +102,7 @@ public final class AnimationCallback2 extends ChainedAnimationListener {
             case 8: // FoodsShoppingActivity - play random_gone sound
                 FoodsShoppingActivity shopping = (FoodsShoppingActivity) target;
                 shopping.soundManager.play(R.raw.random_gone);
-                shopping.cartFruitsView.setVisibility(View.VISIBLE);
+                shopping.cartFruitsImageview.setVisibility(View.VISIBLE);
                 View fruitView = (View) payload;
                 fruitView.setVisibility(View.VISIBLE);
                 break;
@@ -275,22 +275,22 @@ public final class AnimationCallback2 extends ChainedAnimationListener {
                 }
                 eggGame.handler.postDelayed(new CupCakeDelayedTask(this, 26), 500);
                 break;
-            case 7: // ClickHandler - hide view and play animation
-                ClickHandler click = (ClickHandler) target;
-                ((PairItemHolder) click.target).animView.setVisibility(View.INVISIBLE);
-                ((PairItemHolder) click.target).animView.startAnimation((Animation) payload);
+            case 7: // ClickRouter2 (make-pair card) - hide view and play animation
+                ClickRouter2 click = (ClickRouter2) target;
+                ((MakePairViewHolder) click.target).animView.setVisibility(View.INVISIBLE);
+                ((MakePairViewHolder) click.target).animView.startAnimation((Animation) payload);
                 break;
             case 8: // FoodsShoppingActivity - base1 to cart
                 View fruitView = (View) payload;
                 fruitView.setVisibility(View.GONE);
                 fruitView.setClickable(false);
                 FoodsShoppingActivity shopping = (FoodsShoppingActivity) target;
-                shopping.spareCount++;
+                shopping.ii++;
                 // After the fifth item, the score is saved with the count before reset. The count
                 // and score then restart at 0. Otherwise the next item follows after 1 s.
-                if (shopping.spareCount >= 5) {
-                    shopping.userHelper.saveScore(shopping.spareCount, shopping.score, shopping.getString(R.string.f_shopping), false);
-                    shopping.spareCount = 0;
+                if (shopping.ii >= 5) {
+                    shopping.userHelper.saveScore(shopping.ii, shopping.score, shopping.getString(R.string.f_shopping), false);
+                    shopping.ii = 0;
                     shopping.score = 0;
                     shopping.soundManager.play(R.raw.clap);
                     shopping.soundManager.playPraise();
@@ -417,7 +417,7 @@ public final class AnimationCallback2 extends ChainedAnimationListener {
             case 28: // MySantaActivity - play sound
                 MySantaActivity santa = (MySantaActivity) target;
                 santa.kidImage.startAnimation((TranslateAnimation) payload);
-                santa.soundManager.play(R.raw.santa_hoho);
+                santa.soundPlayer.play(R.raw.santa_hoho);
                 break;
         }
     }

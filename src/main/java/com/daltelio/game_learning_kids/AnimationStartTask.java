@@ -27,7 +27,7 @@ import com.daltelio.game_learning_kids.games.hide_n_seek.HideandSeekActivity;
  * Runs one of several small UI actions, chosen by the action code, on the given
  * receiver with the given argument.
  */
-public final class AnimationStartTask implements Runnable {
+public final class AnimationStartTask extends RunnableDispatcher {
     public final int action;
     public final Object receiver;
     public final Object argument;
@@ -38,12 +38,13 @@ public final class AnimationStartTask implements Runnable {
      * here.
      */
     public AnimationStartTask(int i, Object obj, Object obj2) {
+        super(i, obj, obj2);
         this.action = i;
         this.receiver = obj;
         this.argument = obj2;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         View view;
         View view3;
@@ -97,9 +98,9 @@ public final class AnimationStartTask implements Runnable {
             case 9:
                 // The placeholder and its shadow are shown only when isDragRejected returns true.
                 // The buttons are re-enabled in every case.
-                if (((MathMoleClickListener) this.receiver).isDragRejected((DragEvent) this.argument) && (view3 = ((AnimalMatchActivity) ((MathMoleClickListener) this.receiver).host).placeholderView) != null) {
+                if (((MathMoleClickListener) this.receiver).isDragRejected((DragEvent) this.argument) && (view3 = ((AnimalMatchActivity) ((MathMoleClickListener) this.receiver).host).draggedItem) != null) {
                     view3.setVisibility(0);
-                    AnimalMatchActivity.showShadow((AnimalMatchActivity) ((MathMoleClickListener) this.receiver).host, ((AnimalMatchActivity) ((MathMoleClickListener) this.receiver).host).placeholderView);
+                    AnimalMatchActivity.showShadow((AnimalMatchActivity) ((MathMoleClickListener) this.receiver).host, ((AnimalMatchActivity) ((MathMoleClickListener) this.receiver).host).draggedItem);
                 }
                 AnimalMatchActivity.enableButtons((AnimalMatchActivity) ((MathMoleClickListener) this.receiver).host);
                 return;
@@ -143,21 +144,21 @@ public final class AnimationStartTask implements Runnable {
                 return;
             case 16:
                 if (((MathMoleClickListener) this.receiver).isDragRejected((DragEvent) this.argument)) {
-                    ((SeaAnimalColorActivity) ((MathMoleClickListener) this.receiver).host).placeholderView.setVisibility(0);
+                    ((SeaAnimalColorActivity) ((MathMoleClickListener) this.receiver).host).draggedItem.setVisibility(0);
                     return;
                 }
                 return;
             case 17:
-                Log.i("tag", "drag ended" + ((MakePairActivity) ((MathMoleClickListener) this.receiver).host).hintView);
-                if (((MakePairActivity) ((MathMoleClickListener) this.receiver).host).hintView != null) {
-                    ((MakePairActivity) ((MathMoleClickListener) this.receiver).host).hintView.setOnTouchListener(new DragTouchListener3(this, 16));
+                Log.i("tag", "drag ended" + ((MakePairActivity) ((MathMoleClickListener) this.receiver).host).ospareView);
+                if (((MakePairActivity) ((MathMoleClickListener) this.receiver).host).ospareView != null) {
+                    ((MakePairActivity) ((MathMoleClickListener) this.receiver).host).ospareView.setOnTouchListener(new DragTouchListener3(this, 16));
                 }
-                Log.i("tag", "handling status" + ((MakePairActivity) ((MathMoleClickListener) this.receiver).host).isPaused);
+                Log.i("tag", "handling status" + ((MakePairActivity) ((MathMoleClickListener) this.receiver).host).isDrop);
                 MakePairActivity pairActivity = (MakePairActivity) ((MathMoleClickListener) this.receiver).host;
-                // A successful drop while paused leaves the hint hidden
-                if (!((DragEvent) this.argument).getResult() || !pairActivity.isPaused) {
-                    if (pairActivity.hintView != null) {
-                        pairActivity.hintView.setVisibility(0);
+                // A matched drop (isDrop) leaves the dragged card hidden
+                if (!((DragEvent) this.argument).getResult() || !pairActivity.isDrop) {
+                    if (pairActivity.ospareView != null) {
+                        pairActivity.ospareView.setVisibility(0);
                     }
                 }
                 return;
@@ -196,10 +197,10 @@ public final class AnimationStartTask implements Runnable {
                 ((SceneFragment2) this.receiver).umbrellaView.clearAnimation();
                 // animalType 1 shows the bunny and 2 the puppy. Any other value, including 0,
                 // falls through to the kitten.
-                if (IntentHolder.animalType == 1) {
+                if (GameConfig2.animalType == 1) {
                     ((SceneFragment2) this.receiver).umbrellaView.setImageResource(R.drawable.hns_bunny1);
                     return;
-                } else if (IntentHolder.animalType == 2) {
+                } else if (GameConfig2.animalType == 2) {
                     ((SceneFragment2) this.receiver).umbrellaView.setImageResource(R.drawable.hns_puppy1);
                     return;
                 } else {
@@ -216,10 +217,10 @@ public final class AnimationStartTask implements Runnable {
                     }
                     ((AnimationDrawable) this.argument).stop();
                     ((HideAndSeekSceneFragment) this.receiver).theAnimalImage.clearAnimation();
-                    if (IntentHolder.animalType == 1) {
+                    if (GameConfig2.animalType == 1) {
                         ((HideAndSeekSceneFragment) this.receiver).theAnimalImage.setImageResource(R.drawable.hns_bunny1);
                         return;
-                    } else if (IntentHolder.animalType == 2) {
+                    } else if (GameConfig2.animalType == 2) {
                         ((HideAndSeekSceneFragment) this.receiver).theAnimalImage.setImageResource(R.drawable.hns_puppy1);
                         return;
                     } else {
@@ -237,10 +238,10 @@ public final class AnimationStartTask implements Runnable {
                 }
                 ((AnimationDrawable) this.argument).stop();
                 ((GameSession) this.receiver).animalImage.clearAnimation();
-                if (IntentHolder.animalType == 1) {
+                if (GameConfig2.animalType == 1) {
                     ((GameSession) this.receiver).animalImage.setImageResource(R.drawable.hns_bunny1);
                     return;
-                } else if (IntentHolder.animalType == 2) {
+                } else if (GameConfig2.animalType == 2) {
                     ((GameSession) this.receiver).animalImage.setImageResource(R.drawable.hns_puppy1);
                     return;
                 } else {
@@ -257,10 +258,10 @@ public final class AnimationStartTask implements Runnable {
                     }
                     ((AnimationDrawable) this.argument).stop();
                     ((HideAndSeekSceneFragment2) this.receiver).animalImage.clearAnimation();
-                    if (IntentHolder.animalType == 1) {
+                    if (GameConfig2.animalType == 1) {
                         ((HideAndSeekSceneFragment2) this.receiver).animalImage.setImageResource(R.drawable.hns_bunny1);
                         return;
-                    } else if (IntentHolder.animalType == 2) {
+                    } else if (GameConfig2.animalType == 2) {
                         ((HideAndSeekSceneFragment2) this.receiver).animalImage.setImageResource(R.drawable.hns_puppy1);
                         return;
                     } else {
@@ -280,10 +281,10 @@ public final class AnimationStartTask implements Runnable {
                 }
                 ((AnimationDrawable) this.argument).stop();
                 ((SceneFragment2) this.receiver).animalView.clearAnimation();
-                if (IntentHolder.animalType == 1) {
+                if (GameConfig2.animalType == 1) {
                     ((SceneFragment2) this.receiver).animalView.setImageResource(R.drawable.hns_bunny1);
                     return;
-                } else if (IntentHolder.animalType == 2) {
+                } else if (GameConfig2.animalType == 2) {
                     ((SceneFragment2) this.receiver).animalView.setImageResource(R.drawable.hns_puppy1);
                     return;
                 } else {

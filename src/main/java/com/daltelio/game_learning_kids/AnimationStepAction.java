@@ -2,6 +2,8 @@ package com.daltelio.game_learning_kids;
 
 import android.view.View;
 
+import androidx.collection.ArrayMap;
+
 import java.util.ArrayList;
 
 public final class AnimationStepAction extends Visitable {

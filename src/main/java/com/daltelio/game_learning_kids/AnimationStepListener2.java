@@ -42,9 +42,9 @@ public final class AnimationStepListener2 implements Animation.AnimationListener
             default:
                 // These images are re-enabled by the default branch of onAnimationEnd. Step 2 also
                 // enables them at the end, but never disables them at the start.
-                activity.letterImage1.setClickable(false);
-                activity.letterImage2.setClickable(false);
-                activity.letterImage3.setClickable(false);
+                activity.letterSlot1.setClickable(false);
+                activity.letterSlot2.setClickable(false);
+                activity.letterSlot3.setClickable(false);
                 activity.bottomImage1.setClickable(false);
                 activity.bottomImage2.setClickable(false);
                 activity.bottomImage3.setClickable(false);
@@ -62,7 +62,7 @@ public final class AnimationStepListener2 implements Animation.AnimationListener
                 {
                     // new Handler() binds to the calling thread's looper. The next step runs 200
                     // ms after this animation ends.
-                    new Handler().postDelayed(new DelayedStepRunnable(this, 5), 200L);
+                    new Handler().postDelayed(new ActivityHolder(activity), 200L);
                     return;
                 }
             case 1:
@@ -70,9 +70,9 @@ public final class AnimationStepListener2 implements Animation.AnimationListener
                 activity.lionView.setClickable(true);
                 return;
             case 2:
-                activity.letterImage1.setClickable(true);
-                activity.letterImage2.setClickable(true);
-                activity.letterImage3.setClickable(true);
+                activity.letterSlot1.setClickable(true);
+                activity.letterSlot2.setClickable(true);
+                activity.letterSlot3.setClickable(true);
                 activity.bottomImage1.setClickable(true);
                 activity.bottomImage2.setClickable(true);
                 activity.bottomImage3.setClickable(true);
@@ -82,16 +82,16 @@ public final class AnimationStepListener2 implements Animation.AnimationListener
                 {
                     // A parent still draws a child that holds an animation, even when the child is
                     // invisible. Clearing comes first so that hiding the views below takes effect.
-                    activity.topImage1.clearAnimation();
-                    activity.topImage2.clearAnimation();
-                    activity.topImage3.clearAnimation();
-                    activity.topImage4.clearAnimation();
+                    activity.insideImage1.clearAnimation();
+                    activity.insideImage2.clearAnimation();
+                    activity.insideImage3.clearAnimation();
+                    activity.insideImage4.clearAnimation();
                     activity.bottomImage1.clearAnimation();
                     activity.bottomImage2.clearAnimation();
                     activity.bottomImage3.clearAnimation();
                     activity.bottomImage4.clearAnimation();
                     // 4 is View.INVISIBLE: the views are hidden but keep their layout space.
-                    activity.overlayImage.setVisibility(4);
+                    activity.pendingImage.setVisibility(4);
                     activity.bottomImage1.setVisibility(4);
                     activity.bottomImage2.setVisibility(4);
                     activity.bottomImage3.setVisibility(4);
@@ -99,40 +99,40 @@ public final class AnimationStepListener2 implements Animation.AnimationListener
                     Animation slideAnimation;
                     View view;
                     // Advance to the next box, hide it and slide it upwards
-                    if ((activity.toShow = Integer.valueOf(activity.toShow.intValue() + 1)).intValue() == 1) {
+                    if ((activity.counter = Integer.valueOf(activity.counter.intValue() + 1)).intValue() == 1) {
                         // The box is hidden before its slide starts.
-                        activity.firstBox.setVisibility(4);
-                        slideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -(activity.toShow.intValue() * 100));
-                        slideAnimation.setDuration(activity.toShow.intValue() * 600);
+                        activity.firstOpenImage.setVisibility(4);
+                        slideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -(activity.counter.intValue() * 100));
+                        slideAnimation.setDuration(activity.counter.intValue() * 600);
                         slideAnimation.setAnimationListener(new BoxRevealListener(this, 0));
-                        view = activity.firstBox;
-                    } else if (activity.toShow.intValue() == 2) {
-                        activity.secondBox.setVisibility(4);
-                        slideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -(activity.toShow.intValue() * 100));
-                        slideAnimation.setDuration(activity.toShow.intValue() * 600);
+                        view = activity.firstOpenImage;
+                    } else if (activity.counter.intValue() == 2) {
+                        activity.secondOpenImage.setVisibility(4);
+                        slideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -(activity.counter.intValue() * 100));
+                        slideAnimation.setDuration(activity.counter.intValue() * 600);
                         slideAnimation.setAnimationListener(new BoxRevealListener(this, 1));
-                        view = activity.secondBox;
-                    } else if (activity.toShow.intValue() == 3) {
-                        activity.thirdBox.setVisibility(4);
-                        slideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -(activity.toShow.intValue() * 100));
-                        slideAnimation.setDuration(activity.toShow.intValue() * 600);
+                        view = activity.secondOpenImage;
+                    } else if (activity.counter.intValue() == 3) {
+                        activity.thirdOpenImage.setVisibility(4);
+                        slideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -(activity.counter.intValue() * 100));
+                        slideAnimation.setDuration(activity.counter.intValue() * 600);
                         slideAnimation.setAnimationListener(new BoxRevealListener(this, 2));
-                        view = activity.thirdBox;
-                    } else if (activity.toShow.intValue() == 4) {
-                        activity.fourthBox.setVisibility(4);
-                        slideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -(activity.toShow.intValue() * 100));
-                        slideAnimation.setDuration(activity.toShow.intValue() * 600);
+                        view = activity.thirdOpenImage;
+                    } else if (activity.counter.intValue() == 4) {
+                        activity.fourthOpenImage.setVisibility(4);
+                        slideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -(activity.counter.intValue() * 100));
+                        slideAnimation.setDuration(activity.counter.intValue() * 600);
                         slideAnimation.setAnimationListener(new BoxRevealListener(this, 3));
-                        view = activity.fourthBox;
+                        view = activity.fourthOpenImage;
                     } else {
-                        if (activity.toShow.intValue() != 5) {
+                        if (activity.counter.intValue() != 5) {
                             return;
                         }
-                        activity.fifthBox.setVisibility(4);
-                        slideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -(activity.toShow.intValue() * 100));
-                        slideAnimation.setDuration(activity.toShow.intValue() * 600);
+                        activity.cageImage.setVisibility(4);
+                        slideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -(activity.counter.intValue() * 100));
+                        slideAnimation.setDuration(activity.counter.intValue() * 600);
                         slideAnimation.setAnimationListener(new BoxRevealListener(this, 4));
-                        view = activity.fifthBox;
+                        view = activity.cageImage;
                     }
                     view.startAnimation(slideAnimation);
                     return;
@@ -141,24 +141,24 @@ public final class AnimationStepListener2 implements Animation.AnimationListener
                 {
                     // Only currentLevel values 1 to 4 start a level animation. Any other value
                     // returns without animating.
-                    int level = activity.currentLevel;
+                    int level = activity.pendingPosition;
                     View view;
                     Animation levelAnimation;
                     if (level == 1) {
-                        view = activity.levelView;
-                        levelAnimation = activity.levelAnimation1;
+                        view = activity.pendingOverlay;
+                        levelAnimation = activity.floatAnimOne;
                     } else if (level == 2) {
-                        view = activity.levelView;
-                        levelAnimation = activity.levelAnimation2;
+                        view = activity.pendingOverlay;
+                        levelAnimation = activity.floatAnimTwo;
                     } else if (level == 3) {
-                        view = activity.levelView;
-                        levelAnimation = activity.levelAnimation3;
+                        view = activity.pendingOverlay;
+                        levelAnimation = activity.floatAnimThree;
                     } else {
                         if (level != 4) {
                             return;
                         }
-                        view = activity.levelView;
-                        levelAnimation = activity.levelAnimation4;
+                        view = activity.pendingOverlay;
+                        levelAnimation = activity.floatAnimFour;
                     }
                     view.startAnimation(levelAnimation);
                     return;
@@ -166,9 +166,9 @@ public final class AnimationStepListener2 implements Animation.AnimationListener
             default:
                 // This matches the default branch of onAnimationStart and restores the
                 // clickability it removed.
-                activity.letterImage1.setClickable(true);
-                activity.letterImage2.setClickable(true);
-                activity.letterImage3.setClickable(true);
+                activity.letterSlot1.setClickable(true);
+                activity.letterSlot2.setClickable(true);
+                activity.letterSlot3.setClickable(true);
                 activity.bottomImage1.setClickable(true);
                 activity.bottomImage2.setClickable(true);
                 activity.bottomImage3.setClickable(true);

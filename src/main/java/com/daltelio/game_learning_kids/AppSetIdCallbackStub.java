@@ -36,10 +36,10 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
       AppSetIdResult appSetIdImplInfo =
           stringIntParcelable == null
               ? null
-              : new AppSetIdResult(stringIntParcelable.id, stringIntParcelable.scope);
+              : new AppSetIdResult(stringIntParcelable.value, stringIntParcelable.count);
       // A value at or below zero completes the delegate with the result, which may be null.
       // Anything higher completes it with a StatusException.
-      if (status.OooO0O0 <= 0) {
+      if (status.getStatusCode() <= 0) {
         delegatingHolder.delegate.setResult(appSetIdImplInfo);
       } else {
         delegatingHolder.delegate.setException(new StatusException(status));

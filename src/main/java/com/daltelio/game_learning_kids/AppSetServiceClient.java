@@ -1,4 +1,7 @@
 package com.daltelio.game_learning_kids;
 
-public class AppSetServiceClient {
+/**
+ * The client of the app set id service.
+ */
+public final class AppSetServiceClient extends ApiClient {
 }

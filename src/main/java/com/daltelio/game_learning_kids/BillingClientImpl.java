@@ -128,7 +128,7 @@ public final class BillingClientImpl
 
             return;
         }
-        if (TextUtils.isEmpty(consumeParams.purchaseToken)) {
+        if (TextUtils.isEmpty(consumeParams.token)) {
             Logger.warn("BillingClient", "Please provide a valid purchase token.");
             eventLogger.logError(EventLogs.failure(26, 3, BillingResults.INVALID_PURCHASE_TOKEN));
             listener.onAcknowledged(BillingResults.INVALID_PURCHASE_TOKEN);
@@ -199,10 +199,10 @@ public final class BillingClientImpl
 
         // Works on a copy, so the iteration below never touches the caller's list.
         ArrayList oldSkus = new ArrayList<>();
-        oldSkus.addAll((ArrayList) params.productList);
+        oldSkus.addAll((ArrayList) params.skuList);
 
         final ImmutableList productDetailsList =
-                (ImmutableList) params.productDetailsList;
+                (ImmutableList) params.productList;
         Iterator iterator1 = oldSkus.iterator();
         NullChecks.checkValue(iterator1.hasNext() ? iterator1.next() : null);
         Iterator iterator2 = productDetailsList.iterator();

@@ -122,7 +122,7 @@ public final class BillingManager implements PurchasesListener {
             logger2.token = string;
             // The callback receives this manager and the purchase, so the outcome can be matched
             // to it.
-            this.billingClient.consumePurchase(logger2, new TaskDispatcher2(7, this, purchase));
+            this.billingClient.consumeAsync(logger2, new TaskDispatcher2(7, this, purchase));
             return;
         }
         throw new IllegalArgumentException("Purchase token must be set");

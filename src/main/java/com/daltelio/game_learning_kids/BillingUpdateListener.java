@@ -42,12 +42,12 @@ public final class BillingUpdateListener implements ListCallback, PurchaseListen
 					// SubscriptionActivity or the cast throws.
 					if (sku.equals(BillingManager.monthlySku)){
 						if (skuDetail != null && skuDetail.size() > 0) {
-							((SubscriptionActivity)context).monthlyPriceView.setText(((PricingPhase)((ProductDetailItem)skuDetail.get(0)).prices.namesAndValues.get(0)).formattedPrice);
+							((SubscriptionActivity)context).monthlyPriceView.setText(((ProductPrice)((ProductDetailItem)skuDetail.get(0)).prices.namesAndValues.get(0)).formattedPrice);
 						}
 					}
 					else if (sku.equals(BillingManager.yearlySku)){
 						if (skuDetail != null && skuDetail.size() > 0) {
-							((SubscriptionActivity)context).yearlyPriceView.setText(((PricingPhase)((ProductDetailItem)skuDetail.get(0)).prices.namesAndValues.get(0)).formattedPrice);
+							((SubscriptionActivity)context).yearlyPriceView.setText(((ProductPrice)((ProductDetailItem)skuDetail.get(0)).prices.namesAndValues.get(0)).formattedPrice);
 						}
 					}
 				}

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
  * Makes one blocking call to the billing service and returns the Bundle from its reply.
  */
 public final class BundleFetchTask implements Callable {
-    public final BillingConnection service;
+    public final BillingClientImpl service;
     public final int apiVersion;
     public final String type;
     public final String extra;
@@ -18,7 +18,7 @@ public final class BundleFetchTask implements Callable {
 
     @Override
     public final Object call() throws RemoteException {
-        BillingConnection connection = this.service;
+        BillingClientImpl connection = this.service;
         int version = this.apiVersion;
         String requestType = this.type;
         String extraValue = this.extra;
@@ -46,7 +46,7 @@ public final class BundleFetchTask implements Callable {
         return result;
     }
 
-    public BundleFetchTask(BillingConnection service, int apiVersion, String type, String extra, ConsentChecker consentChecker, Bundle bundle) {
+    public BundleFetchTask(BillingClientImpl service, int apiVersion, String type, String extra, ConsentChecker consentChecker, Bundle bundle) {
         this.service = service;
         this.apiVersion = apiVersion;
         this.type = type;

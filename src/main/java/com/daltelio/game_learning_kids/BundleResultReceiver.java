@@ -26,7 +26,7 @@ public final class BundleResultReceiver extends InterfaceBinderStub implements B
      * @return true if the code was handled
      */
     @Override
-    public final boolean asBinder(int code, Parcel data, Parcel reply) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
         if (code != 1) return false;
         Bundle bundle = (Bundle) ParcelUtil.readParcelable(data, Bundle.CREATOR);
         ParcelUtil.checkNoDataAvailable(data);

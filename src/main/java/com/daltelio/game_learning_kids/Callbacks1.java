@@ -1,4 +1,7 @@
 package com.daltelio.game_learning_kids;
 
-public class Callbacks1 {
+/**
+ * The callbacks a background result is handed to on the caller's thread.
+ */
+public interface Callbacks1 {
 }

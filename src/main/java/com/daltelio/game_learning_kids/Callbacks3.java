@@ -1,4 +1,8 @@
 package com.daltelio.game_learning_kids;
 
-public class Callbacks3 {
+/**
+ * Told when a unit of work has finished, and whether it needs to run again.
+ */
+public interface Callbacks3 {
+    void deliver(GenerationalWorkId id, boolean needsReschedule);
 }

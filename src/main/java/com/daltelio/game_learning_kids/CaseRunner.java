@@ -49,7 +49,7 @@ public final class CaseRunner implements ExitListener, Action2 {
      * default branch, whose cast throws ClassCastException unless target is a RopeWayActivity.
      */
     @Override
-    public final void finishScene() {
+    public final void onExit() {
         int i = this.caseId;
 
         switch (i) {
@@ -235,7 +235,7 @@ public final class CaseRunner implements ExitListener, Action2 {
      * and every other id is treated as SubMarActivity.
      */
     @Override
-    public final void restartRound() {
+    public final void invoke() {
         int i = this.caseId;
         switch (i) {
             case 4:

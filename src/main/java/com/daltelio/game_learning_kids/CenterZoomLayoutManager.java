@@ -3,18 +3,19 @@ package com.daltelio.game_learning_kids;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Scales children down towards 70% of their size the further they are from the center.
  */
 public class CenterZoomLayoutManager extends LinearLayoutManager {
     @Override
-    public final int scrollHorizontallyBy(int dx, ChildRecycler recycler, ScrollState state) {
-        int orientation = mOrientation;
+    public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int orientation = getOrientation();
         int index = 0;
         if (orientation == 0) {
             int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
-            float halfSize = mWidth / 2.0F;
+            float halfSize = getWidth() / 2.0F;
             float threshold = 0.9F * halfSize;
             for (; index < getChildCount(); index++) {
                 View view = getChildAt(index);
@@ -38,12 +39,12 @@ public class CenterZoomLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final int scrollVerticallyBy(int dy, ChildRecycler recycler, ScrollState state) {
-        int orientation = mOrientation;
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int orientation = getOrientation();
         int index = 0;
         if (orientation == 1) {
             int scrolled = super.scrollVerticallyBy(dy, recycler, state);
-            float halfSize = mHeight / 2.0F;
+            float halfSize = getHeight() / 2.0F;
             float threshold = 0.9F * halfSize;
             for (; index < getChildCount(); index++) {
                 View view = getChildAt(index);
@@ -61,6 +62,6 @@ public class CenterZoomLayoutManager extends LinearLayoutManager {
 
     public CenterZoomLayoutManager() {
         // Orientation 0 matches the check in scrollHorizontallyBy.
-        super(0, true);
+        super(null, 0, true);
     }
 }

@@ -125,7 +125,7 @@ public final class ChildMeasurer {
         ConstraintWidget parentWidget = (ConstraintWidget) ui.parent;
         ConstraintLayout layout = (ConstraintLayout) this.owner;
         // reuse the previous measurement when the new specs still lead to the same size
-        if (parentWidget != null && ViewUtils2.hasFlag(layout.mOptimizationLevel, 256)
+        if (parentWidget != null && ViewUtils2.hasFlag(layout.getOptimizationLevel(), 256)
                 && child.getMeasuredWidth() == ui.getWidth()
                 && child.getMeasuredWidth() < parentWidget.getWidth()
                 && child.getMeasuredHeight() == ui.getHeight()
@@ -199,7 +199,7 @@ public final class ChildMeasurer {
 
             // The ratio is only applied when optimization flag 1 is off. Height 100 with ratio 1.5
             // gives width 150, and the +0.5 rounds half up.
-            if (!ViewUtils2.hasFlag(layout.mOptimizationLevel, 1)) {
+            if (!ViewUtils2.hasFlag(layout.getOptimizationLevel(), 1)) {
                 if (horizontalUsesRatio && verticalKnown) {
                     width = (int) (height * ui.dimensionRatio + 0.5F);
                 } else if (verticalUsesRatio && horizontalKnown) {

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 /**
  * Click handler whose fields are read by kind. Kinds 0-3: target is a MainActivity, secondary a
  * Dialog, tertiary a Cursor, argument the profile active when the dialog opened. Any other kind:
- * GridAdapter, GridItem, GridViewHolder, with argument passed as the click position.
+ * ToysAdapter, StateTriple, ItemHolder, with argument passed as the click position.
  */
 public final class ClickDispatcher implements View.OnClickListener{
     public final int kind;
@@ -44,12 +44,12 @@ public final class ClickDispatcher implements View.OnClickListener{
                 return;
             default:
                 {
-                    GridAdapter adapter = (GridAdapter) this.target;
-                    GridItem item = (GridItem) this.secondary;
-                    GridViewHolder holder = (GridViewHolder) this.tertiary;
-                    int itemId = item.itemId;
+                    ToysAdapter adapter = (ToysAdapter) this.target;
+                    StateTriple item = (StateTriple) this.secondary;
+                    ItemHolder holder = (ItemHolder) this.tertiary;
+                    int itemId = item.first;
                     // The listener is notified before the bounce starts.
-                    adapter.listener.onItemClick(this.argument, itemId);
+                    adapter.clickHandler.onClick(this.argument, itemId);
                     View itemView = holder.itemView;
                     Animation animation = AnimationUtils.loadAnimation(adapter.context, R.anim.bounce_low);
                     // This 100 ms duration replaces the one set in the animation resource.
@@ -74,7 +74,7 @@ public final class ClickDispatcher implements View.OnClickListener{
         // Compared against the opening profile before it is overwritten. Choosing the same profile
         // again skips the page refresh.
         boolean shouldRefresh = this.argument != number;
-        PrefsHelper.setProfile(mainActivity, number);
+        SettingsStore2.setProfile(mainActivity, number);
 
         // The dialog is dismissed and its cursor closed before pages are rebuilt.
         dialog.dismiss();

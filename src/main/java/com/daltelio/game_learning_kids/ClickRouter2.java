@@ -192,7 +192,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                         i10 = R.anim.zoom_in;
                         break;
                 }
-                Animation loadAnimation3 = AnimationUtils.loadAnimation(animalImageFragment2.OooOO0(), i10);
+                Animation loadAnimation3 = AnimationUtils.loadAnimation(animalImageFragment2.requireContext(), i10);
                 animalImageFragment2.imageView.startAnimation(loadAnimation3);
                 if (animalImageFragment2.hasSound) {
                     animalImageFragment2.audioPlayer.play(animalImageFragment2.soundResId);
@@ -267,7 +267,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                         i10 = R.anim.zoom_in;
                         break;
                 }
-                Animation loadAnimation4 = AnimationUtils.loadAnimation(kidImageFragment2.OooOO0(), i10);
+                Animation loadAnimation4 = AnimationUtils.loadAnimation(kidImageFragment2.requireContext(), i10);
                 kidImageFragment2.mainImageView.startAnimation(loadAnimation4);
                 if (kidImageFragment2.imageSoundIdFlag) {
                     kidImageFragment2.helper.play(kidImageFragment2.imageSoundId);
@@ -342,7 +342,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                         i10 = R.anim.zoom_in;
                         break;
                 }
-                Animation loadAnimation5 = AnimationUtils.loadAnimation(kidImageFragment.OooOO0(), i10);
+                Animation loadAnimation5 = AnimationUtils.loadAnimation(kidImageFragment.requireContext(), i10);
                 kidImageFragment.imageView.startAnimation(loadAnimation5);
                 if (kidImageFragment.imageSoundIdFlag) {
                     kidImageFragment.soundManager.play(kidImageFragment.imageSoundId);

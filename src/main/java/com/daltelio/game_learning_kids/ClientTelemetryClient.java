@@ -12,13 +12,13 @@ public final class ClientTelemetryClient extends BaseApiClient {
         API = new ValueCallback("ClientTelemetry.API", factory, serviceAdapter);
     }
 
-    public final Task3 sendTelemetry(IdListParcel telemetryData) {
+    public final TaskBase sendTelemetry(IdListParcel telemetryData) {
         ServiceRequest builder = new ServiceRequest();
         builder.items = new VersionInfo[]{ApiFeatures.CLIENT_TELEMETRY};
         builder.enabled = false;
         builder.payload = new TaggedHolder(telemetryData, 26);
         // Copies the builder fields into a new request object before submitting it.
-        return submitRequest(2, new ServiceRequest(builder, builder.items, builder.enabled, builder.methodKey));
+        return submitRequest(2, new ServiceRequest(builder, builder.items, builder.enabled, builder.code));
     }
 
     public ClientTelemetryClient(Context context) {

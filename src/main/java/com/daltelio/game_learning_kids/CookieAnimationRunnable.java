@@ -23,7 +23,7 @@ public final class CookieAnimationRunnable implements Runnable {
         switch (i) {
             case 0:
                 // Each run plays the first entry's sound and raises hintIndex by one.
-                cookieFragment.soundPlayer.play(((LevelProgress) cookieFragment.alphabetList.get(0)).roundNum);
+                cookieFragment.soundPlayer.play(((LevelProgress) cookieFragment.alphabetList.get(0)).score);
                 cookieFragment.hintIndex++;
                 int i3 = 0;
                 // Sets the cookie image for each index below hintIndex. The last one set stays
@@ -46,7 +46,7 @@ public final class CookieAnimationRunnable implements Runnable {
                             if (cookieFragment.hintIndex == 4) {
                                 cookieFragment.letterText4.setVisibility(4);
                                 cookieFragment.cookieView.setVisibility(4);
-                                cookieFragment.objCookieView.startAnimation(AnimationUtils.loadAnimation(cookieFragment.requireHostContext(), R.anim.shake_zoom));
+                                cookieFragment.objCookieView.startAnimation(AnimationUtils.loadAnimation(cookieFragment.requireContext(), R.anim.shake_zoom));
                                 cookieFragment.soundPlayer.play(((LevelProgress) cookieFragment.alphabetList.get(0)).attempts);
                                 cookieFragment.dogView.setClickable(false);
                                 cookieFragment.dogView.setImageResource(R.drawable.cookie_happy_t);
@@ -67,7 +67,7 @@ public final class CookieAnimationRunnable implements Runnable {
             default:
                 GameCallback gameCallback = cookieFragment.helper;
                 if (gameCallback != null) {
-                    IntentHolder.gamesPlayedCount++;
+                    GameConfig2.currentIndex++;
                     gameCallback.onStop2();
                 }
         }

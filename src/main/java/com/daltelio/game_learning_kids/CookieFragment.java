@@ -67,15 +67,15 @@ public class CookieFragment extends BaseFragment implements View.OnClickListener
             AlphabetPhonic2Activity activity = (AlphabetPhonic2Activity) getActivity();
             alphabetList = activity.getCurrentLetters();
             // All four letter slots show the first letter's label.
-            letterText1.setText(((LetterItem) alphabetList.get(0)).label);
-            letterText2.setText(((LetterItem) alphabetList.get(0)).label);
-            letterText3.setText(((LetterItem) alphabetList.get(0)).label);
-            letterText4.setText(((LetterItem) alphabetList.get(0)).label);
-            objCookieView.setImageResource(((LetterItem) alphabetList.get(0)).stars);
+            letterText1.setText(((LevelProgress) alphabetList.get(0)).label);
+            letterText2.setText(((LevelProgress) alphabetList.get(0)).label);
+            letterText3.setText(((LevelProgress) alphabetList.get(0)).label);
+            letterText4.setText(((LevelProgress) alphabetList.get(0)).label);
+            objCookieView.setImageResource(((LevelProgress) alphabetList.get(0)).stars);
 
             // The hint hand shows and animates only when the first label matches targetLetter;
             // otherwise it is hidden.
-            if (targetLetter == ((LetterItem) alphabetList.get(0)).label) {
+            if (targetLetter == ((LevelProgress) alphabetList.get(0)).label) {
                 hintHandView.setVisibility(View.VISIBLE);
                 // Start looping animation
                 TranslateAnimation sheepAnimation = new TranslateAnimation(
@@ -140,6 +140,20 @@ public class CookieFragment extends BaseFragment implements View.OnClickListener
             soundPlayer.play(R.raw.dog_anim);
             startDogAnimation();
             dogView.setImageResource(R.drawable.cookie_happy);
+        }
+    }
+
+    /**
+     * Shows how far the cookie is eaten: the letters already eaten are hidden, the others shown,
+     * and the cookie shows the bite of the last hint given.
+     */
+    public final void updateProgressViews() {
+        TextView[] letterTexts = {letterText1, letterText2, letterText3, letterText4};
+        for (int i = 0; i < letterTexts.length; i++) {
+            letterTexts[i].setVisibility(i < hintIndex ? View.INVISIBLE : View.VISIBLE);
+        }
+        if (hintIndex > 0 && hintIndex <= cookieDrawables.length) {
+            cookieView.setImageResource(cookieDrawables[hintIndex - 1]);
         }
     }
 

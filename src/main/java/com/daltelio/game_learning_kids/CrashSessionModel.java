@@ -1,4 +1,7 @@
 package com.daltelio.game_learning_kids;
 
-public class CrashSessionModel {
+/**
+ * Type of the session of a crash report, the key its encoder is registered under.
+ */
+public interface CrashSessionModel {
 }

@@ -383,15 +383,15 @@ public final class DelayedTask2 implements Runnable {
 
                     // Resetting to 0 makes the next run take the first branch again.
                     activity.animationDirection = 0;
-                    activity.placeholderList = new ArrayList<>();
-                    activity.placeholderList.clear();
+                    activity.itemList = new ArrayList<>();
+                    activity.itemList.clear();
                     // usedNumbers is seeded with the correct answer so none of the three extra
                     // choices can repeat it. For example, an answerCount of 4 gives a list of 4
                     // plus three other distinct numbers.
-                    ArrayList usedNumbers = activity.usedNumbers;
+                    ArrayList usedNumbers = activity.pendingList;
                     usedNumbers.clear();
                     usedNumbers.add(Integer.valueOf(activity.answerCount));
-                    activity.placeholderList.add(Integer.valueOf(activity.answerCount));
+                    activity.itemList.add(Integer.valueOf(activity.answerCount));
 
                     // Pick three more distinct numbers between the random bounds.
                     for (int i = 0; i < 3; i++) {
@@ -402,25 +402,25 @@ public final class DelayedTask2 implements Runnable {
                             number = GameUtils.randomInt(6, 1);
                         } while (usedNumbers.contains(number));
                         usedNumbers.add(Integer.valueOf(number));
-                        activity.placeholderList.add(Integer.valueOf(number));
-                        Log.d("selectedNumber", "selectedNumber " + activity.placeholderList);
+                        activity.itemList.add(Integer.valueOf(number));
+                        Log.d("selectedNumber", "selectedNumber " + activity.itemList);
                     }
 
                     // Shuffling moves the correct answer to a random button. backgroundImages is
                     // shuffled separately, so the colours do not reveal the answer.
-                    Collections.shuffle(activity.placeholderList);
+                    Collections.shuffle(activity.itemList);
                     Collections.shuffle(activity.backgroundImages);
                     ViewGroup optionRow = (LinearLayout) activity.option2Layout.getChildAt(0);
 
-                    // Each option reads placeholderList and backgroundImages at its own index. The
+                    // Each option reads itemList and backgroundImages at its own index. The
                     // row must therefore have no more children than either list, and
-                    // placeholderList holds 4.
+                    // itemList holds 4.
                     for (; index < optionRow.getChildCount(); index++) {
                         TextView option = (TextView) optionRow.getChildAt(index);
-                        GameUtils.bindSlot(activity.placeholderList, index, option);
+                        GameUtils.bindSlot(activity.itemList, index, option);
                         // The tag carries the shown number, so it must be set from the same
                         // shuffled list as the text.
-                        option.setTag(activity.placeholderList.get(index));
+                        option.setTag(activity.itemList.get(index));
                         option.setBackgroundResource((Integer) activity.backgroundImages.get(index));
                         option.setOnClickListener(activity);
                     }
@@ -441,7 +441,7 @@ public final class DelayedTask2 implements Runnable {
             case 26: {
                 MathMoleEasyActivity activity = ((MathMoleEasyActivity2) target).activity;
                 // This polls again in 500 ms through holder type 0, separate from this task.
-                activity.handler.postDelayed(new MathMoleEasyActivity2(activity, 0), 500L);
+                activity.delayHandler.postDelayed(new MathMoleEasyActivity2(activity, 0), 500L);
                 return;
             }
             case 27: {

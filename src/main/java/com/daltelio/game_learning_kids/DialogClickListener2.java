@@ -34,7 +34,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 this.activity.animateClick(view);
                 this.activity.soundPlayer.play(R.raw.click);
                 this.dialog.dismiss();
-                MusicPlayer music = this.activity.backgroundMusic;
+                MusicPlayer music = this.activity.musicPlayer;
                 // Full volume is restored inside a try, so a null player is only logged and resume
                 // still runs.
                 try {
@@ -42,7 +42,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
-                this.activity.backgroundMusic.resume();
+                this.activity.musicPlayer.resume();
                 return;
             }
             case 1:

@@ -21,7 +21,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         int mode = this.mode;
         Context context = this.context;
         Dialog dialog = this.dialog;
-        // Mode 0 takes the key from an AdInfo listener and any other mode from a PromoInfo one; a
+        // Mode 0 takes the key from an AdItem listener and any other mode from a PromoMessage one; a
         // listener of the other type makes the cast throw.
         switch (mode) {
             case 0:
@@ -29,7 +29,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 adDialog.getClass();
                 SharedPreferences sharedPreferences = context.getSharedPreferences("FirebaseConfigData", 0);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                String adKey = ((AdInfo) adDialog.listener).key;
+                String adKey = ((AdItem) adDialog.listener).adKey;
                 // Each key keeps its own show count under key + "ad_dialog_shown", starting at 0,
                 // so the first show stores 1.
                 int i = sharedPreferences.getInt(adKey + "ad_dialog_shown", 0);
@@ -42,7 +42,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 adDialog2.getClass();
                 SharedPreferences sharedPreferences2 = context.getSharedPreferences("FirebaseConfigData", 0);
                 SharedPreferences.Editor editor2 = sharedPreferences2.edit();
-                String promoKey = (String) ((PromoInfo) adDialog2.listener).key;
+                String promoKey = (String) ((AdRecord) adDialog2.listener).adKey;
                 int i2 = sharedPreferences2.getInt(promoKey + "ad_dialog_shown", 0);
                 editor2.putInt(promoKey + "ad_dialog_shown", i2 + 1);
                 editor2.commit();

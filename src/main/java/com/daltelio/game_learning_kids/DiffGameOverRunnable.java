@@ -35,14 +35,14 @@ public final class DiffGameOverRunnable implements Runnable {
                     animationDrawable.stop();
                     whichOneActivity.owl.setImageResource(R.drawable.owl_tap2);
                     // Rounds continue until correctCount reaches the number of smileys.
-                    if (whichOneActivity.correctCount < whichOneActivity.smileyIds.length) {
-                        whichOneActivity.startRound();
+                    if (whichOneActivity.correctCount < whichOneActivity.smilyIds.length) {
+                        whichOneActivity.startNewGame();
                     } else {
                         whichOneActivity.soundManager.playSound(R.raw.clap);
-                        whichOneActivity.activityHelper.saveGameResult(1, whichOneActivity.roundScore,
+                        whichOneActivity.ah.saveResult(1, whichOneActivity.score,
                                 whichOneActivity.getString(R.string.mw_wise_owl), false);
                         // Reset only after the score is saved, so a replay starts from zero.
-                        whichOneActivity.roundScore = 0;
+                        whichOneActivity.score = 0;
                         DisplayMetrics displayMetrics = new DisplayMetrics();
                         ((WindowManager) whichOneActivity.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
                         int i2 = displayMetrics.heightPixels;
@@ -91,27 +91,27 @@ public final class DiffGameOverRunnable implements Runnable {
                     View wrongOption;
                     // Even chance for either option to be the correct one.
                     if (new Random().nextInt(2) == 1) {
-                        // Assumes questions is non-empty; only the first entry is used.
-                        whichOneActivity.currentSoundId = ((WhichOneQuestion) whichOneActivity.questions.get(0)).firstSoundId;
-                        if (!whichOneActivity.soundMuted) {
-                            whichOneActivity.soundManager.playSound(((WhichOneQuestion) whichOneActivity.questions.get(0)).firstSoundId);
+                        // Assumes data is non-empty; only the first entry is used.
+                        whichOneActivity.resumeIndex = whichOneActivity.data.get(0).right;
+                        if (!whichOneActivity.isPaused) {
+                            whichOneActivity.soundManager.playSound(whichOneActivity.data.get(0).right);
                         }
-                        whichOneActivity.firstOption.setTag("correct");
-                        wrongOption = whichOneActivity.secondOption;
+                        whichOneActivity.img1.setTag("correct");
+                        wrongOption = whichOneActivity.img2;
                     } else {
-                        whichOneActivity.currentSoundId = ((WhichOneQuestion) whichOneActivity.questions.get(0)).secondSoundId;
-                        if (!whichOneActivity.soundMuted) {
-                            whichOneActivity.soundManager.playSound(((WhichOneQuestion) whichOneActivity.questions.get(0)).secondSoundId);
+                        whichOneActivity.resumeIndex = whichOneActivity.data.get(0).bottom;
+                        if (!whichOneActivity.isPaused) {
+                            whichOneActivity.soundManager.playSound(whichOneActivity.data.get(0).bottom);
                         }
-                        whichOneActivity.secondOption.setTag("correct");
-                        wrongOption = whichOneActivity.firstOption;
+                        whichOneActivity.img2.setTag("correct");
+                        wrongOption = whichOneActivity.img1;
                     }
                     // Clears any "correct" tag left from a previous round, so exactly one option
                     // holds it.
                     wrongOption.setTag(null);
                     // Options become clickable only after the tags are set.
-                    whichOneActivity.firstOption.setClickable(true);
-                    whichOneActivity.secondOption.setClickable(true);
+                    whichOneActivity.img1.setClickable(true);
+                    whichOneActivity.img2.setClickable(true);
                     animationDrawable.stop();
                     whichOneActivity.owl.setImageResource(R.drawable.owl_tap2);
                     return;

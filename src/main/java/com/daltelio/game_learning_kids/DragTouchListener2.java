@@ -334,7 +334,7 @@ public final class DragTouchListener2 implements View.OnTouchListener {
                         // here catches it. The shape branches for modes 13 to 17 follow the same
                         // rule.
                         ClipData.Item item = new ClipData.Item(view.getTag().toString());
-                        ((ShapeCarActivity) this.host).soundManager.play(((ShapeCarActivity) this.host).shapeItems.get(((ShapeCarActivity) this.host).stageIndex).third);
+                        ((ShapeCarActivity) this.host).soundManager.play(((ShapeCarActivity) this.host).rounds.get(((ShapeCarActivity) this.host).roundIndex).third);
                         DebugLog.startDrag(view, new ClipData(view.getTag().toString(), new String[]{"text/plain"}, item), view, 0);
                         ((ShapeCarActivity) this.host).handImage.setVisibility(View.GONE);
                         ((ShapeCarActivity) this.host).handImage.clearAnimation();

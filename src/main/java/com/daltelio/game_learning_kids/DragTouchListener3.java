@@ -262,7 +262,7 @@ public final class DragTouchListener3 implements View.OnTouchListener {
                     final int nextAnimalIndex = (int) v.getTag();
                     animalPracticeActivity.soundPlayer.stop();
                     animalPracticeActivity.soundPlayer.stop();
-                    animalPracticeActivity.soundPlayer.play(AnimalPracticeActivity.animalList.get(nextAnimalIndex).soundRes);
+                    animalPracticeActivity.soundPlayer.play(((ItemInfo2) AnimalPracticeActivity.animalList.get(nextAnimalIndex)).soundRes);
                 }
                 if (clickAds != 0) {
                     return true;
@@ -311,14 +311,14 @@ public final class DragTouchListener3 implements View.OnTouchListener {
                     final View.DragShadowBuilder myShadow5 = new View.DragShadowBuilder(v);
                     v.startDrag(dragData5, myShadow5, v, 0);
                     // Mode 7 returns false for every action. Tag "1" plays the farmAnimals sound
-                    // at currentIndex and "2" the jungleAnimals one; any other tag drags silently.
+                    // at fenceImageIndex and "2" the jungleAnimals one; any other tag drags silently.
                     if (v.getTag().toString().equals("1")) {
                         final FarmvsjungleActivity farmvsjungleActivity = (FarmvsjungleActivity) host;
-                        farmvsjungleActivity.soundManager.play(farmvsjungleActivity.farmAnimals.get(farmvsjungleActivity.currentIndex).count);
+                        farmvsjungleActivity.soundManager.play(farmvsjungleActivity.farmAnimals.get(farmvsjungleActivity.fenceImageIndex).count);
                         return false;
                     } else if (v.getTag().toString().equals("2")) {
                         final FarmvsjungleActivity farmvsjungleActivity2 = (FarmvsjungleActivity) host;
-                        farmvsjungleActivity2.soundManager.play(farmvsjungleActivity2.jungleAnimals.get(farmvsjungleActivity2.currentIndex).count);
+                        farmvsjungleActivity2.soundManager.play(farmvsjungleActivity2.jungleAnimals.get(farmvsjungleActivity2.fenceImageIndex).count);
                         return false;
                     } else {
                         return false;
@@ -632,15 +632,14 @@ public final class DragTouchListener3 implements View.OnTouchListener {
             case 16:
                 return false;
             case 17:
-                // A touch with more than one pointer is refused (false) and leaves contentView as
-                // is. A single-pointer event of any action hides owner.contentView and is
+                // A touch with more than one pointer is refused (false) and leaves imageView as
+                // is. A single-pointer event of any action hides owner.imageView and is
                 // consumed.
                 if (event.getPointerCount() > 1) {
                     System.out.println("Multitouch detected!");
                     handled = false;
                 } else {
-                    ((BlinkLongClickListener) host).owner.contentView.setVisibility(View.INVISIBLE);
-                    Object state = ((BlinkLongClickListener) host).owner.mode.state;
+                    ((BlinkLongClickListener) host).owner.imageView.setVisibility(View.INVISIBLE);
                 }
                 return handled;
             case 18:
@@ -674,10 +673,10 @@ public final class DragTouchListener3 implements View.OnTouchListener {
                     System.out.println("ACTION_DOWN");
                     final FruitPlayActivity fruitPlayActivity = (FruitPlayActivity) host;
                     // Same disable-all-then-enable-v order as mode 5, so only v stays enabled.
-                    fruitPlayActivity.option1Layout.setEnabled(false);
-                    fruitPlayActivity.option2Layout.setEnabled(false);
-                    fruitPlayActivity.option3Layout.setEnabled(false);
-                    fruitPlayActivity.option4Layout.setEnabled(false);
+                    fruitPlayActivity.topLinear1.setEnabled(false);
+                    fruitPlayActivity.topLinear2.setEnabled(false);
+                    fruitPlayActivity.topLinear3.setEnabled(false);
+                    fruitPlayActivity.topLinear4.setEnabled(false);
                     v.setEnabled(true);
                     final ClipData.Item item15 = new ClipData.Item(v.getTag().toString());
                     final ClipData dragData10 = new ClipData(v.getTag().toString(), new String[]{"text/plain"}, item15);
@@ -717,8 +716,8 @@ public final class DragTouchListener3 implements View.OnTouchListener {
                     // count resource and no match plays nothing. The sound starts before the drag.
                     final String tappedMunchText = v.getTag().toString().trim();
                     for (int j = 0; j < fruitTruckActivity.fruitItems.size(); ++j) {
-                        if (fruitTruckActivity.fruitItems.get(j).label.equals(tappedMunchText)) {
-                            fruitTruckActivity.soundPlayer.play(fruitTruckActivity.fruitItems.get(j).count);
+                        if (((IndexedValue) fruitTruckActivity.fruitItems.get(j)).label.equals(tappedMunchText)) {
+                            fruitTruckActivity.soundPlayer.play(((IndexedValue) fruitTruckActivity.fruitItems.get(j)).count);
                             Log.d("ANIMATION_TEST", "playing...");
                             break;
                         }
@@ -837,12 +836,12 @@ public final class DragTouchListener3 implements View.OnTouchListener {
                 final ClipData dragData14 = new ClipData(v.getTag().toString(), new String[]{"text/plain"}, item21);
                 AnimationHelper2.startDrag(v, dragData14, v, 0);
                 final Brick_Wall_1020 brickWall = (Brick_Wall_1020) host;
-                brickWall.hintHandLeft.clearAnimation();
-                brickWall.hintHandLeft.setVisibility(View.INVISIBLE);
+                brickWall.handHint1.clearAnimation();
+                brickWall.handHint1.setVisibility(View.INVISIBLE);
                 // Any playing sound is stopped even while paused; the click plays only when not
                 // paused.
                 brickWall.soundPlayer.stop();
-                if (!brickWall.isPaused) {
+                if (!brickWall.isPause) {
                     brickWall.soundPlayer.play(R.raw.button_click);
                     return false;
                 }
@@ -860,14 +859,14 @@ public final class DragTouchListener3 implements View.OnTouchListener {
                 final ClipData dragData15 = new ClipData(v.getTag().toString(), new String[]{"text/plain"}, item22);
                 AnimationHelper2.startDrag(v, dragData15, v, 0);
                 final GreaterThanLessThanActivity greaterThanLessThanActivity = (GreaterThanLessThanActivity) host;
-                greaterThanLessThanActivity.hintView.clearAnimation();
-                greaterThanLessThanActivity.hintView.setVisibility(View.INVISIBLE);
+                greaterThanLessThanActivity.hintDragHand.clearAnimation();
+                greaterThanLessThanActivity.hintDragHand.setVisibility(View.INVISIBLE);
                 greaterThanLessThanActivity.soundPlayer.play(R.raw.button_click);
                 // The three buttons are disabled at once; ActivityActionRunnable(this, 7) runs 800
                 // ms later on the activity's handler.
-                greaterThanLessThanActivity.button1.setEnabled(false);
-                greaterThanLessThanActivity.button2.setEnabled(false);
-                greaterThanLessThanActivity.button3.setEnabled(false);
+                greaterThanLessThanActivity.firstOption.setEnabled(false);
+                greaterThanLessThanActivity.secondOption.setEnabled(false);
+                greaterThanLessThanActivity.equalOption.setEnabled(false);
                 greaterThanLessThanActivity.handler.postDelayed(new ActivityActionRunnable(this, 7), 800);
                 return false;
             case 27:

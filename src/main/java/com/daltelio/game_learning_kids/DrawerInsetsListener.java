@@ -12,8 +12,7 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
         int topInset = insets.getSystemWindowInsetTop();
         // A status bar backdrop is drawn only when the insets reserve space at the top.
         boolean hasTopInset = topInset > 0;
-        drawerLayout.mLastInsets = insets;
-        drawerLayout.mDrawStatusBarBackground = hasTopInset;
+        drawerLayout.setChildInsets(insets, hasTopInset);
         // Drawing is turned off only when there is neither a top inset nor a background.
         drawerLayout.setWillNotDraw(!hasTopInset && drawerLayout.getBackground() == null);
         drawerLayout.requestLayout();

@@ -21,7 +21,7 @@ public final class DrawerLayoutParams extends ViewGroup.MarginLayoutParams {
     public DrawerLayoutParams(Context context, AttributeSet attrs) {
         super(context, attrs);
         drawerGravity = 0;
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, DrawerLayout.LAYOUT_ATTRS);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.layout_gravity});
         this.drawerGravity = styledAttributes.getInt(0, 0);
         styledAttributes.recycle();
     }

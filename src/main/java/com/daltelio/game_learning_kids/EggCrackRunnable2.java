@@ -53,9 +53,9 @@ public final class EggCrackRunnable2 implements Runnable {
                             ImageView tinted = activity.eggOutlineImage;
                             tinted.setColorFilter(activity.getHostActivity().getResources().getColor(R.color.colorSide));
                             tinted = activity.crack1Image;
-                            tinted.setColorFilter(activity.getHostResources().getColor(R.color.colorSide));
+                            tinted.setColorFilter(activity.getResources().getColor(R.color.colorSide));
                             tinted = activity.eggImage;
-                            tinted.setColorFilter(activity.getHostResources().getColor(R.color.colorPink));
+                            tinted.setColorFilter(activity.getResources().getColor(R.color.colorPink));
                         } catch (Exception e) {
                             e.printStackTrace();
                             break;
@@ -100,9 +100,9 @@ public final class EggCrackRunnable2 implements Runnable {
                 break;
             default:
                 if(activity.helper != null) {
-                    int updated = GameConfig2.count + 1;
-                    GameConfig2.count = updated;
-                    activity.helper.onStart();
+                    int updated = GameConfig2.currentIndex + 1;
+                    GameConfig2.currentIndex = updated;
+                    activity.helper.onStart2();
                 }
 
         }

@@ -12,7 +12,7 @@ import com.daltelio.game_learning_kids.environment.EggCrackGame;
 
 /**
  * Runs one step of the egg-cracking sequence, chosen by action, on whatever thread the owning
- * handler uses. The current item is always the head of eggItems, so every branch but the default
+ * handler uses. The current item is always the head of crackItems, so every branch but the default
  * needs that list to be non-empty.
  */
 public final class EggCrackTask implements Runnable {
@@ -26,37 +26,37 @@ public final class EggCrackTask implements Runnable {
         switch (action) {
             case 0:
                 // The egg has been cracked: hide the egg and play the item's name sound
-                game.hintAnimationView.clearAnimation();
+                game.hintHand.clearAnimation();
                 // 4 is View.INVISIBLE: the views are hidden but keep their layout space, so the
                 // reveal view below stays in place.
-                game.hintLayout.setVisibility(4);
-                if (!game.soundMuted) {
+                game.hintHand.setVisibility(4);
+                if (!game.isPaused) {
                     game.soundPlayer.play(R.raw.drag_right);
                 }
-                game.startOneShotParticle(game.eggView);
+                game.startOneShotParticle(game.crack1);
                 // Disabled before hiding, so a tap that is already queued cannot crack the same
                 // egg twice.
-                game.eggView.setEnabled(false);
-                game.eggImageView.setImageResource(R.drawable.egg_crack5);
-                game.crackView.setVisibility(4);
-                game.eggView.setVisibility(4);
-                game.eggShadowView.setVisibility(4);
-                if (!game.soundMuted) {
-                    game.soundPlayer.play(((EggItem) game.eggItems.get(0)).nameSoundResId);
+                game.crack1.setEnabled(false);
+                game.egg.setImageResource(R.drawable.egg_crack5);
+                game.crack2.setVisibility(4);
+                game.crack1.setVisibility(4);
+                game.eggOutline.setVisibility(4);
+                if (!game.isPaused) {
+                    game.soundPlayer.play(((EggItem) game.crackItems.get(0)).nameSoundResId);
                 }
                 return;
             case 1:
                 {
-                    if (!game.soundMuted) {
-                        game.soundPlayer.play(((EggItem) game.eggItems.get(0)).soundResId);
+                    if (!game.isPaused) {
+                        game.soundPlayer.play(((EggItem) game.crackItems.get(0)).soundResId);
                     }
                     // Types 1, 2 and 3 each pick a reveal style; any other value plays only the
                     // item sound and reveals nothing.
-                    int animationType = ((EggItem) game.eggItems.get(0)).animationType;
+                    int animationType = ((EggItem) game.crackItems.get(0)).animationType;
                     Handler handler = game.handler;
                     if (animationType == 1) {
-                        ImageView view = game.revealImageView;
-                        view.setImageResource(((EggItem) game.eggItems.get(0)).animationResId);
+                        ImageView view = game.objectView;
+                        view.setImageResource(((EggItem) game.crackItems.get(0)).animationResId);
                         // The cast holds only when animationResId names an animation-list
                         // drawable; any other drawable throws ClassCastException here.
                         AnimationDrawable drawable = (AnimationDrawable) view.getDrawable();
@@ -67,15 +67,15 @@ public final class EggCrackTask implements Runnable {
                         if (handler != null) {
                             handler.postDelayed(endTask, 2000L);
                         }
-                    } else if (((EggItem) game.eggItems.get(0)).animationType == 2) {
+                    } else if (((EggItem) game.crackItems.get(0)).animationType == 2) {
                         Animation animation = AnimationUtils.loadAnimation(game.getApplicationContext(),
-                                ((EggItem) game.eggItems.get(0)).animationResId);
+                                ((EggItem) game.crackItems.get(0)).animationResId);
                         // Overrides whatever duration the animation resource declares, so every
                         // type-2 reveal runs for 100 ms.
                         animation.setDuration(100L);
-                        game.revealImageView.startAnimation(animation);
-                    } else if (((EggItem) game.eggItems.get(0)).animationType == 3) {
-                        game.revealImageView.setImageResource(((EggItem) game.eggItems.get(0)).imageResId);
+                        game.objectView.startAnimation(animation);
+                    } else if (((EggItem) game.crackItems.get(0)).animationType == 3) {
+                        game.objectView.setImageResource(((EggItem) game.crackItems.get(0)).imageResId);
                         // Type 3 has no animation, so it moves straight on to the next step after
                         // 250 ms.
                         handler.postDelayed(new EggGameStepTask(game, 0), 250L);
@@ -85,91 +85,91 @@ public final class EggCrackTask implements Runnable {
             case 2:
                 {
                     // Put the revealed item into the next collection slot
-                    game.revealImageView.setImageResource(0);
+                    game.objectView.setImageResource(0);
                     ImageView view;
-                    // collectedCount picks the slot: 1 fills collectedView1, up to 10 for
-                    // collectedView10. Any other count returns without showing the item.
-                    switch (game.collectedCount) {
+                    // roundCount picks the slot: 1 fills image1, up to 10 for
+                    // image10. Any other count returns without showing the item.
+                    switch (game.roundCount) {
                         case 1:
-                            if (!game.soundMuted) {
+                            if (!game.isPaused) {
                                 game.soundPlayer.play(R.raw.drag_right);
                             }
-                            game.startOneShotParticle(game.collectedView1);
-                            view = game.collectedView1;
+                            game.startOneShotParticle(game.image1);
+                            view = game.image1;
                             break;
                         case 2:
-                            if (!game.soundMuted) {
+                            if (!game.isPaused) {
                                 game.soundPlayer.play(R.raw.drag_right);
                             }
-                            game.startOneShotParticle(game.collectedView2);
-                            view = game.collectedView2;
+                            game.startOneShotParticle(game.image2);
+                            view = game.image2;
                             break;
                         case 3:
-                            if (!game.soundMuted) {
+                            if (!game.isPaused) {
                                 game.soundPlayer.play(R.raw.drag_right);
                             }
-                            game.startOneShotParticle(game.collectedView3);
-                            view = game.collectedView3;
+                            game.startOneShotParticle(game.image3);
+                            view = game.image3;
                             break;
                         case 4:
-                            if (!game.soundMuted) {
+                            if (!game.isPaused) {
                                 game.soundPlayer.play(R.raw.drag_right);
                             }
-                            game.startOneShotParticle(game.collectedView4);
-                            view = game.collectedView4;
+                            game.startOneShotParticle(game.image4);
+                            view = game.image4;
                             break;
                         case 5:
-                            if (!game.soundMuted) {
+                            if (!game.isPaused) {
                                 game.soundPlayer.play(R.raw.drag_right);
                             }
-                            game.startOneShotParticle(game.collectedView5);
-                            view = game.collectedView5;
+                            game.startOneShotParticle(game.image5);
+                            view = game.image5;
                             break;
                         case 6:
-                            if (!game.soundMuted) {
+                            if (!game.isPaused) {
                                 game.soundPlayer.play(R.raw.drag_right);
                             }
-                            game.startOneShotParticle(game.collectedView6);
-                            view = game.collectedView6;
+                            game.startOneShotParticle(game.image6);
+                            view = game.image6;
                             break;
                         case 7:
-                            if (!game.soundMuted) {
+                            if (!game.isPaused) {
                                 game.soundPlayer.play(R.raw.drag_right);
                             }
-                            game.startOneShotParticle(game.collectedView7);
-                            view = game.collectedView7;
+                            game.startOneShotParticle(game.image7);
+                            view = game.image7;
                             break;
                         case 8:
-                            if (!game.soundMuted) {
+                            if (!game.isPaused) {
                                 game.soundPlayer.play(R.raw.drag_right);
                             }
-                            game.startOneShotParticle(game.collectedView8);
-                            view = game.collectedView8;
+                            game.startOneShotParticle(game.image8);
+                            view = game.image8;
                             break;
                         case 9:
-                            if (!game.soundMuted) {
+                            if (!game.isPaused) {
                                 game.soundPlayer.play(R.raw.drag_right);
                             }
-                            game.startOneShotParticle(game.collectedView9);
-                            view = game.collectedView9;
+                            game.startOneShotParticle(game.image9);
+                            view = game.image9;
                             break;
                         case 10:
-                            if (!game.soundMuted) {
+                            if (!game.isPaused) {
                                 game.soundPlayer.play(R.raw.drag_right);
                             }
-                            game.startOneShotParticle(game.collectedView10);
-                            view = game.collectedView10;
+                            game.startOneShotParticle(game.image10);
+                            view = game.image10;
                             break;
                         default:
                             return;
                     }
-                    view.setImageResource(((EggItem) game.eggItems.get(0)).imageResId);
+                    view.setImageResource(((EggItem) game.crackItems.get(0)).imageResId);
                     return;
                 }
             default:
                 // After the tenth item show the replay dialog, otherwise continue with the next egg
-                if (game.collectedCount == 10) {
-                    if (!game.soundMuted) {
+                if (game.roundCount == 10) {
+                    if (!game.isPaused) {
                         game.soundPlayer.play(R.raw.clap);
                     }
                     Dialog dialog = new Dialog(game, R.style.AlertDialogCustom);
@@ -183,9 +183,9 @@ public final class EggCrackTask implements Runnable {
                     View replayView = (ImageView) dialog.findViewById(R.id.replay);
                     View noReplayView = (ImageView) dialog.findViewById(R.id.noreplay);
                     replayView.setOnClickListener(new ReplayClickListener(game, dialog, replayView, 0));
-                    noReplayView.setOnClickListener(new GameClickListener(game, 9));
+                    noReplayView.setOnClickListener(new ClickRouter2(game, 9));
                     dialog.show();
-                } else if (!game.eggItems.isEmpty()) {
+                } else if (!game.crackItems.isEmpty()) {
                     // The next egg starts 1500 ms later, through step 1 of EggGameStepTask.
                     game.handler.postDelayed(new EggGameStepTask(game, 1), 1500L);
                 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
 
 import com.daltelio.game_learning_kids.alphabets.AlphabetEggGameActivity;
 import com.daltelio.game_learning_kids.stickerbook.StickerBookActivity;
@@ -27,7 +28,7 @@ public final class EggGameRunnable implements Runnable {
     }
 
     public final void run() {
-        View view;
+        ImageView view;
         ObjectAnimator duration;
         ObjectAnimator objectAnimator;
         // Codes: 0 advances the board after a correct answer, 1 and 7 re-enable the answer slots,
@@ -36,16 +37,16 @@ public final class EggGameRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 AlphabetEggGameActivity mainActivity = this.activity;
-                // The guard keeps remove(0) from throwing IndexOutOfBoundsException when no tilt
-                // ids are left.
-                if (!mainActivity.arrListTiltsIds.isEmpty()) {
-                    mainActivity.arrListTiltsIds.remove(0);
+                // The guard keeps remove(0) from throwing IndexOutOfBoundsException when no letters
+                // are left.
+                if (!mainActivity.roundItems.isEmpty()) {
+                    mainActivity.roundItems.remove(0);
                 }
-                mainActivity.slideInSlot(mainActivity.slot1);
-                mainActivity.slideInSlot(mainActivity.slot2);
-                mainActivity.slideInSlot(mainActivity.slot3);
-                mainActivity.slideInSlot(mainActivity.slot4);
-                view = mainActivity.hen1;
+                mainActivity.slideInSlot(mainActivity.option1Layout);
+                mainActivity.slideInSlot(mainActivity.option2Layout);
+                mainActivity.slideInSlot(mainActivity.option3Layout);
+                mainActivity.slideInSlot(mainActivity.option4Layout);
+                view = mainActivity.hen1Image;
                 // screenSize holds the width at index 0 and the height at index 1. Every target X
                 // below is the width divided by a per-step factor.
                 int screenWidth = mainActivity.screenSize[0];
@@ -53,7 +54,7 @@ public final class EggGameRunnable implements Runnable {
                 float f = (float) screenWidth;
                 ObjectAnimator objectAnimator2;
                 // Each correct answer moves the current hen one step; every sixth step hands over to the next hen.
-                switch (mainActivity.correctCount) {
+                switch (mainActivity.correctInRound) {
                     // hen1 takes counts 1 to 4, and each later hen takes six counts (5-10, 11-16,
                     // 17-22, 23-28). A count of 0 or above 28 moves no hen, though the slots still
                     // slide in.
@@ -96,7 +97,7 @@ public final class EggGameRunnable implements Runnable {
                     // hen walks left. On 1080 px, x goes 514, 393, 270, 144, 24.
                     case 5:
                         f /= 2.1f;
-                        view = mainActivity.hen2;
+                        view = mainActivity.hen2Image;
                         mainActivity.playHenAnimation(view);
                         objectAnimator = duration = ObjectAnimator.ofFloat(view, View.X, f);
                         duration.setDuration(1000);
@@ -104,7 +105,7 @@ public final class EggGameRunnable implements Runnable {
                         break;
                     case 6:
                         f /= 2.75f;
-                        view = mainActivity.hen2;
+                        view = mainActivity.hen2Image;
                         mainActivity.playHenAnimation(view);
                         objectAnimator = duration = ObjectAnimator.ofFloat(view, View.X, f);
                         duration.setDuration(1000);
@@ -112,7 +113,7 @@ public final class EggGameRunnable implements Runnable {
                         break;
                     case 7:
                         f /= 4.0f;
-                        view = mainActivity.hen2;
+                        view = mainActivity.hen2Image;
                         mainActivity.playHenAnimation(view);
                         objectAnimator = duration = ObjectAnimator.ofFloat(view, View.X, f);
                         duration.setDuration(1000);
@@ -120,7 +121,7 @@ public final class EggGameRunnable implements Runnable {
                         break;
                     case 8:
                         f /= 7.5f;
-                        view = mainActivity.hen2;
+                        view = mainActivity.hen2Image;
                         mainActivity.playHenAnimation(view);
                         objectAnimator = duration = ObjectAnimator.ofFloat(view, View.X, f);
                         duration.setDuration(1000);
@@ -128,7 +129,7 @@ public final class EggGameRunnable implements Runnable {
                         break;
                     case 9:
                         f /= 45.0f;
-                        view = mainActivity.hen2;
+                        view = mainActivity.hen2Image;
                         mainActivity.playHenAnimation(view);
                         objectAnimator = duration = ObjectAnimator.ofFloat(view, View.X, f);
                         duration.setDuration(1000);
@@ -139,18 +140,18 @@ public final class EggGameRunnable implements Runnable {
                     // moves end.
                     case 10:
                         f /= 1.7f;
-                        mainActivity.playHenAnimation(mainActivity.hen2);
-                        duration = ObjectAnimator.ofFloat(mainActivity.hen2, View.X, f);
+                        mainActivity.playHenAnimation(mainActivity.hen2Image);
+                        duration = ObjectAnimator.ofFloat(mainActivity.hen2Image, View.X, f);
                         duration.setDuration(1000);
                         duration.start();
-                        objectAnimator2 = ObjectAnimator.ofFloat(mainActivity.hen2, View.Y, (float) (screenHeight / 2.5f));
+                        objectAnimator2 = ObjectAnimator.ofFloat(mainActivity.hen2Image, View.Y, (float) (screenHeight / 2.5f));
                         objectAnimator2.setDuration(1000);
                         objectAnimator2.start();
                         mainActivity.uiHandler.postDelayed(new EggGameRunnable(mainActivity, 2), 1000);
                         break;
                     case 11:
                         f /= 2.1f;
-                        view = mainActivity.hen3;
+                        view = mainActivity.hen3Image;
                         mainActivity.playHenAnimation(view);
                         objectAnimator = duration = ObjectAnimator.ofFloat(view, View.X, f);
                         duration.setDuration(1000);
@@ -158,7 +159,7 @@ public final class EggGameRunnable implements Runnable {
                         break;
                     case 12:
                         f /= 2.75f;
-                        view = mainActivity.hen3;
+                        view = mainActivity.hen3Image;
                         mainActivity.playHenAnimation(view);
                         objectAnimator = duration = ObjectAnimator.ofFloat(view, View.X, f);
                         duration.setDuration(1000);
@@ -166,7 +167,7 @@ public final class EggGameRunnable implements Runnable {
                         break;
                     case 13:
                         f /= 4.0f;
-                        view = mainActivity.hen3;
+                        view = mainActivity.hen3Image;
                         mainActivity.playHenAnimation(view);
                         objectAnimator = duration = ObjectAnimator.ofFloat(view, View.X, f);
                         duration.setDuration(1000);
@@ -174,7 +175,7 @@ public final class EggGameRunnable implements Runnable {
                         break;
                     case 14:
                         f /= 7.5f;
-                        view = mainActivity.hen3;
+                        view = mainActivity.hen3Image;
                         mainActivity.playHenAnimation(view);
                         objectAnimator = duration = ObjectAnimator.ofFloat(view, View.X, f);
                         duration.setDuration(1000);
@@ -182,7 +183,7 @@ public final class EggGameRunnable implements Runnable {
                         break;
                     case 15:
                         f /= 45.0f;
-                        view = mainActivity.hen3;
+                        view = mainActivity.hen3Image;
                         mainActivity.playHenAnimation(view);
                         objectAnimator = duration = ObjectAnimator.ofFloat(view, View.X, f);
                         duration.setDuration(1000);
@@ -192,18 +193,18 @@ public final class EggGameRunnable implements Runnable {
                     // action 3.
                     case 16:
                         f /= 1.7f;
-                        mainActivity.playHenAnimation(mainActivity.hen3);
-                        duration = ObjectAnimator.ofFloat(mainActivity.hen3, View.X, f);
+                        mainActivity.playHenAnimation(mainActivity.hen3Image);
+                        duration = ObjectAnimator.ofFloat(mainActivity.hen3Image, View.X, f);
                         duration.setDuration(1000);
                         duration.start();
-                        objectAnimator2 = ObjectAnimator.ofFloat(mainActivity.hen3, View.Y, screenHeight / 2.0f);
+                        objectAnimator2 = ObjectAnimator.ofFloat(mainActivity.hen3Image, View.Y, screenHeight / 2.0f);
                         objectAnimator2.setDuration(1000);
                         objectAnimator2.start();
                         mainActivity.uiHandler.postDelayed(new EggGameRunnable(mainActivity, 3), 1000);
                         break;
                     case 17:
                         f /= 2.1f;
-                        view = mainActivity.hen4;
+                        view = mainActivity.hen4Image;
                         mainActivity.playHenAnimation(view);
                         objectAnimator = duration = ObjectAnimator.ofFloat(view, View.X, f);
                         duration.setDuration(1000);
@@ -211,7 +212,7 @@ public final class EggGameRunnable implements Runnable {
                         break;
                     case 18:
                         f /= 2.75f;
-                        view = mainActivity.hen4;
+                        view = mainActivity.hen4Image;
                         mainActivity.playHenAnimation(view);
                         objectAnimator = duration = ObjectAnimator.ofFloat(view, View.X, f);
                         duration.setDuration(1000);
@@ -219,7 +220,7 @@ public final class EggGameRunnable implements Runnable {
                         break;
                     case 19:
                         f /= 4.0f;
-                        view = mainActivity.hen4;
+                        view = mainActivity.hen4Image;
                         mainActivity.playHenAnimation(view);
                         objectAnimator = duration = ObjectAnimator.ofFloat(view, View.X, f);
                         duration.setDuration(1000);
@@ -227,7 +228,7 @@ public final class EggGameRunnable implements Runnable {
                         break;
                     case 20:
                         f /= 7.5f;
-                        view = mainActivity.hen4;
+                        view = mainActivity.hen4Image;
                         mainActivity.playHenAnimation(view);
                         objectAnimator = duration = ObjectAnimator.ofFloat(view, View.X, f);
                         duration.setDuration(1000);
@@ -235,7 +236,7 @@ public final class EggGameRunnable implements Runnable {
                         break;
                     case 21:
                         f /= 45.0f;
-                        view = mainActivity.hen4;
+                        view = mainActivity.hen4Image;
                         mainActivity.playHenAnimation(view);
                         objectAnimator = duration = ObjectAnimator.ofFloat(view, View.X, f);
                         duration.setDuration(1000);
@@ -244,18 +245,18 @@ public final class EggGameRunnable implements Runnable {
                     // Same hand-over for hen4, ending at height / 1.3 and followed by action 4.
                     case 22:
                         f /= 1.7f;
-                        mainActivity.playHenAnimation(mainActivity.hen4);
-                        duration = ObjectAnimator.ofFloat(mainActivity.hen4, View.X, f);
+                        mainActivity.playHenAnimation(mainActivity.hen4Image);
+                        duration = ObjectAnimator.ofFloat(mainActivity.hen4Image, View.X, f);
                         duration.setDuration(1000);
                         duration.start();
-                        objectAnimator2 = ObjectAnimator.ofFloat(mainActivity.hen4, View.Y, (float) (screenHeight / 1.3f));
+                        objectAnimator2 = ObjectAnimator.ofFloat(mainActivity.hen4Image, View.Y, (float) (screenHeight / 1.3f));
                         objectAnimator2.setDuration(1000);
                         objectAnimator2.start();
                         mainActivity.uiHandler.postDelayed(new EggGameRunnable(mainActivity, 4), 1000);
                         break;
                     case 23:
                         f /= 2.1f;
-                        view = mainActivity.hen5;
+                        view = mainActivity.hen5Image;
                         mainActivity.playHenAnimation(view);
                         objectAnimator = duration = ObjectAnimator.ofFloat(view, View.X, f);
                         duration.setDuration(1000);
@@ -263,29 +264,29 @@ public final class EggGameRunnable implements Runnable {
                         break;
                     case 24:
                         f /= 2.75f;
-                        mainActivity.playHenAnimation(mainActivity.hen5);
-                        duration = ObjectAnimator.ofFloat(mainActivity.hen5, View.X, f);
+                        mainActivity.playHenAnimation(mainActivity.hen5Image);
+                        duration = ObjectAnimator.ofFloat(mainActivity.hen5Image, View.X, f);
                         duration.setDuration(1000);
                         duration.start();
                         break;
                     case 25:
                         f /= 4.0f;
-                        mainActivity.playHenAnimation(mainActivity.hen5);
-                        duration = ObjectAnimator.ofFloat(mainActivity.hen5, View.X, f);
+                        mainActivity.playHenAnimation(mainActivity.hen5Image);
+                        duration = ObjectAnimator.ofFloat(mainActivity.hen5Image, View.X, f);
                         duration.setDuration(1000);
                         duration.start();
                         break;
                     case 26:
                         f /= 7.5f;
-                        mainActivity.playHenAnimation(mainActivity.hen5);
-                        duration = ObjectAnimator.ofFloat(mainActivity.hen5, View.X, f);
+                        mainActivity.playHenAnimation(mainActivity.hen5Image);
+                        duration = ObjectAnimator.ofFloat(mainActivity.hen5Image, View.X, f);
                         duration.setDuration(1000);
                         duration.start();
                         break;
                     case 27:
                         f /= 45.0f;
-                        mainActivity.playHenAnimation(mainActivity.hen5);
-                        duration = ObjectAnimator.ofFloat(mainActivity.hen5, View.X, f);
+                        mainActivity.playHenAnimation(mainActivity.hen5Image);
+                        duration = ObjectAnimator.ofFloat(mainActivity.hen5Image, View.X, f);
                         duration.setDuration(1000);
                         duration.start();
                         break;
@@ -293,19 +294,19 @@ public final class EggGameRunnable implements Runnable {
                     // places its left edge at the right border.
                     case 28:
                         float f2 = f;
-                        mainActivity.playHenAnimation(mainActivity.hen5);
-                        duration = ObjectAnimator.ofFloat(mainActivity.hen5, View.X, f);
+                        mainActivity.playHenAnimation(mainActivity.hen5Image);
+                        duration = ObjectAnimator.ofFloat(mainActivity.hen5Image, View.X, f);
                         duration.setDuration(1000);
                         duration.start();
-                        mainActivity.playHenAnimation(mainActivity.hen5);
-                        duration = ObjectAnimator.ofFloat(mainActivity.hen5, View.Y, f2);
+                        mainActivity.playHenAnimation(mainActivity.hen5Image);
+                        duration = ObjectAnimator.ofFloat(mainActivity.hen5Image, View.Y, f2);
                         duration.setDuration(1000);
                         duration.start();
                         break;
                 }
                 // Counts 8, 14 and 20 are the fourth step of hen2, hen3 and hen4. The hint plays
                 // there only when sound is on.
-                if (mainActivity.correctCount == 8 || mainActivity.correctCount == 14 || mainActivity.correctCount == 20) {
+                if (mainActivity.correctInRound == 8 || mainActivity.correctInRound == 14 || mainActivity.correctInRound == 20) {
                     if (!mainActivity.isMuted) {
                         mainActivity.soundPlayer.playHint();
                         return;
@@ -315,24 +316,24 @@ public final class EggGameRunnable implements Runnable {
                 return;
             // Same effect as action 7.
             case 1:
-                this.activity.slot4.setEnabled(true);
-                this.activity.slot1.setEnabled(true);
-                this.activity.slot2.setEnabled(true);
-                this.activity.slot3.setEnabled(true);
+                this.activity.option4Layout.setEnabled(true);
+                this.activity.option1Layout.setEnabled(true);
+                this.activity.option2Layout.setEnabled(true);
+                this.activity.option3Layout.setEnabled(true);
                 return;
             case 2:
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the finished hen is hidden before
                 // the next one appears.
-                this.activity.hen2.setVisibility(4);
-                this.activity.hen3.setVisibility(0);
+                this.activity.hen2Image.setVisibility(4);
+                this.activity.hen3Image.setVisibility(0);
                 return;
             case 3:
-                this.activity.hen3.setVisibility(4);
-                this.activity.hen4.setVisibility(0);
+                this.activity.hen3Image.setVisibility(4);
+                this.activity.hen4Image.setVisibility(0);
                 return;
             case 4:
-                this.activity.hen4.setVisibility(4);
-                this.activity.hen5.setVisibility(0);
+                this.activity.hen4Image.setVisibility(4);
+                this.activity.hen5Image.setVisibility(0);
                 return;
             // The activity is finished first, then any playing sound is stopped.
             case 5:
@@ -347,17 +348,17 @@ public final class EggGameRunnable implements Runnable {
                     loadAnimation.setDuration(500);
                     // Any playing sound is stopped before the hand starts its 500 ms zoom.
                     mainActivity2.soundPlayer.stop();
-                    mainActivity2.hand.startAnimation(loadAnimation);
-                    mainActivity2.hand.setVisibility(0);
+                    mainActivity2.hintHandImage.startAnimation(loadAnimation);
+                    mainActivity2.hintHandImage.setVisibility(0);
                     mainActivity2.handShown = true;
                     return;
                 }
                 return;
             case 7:
-                this.activity.slot4.setEnabled(true);
-                this.activity.slot1.setEnabled(true);
-                this.activity.slot2.setEnabled(true);
-                this.activity.slot3.setEnabled(true);
+                this.activity.option4Layout.setEnabled(true);
+                this.activity.option1Layout.setEnabled(true);
+                this.activity.option2Layout.setEnabled(true);
+                this.activity.option3Layout.setEnabled(true);
                 return;
             case 8:
                 if (!this.activity.isMuted) {
@@ -376,21 +377,21 @@ public final class EggGameRunnable implements Runnable {
 
                 // Progress is reported with the current counts before they are reset, so the
                 // report carries this round's values.
-                mainActivity3.progressReporter.reportProgress(mainActivity3.numberOfQuestions, mainActivity3.scoreCount, mainActivity3.getString(R.string.col_practice),false);
+                mainActivity3.progressReporter.reportProgress(mainActivity3.roundCount, mainActivity3.correctCount, mainActivity3.getString(R.string.col_practice),false);
 
-                mainActivity3.scoreCount = 0;
-                mainActivity3.numberOfQuestions = 0;
+                mainActivity3.correctCount = 0;
+                mainActivity3.roundCount = 0;
 
                 // Either branch stores a relaunch intent for this activity in
-                // GameConfig2.pendingIntent, finishes the game, then opens the sticker book or the
+                // GameConfig2.nextIntent, finishes the game, then opens the sticker book or the
                 // diamond reward screen.
                 if (RandomUtil.randomInt(2, 1) == 1) {
-                    GameConfig2.pendingIntent = new Intent(mainActivity3.getApplicationContext(), AlphabetEggGameActivity.class);
+                    GameConfig2.nextIntent = new Intent(mainActivity3.getApplicationContext(), AlphabetEggGameActivity.class);
                     mainActivity3.finish();
                     Intent intentStickBook = new Intent(mainActivity3, StickerBookActivity.class);
                     mainActivity3.startActivity(intentStickBook);
                 } else {
-                    GameConfig2.pendingIntent = new Intent(mainActivity3.getApplicationContext(), AlphabetEggGameActivity.class);
+                    GameConfig2.nextIntent = new Intent(mainActivity3.getApplicationContext(), AlphabetEggGameActivity.class);
                     mainActivity3.finish();
                     Intent intentDiamondReward = new Intent(mainActivity3, DiamonRewardActivity.class);
                     mainActivity3.startActivity(intentDiamondReward);

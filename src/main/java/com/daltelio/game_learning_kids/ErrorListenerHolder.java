@@ -1,4 +1,12 @@
 package com.daltelio.game_learning_kids;
 
-public class ErrorListenerHolder {
+/**
+ * The error listener of a request: the reporter its failures go to.
+ */
+public final class ErrorListenerHolder {
+    public final Object reporter;
+
+    public ErrorListenerHolder(Object reporter) {
+        this.reporter = reporter;
+    }
 }

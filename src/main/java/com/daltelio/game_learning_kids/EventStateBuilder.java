@@ -172,7 +172,7 @@ public final class EventStateBuilder {
             }
         }
         if (update.seenMillis != null) {
-            IntListMap valuesByType = this.valuesByType;
+            ArrayMap valuesByType = this.valuesByType;
             Integer boxedVersion = version;
             List list = (List) valuesByType.getOrDefault(boxedVersion, null);
             if (list == null) {

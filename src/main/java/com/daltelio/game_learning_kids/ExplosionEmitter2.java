@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 
 import java.util.List;
+import java.util.Random;
 
 /**
  * The kind field decides what particles holds: a Context for kind 1, an emitter array for kind 8,
@@ -20,6 +21,11 @@ public final class ExplosionEmitter2 {
     public final Object particles;
     public int count;
     public int state;
+    /**
+     * The floating items of TimerController's round (FloatingItem[]), built by the
+     * (Context, int, int, int) constructor.
+     */
+    public Object items;
 
     // Finds which Google Play services IID mechanism is available; the result is cached in state
     public synchronized int resolveIidImplementation() {
@@ -205,6 +211,12 @@ public final class ExplosionEmitter2 {
             ((RotatingBitmapParticle[]) particles)[i] = new RotatingBitmapParticle(context,drawableId, count/2,particleCount);
         }
         this.count = 10;
+        // TimerController's round: called with (view height, view width, level).
+        Random random = new Random();
+        items = new FloatingItem[10];
+        for (int i = 0; i < ((FloatingItem[]) items).length; i++) {
+            ((FloatingItem[]) items)[i] = new FloatingItem(context, DrawableIds2.ids[random.nextInt(DrawableIds2.ids.length)], count, drawableId, particleCount, random);
+        }
     }
 
 
@@ -240,6 +252,13 @@ public final class ExplosionEmitter2 {
                 } break;
         }
         return false;
+    }
+
+    /**
+     * True while the emitter has not finished (state 0), as isIdle.
+     */
+    public boolean isRunning() {
+        return isIdle();
     }
 
     public void draw(Canvas canvas) {

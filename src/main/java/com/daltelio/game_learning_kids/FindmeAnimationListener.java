@@ -62,14 +62,14 @@ public final class FindmeAnimationListener implements Animation.AnimationListene
                     if (choice == 1) {
                         // A fresh FindmeActivity intent is stored in GameConfig2 before this
                         // activity finishes and the next screen starts.
-                        GameConfig2.intent = new Intent(findmeActivity.getApplicationContext(), FindmeActivity.class);
+                        GameConfig2.nextIntent = new Intent(findmeActivity.getApplicationContext(), FindmeActivity.class);
                         findmeActivity.finish();
                         cls = StickerBookActivity.class;
                     } else if (choice != 2) {
                         findmeActivity.resetRound();
                         return;
                     } else {
-                        GameConfig2.intent = new Intent(findmeActivity.getApplicationContext(), FindmeActivity.class);
+                        GameConfig2.nextIntent = new Intent(findmeActivity.getApplicationContext(), FindmeActivity.class);
                         findmeActivity.finish();
                         cls = DiamonRewardActivity.class;
                     }

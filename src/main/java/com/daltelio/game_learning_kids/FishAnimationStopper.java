@@ -31,14 +31,14 @@ public final class FishAnimationStopper implements Runnable {
         switch (i) {
             case 0:
                 drawable.stop();
-                activity.trashBin.setImageResource(R.drawable.fish_sorting_trash_normal);
+                activity.trashView.setImageResource(R.drawable.fish_sorting_trash_normal);
                 // Clicks are turned back on only after the resting image is set.
-                activity.trashBin.setClickable(true);
+                activity.trashView.setClickable(true);
                 return;
             default:
                 drawable.stop();
-                activity.walrus.setImageResource(R.drawable.fish_sorting_walrus_normal);
-                activity.walrus.setClickable(true);
+                activity.walrusView.setImageResource(R.drawable.fish_sorting_walrus_normal);
+                activity.walrusView.setClickable(true);
                 return;
         }
     }

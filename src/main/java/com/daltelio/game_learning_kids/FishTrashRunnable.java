@@ -26,7 +26,7 @@ public final class FishTrashRunnable implements Runnable{
                 // The game is won only once both counters reach 5; otherwise another hook round
                 // starts.
                 if (activity.trashCount>=5 && activity.walrusCount >= 5){
-                    activity.showWinnerDialog();
+                    FishTrashGameActivity.showWinnerDialog(activity);
                 }
                 else {
 
@@ -80,7 +80,7 @@ public final class FishTrashRunnable implements Runnable{
                 activity.soundPlayer.playSound(R.raw.drag_right);
 
                 // Puts the trash bin back to its normal image for the next round.
-                activity.trashBin.setImageResource(R.drawable.fish_sorting_trash_normal);
+                activity.trashView.setImageResource(R.drawable.fish_sorting_trash_normal);
                 break;
             }
             default:{
@@ -104,7 +104,7 @@ public final class FishTrashRunnable implements Runnable{
                     }
                 }
                 // Puts the walrus back to its normal image for the next round.
-                activity.walrus.setImageResource(R.drawable.fish_sorting_walrus_normal);
+                activity.walrusView.setImageResource(R.drawable.fish_sorting_walrus_normal);
 
 
                 break;

@@ -108,4 +108,39 @@ public final class FlagChecker {
             return null;
         }
     }
+
+    /** The app id of the app whose settings these are: its package name. */
+    public final String getKey() {
+        return this.context.getPackageName();
+    }
+
+    /** The Google app id the app's resources name, or null when they name none. */
+    public final String getGoogleAppId() {
+        int id = this.context.getResources().getIdentifier("google_app_id", "string", this.context.getPackageName());
+        return id == 0 ? null : this.context.getString(id);
+    }
+
+    public final boolean isEnabled(String appId, ConfigKey key) {
+        return getBoolean(appId, key);
+    }
+
+    /** Screens are reported automatically unless the manifest turns it off. */
+    public final boolean isEnabled() {
+        return !Boolean.FALSE.equals(getBooleanFlag("google_analytics_automatic_screen_reporting_enabled"));
+    }
+
+    /** Engagement is tracked while analytics collection is not switched off in the manifest. */
+    public final boolean isTrackingEnabled() {
+        return !Boolean.FALSE.equals(getBooleanFlag("firebase_analytics_collection_enabled"));
+    }
+
+    /** The light measurement build does not need the measurement receiver and service. */
+    public final boolean skipsComponentCheck() {
+        return Boolean.TRUE.equals(getBooleanFlag("app_measurement_lite"));
+    }
+
+    /** Collection deactivated in the manifest: no deferred collection is stored. */
+    public final boolean isOther() {
+        return Boolean.TRUE.equals(getBooleanFlag("firebase_analytics_collection_deactivated"));
+    }
 }

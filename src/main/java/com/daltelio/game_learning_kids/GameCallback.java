@@ -5,7 +5,7 @@ package com.daltelio.game_learning_kids;
  */
 public interface GameCallback {
 
-    void onStart();
+    void onStart2();
 
     void onPause2();
 

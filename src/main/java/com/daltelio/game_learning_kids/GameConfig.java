@@ -2,6 +2,8 @@ package com.daltelio.game_learning_kids;
 
 public final class GameConfig extends BaseProtoMessage {
     private static final GameConfig DEFAULT_INSTANCE = new GameConfig();
+    // Shared count of leaf-game pauses, raised by ActionRunnable2 step 15.
+    public static int counter;
     private SyncPayload secondary_;
     private int count_;
     private SyncPayload primary_;

@@ -340,7 +340,7 @@ public final class GameDragListener2 implements View.OnDragListener {
     private void handleCarDrag(View targetView, DragEvent event) {
         if (event.getLocalState() != null) {
             ShapeCarActivity activity = (ShapeCarActivity) host;
-            activity.dragHint.setVisibility(View.GONE);
+            activity.handImage.setVisibility(View.GONE);
             activity.draggedView = (View) event.getLocalState();
         }
         ShapeCarActivity activity = (ShapeCarActivity) host;
@@ -370,7 +370,7 @@ public final class GameDragListener2 implements View.OnDragListener {
                         // rounds.size() like car2Count below.
                         case R.id.car1:
                             activity.score++;
-                            activity.car1Slot.setImageResource(activity.slotImages[activity.roundIndex + 1]);
+                            activity.car1Shape3Image.setImageResource(activity.slotImages[activity.roundIndex + 1]);
                             if (activity.score == activity.rounds.size()) {
                                 // Moves the car 3000 px to the left over two seconds; fillAfter
                                 // keeps it off screen once the animation ends.
@@ -383,7 +383,7 @@ public final class GameDragListener2 implements View.OnDragListener {
                             break;
                         case R.id.car2:
                             activity.car2Count++;
-                            activity.car2Slot.setImageResource(activity.slotImages[activity.roundIndex + 1]);
+                            activity.car2Shape3Image.setImageResource(activity.slotImages[activity.roundIndex + 1]);
                             if (activity.car2Count == activity.rounds.size()) {
                                 Animation anim = new TranslateAnimation(0, -3000, 0, 0);
                                 anim.setDuration(2000);
@@ -581,24 +581,24 @@ public final class GameDragListener2 implements View.OnDragListener {
     private void handleChickenDrag(View targetView, DragEvent event) {
         if (event.getLocalState() != null) {
             ShapeChickenActivity activity = (ShapeChickenActivity) host;
-            activity.dragHint.setVisibility(View.GONE);
-            activity.draggedView = (View) event.getLocalState();
+            activity.handButton.setVisibility(View.GONE);
+            activity.selectedView = (View) event.getLocalState();
         }
         ShapeChickenActivity activity = (ShapeChickenActivity) host;
         int action = event.getAction();
         if (action == DragEvent.ACTION_DRAG_STARTED) {
-            if (activity.draggedView != null) {
-                activity.draggedView.clearAnimation();
-                StringBuilder builder = DragLog.hideDragged(activity.draggedView, View.INVISIBLE);
-                DragLog.logPair(activity.draggedView, builder, " : ", targetView, "ACTION_DRAG_STARTED");
+            if (activity.selectedView != null) {
+                activity.selectedView.clearAnimation();
+                StringBuilder builder = DragLog.hideDragged(activity.selectedView, View.INVISIBLE);
+                DragLog.logPair(activity.selectedView, builder, " : ", targetView, "ACTION_DRAG_STARTED");
             }
             return;
         }
         if (action == DragEvent.ACTION_DROP) {
-            if (activity.draggedView != null) {
-                DragLog.logPair(activity.draggedView, new StringBuilder(), " : ", targetView, "DRAG_TEST1111");
-                if (activity.draggedView.getTag().equals(targetView.getTag())) {
-                    activity.draggedView.setVisibility(View.INVISIBLE);
+            if (activity.selectedView != null) {
+                DragLog.logPair(activity.selectedView, new StringBuilder(), " : ", targetView, "DRAG_TEST1111");
+                if (activity.selectedView.getTag().equals(targetView.getTag())) {
+                    activity.selectedView.setVisibility(View.INVISIBLE);
                     activity.roundDone++;
                     activity.attempts++;
                     activity.levelNumber++;
@@ -609,36 +609,36 @@ public final class GameDragListener2 implements View.OnDragListener {
                     switch (targetView.getId()) {
                         case R.id.chicken1:
                             activity.progressA++;
-                            activity.chicken1Slot.setImageResource(activity.slotImages[activity.roundIndex + 1]);
-                            if (activity.progressA == activity.rounds.size()) {
+                            activity.chicken1Shape3.setImageResource(activity.chickenDotDrawables[activity.currentStep + 1]);
+                            if (activity.progressA == activity.shapeItems.size()) {
                                 // A finished chicken's slot rises 2200 px over two seconds and
                                 // stays there.
                                 Animation anim = new TranslateAnimation(0, 0, 0, -2200);
                                 anim.setDuration(2000);
                                 anim.setFillAfter(true);
-                                activity.slot_1.startAnimation(anim);
+                                activity.chicken1Layout.startAnimation(anim);
                                 anim.setAnimationListener(new ChickenAnimListener(activity, 0));
                             }
                             break;
                         case R.id.chicken2:
                             activity.progressB++;
-                            activity.chicken2Slot.setImageResource(activity.slotImages[activity.roundIndex + 1]);
-                            if (activity.progressB == activity.rounds.size()) {
+                            activity.chicken2Shape3.setImageResource(activity.chickenDotDrawables[activity.currentStep + 1]);
+                            if (activity.progressB == activity.shapeItems.size()) {
                                 Animation anim = new TranslateAnimation(0, 0, 0, -2200);
                                 anim.setDuration(2000);
                                 anim.setFillAfter(true);
-                                activity.slot_2.startAnimation(anim);
+                                activity.chicken2Layout.startAnimation(anim);
                                 anim.setAnimationListener(new ChickenAnimListener(activity, 0));
                             }
                             break;
                         case R.id.chicken3:
                             activity.progressC++;
-                            activity.chicken3Slot.setImageResource(activity.slotImages[activity.roundIndex + 1]);
-                            if (activity.progressC == activity.rounds.size()) {
+                            activity.chicken3Shape3.setImageResource(activity.chickenDotDrawables[activity.currentStep + 1]);
+                            if (activity.progressC == activity.shapeItems.size()) {
                                 Animation anim = new TranslateAnimation(0, 0, 0, -2200);
                                 anim.setDuration(2000);
                                 anim.setFillAfter(true);
-                                activity.slot_3.startAnimation(anim);
+                                activity.chicken3Layout.startAnimation(anim);
                                 anim.setAnimationListener(new ChickenAnimListener(activity, 0));
                             }
                             break;
@@ -646,8 +646,8 @@ public final class GameDragListener2 implements View.OnDragListener {
                     // Three matches complete a round.
                     if (activity.roundDone == 3) {
                         activity.soundPlayer.play(R.raw.drag_right);
-                        if (activity.roundIndex < activity.rounds.size() - 1) {
-                            activity.roundIndex++;
+                        if (activity.currentStep < activity.shapeItems.size() - 1) {
+                            activity.currentStep++;
                             activity.setupRound();
                         } else {
                             activity.soundPlayer.stop();
@@ -684,13 +684,13 @@ public final class GameDragListener2 implements View.OnDragListener {
                     activity.attempts--;
                     activity.soundPlayer.stopAll();
                     activity.soundPlayer.play(R.raw.drag_wrong);
-                    activity.draggedView.setVisibility(View.VISIBLE);
+                    activity.selectedView.setVisibility(View.VISIBLE);
                 }
             }
         }
-        DragLog.logPair(activity.draggedView, new StringBuilder(), " : ", targetView, "ACTION_DRAG_ENDED");
-        if (activity.draggedView != null) {
-            activity.draggedView.post(new ImageRunnable(this, event, targetView, 20));
+        DragLog.logPair(activity.selectedView, new StringBuilder(), " : ", targetView, "ACTION_DRAG_ENDED");
+        if (activity.selectedView != null) {
+            activity.selectedView.post(new ImageRunnable(this, event, targetView, 20));
         }
     }
 

@@ -316,7 +316,7 @@ public final class GamePresenter extends ItemAdapterBase {
                 if (i == ((TracingDrawActivity) this.host).lastIndex) {
                     TracingDrawActivity.resetToolIfNeeded((TracingDrawActivity)this.host);
                     if (GameConfig2.toolReset) {
-                        ((TracingDrawActivity) this.host).updateToolIcons(1);
+                        ((TracingDrawActivity) this.host).updateBrushAppearance(1);
                         GameConfig2.toolMode = 1;
                         GameConfig2.toolReset = false;
                     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public final class GridAdapter extends RecyclerAdapterBase {
+public final class GridAdapter extends ItemAdapterBase {
     public final ArrayList items;
     public final Context context;
     public final PictureGridClickHandler listener;
@@ -34,8 +34,8 @@ public final class GridAdapter extends RecyclerAdapterBase {
         ImageView lockImage = holder.lockImage;
         int visibility;
         // Positions 0 to 20 are always unlocked. Later positions show the lock unless
-        // lockedFlags[6] is set.
-        if(position > 20 && !IntentHolder.lockedFlags[6]) {
+        // unlockedFlags[6] is set.
+        if(position > 20 && !GameConfig2.unlockedFlags[6]) {
             visibility = 0;
         } else {
             visibility = 8;
@@ -43,7 +43,7 @@ public final class GridAdapter extends RecyclerAdapterBase {
 
         lockImage.setVisibility(visibility);
         ItemClickListener2 clickListener = new ItemClickListener2(position, 0, this);
-        ImageView frameImage = holder.frameImage;
+        View frameImage = holder.frameImage;
         frameImage.setOnClickListener(clickListener);
     }
 

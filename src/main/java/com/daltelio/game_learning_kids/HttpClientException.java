@@ -8,7 +8,7 @@ public class HttpClientException extends HttpBaseException {
     /**
      * Keeps the causing exception alongside the message.
      */
-    public HttpClientException(String str, Exception exc) {
+    public HttpClientException(String str, Throwable exc) {
         super(str, exc);
     }
 }

@@ -182,15 +182,15 @@ public final class ImageRunnable implements Runnable {
                 int noValue = ShapeCarActivity.NO_VALUE;
                 ShapeCarActivity carActivity = (ShapeCarActivity) ((GameDragListener2) target).host;
                 if (!((DragEvent) tertiary).getResult()
-                        && !carActivity.overlayView.getTag().equals(((View) secondary).getTag()))
-                    carActivity.overlayView.setVisibility(View.VISIBLE);
+                        && !carActivity.draggedView.getTag().equals(((View) secondary).getTag()))
+                    carActivity.draggedView.setVisibility(View.VISIBLE);
                 return;
             case 20:
                 int noFlags = ShapeChickenActivity.NO_FLAGS;
                 ShapeChickenActivity chickenActivity = (ShapeChickenActivity) ((GameDragListener2) target).host;
                 if (!((DragEvent) tertiary).getResult()
-                        && !chickenActivity.hintView.getTag().equals(((View) secondary).getTag()))
-                    chickenActivity.hintView.setVisibility(View.VISIBLE);
+                        && !chickenActivity.selectedView.getTag().equals(((View) secondary).getTag()))
+                    chickenActivity.selectedView.setVisibility(View.VISIBLE);
                 return;
             case 21:
                 int startState = ShapeCrocodileActivity.START_STATE;

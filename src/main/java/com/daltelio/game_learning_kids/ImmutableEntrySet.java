@@ -8,7 +8,7 @@ import java.util.Map;
  * count.
  */
 public final class ImmutableEntrySet
-        extends ImmutableSet.AbstractImmutableSet {
+        extends AbstractImmutableSet {
     public final transient Object[] entries;
     public final transient ImmutableMap map;
     public final transient int length;

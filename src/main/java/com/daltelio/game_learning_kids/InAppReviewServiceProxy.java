@@ -24,7 +24,7 @@ public final class InAppReviewServiceProxy implements ReviewRequestSender, IInte
         // The interface token must match the descriptor the remote service checks.
         parcel.writeInterfaceToken("com.google.android.play.core.inappreview.protocol.IInAppReviewService");
         parcel.writeString(str);
-        int i = Flags.DEFAULT_FLAG;
+        int i = Flags.DEFAULT_FLAGS;
         // Writes 1 as the non-null marker that comes before a parcelable in the binder wire
         // format.
         parcel.writeInt(1);

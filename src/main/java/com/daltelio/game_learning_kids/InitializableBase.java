@@ -16,15 +16,15 @@ public abstract class InitializableBase extends BaseSettingsHolder {
             throw new IllegalStateException("Can't initialize twice");
         } else {
             this.onInitialize();
-            ++this.owner.initializedCount;
+            ++this.settings.initCountA;
             this.initialized = true;
         }
     }
 
 
-    public InitializableBase(ComponentFactory c) {
+    public InitializableBase(ConsentManager c) {
 
         super(c);
-        ++this.owner.registeredCount;
+        ++this.settings.initCountB;
     }
 }

@@ -31,4 +31,17 @@ public abstract class InitializableComponent extends AdTaskBase {
             initialized = true;
         }
     }
+
+    /** Work on the core's state runs on the core's worker. */
+    public final void checkThread() {
+        this.analytics.worker.checkOnWorkerThread();
+    }
+
+    public final void ensureOnWorkerThread() {
+        checkThread();
+    }
+
+    public final void ensureInitialized() {
+        checkInitialized();
+    }
 }

@@ -5,9 +5,12 @@ package com.daltelio.game_learning_kids;
  */
 public abstract class InitializableComponent2 extends AbstractValueHolder {
     public boolean initialized;
+    /** The core this component belongs to, as its subclasses name it. */
+    public final AnalyticsCore analytics;
 
     public InitializableComponent2(AnalyticsCore analyticsCore) {
         super(analyticsCore);
+        this.analytics = analyticsCore;
         ((AnalyticsCore) this.payload).pendingInitCount++;
     }
 

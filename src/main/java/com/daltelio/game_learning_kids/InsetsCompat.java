@@ -2,6 +2,7 @@ package com.daltelio.game_learning_kids;
 
 import android.os.Build;
 import android.view.View;
+import android.view.WindowInsets;
 
 import java.util.Objects;
 
@@ -117,5 +118,14 @@ public class InsetsCompat {
 
     public void setRootWindowInsets(WindowInsetsCompat insets) {
         this.rootWindowInsets = insets;
+    }
+
+    /** The insets with their system window insets consumed (all four zero). */
+    public WindowInsetsCompat consumeSystemWindowInsets() {
+        WindowInsets platform = insets.platformInsets;
+        if (platform == null) {
+            return new WindowInsetsCompat();
+        }
+        return WindowInsetsCompat.create(null, platform.consumeSystemWindowInsets());
     }
 }

@@ -1,4 +1,7 @@
 package com.daltelio.game_learning_kids;
 
-public class IntListMap {
+/**
+ * A small map from keys (ints or strings) to lists or maps, kept in parallel lists.
+ */
+public class IntListMap extends SimpleArrayMap {
 }

@@ -1,4 +1,9 @@
 package com.daltelio.game_learning_kids;
 
-public class KeySetView {
+import java.util.Set;
+
+/**
+ * The live key set of a small array map.
+ */
+public interface KeySetView extends Set {
 }

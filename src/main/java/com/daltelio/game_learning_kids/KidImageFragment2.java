@@ -31,33 +31,33 @@ public class KidImageFragment2 extends BaseFragment implements View.OnClickListe
 
         // pick one of five kid greetings at random
         final int number = new Random().nextInt(5);
-        TrackInfo trackInfo;
+        IntPair9 trackInfo;
         // nextInt(5) yields 0 to 4, so number + 1 is always 1 to 5 and the default branch cannot
         // be reached.
         switch (number + 1) {
             case 1:
-                trackInfo = new TrackInfo(R.raw.boy_hello, R.drawable.kid_1);
+                trackInfo = new IntPair9(R.raw.boy_hello, R.drawable.kid_1);
                 break;
             case 2:
-                trackInfo = new TrackInfo(R.raw.boy_hi, R.drawable.kid_3);
+                trackInfo = new IntPair9(R.raw.boy_hi, R.drawable.kid_3);
                 break;
             case 3:
-                trackInfo = new TrackInfo(R.raw.girl_wow, R.drawable.kid_4);
+                trackInfo = new IntPair9(R.raw.girl_wow, R.drawable.kid_4);
                 break;
             case 4:
-                trackInfo = new TrackInfo(R.raw.girl_yay, R.drawable.kid_5);
+                trackInfo = new IntPair9(R.raw.girl_yay, R.drawable.kid_5);
                 break;
             case 5:
-                trackInfo = new TrackInfo(R.raw.yourbest, R.drawable.kid_6);
+                trackInfo = new IntPair9(R.raw.yourbest, R.drawable.kid_6);
                 break;
             default:
-                trackInfo = new TrackInfo(R.raw.boy_hello, R.drawable.kid_1);
+                trackInfo = new IntPair9(R.raw.boy_hello, R.drawable.kid_1);
                 break;
         }
         kidImage = (ImageView) rootView.findViewById(R.id.kid);
         kidImage.setImageResource(trackInfo.second);
 
-        // The listener gets the same TrackInfo whose drawable was just shown, so the picture and
+        // The listener gets the same pair whose drawable was just shown, so the picture and
         // its sound stay paired.
         kidImage.setOnClickListener(new SwitchClickListener(3, this, trackInfo));
         return rootView;
@@ -66,7 +66,7 @@ public class KidImageFragment2 extends BaseFragment implements View.OnClickListe
     @Override
     public final void onStart() {
         calledSuper = true;
-        mainImageView.setOnClickListener(new ClickHandler(this, 13));
+        mainImageView.setOnClickListener(new ClickRouter2(this, 13));
     }
 
     @Override

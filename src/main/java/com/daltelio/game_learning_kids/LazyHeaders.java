@@ -43,7 +43,7 @@ public final class LazyHeaders implements MapProvider {
             int size = factories.size();
             for (int i = 0; i < size; i++) {
                 StringHeaderFactory factory = factories.get(i);
-                String header = factory.header;
+                String header = factory.value;
                 if (!TextUtils.isEmpty(header)) {
                     // Non-empty factory values are joined with commas, so "a" and "b" give "a,b".
                     sb.append(header);

@@ -40,7 +40,7 @@ public final class LeafAnimationListener implements Animation.AnimationListener 
                 return;
             default:
                 this.owner.hintHand.setVisibility(View.VISIBLE);
-                this.owner.hintHand.startAnimation(AnimationUtils.loadAnimation(this.owner.obtainContext(), R.anim.zoom_in_out_low));
+                this.owner.hintHand.startAnimation(AnimationUtils.loadAnimation(this.owner.getHostContext(), R.anim.zoom_in_out_low));
                 return;
         }
     }

@@ -46,13 +46,13 @@ import com.daltelio.game_learning_kids.alphabets.LetterSeqActivity;
                 // the screen slides.
                 default:
                     LetterSeqActivity activity = parent.activity;
-                    activity.bottomLayout.setVisibility(View.INVISIBLE);
-                    activity.letterImage1.setVisibility(View.INVISIBLE);
-                    activity.letterImage2.setVisibility(View.INVISIBLE);
-                    activity.letterImage3.setVisibility(View.INVISIBLE);
-                    activity.topBarImage1.setVisibility(View.INVISIBLE);
-                    activity.topBarImage2.setVisibility(View.INVISIBLE);
-                    activity.topBarImage3.setVisibility(View.INVISIBLE);
+                    activity.optionRow.setVisibility(View.INVISIBLE);
+                    activity.letterSlot1.setVisibility(View.INVISIBLE);
+                    activity.letterSlot2.setVisibility(View.INVISIBLE);
+                    activity.letterSlot3.setVisibility(View.INVISIBLE);
+                    activity.topImage1.setVisibility(View.INVISIBLE);
+                    activity.topImage2.setVisibility(View.INVISIBLE);
+                    activity.topImage3.setVisibility(View.INVISIBLE);
                     activity.cageTopImage.setVisibility(View.INVISIBLE);
                     activity.spareIndex = 0;
                     // Slides 1000 px right over 1.2 s; slideIn runs the same offset back to 0.

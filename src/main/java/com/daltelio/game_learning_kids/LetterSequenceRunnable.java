@@ -21,16 +21,15 @@ public final class LetterSequenceRunnable implements Runnable {
         int i = mode;
         LetterSeqActivity activity = this.activity;
         switch (i) {
-            // Modes 0 and 1 behave the same: set up the next letters, then re-enable the bottom
-            // images.
+            // Modes 0 and 1 behave the same: re-enable the letters, then the bottom images.
             case 0:
                 int i2 = LetterSeqActivity.zeroValue;
-                activity.prepareNextLetters();
+                activity.enableLetterImages();
                 activity.enableBottomImages();
                 break;
             case 1:
                 int i3 = LetterSeqActivity.zeroValue;
-                activity.prepareNextLetters();
+                activity.enableLetterImages();
                 activity.enableBottomImages();
                 break;
             case 2:

@@ -59,7 +59,7 @@ public final class LineMatchCallback implements ExitListener, BooleanCallback {
      * Finishes the activity and plays the exit transition animation.
      */
     @Override
-    public final void closeActivity() {
+    public final void onExit() {
         int i = AlphabetLineMatchActivity.UNSET_VALUE;
         Activity host = activity;
         // finish comes first, then the transition override, which applies to this close. Enter

@@ -67,7 +67,7 @@ public abstract class ListUtilsKt extends BaseLeafFragment {
         return listOf2;
     }
 
-    public static final void addAllTo(Iterable iterable, AbstractCollection destination) {
+    public static final void addAllTo(Iterable iterable, Collection destination) {
         AppUtils.checkParameterNotNull(iterable, "<this>");
         Iterator it = iterable.iterator();
         while (it.hasNext()) {

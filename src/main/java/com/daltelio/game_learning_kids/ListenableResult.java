@@ -1,4 +1,7 @@
 package com.daltelio.game_learning_kids;
 
-public class ListenableResult {
+/**
+ * A future whose result can be listened for.
+ */
+public interface ListenableResult extends ExtendedFuture {
 }

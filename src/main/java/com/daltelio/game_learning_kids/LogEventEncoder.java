@@ -6,7 +6,7 @@ import java.io.IOException;
  * Holds no instance state, so the single shared instance can encode every event.
  */
 public final class LogEventEncoder implements ObjectEncoder {
-    public static final LogEventEncoder $INSTANCE = new LogEventEncoder();
+    public static final LogEventEncoder INSTANCE = new LogEventEncoder();
     public static final FieldDescriptor TIMESTAMP_KEY = FieldDescriptor.of("timestamp");
     public static final FieldDescriptor TYPE_KEY = FieldDescriptor.of("type");
     public static final FieldDescriptor APP_KEY = FieldDescriptor.of("app");

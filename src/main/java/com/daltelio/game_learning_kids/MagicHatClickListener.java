@@ -29,7 +29,7 @@ public final class MagicHatClickListener implements View.OnClickListener {
                 magicHatGameActivity.soundPlayer.play(R.raw.easy);
                 // The shared difficulty is set before the delayed runnable is posted, so the
                 // runnable reads the new value when it runs 1000 ms later.
-                IntentHolder.difficultyLevel = 1;
+                GameConfig2.level = 1;
                 magicHatGameActivity.slideLeft(magicHatGameActivity.curtain1);
                 magicHatGameActivity.slideRight(magicHatGameActivity.curtain2);
                 // 8 is View.GONE. Both level buttons are then disabled so a second tap during the
@@ -44,7 +44,7 @@ public final class MagicHatClickListener implements View.OnClickListener {
                 magicHatGameActivity.animateClick(view);
                 magicHatGameActivity.soundPlayer.play(R.raw.click);
                 magicHatGameActivity.soundPlayer.play(R.raw.hard);
-                IntentHolder.difficultyLevel = 2;
+                GameConfig2.level = 2;
                 magicHatGameActivity.slideLeft(magicHatGameActivity.curtain1);
                 magicHatGameActivity.slideRight(magicHatGameActivity.curtain2);
                 magicHatGameActivity.levelLayout.setVisibility(8);

@@ -23,43 +23,43 @@ public final class MagicHatRunnable implements Runnable {
         MagicHatActivity magicHatActivity = this.activity;
         switch (i) {
             case 0: {
-                View view = magicHatActivity.firstSelected;
+                View view = magicHatActivity.firstCard;
                 // Runs only when two hats are picked. Both are disabled first so they cannot be
                 // tapped again during the check.
-                if (view != null && magicHatActivity.secondSelected != null) {
+                if (view != null && magicHatActivity.secondCard != null) {
                     view.setEnabled(false);
-                    magicHatActivity.secondSelected.setEnabled(false);
+                    magicHatActivity.secondCard.setEnabled(false);
                     // the two picked hats match when their tags are equal
-                    boolean equals = magicHatActivity.firstSelected.getTag().toString().trim()
-                            .equals(magicHatActivity.secondSelected.getTag().toString().trim());
+                    boolean equals = magicHatActivity.firstCard.getTag().toString().trim()
+                            .equals(magicHatActivity.secondCard.getTag().toString().trim());
                     Handler handler = magicHatActivity.handler;
                     if (equals) {
                         magicHatActivity.soundPlayer.play(R.raw.drag_right);
-                        AnimationDrawable animationDrawable = (AnimationDrawable) ((ImageView) magicHatActivity.secondSelected)
+                        AnimationDrawable animationDrawable = (AnimationDrawable) ((ImageView) magicHatActivity.secondCard)
                                 .getDrawable();
-                        ((AnimationDrawable) ((ImageView) magicHatActivity.firstSelected).getDrawable()).start();
+                        ((AnimationDrawable) ((ImageView) magicHatActivity.firstCard).getDrawable()).start();
                         animationDrawable.start();
                         // A matched pair is cleared after 1200 ms. The new pair count then decides
                         // whether the round is won.
                         handler.postDelayed(new MagicHatRunnable(magicHatActivity, 1), 1200L);
-                        int pairs = magicHatActivity.pairCount + 1;
-                        magicHatActivity.pairCount = pairs;
+                        int pairs = magicHatActivity.revealCount + 1;
+                        magicHatActivity.revealCount = pairs;
                         MagicHatRunnable finishTask;
                         long delay;
-                        // The round is won with 6 pairs when GameConfig.selectedLevel is 2, or
-                        // with 4 pairs when currentLevel is 1.
-                        if (pairs == 6 && GameConfig.selectedLevel == 2) {
+                        // The round is won with 6 pairs when GameConfig2.level is 2, or
+                        // with 4 pairs when it is 1.
+                        if (pairs == 6 && GameConfig2.level == 2) {
                             handler.postDelayed(new MagicHatDelayedTask(magicHatActivity, 0), 1000L);
-                            magicHatActivity.selectionState = 0;
+                            magicHatActivity.phase = 0;
                             finishTask = new MagicHatRunnable(magicHatActivity, 2);
                             delay = 3500L;
                         } else {
-                            if (pairs != 4 || magicHatActivity.currentLevel != 1) {
+                            if (pairs != 4 || GameConfig2.level != 1) {
                                 // Any other count keeps the round going, with no further task.
                                 return;
                             }
                             handler.postDelayed(new MagicHatDelayedTask(magicHatActivity, 1), 1000L);
-                            magicHatActivity.selectionState = 0;
+                            magicHatActivity.phase = 0;
                             finishTask = new MagicHatRunnable(magicHatActivity, 3);
                             delay = 3000L;
                         }
@@ -73,41 +73,41 @@ public final class MagicHatRunnable implements Runnable {
                 return;
             }
             case 1: {
-                int pairs = magicHatActivity.pairCount;
+                int pairs = magicHatActivity.revealCount;
                 // A sound plays only when the round is not won, using the same conditions as mode
                 // 0. A roll of 1 or 2 plays the try-another line, and anything else the
                 // found-a-pair line.
-                if ((pairs != 6 || GameConfig.selectedLevel != 2) && (pairs != 4 || magicHatActivity.currentLevel != 1)) {
+                if ((pairs != 6 || GameConfig2.level != 2) && (pairs != 4 || GameConfig2.level != 1)) {
                     int choice = RandomUtil.nextInt(3);
                     magicHatActivity.soundPlayer.play(choice != 1 && choice != 2 ? R.raw.wooow_you_found_a_pair
                             : R.raw.lets_try_another_one);
                 }
                 // 4 is View.INVISIBLE, so the hats and their parents are hidden but keep their
                 // places.
-                magicHatActivity.firstSelected.setVisibility(4);
-                magicHatActivity.secondSelected.setVisibility(4);
-                View parent = (View) magicHatActivity.secondSelected.getParent();
-                ((View) magicHatActivity.firstSelected.getParent()).setVisibility(4);
+                magicHatActivity.firstCard.setVisibility(4);
+                magicHatActivity.secondCard.setVisibility(4);
+                View parent = (View) magicHatActivity.secondCard.getParent();
+                ((View) magicHatActivity.firstCard.getParent()).setVisibility(4);
                 parent.setVisibility(4);
-                // The selection is cleared before tapState is set to 1.
+                // The selection is cleared before step is set back to 1.
                 MagicHatActivity.clearSelection(magicHatActivity);
-                magicHatActivity.tapState = 1;
+                magicHatActivity.step = 1;
                 return;
             }
             case 2:
                 // The count resets so the next round starts from zero pairs.
-                magicHatActivity.pairCount = 0;
+                magicHatActivity.revealCount = 0;
                 magicHatActivity.nextButton.setVisibility(0);
                 MagicHatActivity.animateIn(magicHatActivity, magicHatActivity.nextButton);
                 return;
             case 3:
-                magicHatActivity.pairCount = 0;
+                magicHatActivity.revealCount = 0;
                 magicHatActivity.nextButton.setVisibility(0);
                 MagicHatActivity.animateIn(magicHatActivity, magicHatActivity.nextButton);
                 return;
             case 4: {
-                View view = magicHatActivity.firstSelected;
-                View view2 = magicHatActivity.secondSelected;
+                View view = magicHatActivity.firstCard;
+                View view2 = magicHatActivity.secondCard;
                 // One animation object drives both hats. Fill-after keeps them in the moved-down
                 // position.
                 Animation animation = AnimationUtils.loadAnimation(magicHatActivity, R.anim.move_down);
@@ -128,8 +128,8 @@ public final class MagicHatRunnable implements Runnable {
             }
             default:
                 // Any mode above 4 re-enables the two hat views.
-                magicHatActivity.hatView1.setEnabled(true);
-                magicHatActivity.hatView2.setEnabled(true);
+                magicHatActivity.gameEasy.setEnabled(true);
+                magicHatActivity.gameHard.setEnabled(true);
                 return;
         }
     }

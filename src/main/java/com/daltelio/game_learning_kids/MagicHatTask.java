@@ -16,12 +16,12 @@ public final class MagicHatTask implements Runnable {
         MagicHatActivity activity = this.activity;
         switch (kind) {
             case 0:
-                activity.progressHelper.updateProgress(1, 1, activity.getString(R.string.an_magic_hat), false);
+                activity.progressTracker.updateProgress(1, 1, activity.getString(R.string.an_magic_hat), false);
                 activity.soundPlayer.play(R.raw.clap);
                 activity.soundPlayer.play(R.raw.awesome_you_did_it);
                 return;
             default:
-                activity.progressHelper.updateProgress(1, 1, activity.getString(R.string.an_magic_hat), false);
+                activity.progressTracker.updateProgress(1, 1, activity.getString(R.string.an_magic_hat), false);
                 activity.soundPlayer.play(R.raw.clap);
                 activity.soundPlayer.play(R.raw.awesome_you_did_it);
                 return;

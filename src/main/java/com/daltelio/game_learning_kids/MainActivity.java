@@ -57,7 +57,7 @@ public class MainActivity extends BaseActivity {
     public int launchCount, pendingRequestCode = 1000;
     public SettingsStore2 prefsHelper = new SettingsStore2("pref_name", "pref_key");
     public boolean isResumed = true;
-    public ArrayList pageList;
+    public ArrayList<LevelItem> pageList;
     public int currentPageIndex = 0;
     /**
      * 10 selects the small pixel file and any other value the big one. The value is static and
@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity {
      */
     public static int pixelGridSize = 10;
     public NotificationHelper configManager;
-    public AnalyticsHelper analyticsHelper;
+    public ReviewManagerImpl analyticsHelper;
     /**
      * Started only on non-first launches. See onCreate.
      */
@@ -320,10 +320,10 @@ public class MainActivity extends BaseActivity {
 
         // The prefsHelper tertiary and quaternary fields are cast to String and used as the file
         // name and key. Non-String values throw ClassCastException here.
-        SharedPreferences sharedPreferences = getSharedPreferences((String) prefsHelper.tertiary, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences((String) prefsHelper.third, 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
-        editor.putInt((String) prefsHelper.quaternary, indexLayoutToOpen);
+        editor.putInt((String) prefsHelper.fourth, indexLayoutToOpen);
         editor.apply();
 
         prefs = new SettingsStore2("name_is_subscribed", "key_is_subscribed");
@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity {
         databaseHelper = ScreenHelper.getInstance(this);
         configManager = NotificationHelper.getInstance();
         // Run startup work on a background thread
-        if (!GameConfig2.isFirstLaunch) {
+        if (!GameConfig2.firstLaunch) {
             // The thread is started only on non-first launches. getLooper waits until the thread's
             // looper exists. onDestroy quits it either way, and quit on a thread that was never
             // started does nothing.
@@ -413,7 +413,7 @@ public class MainActivity extends BaseActivity {
         this.musicPlayer = new MusicPlayer(29);
         this.musicPlayer.load(this, R.raw.welcome_music);
 
-        if (GameConfig2.isFirstLaunch) {
+        if (GameConfig2.firstLaunch) {
             // Get the screen dimensions
             DisplayMetrics displayMetrics = new DisplayMetrics();
             WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
@@ -594,8 +594,8 @@ public class MainActivity extends BaseActivity {
         AppUtils.loadInterstitial(this);
         // Each time the payment dialog is created, the launch number is recorded and the show
         // count in num_pay_dia_shn_id_prf goes up by one.
-        if (GameConfig2.paymentDialogEnabled) {
-            new PaymentDialog(this);
+        if (GameConfig2.showPayDialog) {
+            new SubscriptionDialog(this);
             SharedPreferences lastSessionPrefs = getSharedPreferences("lst_ses_pay_dia_shn_id_prf", 0);
             int lastSessionNumber = AppInitializer.getLaunchCount(this);
 
@@ -631,8 +631,8 @@ public class MainActivity extends BaseActivity {
             // at the new one.
             mainRecyclerView.setAdapter(((LevelItem) pageList.get(currentPageIndex)).adapter);
         }
-        if (GameConfig2.pagesChanged) {
-            GameConfig2.pagesChanged = false;
+        if (GameConfig2.changed) {
+            GameConfig2.changed = false;
             refreshPages();
         }
         try {
@@ -894,7 +894,7 @@ public class MainActivity extends BaseActivity {
             profile2ImageView.setVisibility(View.INVISIBLE);
             profile3ImageView.setVisibility(View.INVISIBLE);
             profile4ImageView.setVisibility(View.INVISIBLE);
-            int currentProfileIndex1 = SettingsStore2.getProfileIndex(this);
+            int currentProfileIndex1 = SettingsStore2.getProfile(this);
 
             int i = 0;
             // At most four rows fit profileImageViews. A fifth row throws and lands in the catch

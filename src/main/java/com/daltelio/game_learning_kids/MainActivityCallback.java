@@ -8,44 +8,42 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import java.util.Date;
 
 /**
  * kind 7 handles the review-info request and any other kind handles the finished review flow.
- * onResult handles update checks.
+ * onResult handles the store's update check (kind 1).
  */
-public final class MainActivityCallback implements ResultCallback10, ContentMarker, OnCompleteCallback {
+public final class MainActivityCallback implements ResultCallback10, ContentMarker, OnCompleteCallback, OnSuccessListener {
     public final int kind;
     public final MainActivity activity;
 
     @Override
     public final void onResult(Object obj) {
         MainActivity mainActivity = this.activity;
-        PendingIntentSet pendingIntentSet = (PendingIntentSet) obj;
+        AppUpdateInfo pendingIntentSet = (AppUpdateInfo) obj;
         mainActivity.getClass();
-        if (pendingIntentSet.type == 2) {
-            if (pendingIntentSet.getIntentFor(UpdateOptions.defaultOptions()) != null) {
+        if (pendingIntentSet.updateAvailability() == 2) {
+            if (pendingIntentSet.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 try {
-                    mainActivity.appUpdateInfo.getClass();
-                    UpdateOptions options = UpdateOptions.defaultOptions();
-                    // The enabled flag stops the same update intent from being launched a second
-                    // time.
-                    if (pendingIntentSet.getIntentFor(options) != null && !pendingIntentSet.enabled) {
-                        pendingIntentSet.enabled = true;
-                        // Request code 1231 is the value the activity's result handler will
-                        // receive.
-                        mainActivity.startIntentSenderForResult(pendingIntentSet.getIntentFor(options).getIntentSender(), 1231, null, 0, 0, 0, null);
-                    }
+                    AppUpdateManager updater = mainActivity.appUpdateInfo;
+                    // The update info is spent once its flow has started, so the same update
+                    // intent is not launched a second time. Request code 1231 is the value the
+                    // activity's result handler will receive.
+                    updater.startUpdateFlowForResult(pendingIntentSet, AppUpdateType.IMMEDIATE, mainActivity, 1231);
                     // If the intent sender throws, execution skips this block and no install
                     // listener is registered.
                     InstallStateListener installListener = new InstallStateListener(mainActivity);
                     mainActivity.settingsHelper = installListener;
-                    InAppUpdateCompleter updater = mainActivity.appUpdateInfo;
                     // The listener is registered while holding the updater's monitor.
                     synchronized (updater) {
-                        updater.listener.register(installListener);
+                        updater.registerListener(installListener);
                     }
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
@@ -54,14 +52,22 @@ public final class MainActivityCallback implements ResultCallback10, ContentMark
             } else {
                 Log.d("MainActivity", "checkAppUpdate: Update Available");
             }
-        } else if (pendingIntentSet.flags == 11) {
-            InAppUpdateCompleter updater = mainActivity.appUpdateInfo;
+        } else if (pendingIntentSet.installStatus() == 11) {
+            AppUpdateManager updater = mainActivity.appUpdateInfo;
             if (updater != null) {
                 updater.completeUpdate();
             }
         } else {
             Log.d("MainActivity", "checkAppUpdate: Update Not Available");
         }
+    }
+
+    /**
+     * The store's answer to the update check (kind 1).
+     */
+    @Override
+    public final void onSuccess(Object result) {
+        onResult(result);
     }
 
     @Override

@@ -68,16 +68,16 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 3:
                 // The grid is rebuilt only when the size actually changes, so repeated taps do
                 // nothing.
-                if (MainActivity.PIXEL_GRID_SIZE != 10) {
-                    MainActivity.PIXEL_GRID_SIZE = 10;
+                if (MainActivity.pixelGridSize != 10) {
+                    MainActivity.pixelGridSize = 10;
                     LevelItem item5 = activity.pageList.get(5);
                     activity.setupGridLayout(item5.adapter, item5.spanCount);
                     return;
                 }
                 return;
             case 4:
-                if (MainActivity.PIXEL_GRID_SIZE != 15) {
-                    MainActivity.PIXEL_GRID_SIZE = 15;
+                if (MainActivity.pixelGridSize != 15) {
+                    MainActivity.pixelGridSize = 15;
                     int spanCount=3;
                     CardAdapter cardAdapter= activity.pageAdapter;
                     // Here 3 is a divisor, not the span: 12 items give a span count of 4.
@@ -296,25 +296,25 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 17:
                 // The global pattern is set before notifyDataSetChanged so rebound items read the
                 // new value.
-                GameConfig2.selectedPattern = 4;
+                GameConfig2.jigPuzzlePiece = GameConfig2.jigsawPieceCount = 4;
                 activity.selectJigPiece((ImageView) activity.findViewById(R.id.iv_ps4));
                 activity.soundPlayer.play(R.raw.n_4);
                 activity.patternAdapter.notifyDataSetChanged();
                 return;
             case 18:
-                GameConfig2.selectedPattern = 6;
+                GameConfig2.jigPuzzlePiece = GameConfig2.jigsawPieceCount = 6;
                 activity.selectJigPiece((ImageView) activity.findViewById(R.id.iv_ps6));
                 activity.soundPlayer.play(R.raw.n_6);
                 activity.patternAdapter.notifyDataSetChanged();
                 return;
             case 19:
-                GameConfig2.selectedPattern = 9;
+                GameConfig2.jigPuzzlePiece = GameConfig2.jigsawPieceCount = 9;
                 activity.selectJigPiece((ImageView) activity.findViewById(R.id.iv_ps9));
                 activity.soundPlayer.play(R.raw.n_9);
                 activity.patternAdapter.notifyDataSetChanged();
                 return;
             case 20:
-                GameConfig2.selectedPattern = 16;
+                GameConfig2.jigPuzzlePiece = GameConfig2.jigsawPieceCount = 16;
                 activity.selectJigPiece((ImageView) activity.findViewById(R.id.iv_ps16));
                 activity.soundPlayer.play(R.raw.n_16);
                 activity.patternAdapter.notifyDataSetChanged();

@@ -7,6 +7,7 @@ public final class MainThreadScheduler extends InitializableComponent {
   public final NotificationHelper startTask = new NotificationHelper(this, 6);
   public final ConnectTask2 connectTask = new ConnectTask2(this);
   public final AnalyticsHelper resetTask = new AnalyticsHelper(this, 18);
+  public final SessionUpdater sessionUpdater = new SessionUpdater(this);
   public MainHandler mainHandler;
 
   public MainThreadScheduler(AnalyticsCore analytics) {

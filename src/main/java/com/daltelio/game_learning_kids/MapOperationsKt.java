@@ -12,7 +12,7 @@ public final class MapOperationsKt {
     public static final FreezableMap mergeMap(Object m, Object m2) {
         FreezableMap result = (FreezableMap) m;
         if (!((FreezableMap) m2).isEmpty()) {
-            if (!result.isMutable) {
+            if (!result.isMutable()) {
                 result = result.copy();
             }
             result.checkMutable();

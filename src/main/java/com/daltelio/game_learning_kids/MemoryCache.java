@@ -101,7 +101,7 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
     }
 
     @Override
-    public final void onPurchaseAttempt(int i, int i2) {
+    public final void onClick(int i, int i2) {
         // The price is inventory item `third`. The check uses >=, so 10 diamonds buy a 10-diamond
         // toy. Short balances stop current sounds first so the warning isn't overlapped.
         if (SettingsStore2.getDiamondCount((StoreActivity)this.target) >= ((StateTriple) ((StoreActivity)this.target).inventory.get(i)).third) {
@@ -116,7 +116,7 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
                 ((StoreActivity)this.target).handTapImage.setVisibility(View.VISIBLE);
                 ((AnimationDrawable) ((StoreActivity)this.target).handTapImage.getDrawable()).start();
                 ((StateTriple) ((StoreActivity)this.target).inventory.get(i)).done = true;
-                ((StoreActivity)this.target).toyAdapter.notifyChanged();
+                ((StoreActivity)this.target).toyAdapter.notifyDataSetChanged();
                 return;
             }
             // An affordable but blocked pick is ignored silently.
@@ -127,7 +127,7 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
     }
 
     @Override
-    public final void onTick() {
+    public final void onKill() {
         switch (this.type) {
             case 22:
                 AntSmasherDualActivity antSmasherDualActivity = (AntSmasherDualActivity) this.target;
@@ -137,9 +137,9 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
                 return;
             default: {
                 AntSmasherSingleActivity activity = (AntSmasherSingleActivity) this.target;
-                activity.smashCount++;
+                activity.bugCounter++;
                 // The smash count rises even with sound off.
-                if (activity.soundEnabled) {
+                if (activity.resumed) {
                     // nextInt(4) gives 0 to 3, one sound each with equal chance.
                     int nextInt = activity.random.nextInt(4);
                     if (nextInt == 0) {
@@ -153,13 +153,13 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
                     }
                 }
                 // every tenth smash updates the counter and slides the banner in and out
-                if (activity.smashCount % 10 == 0) {
-                    TextView scoreView = activity.scoreText;
-                    AnimatorFactory.appendAndSetText(new StringBuilder(), activity.smashCount, "", scoreView);
+                if (activity.bugCounter % 10 == 0) {
+                    TextView scoreView = activity.bugCountText;
+                    AnimatorFactory.appendAndSetText(new StringBuilder(), activity.bugCounter, "", scoreView);
                     // 8 is GONE. The banner only starts when hidden, so a running slide isn't
                     // restarted.
-                    if (activity.bonusView.getVisibility() == 8) {
-                        activity.bonusView.setVisibility(0);
+                    if (activity.bugBanner.getVisibility() == 8) {
+                        activity.bugBanner.setVisibility(0);
                         // Type 1 is relative-to-self. Y moves from -1.0 to 0, sliding in from one
                         // view height above.
                         Animation showAnimation = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, -1.0F, 1, 0.0F);
@@ -168,7 +168,7 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
                         hideAnimation.setDuration(1000L);
                         showAnimation.setAnimationListener(new ChainedAnimationListener(11, activity, hideAnimation));
                         hideAnimation.setAnimationListener(new ActivityAnimationListener(activity, 14));
-                        activity.bonusView.startAnimation(showAnimation);
+                        activity.bugBanner.startAnimation(showAnimation);
                     }
                 }
                 return;
@@ -261,7 +261,7 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
     }
 
     @Override
-    public final void finishActivity() {
+    public final void onExit() {
         switch (this.type) {
             case 18:
                 ((AnimalPracticeActivity)this.target).finish();
@@ -398,13 +398,12 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override
     public final void onLogMessage(String str, int i, Throwable th, byte[] bArr, Map map) {
         ((ComponentFactory) this.target).logMessage(str, i, th, bArr, map);
     }
 
     @Override
-    public final void onCounterTick() {
+    public final void onBurstStarted() {
         FireWorksDualActivity fireWorksDualActivity = (FireWorksDualActivity) this.target;
         int i = fireWorksDualActivity.player2Score + 1;
         fireWorksDualActivity.player2Score = i;
@@ -463,8 +462,8 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
     public MemoryCache(SwipeDismissBehavior swipeDismissBehavior) {
         this.type = 6;
         // Clamped into 0 to 1, giving 0.1 here and 0.6 below.
-        swipeDismissBehavior.alphaStartSwipeDistance = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.alphaEndSwipeDistance = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.swipeDirection = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 }

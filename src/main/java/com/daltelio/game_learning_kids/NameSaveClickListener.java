@@ -48,8 +48,8 @@ public final class NameSaveClickListener implements View.OnClickListener {
         if (activity.getPlayerData(index) == null) {
             ScreenHelper screenHelper = activity.playerDatabase;
             String string = input.getText().toString();
-            int i2 = item.avatarIndex;
-            int i3 = item.colorIndex;
+            int i2 = item.count;
+            int i3 = item.state;
             screenHelper.getClass();
             new InsertPlayerTask(string, i2, i3).execute(new Integer[0]);
             int iIndex = index;
@@ -58,17 +58,17 @@ public final class NameSaveClickListener implements View.OnClickListener {
             if (iIndex == 0) {
                 iIndex = 1;
             }
-            SettingsStore2 settingsStore2 = activity.preferenceHelper;
+            ItemMapper settingsStore2 = activity.preferenceHelper;
             settingsStore2.getClass();
             SettingsStore2.setProfile(activity, iIndex);
         } else {
             ScreenHelper screenHelper2 = activity.playerDatabase;
             String string2 = input.getText().toString();
-            int i4 = item.avatarIndex;
-            int i5 = item.colorIndex;
+            int i4 = item.count;
+            int i5 = item.state;
             screenHelper2.getClass();
             new DatabaseUpdateTask(index, string2, i4, i5).execute(new Integer[0]);
-            SettingsStore2 settingsStore2 = activity.preferenceHelper;
+            ItemMapper settingsStore2 = activity.preferenceHelper;
             settingsStore2.getClass();
             SettingsStore2.setProfile(activity, index);
         }

@@ -3,7 +3,7 @@ package com.daltelio.game_learning_kids;
 /**
  * The flag passed in is neither stored nor used.
  */
-public final class NoOpEngine implements Engine {
+public final class NoOpEngine extends Engine {
     public NoOpEngine(ClosableFlag closableFlag) {
     }
 }

@@ -195,10 +195,10 @@ public final class ParentLockDialog {
                     case 5:
                         activity.startActivity(new Intent(activity, SettingsActivity.class));
                         break;
-                    // Any other kind stores the current page's items in GameConfig2.pageData
+                    // Any other kind stores the current page's items in GameConfig2.sharedItems
                     // before ShowAndHideGame is started.
                     default: {
-                        GameConfig2.pageData = activity.createPage(activity.currentPageIndex, false).items;
+                        GameConfig2.sharedItems = activity.createPage(activity.currentPageIndex, false).items;
                         activity.startActivity(new Intent(activity, ShowAndHideGame.class));
                         break;
                     }

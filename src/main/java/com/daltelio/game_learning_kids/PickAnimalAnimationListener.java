@@ -73,13 +73,13 @@ public final class PickAnimalAnimationListener implements Animation.AnimationLis
                 if (random == 1) {
                     // pendingIntent is set before this activity finishes and the reward screen
                     // starts.
-                    GameConfig2.pendingIntent = new Intent(activity.getApplicationContext(), PickAnimalActivity.class);
+                    GameConfig2.nextIntent = new Intent(activity.getApplicationContext(), PickAnimalActivity.class);
                     activity.finish();
                     Intent intent = new Intent(activity, StickerBookActivity.
                             class);
                     activity.startActivity(intent);
                 } else if (random == 2) {
-                    GameConfig2.pendingIntent = new Intent(activity.getApplicationContext(), PickAnimalActivity.class);
+                    GameConfig2.nextIntent = new Intent(activity.getApplicationContext(), PickAnimalActivity.class);
                     activity.finish();
                     Intent intent = new Intent(activity, DiamonRewardActivity.
                             class);

@@ -12,7 +12,7 @@ import java.util.Collections;
  */
 public final class PickAnimalCallback  implements Action2, ExitListener {
     @Override
-    public final void onBackRequested() {
+    public final void onExit() {
         int local = PickAnimalActivity.ZERO;
         this.activity.finish();
         this.activity.overridePendingTransition(0, R.anim.slide_out_left);
@@ -45,7 +45,25 @@ public final class PickAnimalCallback  implements Action2, ExitListener {
 
         Collections.shuffle(this.activity.cardItems);
         RandomUtil.pick(this.activity.extraItems.get(0));
-        throw null;
+        // The animal to find is one of the three on the cards. The cards come in one by one, the
+        // question is asked and the cards are enabled by playTouchEffect's steps 11 and 12.
+        this.activity.answerItems.clear();
+        this.activity.answerItems.add((ResourceInfo) balloonItems.get(RandomUtil.nextInt(3)));
+        this.activity.isBusy = false;
+        this.activity.pickAnimalImage.setVisibility(View.INVISIBLE);
+        View[] shown = {this.activity.card1, this.activity.card2, this.activity.card3, this.activity.balloon1,
+                this.activity.balloon2, this.activity.balloon3, this.activity.animal1Image,
+                this.activity.animal2Image, this.activity.animal3Image};
+        for (View view : shown) {
+            view.setVisibility(View.VISIBLE);
+        }
+        this.activity.balloon1.setImageResource(R.drawable.balloon_1);
+        this.activity.balloon2.setImageResource(R.drawable.balloon_2);
+        this.activity.balloon3.setImageResource(R.drawable.balloon_3);
+        this.activity.animalComes(this.activity.card1);
+        this.activity.handler.postDelayed(new AnimalActionRunnable(this.activity, 7), 300L);
+        this.activity.handler.postDelayed(new AnimalActionRunnable(this.activity, 8), 600L);
+        this.activity.playTouchEffect();
     }
 
     public final PickAnimalActivity activity;

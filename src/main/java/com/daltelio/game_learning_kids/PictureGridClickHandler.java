@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * The type decides what each list element must be. The default click path needs resource-id
- * strings, and the selection paths need MenuItemEntry objects.
+ * strings, and the selection paths need IntentHolder2 objects.
  */
 public final class PictureGridClickHandler implements ItemClickListener, ItemSelectListener {
    public final MainActivity activity;
@@ -28,14 +28,14 @@ public final class PictureGridClickHandler implements ItemClickListener, ItemSel
             Intent intent = new Intent(activity, PixelDarwingActivity.class);
             intent.putExtra("grid_picture", index);
             // Both the raw position and the wrapped index are passed on.
-            activity.openActivity(intent, position, index);
+            activity.handleNavigation(intent, position, index);
             return;
          }
          case 13: {
             int index = position % arrayList.size();
             Intent intent = new Intent(activity, PixelDarwingActivity.class);
             intent.putExtra("grid_picture", index);
-            activity.openActivity(intent, position, index);
+            activity.handleNavigation(intent, position, index);
             return;
          }
          default:
@@ -50,11 +50,11 @@ public final class PictureGridClickHandler implements ItemClickListener, ItemSel
                GameConfig2.bitmapLoaded = true;
                GameConfig2.pictureMode = 1;
                GameConfig2.selectedPictureIndex = position;
-               activity.openActivity(new Intent(activity, DrawActivityColoringBook.class), position, position);
+               activity.handleNavigation(new Intent(activity, DrawActivityColoringBook.class), position, position);
             } else {
-               // The offset is the position minus the value from o00000Oo(). It is negative when
+               // The offset is the position minus the first visible position. It is negative when
                // the tap lands before that value.
-               int offset = position - activity.centerZoomLayoutManager.o00000Oo();
+               int offset = position - activity.centerZoomLayoutManager.findFirstVisibleItemPosition();
                activity.centerItem(activity.mainRecyclerView, offset);
                // Remembered so that the next tap on the same position opens the picture instead of
                // scrolling.
@@ -64,44 +64,43 @@ public final class PictureGridClickHandler implements ItemClickListener, ItemSel
       }
    }
 
-   @Override
    public final void onItemSelected(int position) {
       ArrayList arrayList = this.pictures;
       MainActivity activity = this.activity;
       switch (this.type) {
          case 0: {
             int index = position % arrayList.size();
-            Intent intent = ((MenuItemEntry) arrayList.get(index)).intent;
-            boolean flagged = ((MenuItemEntry) arrayList.get(index)).flagged;
-            activity.openActivity(intent, position, index);
+            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
+            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            activity.handleNavigation(intent, position, index);
             return;
          }
          case 1: {
             int index = position % arrayList.size();
-            Intent intent = ((MenuItemEntry) arrayList.get(index)).intent;
-            boolean flagged = ((MenuItemEntry) arrayList.get(index)).flagged;
-            activity.openActivity(intent, position, index);
+            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
+            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            activity.handleNavigation(intent, position, index);
             return;
          }
          case 2: {
             int index = position % arrayList.size();
-            Intent intent = ((MenuItemEntry) arrayList.get(index)).intent;
-            boolean flagged = ((MenuItemEntry) arrayList.get(index)).flagged;
-            activity.openActivity(intent, position, index);
+            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
+            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            activity.handleNavigation(intent, position, index);
             return;
          }
          case 3: {
             int index = position % arrayList.size();
-            Intent intent = ((MenuItemEntry) arrayList.get(index)).intent;
-            boolean flagged = ((MenuItemEntry) arrayList.get(index)).flagged;
-            activity.openActivity(intent, position, index);
+            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
+            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            activity.handleNavigation(intent, position, index);
             return;
          }
          case 4: {
             int index = position % arrayList.size();
-            Intent intent = ((MenuItemEntry) arrayList.get(index)).intent;
-            boolean flagged = ((MenuItemEntry) arrayList.get(index)).flagged;
-            activity.openActivity(intent, position, index);
+            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
+            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            activity.handleNavigation(intent, position, index);
             return;
          }
          case 5: {
@@ -109,51 +108,51 @@ public final class PictureGridClickHandler implements ItemClickListener, ItemSel
             // This is the only numbered case with a side effect; the flag is set before the
             // activity opens.
             GameConfig2.categoryFiveOpened = true;
-            Intent intent = ((MenuItemEntry) arrayList.get(index)).intent;
-            boolean flagged = ((MenuItemEntry) arrayList.get(index)).flagged;
-            activity.openActivity(intent, position, index);
+            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
+            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            activity.handleNavigation(intent, position, index);
             return;
          }
          case 6: {
             int index = position % arrayList.size();
-            Intent intent = ((MenuItemEntry) arrayList.get(index)).intent;
-            boolean flagged = ((MenuItemEntry) arrayList.get(index)).flagged;
-            activity.openActivity(intent, position, index);
+            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
+            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            activity.handleNavigation(intent, position, index);
             return;
          }
          case 7: {
             int index = position % arrayList.size();
-            Intent intent = ((MenuItemEntry) arrayList.get(index)).intent;
-            boolean flagged = ((MenuItemEntry) arrayList.get(index)).flagged;
-            activity.openActivity(intent, position, index);
+            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
+            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            activity.handleNavigation(intent, position, index);
             return;
          }
          case 8: {
             int index = position % arrayList.size();
-            Intent intent = ((MenuItemEntry) arrayList.get(index)).intent;
-            boolean flagged = ((MenuItemEntry) arrayList.get(index)).flagged;
-            activity.openActivity(intent, position, index);
+            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
+            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            activity.handleNavigation(intent, position, index);
             return;
          }
          case 9: {
             int index = position % arrayList.size();
-            Intent intent = ((MenuItemEntry) arrayList.get(index)).intent;
-            boolean flagged = ((MenuItemEntry) arrayList.get(index)).flagged;
-            activity.openActivity(intent, position, index);
+            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
+            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            activity.handleNavigation(intent, position, index);
             return;
          }
          case 10: {
             int index = position % arrayList.size();
-            Intent intent = ((MenuItemEntry) arrayList.get(index)).intent;
-            boolean flagged = ((MenuItemEntry) arrayList.get(index)).flagged;
-            activity.openActivity(intent, position, index);
+            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
+            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            activity.handleNavigation(intent, position, index);
             return;
          }
          case 11: {
             int index = position % arrayList.size();
-            Intent intent = ((MenuItemEntry) arrayList.get(index)).intent;
-            boolean flagged = ((MenuItemEntry) arrayList.get(index)).flagged;
-            activity.openActivity(intent, position, index);
+            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
+            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            activity.handleNavigation(intent, position, index);
             return;
          }
          default: {
@@ -161,9 +160,9 @@ public final class PictureGridClickHandler implements ItemClickListener, ItemSel
             // The flag follows the wrapped index. For example, position 12 with 6 items gives
             // index 0, so the flag becomes false.
             GameConfig2.nonFirstItemSelected = index != 0;
-            Intent intent = ((MenuItemEntry) arrayList.get(index)).intent;
-            boolean flagged = ((MenuItemEntry) arrayList.get(index)).flagged;
-            activity.openActivity(intent, position, index);
+            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
+            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            activity.handleNavigation(intent, position, index);
             return;
          }
       }

@@ -3,7 +3,7 @@ package com.daltelio.game_learning_kids;
 public final class PlayStoreVersionChecker {
     public final AnalyticsCore analyticsCore;
 
-    public PlayStoreVersionChecker(ComponentFactory componentFactory) {
+    public PlayStoreVersionChecker(ConsentManager componentFactory) {
         this.analyticsCore = componentFactory.analyticsCore;
     }
 

@@ -21,15 +21,15 @@ public final class PracticeAnimationListener implements Animation.AnimationListe
     public final void onAnimationEnd(Animation animation) {
         switch (mode){
             case 0:
-                activity.bottomLayout.setVisibility( View.INVISIBLE);
+                activity.bottomlinear.setVisibility( View.INVISIBLE);
                 // Once finished, the bottom layout stays hidden and no new round is built.
                 if (!activity.isFinished) {
-                    activity.sound=0;
+                    activity.optionCount=0;
                     activity.pickChoices();
-                    activity.updateTarget();
-                    activity.showTargetImage();
+                    activity.showAnswer();
+                    activity.questionImg();
                     activity.startTrainAnimation();
-                    activity.bottomLayout.setVisibility( View.VISIBLE);
+                    activity.bottomlinear.setVisibility( View.VISIBLE);
                     // addView throws if a layout still has a parent, so the four choice layouts
                     // must be detached before this runs.
                     activity.topLinearParent.addView( activity.choiceLayout1);
@@ -46,9 +46,9 @@ public final class PracticeAnimationListener implements Animation.AnimationListe
                 }
                 break;
             default:
-                activity.bottomLayout.setClickable(true);
-                activity.bottomLayout.setEnabled(true);
-                activity.wagonImage.setClickable(true);
+                activity.bottomlinear.setClickable(true);
+                activity.bottomlinear.setEnabled(true);
+                activity.fruittruckdrop.setClickable(true);
                 activity.choiceLayout1.setVisibility(View.VISIBLE);
                 activity.choiceLayout2.setVisibility(View.VISIBLE);
                 activity.choiceLayout3.setVisibility(View.VISIBLE);
@@ -62,7 +62,7 @@ public final class PracticeAnimationListener implements Animation.AnimationListe
     public final void onAnimationStart(Animation animation) {
         // Kept disabled for the whole transition; within this class it is re-enabled only by a
         // non-zero mode.
-        if (mode == 0){activity.bottomLayout.setEnabled(false);}
+        if (mode == 0){activity.bottomlinear.setEnabled(false);}
     }
 
     public PracticeAnimationListener(AnimalPracticeActivity activity, int mode){

@@ -48,7 +48,7 @@ public final class PreferenceFetchTask implements Runnable {
       try {
         result.set(
                 host.analyticsCore.flagChecker.getObject(
-                        host.analyticsCore.getConfig().getKey(),
+                        host.analyticsCore.getSettings().getKey(),
                         FlagRegistry2.OBJECT_KEY));
       } finally {
         // notify wakes one waiter only, so each result should have a single waiting thread.
@@ -60,7 +60,7 @@ public final class PreferenceFetchTask implements Runnable {
   private void fetchStringPreference() {
     synchronized (this.result) {
       try {
-        String key = this.host.analyticsCore.getConfig().getKey();
+        String key = this.host.analyticsCore.getSettings().getKey();
         ConfigKey flag = FlagRegistry2.STRING_KEY;
         String value;
         // A null key skips the lookup, and flag.get(null) supplies the value.
@@ -81,7 +81,7 @@ public final class PreferenceFetchTask implements Runnable {
       try {
         this.result.set(
                 this.host.analyticsCore.flagChecker.getInt(
-                        this.host.analyticsCore.getConfig().getKey(),
+                        this.host.analyticsCore.getSettings().getKey(),
                         FlagRegistry2.INT_KEY));
       } finally {
         this.result.notify();
@@ -94,7 +94,7 @@ public final class PreferenceFetchTask implements Runnable {
       try {
         this.result.set(
                 this.host.analyticsCore.flagChecker.getBoolean(
-                        this.host.analyticsCore.getConfig().getKey(),
+                        this.host.analyticsCore.getSettings().getKey(),
                         FlagRegistry2.BOOLEAN_KEY));
       } finally {
         this.result.notify();
@@ -105,7 +105,7 @@ public final class PreferenceFetchTask implements Runnable {
   private void fetchDoublePreference() {
     synchronized (this.result) {
       try {
-        String key = this.host.analyticsCore.getConfig().getKey();
+        String key = this.host.analyticsCore.getSettings().getKey();
         ConfigKey flag = FlagRegistry2.DOUBLE_KEY;
         Double parsed = null;
         if (key != null) {

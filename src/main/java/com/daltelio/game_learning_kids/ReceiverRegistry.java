@@ -1,8 +1,5 @@
 package com.daltelio.game_learning_kids;
 
-import android.content.BroadcastReceiver;
-import android.content.IntentFilter;
-
 import java.util.HashMap;
 
 /**
@@ -10,5 +7,5 @@ import java.util.HashMap;
  * registry is its own lock.
  */
 public final class ReceiverRegistry {
-    public final HashMap<BroadcastReceiver, IntentFilter> receivers = new HashMap<>();
+    public final HashMap receivers = new HashMap();
 }

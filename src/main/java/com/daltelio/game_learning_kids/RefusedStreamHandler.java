@@ -6,6 +6,6 @@ package com.daltelio.game_learning_kids;
 public final class RefusedStreamHandler extends ConnectionState {
    @Override
    public final void handleRefusedStream(ConnectionStream stream) {
-      stream.closeWithError(StreamErrorCode.REFUSED_STREAM);
+      stream.closeWithError(ErrorCode.REFUSED_STREAM);
    }
 }

@@ -1,4 +1,9 @@
 package com.daltelio.game_learning_kids;
 
-public class RemoteReferrerService {
+import android.os.IInterface;
+
+/**
+ * The Play Store's install referrer service.
+ */
+public interface RemoteReferrerService extends IInterface {
 }

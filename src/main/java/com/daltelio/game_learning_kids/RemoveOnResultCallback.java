@@ -1,6 +1,6 @@
 package com.daltelio.game_learning_kids;
 
-public final class RemoveOnResultCallback implements ResultCallback {
+public final class RemoveOnResultCallback implements ResultCallback10 {
     public final int mode;
     public final String cacheKey;
 

@@ -25,17 +25,17 @@ public final class ScrollCenterListener extends RecyclerScrollListener2 {
     @Override
     public void onScrolled(RecyclerView recyclerView, int position1, int position2) {
         LinearLayoutManager manager = this.manager;
-        int firstVisibleItemPosition = manager.o00000Oo();
-        int lastVisibleItemPosition = manager.o00000o0();
+        int firstVisibleItemPosition = manager.findFirstVisibleItemPosition();
+        int lastVisibleItemPosition = manager.findLastVisibleItemPosition();
         int targetOffset;
         if (firstVisibleItemPosition == 0) {
-            RecyclerLayoutManager obj = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager obj = recyclerView.getLayoutManager();
             Objects.requireNonNull(obj);
             // Example: with 5 items, showing position 0 jumps to position 8.
             targetOffset = this.items.size() + (int) 3.0;
             obj.scrollToPosition(targetOffset);
         } else if (lastVisibleItemPosition == this.targetPosition) {
-            RecyclerLayoutManager obj = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager obj = recyclerView.getLayoutManager();
             Objects.requireNonNull(obj);
             obj.scrollToPosition(this.fallbackOffset);
         }

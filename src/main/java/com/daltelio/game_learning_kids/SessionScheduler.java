@@ -16,4 +16,13 @@ public final class SessionScheduler {
         this.core.worker.checkOnWorkerThread();
         this.started = true;
     }
+
+    /**
+     * Ends the current session once it expired: the session counter goes back to 0 (no session)
+     * and the session work is started again with the next session.
+     */
+    public final void endSession() {
+        this.core.sessionStore.sessionIdCounter.write(0L);
+        this.started = false;
+    }
 }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Both indices start at -1, so nothing is selected yet. timeoutMillis is fixed at 60000, which is
@@ -24,6 +25,8 @@ public final class SessionState {
     public int lastIndex = -1;
     public final int timeoutMillis = 60000;
     public final Bundle savedState = new Bundle();
+    /** Set while a session is in progress; events are then not logged (DeferredTrackingTask). */
+    public final AtomicBoolean inProgress = new AtomicBoolean();
 
     public SessionState() {
     }

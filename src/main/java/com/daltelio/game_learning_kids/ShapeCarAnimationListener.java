@@ -39,16 +39,16 @@ public final class ShapeCarAnimationListener implements Animation.AnimationListe
             ShapeCarActivity shapeCarActivity = this.activity;
             // The index moves forward before the bounds check, so it points at the next car.
             int index = ++shapeCarActivity.currentCarIndex;
-            ShapeCarDelayedAction firstAction = new ShapeCarDelayedAction(this, 0);
+            ShapeCarRunnable firstAction = new ShapeCarRunnable(this, 0);
             if (index < shapeCarActivity.carLayouts.length) {
                 ShapeCarActivity.slideCarIn(shapeCarActivity);
             } else {
                 // All cars shown: start over and schedule the follow-up actions.
                 shapeCarActivity.currentCarIndex = 0;
-                Handler handler = shapeCarActivity.uiHandler;
+                Handler handler = shapeCarActivity.handler;
                 // Posted at 1000 ms and 2000 ms, so action 0 runs one second before action 1.
                 handler.postDelayed(firstAction, 1000L);
-                handler.postDelayed(new ShapeCarDelayedAction(this, 1), 2000L);
+                handler.postDelayed(new ShapeCarRunnable(this, 1), 2000L);
             }
         }
     }

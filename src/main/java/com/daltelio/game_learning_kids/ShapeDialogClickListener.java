@@ -34,7 +34,7 @@ public final class ShapeDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // The counters are cleared before resetRound, so the new round starts from zero.
                 activity.score = 0;
-                activity.attempts = 0;
+                activity.car2Count = 0;
                 activity.resetRound();
                 break;
             default:

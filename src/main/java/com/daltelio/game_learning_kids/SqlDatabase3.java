@@ -9,7 +9,7 @@ import java.io.Closeable;
  * Closeable, so close() releases the database. queryWithCancel can stop a running query through
  * its CancellationSignal.
  */
-public interface SqlDatabase3 extends Closeable {
+public interface SqlDatabase3 extends SqlDatabase2, Closeable {
     void beginTransaction();
 
     void beginTransactionNonExclusive();

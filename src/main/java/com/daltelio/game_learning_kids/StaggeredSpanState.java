@@ -28,7 +28,7 @@ public final class StaggeredSpanState {
     public final void reset() {
         // NO_POSITION is -1 and INVALID_OFFSET is Integer.MIN_VALUE.
         this.anchorPosition = RecyclerView.NO_POSITION;
-        this.anchorOffset = RecyclerView.INVALID_OFFSET;
+        this.anchorOffset = Integer.MIN_VALUE;
         this.layoutFromEnd = false;
         this.invalidated = false;
         this.resolved = false;

@@ -1,10 +1,13 @@
 package com.daltelio.game_learning_kids;
 
 /**
- * Start and stop notifications; neither call carries any data.
+ * Start and stop notifications of a fireworks view: one call per burst that starts, one when the
+ * view stops; neither call carries any data.
  */
 public interface StateCallback2 {
-    void onStarted();
+    void onBurstStarted();
 
-    void onStopped();
+    /** A stopped view has no burst left to count; listeners that track the stop override this. */
+    default void onStopped() {
+    }
 }

@@ -6,9 +6,9 @@ public class StatusException extends Exception {
     public final Status status;
 
     public StatusException(Status status) {
-        // The message is status.OooO0O0, then ": ", then status.OooO00o_2, or nothing when that
-        // field is null.
-        super(status.OooO0O0 + ": " + (status.OooO00o_2 == null ? "" : status.OooO00o_2));
+        // The message is the status code, then ": ", then the status message, or nothing when
+        // there is no message.
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         this.status = status;
     }
 }

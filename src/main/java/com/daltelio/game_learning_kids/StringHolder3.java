@@ -1,4 +1,10 @@
 package com.daltelio.game_learning_kids;
 
-public class StringHolder3 {
+import android.graphics.Typeface;
+
+/**
+ * Receives a loaded typeface.
+ */
+public interface StringHolder3 {
+    void onResult(Typeface typeface);
 }

@@ -28,7 +28,7 @@ public final class SubscriptionClickListener2 implements View.OnClickListener {
         this.activity.soundManager.playSound(R.raw.click);
         Bundle bundle = new Bundle();
         bundle.putInt("ButtonID", view.getId());
-        Analytics.logEvent(this.activity, bundle, "showAdReasonDialog");
+        Analytics.logAnalyticsEvent(this.activity, bundle, "showAdReasonDialog");
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((WindowManager) this.activity.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
         int i = displayMetrics.heightPixels;
@@ -47,8 +47,8 @@ public final class SubscriptionClickListener2 implements View.OnClickListener {
             dialog.findViewById(R.id.bg_dialog_ads_reason).setLayoutParams(layoutParams);
             TextView textView = (TextView) dialog.findViewById(R.id.okId);
             ImageView imageView = (ImageView) dialog.findViewById(R.id.cancelDialogId);
-            textView.setOnClickListener(new AdReasonDialogClickListener(this.activity, dialog, 0));
-            imageView.setOnClickListener(new AdReasonDialogClickListener(this.activity, dialog, 1));
+            textView.setOnClickListener(new SubscriptionDismissListener(this.activity, dialog, 0));
+            imageView.setOnClickListener(new SubscriptionDismissListener(this.activity, dialog, 1));
             dialog.show();
             dialog.getWindow().clearFlags(8);
         } catch (Exception e) {

@@ -52,7 +52,7 @@ public final class SubscriptionDialog extends Dialog {
         TextView textView2 = (TextView) findViewById(R.id.price_yearly_btn);
         this.discountNotice = (TextView) findViewById(R.id.discount_noti_id);
         startYearlyAnimation();
-        boolean isSubscribed = SettingsStore2.isPurchased(activity);
+        boolean isSubscribed = SettingsStore2.isSubscribed(activity);
         if (this.activity.getSharedPreferences("name_is_subscribed_monthly", 0).getBoolean("PREF_KEY_IS_SUBSCRIBED_MONTHLY", false)) {
             textView.setAlpha(0.5f);
             textView.setEnabled(false);
@@ -107,7 +107,7 @@ public final class SubscriptionDialog extends Dialog {
                 billingManager2.pendingSku = this.sourceName;
                 Bundle bundle = new Bundle();
                 bundle.putString("Game_Name_Source", billingManager2.pendingSku);
-                AnalyticsLogger.logEvent(billingManager2.activity, bundle, "init_purchase");
+                Analytics.logAnalyticsEvent(billingManager2.activity, bundle, "init_purchase");
                 ArrayList arrayList = new ArrayList();
                 ActivityHelper productDetailsParams = new ActivityHelper();
                 productDetailsParams.productDetails = skuDetail;
@@ -131,7 +131,7 @@ public final class SubscriptionDialog extends Dialog {
         }
         Bundle bundle2 = new Bundle();
         bundle2.putInt("ButtonID", view.getId());
-        AnalyticsLogger.logEvent(context, bundle2, str2);
+        Analytics.logAnalyticsEvent(context, bundle2, str2);
     }
 
     public final void animateClick(View view) {

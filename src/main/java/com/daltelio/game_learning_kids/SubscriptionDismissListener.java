@@ -26,12 +26,12 @@ public final class SubscriptionDismissListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 this.activity.animateClick(view);
-                this.activity.soundPlayer.play(R.raw.click);
+                this.activity.soundManager.play(R.raw.click);
                 this.dialog.dismiss();
                 return;
             default:
                 this.activity.animateClick(view);
-                this.activity.soundPlayer.play(R.raw.click);
+                this.activity.soundManager.play(R.raw.click);
                 this.dialog.dismiss();
                 return;
         }

@@ -1,4 +1,11 @@
 package com.daltelio.game_learning_kids;
 
-public class SupportLifecycleHolder {
+import android.os.Bundle;
+
+/**
+ * The lifecycle of a support fragment host, as LifecycleHolder records it for a platform host.
+ */
+public final class SupportLifecycleHolder {
+    public int state;
+    public Bundle savedState;
 }

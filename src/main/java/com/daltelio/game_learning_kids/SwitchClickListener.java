@@ -126,7 +126,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
             case 6: {
                 AntoMatchActivity activity = (AntoMatchActivity) target;
-                activity.soundPlayer.play(R.raw.click);
+                activity.soundManager.play(R.raw.click);
                 ((Dialog) extra).dismiss();
                 activity.onBackPressed();
                 return;

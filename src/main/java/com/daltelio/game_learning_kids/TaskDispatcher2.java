@@ -83,7 +83,7 @@ public final class TaskDispatcher2
     }
 
     @Override
-    public final Object run() {
+    public final Object get() {
         // Kind 0 deletes event rows. Every other kind goes to resetFailures.
         switch (this.kind) {
             case 0:
@@ -158,11 +158,11 @@ public final class TaskDispatcher2
     }
 
     /**
-     * Kind 7 serves BillingManager and every other kind serves DiBillingManager. Both branches run
+     * Kind 7 serves BillingManager and every other kind serves BillingManager2. Both branches run
      * the same steps, so a change to one must be copied to the other. A response code of 0 is the
      * billing library's OK code.
      */
-    public final void onAcknowledgeResponse(BillingResponse response) {
+    public final void onAcknowledged(BillingResult response) {
         String[] secondaryIds = ProductIds.SECONDARY_IDS;
         String[] primaryIds = ProductIds.PRIMARY_IDS;
         // This event is logged only when the acknowledgement fails. A successful monthly or yearly
@@ -203,12 +203,12 @@ public final class TaskDispatcher2
                 // Reached only on a failed acknowledgement or on a monthly or yearly success. An
                 // unmatched product returns earlier without analytics.
                 Bundle bundle = new Bundle();
-                bundle.putString("Game_Name_Source", manager.gameNameSource);
+                bundle.putString("Game_Name_Source", manager.lastToken);
                 AnalyticsHelper.logEvent(activity, bundle, event);
                 return;
             }
             default: {
-                DiBillingManager manager = (DiBillingManager) this.primary;
+                BillingManager2 manager = (BillingManager2) this.primary;
                 Purchase purchase = (Purchase) this.secondary;
                 int code = response.responseCode;
                 Activity activity = manager.activity;
@@ -239,7 +239,7 @@ public final class TaskDispatcher2
                             "acknowledgement for the product " + purchase.OooO00o() + " is not successfully done");
                 }
                 Bundle bundle = new Bundle();
-                bundle.putString("Game_Name_Source", manager.gameNameSource);
+                bundle.putString("Game_Name_Source", manager.pendingSku);
                 AnalyticsHelper.logEvent(activity, bundle, event);
                 return;
             }
@@ -263,7 +263,7 @@ public final class TaskDispatcher2
      * so an unknown kind fails the cast there.
      */
     @Override
-    public void openGame() {
+    public void onExit() {
         // Starts the held intent, then closes the current activity.
 
         switch (this.kind) {

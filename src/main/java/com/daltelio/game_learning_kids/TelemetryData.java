@@ -1,4 +1,9 @@
 package com.daltelio.game_learning_kids;
 
-public class TelemetryData {
+import android.os.Parcelable;
+
+/**
+ * The method-call telemetry a client reports.
+ */
+public interface TelemetryData extends Parcelable {
 }

@@ -1,4 +1,7 @@
 package com.daltelio.game_learning_kids;
 
-public class TelemetryServiceClient {
+/**
+ * The client of the client-telemetry service.
+ */
+public final class TelemetryServiceClient extends ApiClient {
 }

@@ -8,7 +8,7 @@ public final class TimedTrace {
 
   public TimedTrace(ComponentFactory clock, String label)  {
     this.label = label;
-    ((DefaultClock) clock.getClock()).getClass();
+    ((Clock) clock.getClock()).getClass();
     // elapsedRealtime keeps counting through deep sleep, unlike uptime clocks.
     this.startTime = SystemClock.elapsedRealtime();
   }

@@ -380,7 +380,7 @@ public final class TintedImageHelper implements CancelListener, Extension, Value
    @Override
    public final Object get() {
       // Providers are resolved in field order: executor, resource, cache, logger.
-      return new TaskDependencies((Executor)((Provider4)this.target).get(), (ClosableResource)((Provider4)this.secondary).get(), (Cache2)((Provider4)this.tintInfo).get(), (Logger2)((Provider4)this.dataSource).get());
+      return new TaskDependencies((Executor)((Provider4)this.target).get(), (ClosableResource)((Provider4)this.secondary).get(), (Cache2)((Provider4)this.tintInfo).get(), (EmptyMarker3)((Provider4)this.dataSource).get());
    }
 
    public TintedImageHelper(ImageView view) {

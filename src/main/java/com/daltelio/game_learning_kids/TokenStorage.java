@@ -165,13 +165,13 @@ public final class TokenStorage implements ResultCallback3 {
                     throw new IllegalArgumentException("All products should have same ProductType.");
                 }
             }
-            String optString = params.settings.details.optString("packageName");
+            String optString = params.settings.json.optString("packageName");
             Iterator it = ((List) this.store).iterator();
             while (it.hasNext()) {
                 SignalRequest params3 = (SignalRequest) it.next();
                 // The package-name check is skipped when either the first product or the current
                 // one is "play_pass_subs".
-                if (!params.settings.productType.equals("play_pass_subs") && !params3.settings.productType.equals("play_pass_subs") && !optString.equals(params3.settings.details.optString("packageName"))) {
+                if (!params.settings.productType.equals("play_pass_subs") && !params3.settings.productType.equals("play_pass_subs") && !optString.equals(params3.settings.json.optString("packageName"))) {
                     throw new IllegalArgumentException("All products must have the same package name.");
                 }
             }
@@ -181,12 +181,12 @@ public final class TokenStorage implements ResultCallback3 {
             RandomUtil.consume(((ArrayList) this.queue).get(0));
             throw null;
         }
-        if (!hasProducts || ((SignalRequest) ((List) this.store).get(0)).settings.details.optString("packageName").isEmpty()) {
+        if (!hasProducts || ((SignalRequest) ((List) this.store).get(0)).settings.json.optString("packageName").isEmpty()) {
             hasPackageName = false;
         }
         billingFlowParams.hasPackageName = hasPackageName;
         billingFlowParams.accountId = (String) this.key;
-        billingFlowParams.obfuscatedId = (String) this.separator;
+        billingFlowParams.profileId = (String) this.separator;
         StateFlag stateFlag = (StateFlag) this.owner;
         // TextUtils.isEmpty(null) is true, so both flags are always false here. The next check
         // therefore never throws, and the one after throws exactly when the flag is inactive.
@@ -199,16 +199,16 @@ public final class TokenStorage implements ResultCallback3 {
             throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
         }
         PurchaseParams subsUpdateParams = new PurchaseParams(null);
-        subsUpdateParams.oldSku = null;
-        subsUpdateParams.replacementMode = 0;
+        subsUpdateParams.originalExternalTransactionId = null;
+        subsUpdateParams.subscriptionUpdateMode = 0;
         subsUpdateParams.prorationMode = 0;
-        subsUpdateParams.oldPurchaseToken = null;
-        billingFlowParams.purchaseParams = subsUpdateParams;
+        subsUpdateParams.oldSkuPurchaseToken = null;
+        billingFlowParams.billingParams = subsUpdateParams;
         ArrayList arrayList2 = (ArrayList) this.queue;
         // Taking a copy means later changes to the queue do not alter the built params.
         ArrayList arrayList3 = arrayList2 != null ? new ArrayList(arrayList2) : new ArrayList();
         billingFlowParams.skuList = arrayList3;
-        billingFlowParams.busy = this.busy;
+        billingFlowParams.offerPersonalized = this.busy;
         List productDetailsList = (List) this.store;
         ImmutableList productList;
         if (productDetailsList != null) {

@@ -91,28 +91,15 @@ public final class ToolbarWidgetWrapper implements ActionListener {
         if (dimensionPixelOffset >= 0 || dimensionPixelOffset2 >= 0) {
             int max = Math.max(dimensionPixelOffset, 0);
             int max2 = Math.max(dimensionPixelOffset2, 0);
-            if (toolbar.mContentInsets == null) {
-                toolbar.mContentInsets = new LayoutBounds();
-            }
-            toolbar.mContentInsets.setBounds(max, max2);
+            toolbar.setContentInsetsRelative(max, max2);
         }
         int resourceId2 = tintTypedArray.getResourceId(28, 0);
         if (resourceId2 != 0) {
-            Context context = toolbar.getContext();
-            toolbar.mTitleTextAppearance = resourceId2;
-            TextView textView = toolbar.mTitleTextView;
-            if (textView != null) {
-                textView.setTextAppearance(context, resourceId2);
-            }
+            toolbar.setTitleTextAppearance(toolbar.getContext(), resourceId2);
         }
         int resourceId3 = tintTypedArray.getResourceId(26, 0);
         if (resourceId3 != 0) {
-            Context context2 = toolbar.getContext();
-            toolbar.mSubtitleTextAppearance = resourceId3;
-            TextView textView2 = toolbar.mSubtitleTextView;
-            if (textView2 != null) {
-                textView2.setTextAppearance(context2, resourceId3);
-            }
+            toolbar.setSubtitleTextAppearance(toolbar.getContext(), resourceId3);
         }
         int resourceId4 = tintTypedArray.getResourceId(22, 0);
         if (resourceId4 != 0) {

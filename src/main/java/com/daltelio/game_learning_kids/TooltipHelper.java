@@ -127,7 +127,7 @@ public final class TooltipHelper {
    public TooltipHelper(UpdateContext updateContext) {
       // context holds this helper itself.
       this.context = this;
-      ContextProvider contextProvider = new ContextProvider(updateContext);
+      ResultProvider contextProvider = updateContext;
       this.registrationStatus = contextProvider;
       // Providers are built in dependency order, each from fields assigned just before. Moving an
       // assignment later would hand a null or stale field to the next provider.

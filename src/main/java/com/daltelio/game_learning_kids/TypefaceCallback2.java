@@ -25,7 +25,7 @@ public final class TypefaceCallback2 extends FontRequestCallback {
     switch (this.type) {
     case 0:
       Chip chip = (Chip) this.target;
-      ChipDrawable chipDrawable = chip.chipDrawable;
+      ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
       // Setting the text again and then requesting layout lets the chip remeasure. The drawable's
       // text is used when shouldDrawText is set.
       chip.setText(chipDrawable.shouldDrawText ? chipDrawable.text : chip.getText());

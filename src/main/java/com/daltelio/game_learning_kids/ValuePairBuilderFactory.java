@@ -1,4 +1,10 @@
 package com.daltelio.game_learning_kids;
 
-public class ValuePairBuilderFactory {
+/**
+ * Makes the builders of named event parameters.
+ */
+public abstract class ValuePairBuilderFactory {
+    public static ValuePairBuilder create() {
+        return new ValuePairBuilder();
+    }
 }

@@ -161,17 +161,17 @@ public final class VehiclesPiecePuzzleAnimationListener
                 // but the bushes below are disabled either way.
                 if (!puzzle.paused) {
                     puzzle.soundManager.stop();
-                    puzzle.soundManager.play(puzzle.vehicleList.get(puzzle.currentIndex).height);
+                    puzzle.soundManager.play(((LayoutSpec) puzzle.vehicleList.get(puzzle.currentIndex)).height);
                 }
-                VehiclesPiecePuzzleActivity.disableAllBushes(puzzle);
+                VehiclesPiecePuzzleActivity.disableBushes(puzzle);
                 break;
             }
             default: {
                 VehiclesPiecePuzzleActivity puzzle = activity;
                 if (!puzzle.paused) {
-                    puzzle.soundManager.play(puzzle.vehicleList.get(puzzle.currentIndex).height);
+                    puzzle.soundManager.play(((LayoutSpec) puzzle.vehicleList.get(puzzle.currentIndex)).height);
                 }
-                VehiclesPiecePuzzleActivity.disableAllBushes(puzzle);
+                VehiclesPiecePuzzleActivity.disableBushes(puzzle);
                 // Other kinds wait 1000 ms, then run GameTaskRunnable step 11.
                 puzzle.handler.postDelayed(new GameTaskRunnable(this, 11), 1000L);
                 break;

@@ -37,7 +37,7 @@ public final class ViewSlideEndListener extends AnimatorListenerAdapter {
         // A hint is shown only while the height is below the limit, exactly one miss has been
         // made, and the first pick item's height is 1 or 2.
         if (n < this.limit) {
-            if ((a.pickItems.get((int)0).height == 2) && a.missCount == 1) {
+            if ((a.itemList.get((int)0).height == 2) && a.missCount == 1) {
                 a.hintsHand1.setVisibility(View.VISIBLE);
                 // The distances are absolute pixels: the hand slides 450 px to the right for
                 // height 2, and the other branch slides it to the left.
@@ -48,7 +48,7 @@ public final class ViewSlideEndListener extends AnimatorListenerAdapter {
                 a2.setRepeatMode(Animation.INFINITE);
                 a2.setRepeatCount(Animation.INFINITE);
                 a2.setAnimationListener(new SlideAnimationListener2(0));
-            } else if ((a.pickItems.get((int)0).height == 1) && a.missCount == 1) {
+            } else if ((a.itemList.get((int)0).height == 1) && a.missCount == 1) {
                 a.hintsHand2.setVisibility(View.VISIBLE);
                 Animation a2 = new TranslateAnimation(0.0f, -450.0f, 0.0f, 0.0f);
                 a2.setDuration(2000L);

@@ -4,11 +4,12 @@ import android.view.View;
 import android.view.WindowInsets;
 
 /**
- * The app's window insets value. impl (also OooO00o_2) holds its state; the platform object is
+ * The app's window insets value. impl (also OooO00o_2, mImpl) holds its state; the platform object is
  * getWindowInsets(). The no-argument form stands for consumed insets.
  */
 public class WindowInsetsCompat extends WindowInsetsWrapper {
     public final InsetsCompat OooO00o_2;
+    public final InsetsCompat mImpl;
 
     public WindowInsetsCompat() {
         this(null);
@@ -18,6 +19,7 @@ public class WindowInsetsCompat extends WindowInsetsWrapper {
         super(null, insets);
         this.impl = new InsetsCompat(this);
         this.OooO00o_2 = this.impl;
+        this.mImpl = this.impl;
     }
 
     /** Wraps platform insets; the view, when given, becomes the root view of the result. */

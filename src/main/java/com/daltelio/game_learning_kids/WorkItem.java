@@ -1,4 +1,12 @@
 package com.daltelio.game_learning_kids;
 
-public class WorkItem {
+/**
+ * The token a started unit of work is known by.
+ */
+public final class WorkItem {
+    public final String workSpecId;
+
+    public WorkItem(String workSpecId) {
+        this.workSpecId = workSpecId;
+    }
 }

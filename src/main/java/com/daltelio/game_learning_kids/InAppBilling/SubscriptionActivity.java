@@ -24,7 +24,7 @@ import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.MainActivity;
 import com.daltelio.game_learning_kids.OfferDetails;
-import com.daltelio.game_learning_kids.ProductParamsBuilder;
+import com.daltelio.game_learning_kids.ActivityHelper;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.SettingsStore2;
 import com.daltelio.game_learning_kids.SignalRequest;
@@ -169,7 +169,7 @@ public class SubscriptionActivity extends BaseActivity {
                 AppUtils.logAnalyticsEvent(billingHelper.activity, eventData, "init_purchase");
 
                 ArrayList<SignalRequest> paramList = new ArrayList<>();
-                ProductParamsBuilder builder = new ProductParamsBuilder();
+                ActivityHelper builder = new ActivityHelper();
                 builder.productDetails = pd;
                 String token;
 

@@ -70,8 +70,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Runs on a background thread.
         @Override
-        public final AbstractHolder2 doWork() {
-            return new SuccessResult(WorkData.EMPTY);
+        public final Result doWork() {
+            return Result.success();
         }
     }
 }

@@ -115,7 +115,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
         handTapImage.setVisibility(View.INVISIBLE);
         updateCollectionButton();
         toysView.setHasFixedSize(true);
-        toysView.setLayoutManager(new GridLayoutManager(1));
+        toysView.setLayoutManager(new GridLayoutManager(this, 1));
         ArrayList<StateTriple> items = null;
         int[] toyPrices = getResources().getIntArray(R.array.toyPriceArray);
         inventory.clear();
@@ -144,7 +144,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
     public final void updateCollectionButton() {
         // An empty collection string hides and disables the button, so an empty collection cannot
         // be opened.
-        if (prefs.getCollectedToys(this).equals("")) {
+        if (prefs.getCollectionToys(this).equals("")) {
             collectionButton.setVisibility(View.INVISIBLE);
             collectionButton.setEnabled(false);
         } else {
@@ -203,7 +203,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
                         int remainingDiamondCount = dCount - inventory.get(positionOfToySold).third;
                         prefs.setDiamondCount(this, remainingDiamondCount);
                         int indexOfToy = inventory.get(positionOfToySold).first;
-                        String toysCollection = prefs.getCollectedToys(this);
+                        String toysCollection = prefs.getCollectionToys(this);
                         // The new toy index is prepended with its separator, so "" becomes "3: "
                         // and then "5: 3: ". split(": ") later drops the trailing empty piece,
                         // giving ["5", "3"].
@@ -212,7 +212,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
                         String KEY_COLL_TOYS = "key_coll_toys_p1";
                         // Profiles 1 to 4 each have their own collection file and key. Any other
                         // value falls back to the profile 1 names set above.
-                        int profile = prefs.getCurrentProfile(this);
+                        int profile = prefs.getProfile(this);
                         if (profile == 1) {
                             SHARED_PREFS_NAME_COLLECTION_TOYS = "name_coll_toys_p1";
                             KEY_COLL_TOYS = "key_coll_toys_p1";
@@ -271,7 +271,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
                     canSell = false;
                     deskToyImage.setVisibility(View.GONE);
                     inventory.get(selectedIndex).done = false;
-                    toyAdapter.refresh();
+                    toyAdapter.notifyDataSetChanged();
                     handTapImage.setVisibility(View.INVISIBLE);
                     handTapImage.clearAnimation();
                 }
@@ -283,18 +283,18 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.btn_collections:
                 soundManager.play(R.raw.click);
-                String collectedToys = prefs.getCollectedToys(this);
+                String collectedToys = prefs.getCollectionToys(this);
                 if (!collectedToys.equals("")) {
                     soundManager.play(R.raw.my_toy_collection);
                     collectionLayout.setVisibility(View.VISIBLE);
                     collectedToysView.setHasFixedSize(true);
-                    collectedToysView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+                    collectedToysView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                     int indexOfToyImage;
                     // Holds drawable ids from toyImageIds, not toy indices.
                     ArrayList<Integer> collectionToysIndexArray = new ArrayList<>();
                     // Each piece must be a decimal toy index from 0 to 16. Anything else throws
                     // NumberFormatException or ArrayIndexOutOfBoundsException.
-                    String[] toysArray = prefs.getCollectedToys(this).split(": ");
+                    String[] toysArray = prefs.getCollectionToys(this).split(": ");
                     for (int j = 0; j < toysArray.length; j++) {
                         Log.wtf("StoreActivity ", "Images : - " + toysArray[j]);
                         indexOfToyImage = Integer.parseInt(toysArray[j]);

@@ -54,6 +54,11 @@ public class AlphabetEggGameActivity extends BaseActivity implements View.OnClic
     public int wordPopCount=0;
     public int correctInRound=0;
     public int spareCounter=0;
+    /**
+     * Set once the hint hand has been shown (EggGameRunnable 6); canCheckRhymes is set by its other
+     * steps.
+     */
+    public boolean handShown, canCheckRhymes;
 
     public static final int baseValue = 0;
 

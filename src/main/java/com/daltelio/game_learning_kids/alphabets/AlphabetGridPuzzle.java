@@ -54,31 +54,31 @@ public class AlphabetGridPuzzle extends BaseActivity implements View.OnClickList
     public final Handler handler = new Handler();
     public SoundPlayer soundPlayer;
     public static final int DEFAULT_INDEX = 0;
-    public ObjectAnimator animator = null;
+    public ObjectAnimator balloonAnimator = null;
     public GridLayout layout;
-    public final ArrayList<ImageView> imageViews = new ArrayList<>();
-    public final ArrayList<IdNameEntry> items = new ArrayList<>();
-    public final ArrayList<IdNameEntry> tiiles = new ArrayList<>();
+    public final ArrayList<ImageView> tileViews = new ArrayList<>();
+    public final ArrayList<IdNameEntry> gridItems = new ArrayList<>();
+    public final ArrayList<IdNameEntry> letters = new ArrayList<>();
     public final ArrayList<Integer> backgrounds = new ArrayList<>();
     public final ArrayList<AnimalCharacter> faces = new ArrayList<>();
     public ImageView birdsImage;
-    public ConstraintLayout frame_layout;
-    public ImageView balloonImage, pitchImage, letterBalloon, animalImage, faceImage, cloud2, cloud1, cloudTopLeft, cloudTopRight, popUserHand;
+    public ConstraintLayout frameLayout;
+    public ImageView balloon, pitchImage, alphaBalloon, animalImage, faceImage, cloud2, cloud1, cornerCloud1, cornerCloud2, popHand;
     public LinearLayout lockLayout;
     public int initialCount;
     public String selectedWord;
-    public int correctClickCount = 0;
-    public int movementCount = 0, screenHeight;
+    public int correctCount = 0;
+    public int stepCount = 0, screenHeight;
     public int score, correctAttempts;
     public SettingsStore2 subscriptionStore;
 
 
     /**
      * Plays the current animal's side-face animation. faces[0] is the animal picked by the last
-     * shuffle in resetLayout. The side-face resource must be an animation list, or the cast below
+     * shuffle in resetBoard. The side-face resource must be an animation list, or the cast below
      * fails.
      */
-    public final void updateFace(boolean isSecondimage) {
+    public final void playFaceAnimation(boolean isSecondimage) {
         if (!faces.isEmpty()) {
             AnimalCharacter face = faces.get(DEFAULT_INDEX);
             int drawableResId = face.sideFaceResourceId;
@@ -97,13 +97,13 @@ public class AlphabetGridPuzzle extends BaseActivity implements View.OnClickList
 
     /**
      * Builds a new round: 16 empty tiles, a shuffled target letter, four copies of it and twelve
-     * distinct others. It needs at least 13 tiiles, one backgrounds entry and one faces entry, so
+     * distinct others. It needs at least 13 letters, one backgrounds entry and one faces entry, so
      * it must run after onCreate fills those lists.
      */
-    public final void resetLayout() {
-        frame_layout.setClickable(false);
-        popUserHand.clearAnimation();
-        popUserHand.setVisibility(View.GONE);
+    public final void resetBoard() {
+        frameLayout.setClickable(false);
+        popHand.clearAnimation();
+        popHand.setVisibility(View.GONE);
         layout.setAlignmentMode(GridLayout.ALIGN_BOUNDS);
         layout.setColumnCount(4);
         layout.setRowCount(4);
@@ -119,10 +119,10 @@ public class AlphabetGridPuzzle extends BaseActivity implements View.OnClickList
         LinearLayout.LayoutParams relLP = new LinearLayout.LayoutParams(Math.round(gridSize), Math.round(gridSize));
         relLP.weight = 1.0f;
         layout.setLayoutParams(relLP);
-        // Clearing both the views and the list keeps imageViews index-aligned with the tags set
+        // Clearing both the views and the list keeps tileViews index-aligned with the tags set
         // below.
         layout.removeAllViews();
-        imageViews.clear();
+        tileViews.clear();
         layout.removeAllViews();
 
         for (int i = 0; i < 16; i++) {
@@ -141,40 +141,40 @@ public class AlphabetGridPuzzle extends BaseActivity implements View.OnClickList
             imageView.setTag(String.valueOf(i));
             imageView.setOnClickListener(this);
             tile.addView(imageView);
-            imageViews.add(imageView);
+            tileViews.add(imageView);
             layout.addView(tile);
             layout.setBackgroundResource(R.drawable.ag_grid_board);
         }
-        movementCount = 0;
-        // After the shuffle, tiiles[0] is the target and tiiles[1..12] are distractors, so no
+        stepCount = 0;
+        // After the shuffle, letters[0] is the target and letters[1..12] are distractors, so no
         // distractor can equal the target. 17 - 4 gives indices 1..12, which makes 16 items in
         // total.
-        Collections.shuffle(tiiles);
-        items.clear();
+        Collections.shuffle(letters);
+        gridItems.clear();
         Collections.shuffle(backgrounds);
-        balloonImage.setImageResource(backgrounds.get(0));
+        balloon.setImageResource(backgrounds.get(0));
         Collections.shuffle(faces);
         animalImage.setImageResource(faces.get(DEFAULT_INDEX).bodyResourceId);
         faceImage.setImageResource(faces.get(DEFAULT_INDEX).frontFaceResourceId);
         // The target letter fills four tiles, the other twelve are different letters
         initialCount = 4;
         for (int i = 0; i < initialCount; i++) {
-            items.add(tiiles.get(DEFAULT_INDEX));
-            selectedWord = tiiles.get(DEFAULT_INDEX).name;
+            gridItems.add(letters.get(DEFAULT_INDEX));
+            selectedWord = letters.get(DEFAULT_INDEX).name;
         }
         for (int i = 1; i < 17 - initialCount; i++) {
-            items.add(tiiles.get(i));
+            gridItems.add(letters.get(i));
         }
-        letterBalloon.setImageResource(tiiles.get(DEFAULT_INDEX).resourceId);
-        Collections.shuffle(items);
+        alphaBalloon.setImageResource(letters.get(DEFAULT_INDEX).resourceId);
+        Collections.shuffle(gridItems);
         // Parks the frame at five fifths of the height, the bottom edge, so the first hit can lift
         // it to two fifths.
-        animator = ObjectAnimator.ofFloat(frame_layout, "y", (float) (screenHeight / 5) * 5);
-        animator.start();
-        frame_layout.setVisibility(View.INVISIBLE);
-        balloonImage.setVisibility(View.INVISIBLE);
+        balloonAnimator = ObjectAnimator.ofFloat(frameLayout, "y", (float) (screenHeight / 5) * 5);
+        balloonAnimator.start();
+        frameLayout.setVisibility(View.INVISIBLE);
+        balloon.setVisibility(View.INVISIBLE);
         pitchImage.setVisibility(View.INVISIBLE);
-        letterBalloon.setVisibility(View.INVISIBLE);
+        alphaBalloon.setVisibility(View.INVISIBLE);
         if (handler != null) {
             // Delayed tasks 1 and 2 run in that order, 1.5 s and 2.5 s after the reset. Tiles stay
             // invisible until then.
@@ -182,17 +182,17 @@ public class AlphabetGridPuzzle extends BaseActivity implements View.OnClickList
         }
         cloud2.setVisibility(View.GONE);
         cloud1.setVisibility(View.GONE);
-        cloudTopLeft.setVisibility(View.GONE);
-        cloudTopRight.setVisibility(View.GONE);
-        popUserHand.setVisibility(View.GONE);
+        cornerCloud1.setVisibility(View.GONE);
+        cornerCloud2.setVisibility(View.GONE);
+        popHand.setVisibility(View.GONE);
         if (handler != null) {
             handler.postDelayed(new PuzzleAnimationTask(this,2), 2500);
         }
         // Per-round counters are reset here; score and correctAttempts carry across rounds.
-        correctClickCount = 0;
-        if (imageViews.size() > 0) {
-            for (int i = 0; i < imageViews.size(); i++) {
-                imageViews.get(i).setVisibility(View.INVISIBLE);
+        correctCount = 0;
+        if (tileViews.size() > 0) {
+            for (int i = 0; i < tileViews.size(); i++) {
+                tileViews.get(i).setVisibility(View.INVISIBLE);
             }
         }
         cloud2.setOnClickListener(new PuzzleClickListener(this,4));
@@ -204,10 +204,10 @@ public class AlphabetGridPuzzle extends BaseActivity implements View.OnClickList
 
         Animation shakeAnim;
         int squareIndex = Integer.parseInt(view.getTag().toString().trim());
-        // Tile tags are the 0..15 creation indices and items was shuffled after filling, so a tag
-        // picks a random item. This only holds while items has exactly 16 entries in the same
-        // order as imageViews.
-        IdNameEntry currentImage = items.get(squareIndex);
+        // Tile tags are the 0..15 creation indices and gridItems was shuffled after filling, so a tag
+        // picks a random item. This only holds while gridItems has exactly 16 entries in the same
+        // order as tileViews.
+        IdNameEntry currentImage = gridItems.get(squareIndex);
 
         int screenheight = this.screenHeight;
         // Matching is by name only, so entries that share a drawable or sound but differ in name
@@ -216,7 +216,7 @@ public class AlphabetGridPuzzle extends BaseActivity implements View.OnClickList
         if (isWordMatched) {
             score++;
             correctAttempts++;
-            // Hiding the tapped tile stops further taps on it, which caps movementCount at four
+            // Hiding the tapped tile stops further taps on it, which caps stepCount at four
             // per round.
             view.setVisibility(View.INVISIBLE);
             int soundId2 = currentImage.order;
@@ -226,28 +226,28 @@ public class AlphabetGridPuzzle extends BaseActivity implements View.OnClickList
                 soundPlayer.play(soundId2);
             }
 
-            movementCount++;
-            ImageView balloon = balloonImage;
+            stepCount++;
+            ImageView balloon = this.balloon;
             ImageView pitchImg = pitchImage;
-            ImageView letterTopBg = letterBalloon;
+            ImageView letterTopBg = alphaBalloon;
             Handler localhandler = handler;
-            View frame = frame_layout;
+            View frame = frameLayout;
             // Each correct tap lifts the frame one step; the fourth tap sends it off the top
-            if (movementCount == 1){
-                animator = ObjectAnimator.ofFloat(frame, "y", (float) (screenheight/5)*2);
+            if (stepCount == 1){
+                balloonAnimator = ObjectAnimator.ofFloat(frame, "y", (float) (screenheight/5)*2);
             }
-            if (movementCount == 2){
-                animator = ObjectAnimator.ofFloat(frame, "y", (float) (screenheight/5)*1);
+            if (stepCount == 2){
+                balloonAnimator = ObjectAnimator.ofFloat(frame, "y", (float) (screenheight/5)*1);
             }
-            if (movementCount == 3) {
-                animator = ObjectAnimator.ofFloat(frame, "y", 0f);
+            if (stepCount == 3) {
+                balloonAnimator = ObjectAnimator.ofFloat(frame, "y", 0f);
 
             }
             else {
                 // Only the fourth hit ends the round. SwitchRunnable runs at 1000 ms and the setup
                 // task at 1800 ms, and every tile is hidden so no more taps land in between.
-                if(movementCount == 4) {
-                    animator = ObjectAnimator.ofFloat(frame, "y", -(screenheight / 5) * 1);
+                if(stepCount == 4) {
+                    balloonAnimator = ObjectAnimator.ofFloat(frame, "y", -(screenheight / 5) * 1);
                     if(localhandler!=null)
                     {
                         localhandler.postDelayed(new SwitchRunnable(15,this,frame),1000);
@@ -257,7 +257,7 @@ public class AlphabetGridPuzzle extends BaseActivity implements View.OnClickList
                     if (localhandler != null) {
                         localhandler.postDelayed(puzzleSetupTask, 1800);
                     }
-                    ArrayList<ImageView> imageList = imageViews;
+                    ArrayList<ImageView> imageList = tileViews;
                     if(imageList.size() > 0) {
                         for (int j = 0; j < imageList.size(); j++) {
                             imageList.get(j).setVisibility(View.INVISIBLE);
@@ -266,10 +266,10 @@ public class AlphabetGridPuzzle extends BaseActivity implements View.OnClickList
                 }
             }
 
-        // After the first resetLayout animator is never null, so every hit restarts it and shows
+        // After the first resetBoard balloonAnimator is never null, so every hit restarts it and shows
         // the frame again.
-        if(animator != null){
-            animator.start();
+        if(balloonAnimator != null){
+            balloonAnimator.start();
             balloon.setVisibility(View.VISIBLE);
             pitchImg.setVisibility(View.VISIBLE);
             letterTopBg.setVisibility(View.VISIBLE);
@@ -315,47 +315,47 @@ public class AlphabetGridPuzzle extends BaseActivity implements View.OnClickList
         layout = findViewById(R.id.mygrid);
         LinearLayout bgLinearLayout = findViewById(R.id.grid_bg_lay);
         birdsImage = findViewById(R.id.birds_move);
-        frame_layout = findViewById(R.id.framelayout);
-        balloonImage = findViewById(R.id.img_ballon);
+        frameLayout = findViewById(R.id.framelayout);
+        balloon = findViewById(R.id.img_ballon);
         pitchImage = findViewById(R.id.img_Pitch);
-        letterBalloon = findViewById(R.id.iv_alpha_balloon);
+        alphaBalloon = findViewById(R.id.iv_alpha_balloon);
         animalImage = findViewById(R.id.ani_img);
         faceImage = findViewById(R.id.face);
         cloud1 = findViewById(R.id.cloud1);
         cloud2 = findViewById(R.id.cloud2);
-        cloudTopLeft = findViewById(R.id.c1);
-        cloudTopRight = findViewById(R.id.c2);
-        popUserHand = findViewById(R.id.cloud_pop_hand);
+        cornerCloud1 = findViewById(R.id.c1);
+        cornerCloud2 = findViewById(R.id.c2);
+        popHand = findViewById(R.id.cloud_pop_hand);
         // Clearing first keeps the list from growing if onCreate adds the tiles again.
-        tiiles.clear();
-        tiiles.add(new IdNameEntry(R.drawable.alpha_a, R.raw.a, "\u0623"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_b, R.raw.b, "\u0628"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_c, R.raw.c, "\u062a"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_d, R.raw.d, "\u062b"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_e, R.raw.e, "\u062c"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_f, R.raw.f, "\u062d"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_g, R.raw.g, "\u062e"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_h, R.raw.h, "\u062f"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_i, R.raw.i, "\u0630"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_j, R.raw.j, "\u0631"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_k, R.raw.k, "\u0632"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_l, R.raw.l, "\u0633"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_m, R.raw.m, "\u0634"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_n, R.raw.n, "\u0635"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_o, R.raw.o, "\u0636"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_p, R.raw.p, "\u0637"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_q, R.raw.q, "\u0638"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_r, R.raw.r, "\u0639"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_s, R.raw.s, "\u063a"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_t, R.raw.t, "\u0641"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_u, R.raw.u, "\u0642"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_v, R.raw.v, "\u0643"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_w, R.raw.w, "\u0644"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_x, R.raw.x, "\u0645"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_y, R.raw.y, "\u0646"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_z, R.raw.z, "\u0647"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_z, R.raw.z, "\u0648"));
-        tiiles.add(new IdNameEntry(R.drawable.alpha_z, R.raw.z, "\u064a"));
+        letters.clear();
+        letters.add(new IdNameEntry(R.drawable.alpha_a, R.raw.a, "\u0623"));
+        letters.add(new IdNameEntry(R.drawable.alpha_b, R.raw.b, "\u0628"));
+        letters.add(new IdNameEntry(R.drawable.alpha_c, R.raw.c, "\u062a"));
+        letters.add(new IdNameEntry(R.drawable.alpha_d, R.raw.d, "\u062b"));
+        letters.add(new IdNameEntry(R.drawable.alpha_e, R.raw.e, "\u062c"));
+        letters.add(new IdNameEntry(R.drawable.alpha_f, R.raw.f, "\u062d"));
+        letters.add(new IdNameEntry(R.drawable.alpha_g, R.raw.g, "\u062e"));
+        letters.add(new IdNameEntry(R.drawable.alpha_h, R.raw.h, "\u062f"));
+        letters.add(new IdNameEntry(R.drawable.alpha_i, R.raw.i, "\u0630"));
+        letters.add(new IdNameEntry(R.drawable.alpha_j, R.raw.j, "\u0631"));
+        letters.add(new IdNameEntry(R.drawable.alpha_k, R.raw.k, "\u0632"));
+        letters.add(new IdNameEntry(R.drawable.alpha_l, R.raw.l, "\u0633"));
+        letters.add(new IdNameEntry(R.drawable.alpha_m, R.raw.m, "\u0634"));
+        letters.add(new IdNameEntry(R.drawable.alpha_n, R.raw.n, "\u0635"));
+        letters.add(new IdNameEntry(R.drawable.alpha_o, R.raw.o, "\u0636"));
+        letters.add(new IdNameEntry(R.drawable.alpha_p, R.raw.p, "\u0637"));
+        letters.add(new IdNameEntry(R.drawable.alpha_q, R.raw.q, "\u0638"));
+        letters.add(new IdNameEntry(R.drawable.alpha_r, R.raw.r, "\u0639"));
+        letters.add(new IdNameEntry(R.drawable.alpha_s, R.raw.s, "\u063a"));
+        letters.add(new IdNameEntry(R.drawable.alpha_t, R.raw.t, "\u0641"));
+        letters.add(new IdNameEntry(R.drawable.alpha_u, R.raw.u, "\u0642"));
+        letters.add(new IdNameEntry(R.drawable.alpha_v, R.raw.v, "\u0643"));
+        letters.add(new IdNameEntry(R.drawable.alpha_w, R.raw.w, "\u0644"));
+        letters.add(new IdNameEntry(R.drawable.alpha_x, R.raw.x, "\u0645"));
+        letters.add(new IdNameEntry(R.drawable.alpha_y, R.raw.y, "\u0646"));
+        letters.add(new IdNameEntry(R.drawable.alpha_z, R.raw.z, "\u0647"));
+        letters.add(new IdNameEntry(R.drawable.alpha_z, R.raw.z, "\u0648"));
+        letters.add(new IdNameEntry(R.drawable.alpha_z, R.raw.z, "\u064a"));
         backgrounds.add(R.drawable.ag_balloon1);
         backgrounds.add(R.drawable.ag_balloon2);
         backgrounds.add(R.drawable.ag_balloon3);
@@ -365,18 +365,18 @@ public class AlphabetGridPuzzle extends BaseActivity implements View.OnClickList
         faces.add(new AnimalCharacter(R.drawable.ag_penguin, R.drawable.ag_penguin_face, R.drawable.ag_penguin_face1));
         faces.add(new AnimalCharacter(R.drawable.ag_deer, R.drawable.ag_deer_face, R.drawable.ag_deer_face1));
         // Frame and balloons start hidden and are revealed once the round's delayed tasks run.
-        frame_layout.setVisibility(View.INVISIBLE);
-        balloonImage.setVisibility(View.INVISIBLE);
+        frameLayout.setVisibility(View.INVISIBLE);
+        balloon.setVisibility(View.INVISIBLE);
         pitchImage.setVisibility(View.INVISIBLE);
-        letterBalloon.setVisibility(View.INVISIBLE);
+        alphaBalloon.setVisibility(View.INVISIBLE);
         backButton.setOnClickListener(new PuzzleClickListener(this,0));
         birdsImage.setOnClickListener(new PuzzleClickListener(this,1));
-        frame_layout.setOnClickListener(new PuzzleClickListener(this,2));
+        frameLayout.setOnClickListener(new PuzzleClickListener(this,2));
         lockLayout.setOnClickListener(new PuzzleClickListener(this,3));
 
-        // Must follow the list setup above, since it shuffles and indexes tiiles, backgrounds and
+        // Must follow the list setup above, since it shuffles and indexes letters, backgrounds and
         // faces.
-        resetLayout();
+        resetBoard();
         AppUtils.prepare(this);
         new AppHelper().attach(this, 0);
 
@@ -434,7 +434,7 @@ public class AlphabetGridPuzzle extends BaseActivity implements View.OnClickList
     @Override
     public final void onPause() {
         super.onPause();
-        // Read by updateFace to suppress sounds while the screen is not in front.
+        // Read by playFaceAnimation to suppress sounds while the screen is not in front.
         paused = true;
         soundPlayer.stop();
     }

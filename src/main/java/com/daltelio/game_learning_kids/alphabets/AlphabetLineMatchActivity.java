@@ -188,18 +188,18 @@ public class AlphabetLineMatchActivity extends BaseActivity implements View.OnCl
             int m=0,n=0;
             for (int i = 0; i < 6; i++) {
 
-                // Even positions get each card's id and odd positions its pairId, giving id0,
-                // pair0, id1, pair1, id2, pair2. Each new Margins carries the chosen value in both
+                // Even positions get each card's big image (left) and odd positions its small one (top),
+                // giving big0, small0, big1, small1, big2, small2. Each new Margins carries the chosen value in both
                 // of its first two fields.
                 if (i == 0 || i == 2 || i == 4) {
-                    coordinatesX[i] = cardData.get(n).id;
-                    list.add(new Margins(cardData.get(n).id,cardData.get(n).id, cardData.get(n).image,cardData.get(n).image));
+                    coordinatesX[i] = cardData.get(n).left;
+                    list.add(new Margins(cardData.get(n).left,cardData.get(n).left, cardData.get(n).right,cardData.get(n).right));
                     n++;
                 }
                 else
                 {
-                    coordinatesX[i] = cardData.get(m).pairId;
-                    list.add(new Margins(cardData.get(m).pairId,cardData.get(m).pairId, cardData.get(m).image,cardData.get(m).image));
+                    coordinatesX[i] = cardData.get(m).top;
+                    list.add(new Margins(cardData.get(m).top,cardData.get(m).top, cardData.get(m).bottom,cardData.get(m).bottom));
                     m++;
 
                 }

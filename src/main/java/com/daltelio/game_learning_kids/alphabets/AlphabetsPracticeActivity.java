@@ -224,7 +224,7 @@ public class AlphabetsPracticeActivity extends BaseActivity implements View.OnCl
         // container.
         balloonView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         balloonContainer.addView(balloonView);
-        balloonView.effectListener = new PracticeActivityController(this);
+        balloonView.listener = new PracticeActivityController(this);
         AppUtils.loadInterstitial(this);
         new DiskCacheEditor(this);
     }

@@ -64,19 +64,24 @@ public class AlphabetsWordBuilder extends BaseActivity implements View.OnClickLi
 
     public LinearLayout dropContainer;
     public LinearLayout dragContainer;
+    /** The drag row and the sound player under the names the drop handler reads. */
+    public LinearLayout letterDropdownLayout;
+    public SoundPlayer soundManager;
+    /** The letter being dragged, set by the drop handler. */
+    public View draggedView;
     public ImageView picture;
-    public ImageView hintImage  ;
+    public ImageView hintView  ;
 
     public ArrayList<LabelEntry> letters;
     public ArrayList<SpecHolder> words;
-    public int dropIndex = 0;
+    public int correctCount = 0;
 
-    public int starCount;
-    public int tryCount;
+    public int k_mistakeLevel;
+    public int rc_TempVolume;
     public int dragIndex = 0;
     public int dropOffset = 0;
 
-    public int letterCount = 0;
+    public int keyCount = 0;
     public int hintCount = 0;
 
     @Override
@@ -103,12 +108,12 @@ public class AlphabetsWordBuilder extends BaseActivity implements View.OnClickLi
 
         dragContainer.setVisibility(View.GONE);
         dropContainer.setVisibility(View.GONE);
-        hintImage.setVisibility(View.VISIBLE);
+        hintView.setVisibility(View.VISIBLE);
         picture.setEnabled(false);
-        hintImage.setImageResource(R.drawable.hint_anim_list);
+        hintView.setImageResource(R.drawable.hint_anim_list);
         // The cast holds only while hint_anim_list is an animation-list drawable. A plain drawable
         // there makes this line throw ClassCastException.
-        AnimationDrawable gm = (AnimationDrawable) hintImage.getDrawable();
+        AnimationDrawable gm = (AnimationDrawable) hintView.getDrawable();
         gm.start();
 
 
@@ -144,10 +149,10 @@ public class AlphabetsWordBuilder extends BaseActivity implements View.OnClickLi
         picture.setImageResource(words.get(0).kind);
         picture.setTag(pictureLabel);
 
-        // letterCount is the length of the word, one per slot and one per tile.
-        letterCount = pictureLabel.length();
+        // keyCount is the length of the word, one per slot and one per tile.
+        keyCount = pictureLabel.length();
 
-        dropIndex = 0;
+        correctCount = 0;
         dropContainer.removeAllViews();
         // This one LayoutParams instance is shared by every slot. Weight 1 gives each slot an
         // equal share of the row, whatever the word length.
@@ -225,7 +230,7 @@ public class AlphabetsWordBuilder extends BaseActivity implements View.OnClickLi
                 v.startAnimation(anim2);
 
                 soundPlayer.play(R.raw.click);
-                exitDialog.showExitDialog(starCount, tryCount,getString(R.string.alpha_spelling),false);
+                exitDialog.showExitDialog(k_mistakeLevel, rc_TempVolume,getString(R.string.alpha_spelling),false);
 
                 AppUtils.showInterstitialAd(this, new ActionCallback(this, 23));
                 break;
@@ -272,10 +277,10 @@ public class AlphabetsWordBuilder extends BaseActivity implements View.OnClickLi
                 // another animation chain.
                 boxFront.setEnabled(false);
                 giftBox.clearAnimation();
-                hintImage.setVisibility(View.GONE);
+                hintView.setVisibility(View.GONE);
 
                 // The drop position is reset before the letters start arriving.
-                dropIndex = 0;
+                correctCount = 0;
 
                 Animation boxFlyAnim = AnimationUtils.loadAnimation(this, R.anim.movedown_zoom);
                 boxFlyAnim.setAnimationListener(new WordBuilderStepListener(this, 4));
@@ -355,11 +360,11 @@ public class AlphabetsWordBuilder extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.activity_alphabets_word_builder);
         // set sound manager
         soundPlayer = SoundPlayer.getInstance(this);
-        // starCount and tryCount start at zero on every creation. They are what the back button
+        // k_mistakeLevel and rc_TempVolume start at zero on every creation. They are what the back button
         // passes to the exit dialog.
         exitDialog = new ProgressTracker(this);
-        tryCount = 0;
-        starCount = 0;
+        rc_TempVolume = 0;
+        k_mistakeLevel = 0;
         // prefsStore is created only if it is not already set.
         if (prefsStore == null) {
             prefsStore = new SettingsStore2("name_is_subscribed", "key_is_subscribed");
@@ -372,10 +377,12 @@ public class AlphabetsWordBuilder extends BaseActivity implements View.OnClickLi
         boxBack = findViewById(R.id.box_back);
         boxFront = findViewById(R.id.box_front);
         boxLid = findViewById(R.id.box_lid);
-        hintImage = findViewById(R.id.hint);
+        hintView = findViewById(R.id.hint);
 
         dropContainer = findViewById(R.id.drop_container);
         dragContainer = findViewById(R.id.drag_container);
+        letterDropdownLayout = dragContainer;
+        soundManager = soundPlayer;
 
         // TRIGGER CLICK EVENT
         backButton.setOnClickListener(this);

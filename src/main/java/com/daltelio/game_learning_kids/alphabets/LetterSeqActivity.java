@@ -37,7 +37,7 @@ import java.util.Random;
 public class LetterSeqActivity extends Activity implements View.OnClickListener {
   public LinearLayout optionRow, lockRow;
   public ImageView topImage1, topImage2, topImage3, bottomImage4;
-  public ImageView lockIcon, screenBg, firstOverlay;
+  public ImageView cagedAnimalImage, cageImage, firstOpenImage;
   public ImageView letterSlot1, letterSlot2, letterSlot3;
   public ImageView bottomImage3;
   public ImageView bottomImage1, cageTopImage, bottomImage2;
@@ -47,7 +47,7 @@ public class LetterSeqActivity extends Activity implements View.OnClickListener 
   public ImageView pendingImage, pendingOverlay;
   public Animation zoomAnim;
   public Animation zoomInOutAnim;
-  public Animation fadeOutAnim, startAnim, bubbleFloat, weatherFloat;
+  public Animation floatAnimOne, floatAnimTwo, floatAnimThree, floatAnimFour;
   public Animation shakeAnim;
   public int topbarValue;
   public static final int zeroValue = 0;
@@ -83,6 +83,11 @@ public class LetterSeqActivity extends Activity implements View.OnClickListener 
 
   public Integer counter = 0;
   /**
+   * The score of the current round: up one for a right choice, down one for a wrong one. It is
+   * saved and cleared after each right choice.
+   */
+  public int spareIndex;
+  /**
    * True between onPause or onStop and the next onResume.
    */
   public Boolean isPaused = false;
@@ -90,12 +95,12 @@ public class LetterSeqActivity extends Activity implements View.OnClickListener 
   public Animation clockwiseAnim;
 
   public static void playLookingUpAnimation(LetterSeqActivity activity) {
-    activity.lockIcon.setVisibility(View.VISIBLE);
+    activity.cagedAnimalImage.setVisibility(View.VISIBLE);
     activity.lionView.setImageAssetsFolder("images");
     activity.lionView.setAnimation("fox_pos/fox_looking_up.json");
     activity.lionView.setRepeatCount(0);
-    activity.lionView.OooO0o();
-    activity.lionView.OooO0OO(new LetterSeqAnimListener(activity, 0));
+    activity.lionView.playAnimation();
+    activity.lionView.addAnimatorListener(new LetterSeqAnimListener(activity, 0));
   }
 
 
@@ -166,14 +171,14 @@ public class LetterSeqActivity extends Activity implements View.OnClickListener 
   }
 
   public final void playFoxNormalAnimation(){
-    lockIcon.setVisibility(View.VISIBLE);
+    cagedAnimalImage.setVisibility(View.VISIBLE);
     lionView.setImageAssetsFolder("images");
     lionView.setAnimation("fox_pos/fox_normal.json");
     // A repeat count of -1 makes the Lottie animation loop without end. The looking-up and sad
     // animations use 0 and play once.
     lionView.setRepeatCount(-1);
-    lionView.OooO0o();
-    lionView.OooO0OO(new LetterSeqAnimListener(this, 1));
+    lionView.playAnimation();
+    lionView.addAnimatorListener(new LetterSeqAnimListener(this, 1));
   }
   /**
    * Disable the three top letter images
@@ -464,10 +469,10 @@ public class LetterSeqActivity extends Activity implements View.OnClickListener 
 
     disableBottomImages();
     disableLetterImages();
-    fadeOutAnim = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.floatinggcatlion);
-    startAnim = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.floatingg2catlion2);
-    bubbleFloat = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.floatinggcatlion);
-    weatherFloat = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.floatingg2catlion2);
+    floatAnimOne = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.floatinggcatlion);
+    floatAnimTwo = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.floatingg2catlion2);
+    floatAnimThree = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.floatinggcatlion);
+    floatAnimFour = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.floatingg2catlion2);
     (new Handler()).postDelayed(new LetterSeqRunnable(this, 4), 200L);
     (new Handler()).postDelayed(new LetterSeqRunnable(this, 5), 800L);
     (new Handler()).postDelayed(new LetterSeqRunnable(this, 6), 1400L);
@@ -613,12 +618,12 @@ public class LetterSeqActivity extends Activity implements View.OnClickListener 
       pendingImage.setImageResource(drawableForLetter(correctValue));
       pendingImage.startAnimation(clockwiseAnim);
     } else {
-      lockIcon.setVisibility(View.VISIBLE);
+      cagedAnimalImage.setVisibility(View.VISIBLE);
       lionView.setImageAssetsFolder("images");
       lionView.setAnimation("fox_pos/fox_sad.json");
       lionView.setRepeatCount(0);
-      lionView.OooO0o();
-      lionView.OooO0OO(new LetterSeqAnimListener(this, 2));
+      lionView.playAnimation();
+      lionView.addAnimatorListener(new LetterSeqAnimListener(this, 2));
       // Remembers the wrong choice and its position, 1-4, so the delayed runnables posted below
       // can act on them.
       pendingOverlay = targetView;
@@ -658,7 +663,7 @@ public class LetterSeqActivity extends Activity implements View.OnClickListener 
 
     zoomInOutAnim.setAnimationListener(new AnimationStepListener2(this, 2));
     lockRow = (LinearLayout) findViewById(R.id.lock);
-    screenBg = (ImageView) findViewById(R.id.cage);
+    cageImage = (ImageView) findViewById(R.id.cage);
     topImage1 = (ImageView) findViewById(R.id.topbar1);
     topImage2 = (ImageView) findViewById(R.id.topbar2);
     backButton = (ImageView) findViewById(R.id.backbtn);
@@ -666,7 +671,7 @@ public class LetterSeqActivity extends Activity implements View.OnClickListener 
     topImage1.setVisibility(View.INVISIBLE);
     topImage3.setVisibility(View.INVISIBLE);
     topImage3.setVisibility(View.INVISIBLE);
-    lockIcon = (ImageView) findViewById(R.id.cagedanimal);
+    cagedAnimalImage = (ImageView) findViewById(R.id.cagedanimal);
     lionView = (LottieAnimationView) findViewById(R.id.lion);
     topLayout = (ConstraintLayout) findViewById(R.id.llMainTop);
     letterSlot1 = (ImageView) findViewById(R.id.letter1);
@@ -682,10 +687,10 @@ public class LetterSeqActivity extends Activity implements View.OnClickListener 
     insideImage3 = (ImageView) findViewById(R.id.inside_imageview3);
     insideImage4 = (ImageView) findViewById(R.id.inside_imageview4);
     cageTopImage = (ImageView) findViewById(R.id.cagetop);
-    firstOverlay = (ImageView) findViewById(R.id.firstopen);
-    fourthOverlay = (ImageView) findViewById(R.id.fourthopen);
-    thirdOverlay = (ImageView) findViewById(R.id.thirdopen);
-    secondOverlay = (ImageView) findViewById(R.id.secondopen);
+    firstOpenImage = (ImageView) findViewById(R.id.firstopen);
+    fourthOpenImage = (ImageView) findViewById(R.id.fourthopen);
+    thirdOpenImage = (ImageView) findViewById(R.id.thirdopen);
+    secondOpenImage = (ImageView) findViewById(R.id.secondopen);
     bottomImage1 = (ImageView) findViewById(R.id.bottom1);
     bottomImage2 = (ImageView) findViewById(R.id.bottom2);
     bottomImage3 = (ImageView) findViewById(R.id.bottom3);
@@ -703,7 +708,7 @@ public class LetterSeqActivity extends Activity implements View.OnClickListener 
     bottomImage3.setVisibility(View.INVISIBLE);
     bottomImage4.setVisibility(View.INVISIBLE);
     playFoxNormalAnimation();
-    lockIcon.setVisibility(View.INVISIBLE);
+    cagedAnimalImage.setVisibility(View.INVISIBLE);
     clockwiseAnim.setAnimationListener(new AnimationStepListener2(this, 3));
     // Must precede showLetterSlots and the bottom bindings. It creates zoomAnim for letter taps
     // and hides the choices until the scheduled steps run.
@@ -721,7 +726,7 @@ public class LetterSeqActivity extends Activity implements View.OnClickListener 
     new AppHelper().updateSubscriptionUi(this, zeroValue);
   }
 
-  public ImageView thirdOverlay;
+  public ImageView thirdOpenImage;
 
   @Override
   public final void onWindowFocusChanged(boolean focused) {
@@ -760,9 +765,9 @@ public class LetterSeqActivity extends Activity implements View.OnClickListener 
     AppUtils.showInterstitialAd(this, new ActionCallback(this, 24));
   }
 
-  public ImageView fourthOverlay;
+  public ImageView fourthOpenImage;
 
-  public ImageView secondOverlay;
+  public ImageView secondOpenImage;
 
   public ConstraintLayout topLayout;
 }

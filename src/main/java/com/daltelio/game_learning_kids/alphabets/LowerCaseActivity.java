@@ -14,7 +14,7 @@ import com.daltelio.game_learning_kids.ActivityUtils;
 import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.LetterAnimationListener;
 import com.daltelio.game_learning_kids.R;
-import com.daltelio.game_learning_kids.ResultCallback3;
+import com.daltelio.game_learning_kids.ActionCallback;
 import com.daltelio.game_learning_kids.SoundPlayer;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class LowerCaseActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	public final void onBackPressed() {
 		super.onBackPressed();
-		Analytics.showInterstitialAd(this, new ResultCallback3(this, 25));
+		Analytics.showInterstitialAd(this, new ActionCallback(this, 25));
 	}
 
 	@Override
@@ -74,13 +74,14 @@ public class LowerCaseActivity extends BaseActivity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.activity_upper_case);
 		// The sound player has to be assigned before playVoiceByName runs, because that method
 		// uses it.
 		this.soundManager = SoundPlayer.getInstance(this);
 		playVoiceByName("tap_letters");
 		resources = getResources();
-		// These lookups expect the layout to be in place once super.onCreate returns. Any view
-		// missing from it would make the following setOnClickListener calls throw.
+		// These lookups expect the letter layout set above. Any view missing from it would make the
+		// following setOnClickListener calls throw.
 		backView = findViewById(R.id.back);
 		letterAView = findViewById(R.id.a);
 		letterBView = findViewById(R.id.b);

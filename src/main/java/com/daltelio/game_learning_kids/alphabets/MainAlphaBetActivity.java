@@ -9,10 +9,9 @@ import com.daltelio.game_learning_kids.CenterZoomLayoutManager;
 import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.EventDispatchTask;
-import com.daltelio.game_learning_kids.RecyclerLayoutManager;
 import com.daltelio.game_learning_kids.SoundPlayer;
 import com.daltelio.game_learning_kids.ScrollCenterListener;
-import com.daltelio.game_learning_kids.IntentHolder;
+import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.DialogCloseListener;
 import com.daltelio.game_learning_kids.CardAdapter;
 import com.daltelio.game_learning_kids.ActivityUtils;
@@ -24,7 +23,7 @@ import java.util.Objects;
 
 /**
  * Menu screen showing ten cards in a centre-zooming list; card i launches
- * IntentHolder.activities[i] with icon, title and subtitle taken from the same index.
+ * GameConfig2.section0Activities[i] with icon, title and lock flag taken from the same index.
  */
 public class MainAlphaBetActivity extends BaseActivity {
     public static ItemMapper subscriptionHelper;
@@ -63,22 +62,22 @@ public class MainAlphaBetActivity extends BaseActivity {
         final CenterZoomLayoutManager centerZoomLayoutManager = new CenterZoomLayoutManager();
         this.alphabetList.setLayoutManager(centerZoomLayoutManager);
         final ArrayList<IntentHolder2> arrayList = new ArrayList<>();
-        // The IntentHolder arrays need at least ten entries each, or this loop throws
+        // The GameConfig2 page 0 arrays need at least ten entries each, or this loop throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < 10; i++) {
-            arrayList.add(new IntentHolder2(IntentHolder.icons[i], new Intent(this, IntentHolder.activities[i]), getString(IntentHolder.titles[i]), IntentHolder.subtitles[i]));
+            arrayList.add(new IntentHolder2(GameConfig2.section0Images[i], new Intent(this, GameConfig2.section0Activities[i]), getString(GameConfig2.section0Titles[i]), GameConfig2.section0Flags[i]));
         }
         // With ten items, addingValue = 10*3-1 = 29 and endIndex = 10-3-1 = 6.
         final int addingValue = arrayList.size() * 3 - 1;
         final int endIndex = arrayList.size() - (int) 3.0 - 1;
         final CardAdapter nl = new CardAdapter(this, arrayList, new EventDispatchTask(this, arrayList, centerZoomLayoutManager, 7),0);
         this.alphabetList.setAdapter(nl);
-        this.alphabetList.OooO0oo(new ScrollCenterListener(centerZoomLayoutManager, arrayList, addingValue, endIndex));
-        RecyclerLayoutManager layoutManager = this.alphabetList.getLayoutManager();
+        this.alphabetList.addOnScrollListener(new ScrollCenterListener(centerZoomLayoutManager, arrayList, addingValue, endIndex));
+        RecyclerView.LayoutManager layoutManager = this.alphabetList.getLayoutManager();
         Objects.requireNonNull(layoutManager);
         // With ten items the list opens at position 20, not 0.
         layoutManager.scrollToPosition(arrayList.size() * 2);
-        this.alphabetList.OoooOoo(1, 0, false);
+        this.alphabetList.smoothScrollBy(1, 0);
         findViewById(R.id.back).setOnClickListener(new DialogCloseListener(this,4));
     }
     

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.R;
-import com.daltelio.game_learning_kids.ResultCallback3;
+import com.daltelio.game_learning_kids.ActionCallback;
 import com.daltelio.game_learning_kids.SoundPlayer;
 import com.daltelio.game_learning_kids.ScreenHelper;
 import com.daltelio.game_learning_kids.CupCakeDelayedTask;
@@ -37,7 +37,7 @@ public class PhonicsActivity extends BaseActivity implements View.OnClickListene
      * Static, so every instance shares this list. Each onCreate clears and refills it, and
      * itemCount mirrors its size.
      */
-    public static ArrayList alphabetItems;
+    public static ArrayList<PhonicsItem> alphabetItems;
     public PhonicsActivity thisActivity;
     public ImageView leftButton;
     public ImageView rightButton;
@@ -133,7 +133,7 @@ public class PhonicsActivity extends BaseActivity implements View.OnClickListene
         thisActivity = this;
         System.gc();
         soundPlayer = SoundPlayer.create(this);
-        if (alphabetItems == null) alphabetItems = new ArrayList();
+        if (alphabetItems == null) alphabetItems = new ArrayList<>();
         letterA = new PhonicsItem(R.drawable.alpha_a, R.drawable.hat_bunny_a, R.raw.a_for_apple, R.raw.a, R.string.alpha_a, R.color.dColor, -10, 10, 0);
         letterB = new PhonicsItem(R.drawable.alpha_b, R.drawable.bforball, R.raw.b_for_ball, R.raw.b, R.string.alpha_b, R.color.dColor, +10, -10, 1);
         letterC = new PhonicsItem(R.drawable.alpha_c, R.drawable.cforcar, R.raw.c_for_car, R.raw.c, R.string.alpha_c, R.color.dColor, +10, -10, 0);
@@ -223,7 +223,7 @@ public class PhonicsActivity extends BaseActivity implements View.OnClickListene
         pager.setAdapter(adapter);
 
         pageChangeListener = new PageChangeListener(this, 0);
-        pager.OooO0O0(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
         // Posting defers the task through the pager's message queue, so it runs after onCreate has
         // returned.
         pager.post(new CupCakeDelayedTask(this,13));
@@ -240,7 +240,7 @@ public class PhonicsActivity extends BaseActivity implements View.OnClickListene
         super.onBackPressed();
 
         soundPlayer.stop();
-        Analytics.showInterstitialAd(this, new ResultCallback3(this,26));
+        Analytics.showInterstitialAd(this, new ActionCallback(this,26));
 
 
     }

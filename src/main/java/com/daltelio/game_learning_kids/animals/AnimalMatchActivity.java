@@ -36,18 +36,18 @@ import java.util.Collections;
 public class AnimalMatchActivity extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_STATE = 0;
     public ImageView shadowView2;
-    public int currentRound;
-    public View dragView;
-    public ImageView animal1View;
+    public int cl_roundScorer;
+    public View draggedItem;
+    public ImageView leftAnimal;
     public RelativeLayout balloonContainer;
     public ConstraintLayout layTrain;
     public BalloonView balloonView;
-    public SoundPlayer soundPlayer;
+    public SoundPlayer soundManager;
     public SettingsStore2 prefs;
     public ProgressTracker resultReporter;
-    public ImageView animal2View;
-    public int totalCount;
-    public ImageView animal3View;
+    public ImageView middleAnimal;
+    public int correctAttempts;
+    public ImageView rightAnimal;
     public int correctCount;
     public ImageView dropAnim1;
     public ImageView dropAnim3;
@@ -114,10 +114,10 @@ public class AnimalMatchActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    public static void enableAnimals(AnimalMatchActivity activity) {
-        activity.animal1View.setEnabled(true);
-        activity.animal2View.setEnabled(true);
-        activity.animal3View.setEnabled(true);
+    public static void enableButtons(AnimalMatchActivity activity) {
+        activity.leftAnimal.setEnabled(true);
+        activity.middleAnimal.setEnabled(true);
+        activity.rightAnimal.setEnabled(true);
     }
 
     /**
@@ -126,7 +126,7 @@ public class AnimalMatchActivity extends BaseActivity implements View.OnClickLis
      */
     public final void startRound() {
         this.balloonContainer.setVisibility(4);
-        this.currentRound = 0;
+        this.cl_roundScorer = 0;
         ArrayList arrayList = this.allAnimals;
         // Shuffling the whole pool and taking the first three gives three distinct animals.
         Collections.shuffle(arrayList);
@@ -137,17 +137,17 @@ public class AnimalMatchActivity extends BaseActivity implements View.OnClickLis
         }
         // Reshuffling the three means draggable order does not follow pool order.
         Collections.shuffle(arrayList2);
-        this.animal1View.setImageResource(((ResourceInfo) arrayList2.get(0)).index);
-        this.animal2View.setImageResource(((ResourceInfo) arrayList2.get(1)).index);
-        this.animal3View.setImageResource(((ResourceInfo) arrayList2.get(2)).index);
+        this.leftAnimal.setImageResource(((ResourceInfo) arrayList2.get(0)).index);
+        this.middleAnimal.setImageResource(((ResourceInfo) arrayList2.get(1)).index);
+        this.rightAnimal.setImageResource(((ResourceInfo) arrayList2.get(2)).index);
         // Tags carry the label, so each draggable and its matching target hold the same tag value.
-        this.animal1View.setTag(((ResourceInfo) arrayList2.get(0)).label);
-        this.animal2View.setTag(((ResourceInfo) arrayList2.get(1)).label);
-        this.animal3View.setTag(((ResourceInfo) arrayList2.get(2)).label);
+        this.leftAnimal.setTag(((ResourceInfo) arrayList2.get(0)).label);
+        this.middleAnimal.setTag(((ResourceInfo) arrayList2.get(1)).label);
+        this.rightAnimal.setTag(((ResourceInfo) arrayList2.get(2)).label);
         this.layTrain.setVisibility(4);
-        this.animal1View.setVisibility(4);
-        this.animal2View.setVisibility(4);
-        this.animal3View.setVisibility(4);
+        this.leftAnimal.setVisibility(4);
+        this.middleAnimal.setVisibility(4);
+        this.rightAnimal.setVisibility(4);
         this.shadowView1.setVisibility(4);
         this.shadowView2.setVisibility(4);
         this.shadowView3.setVisibility(4);
@@ -174,9 +174,9 @@ public class AnimalMatchActivity extends BaseActivity implements View.OnClickLis
         Animation loadAnimation3 = AnimationUtils.loadAnimation(this, R.anim.zoom);
         loadAnimation3.setDuration(500L);
         loadAnimation3.setStartOffset(1500L);
-        this.animal1View.startAnimation(loadAnimation);
-        this.animal2View.startAnimation(loadAnimation2);
-        this.animal3View.startAnimation(loadAnimation3);
+        this.leftAnimal.startAnimation(loadAnimation);
+        this.middleAnimal.startAnimation(loadAnimation2);
+        this.rightAnimal.startAnimation(loadAnimation3);
         // Each listener gets the index (0 to 2) of the animal it belongs to.
         loadAnimation.setAnimationListener(new AnimalMatchAnimationListener(this, 0));
         loadAnimation2.setAnimationListener(new AnimalMatchAnimationListener(this, 1));
@@ -194,13 +194,13 @@ public class AnimalMatchActivity extends BaseActivity implements View.OnClickLis
             onBackPressed();
             // The click sound is played after onBackPressed has stopped the player, so the stop
             // does not cut it off.
-            this.soundPlayer.play(R.raw.click);
+            this.soundManager.play(R.raw.click);
         } else {
             if (id != R.id.engine) {
                 // Only the back button and the engine respond.
                 return;
             }
-            this.soundPlayer.play(R.raw.boy_hi);
+            this.soundManager.play(R.raw.boy_hi);
         }
     }
 
@@ -217,14 +217,14 @@ public class AnimalMatchActivity extends BaseActivity implements View.OnClickLis
             this.prefs = new SettingsStore2("pref_name", "pref_name");
         }
         this.resultReporter = new ProgressTracker(this);
-        this.soundPlayer = SoundPlayer.getInstance(this);
+        this.soundManager = SoundPlayer.getInstance(this);
         // Score counters start at zero for each new screen and are reported on exit.
         this.correctCount = 0;
-        this.totalCount = 0;
+        this.correctAttempts = 0;
         this.balloonContainer = (RelativeLayout) findViewById(R.id.balloonContainer);
-        this.animal1View = (ImageView) findViewById(R.id.animal1);
-        this.animal2View = (ImageView) findViewById(R.id.animal2);
-        this.animal3View = (ImageView) findViewById(R.id.animal3);
+        this.leftAnimal = (ImageView) findViewById(R.id.animal1);
+        this.middleAnimal = (ImageView) findViewById(R.id.animal2);
+        this.rightAnimal = (ImageView) findViewById(R.id.animal3);
         this.dropAnim1 = (ImageView) findViewById(R.id.drop_anim1);
         this.dropAnim2 = (ImageView) findViewById(R.id.drop_anim2);
         this.dropAnim3 = (ImageView) findViewById(R.id.drop_anim3);
@@ -267,9 +267,9 @@ public class AnimalMatchActivity extends BaseActivity implements View.OnClickLis
         this.engineView.setOnClickListener(this);
         this.btnBackView.setOnClickListener(this);
         // Each animal gets its own touch listener instance.
-        this.animal1View.setOnTouchListener(new DragTouchListener3(this));
-        this.animal2View.setOnTouchListener(new DragTouchListener3(this));
-        this.animal3View.setOnTouchListener(new DragTouchListener3(this));
+        this.leftAnimal.setOnTouchListener(new DragTouchListener3(this));
+        this.middleAnimal.setOnTouchListener(new DragTouchListener3(this));
+        this.rightAnimal.setOnTouchListener(new DragTouchListener3(this));
         this.dropAnim1.setOnDragListener(new GameDragListener(this, 3));
         this.dropAnim2.setOnDragListener(new GameDragListener(this, 3));
         this.dropAnim3.setOnDragListener(new GameDragListener(this, 3));
@@ -289,13 +289,13 @@ public class AnimalMatchActivity extends BaseActivity implements View.OnClickLis
     public final void onBackPressed() {
         // Progress is saved before anything else so the score is recorded even if the ad or
         // navigation fails.
-        this.resultReporter.saveProgress(this.correctCount, this.totalCount, getString(R.string.an_match), false);
+        this.resultReporter.saveProgress(this.correctCount, this.correctAttempts, getString(R.string.an_match), false);
         Handler handler = this.handler;
         if (handler != null) {
             handler.removeCallbacksAndMessages(0);
         }
         // Stops any playing sound before the interstitial is shown.
-        this.soundPlayer.stop();
+        this.soundManager.stop();
         AppUtils.showInterstitialAd(this, new AnimalMatchNavigator(this));
     }
 

@@ -48,13 +48,13 @@ public class FarmGameActivity extends BaseActivity implements View.OnClickListen
     public ArrayList tokens;
     public SoundPlayer soundPlayer;
     /**
-     * The option background and shadow arrays hold three ids each, so currentIndex must stay
+     * The option background and shadow arrays hold three ids each, so itemIndex must stay
      * within 0..2 for the two animate helpers.
      */
     public static final int INITIAL_INDEX = 0;
     public int[] optionBackgroundIds;
     public int[] shadowIds;
-    public int currentIndex = 0;
+    public int itemIndex = 0;
     public FrameLayout farmHouse;
     public ImageView backButton, hint, farmHouse1, farmHouse2;
     public ImageView option1, option2, option3, shadow1, shadow2, shadow3, picture;
@@ -63,24 +63,66 @@ public class FarmGameActivity extends BaseActivity implements View.OnClickListen
 
     public ProgressTracker progressTracker;
     public final Handler mainHandler = new Handler();
+    // The round's helpers (drag, animation and step listeners) read the same views, ids, player
+    // and handler under these names too.
+    public final Handler handler = mainHandler;
+    public SoundPlayer soundManager;
+    public View draggedItem;
+    public boolean draggableStarted, unlocked;
+    public Boolean isPaused = false;
+    public int[] frameItems, farmViewIds, hiddenViewIds, imageItems, disabledViewIds, optionViewIds;
+    public View nextButton, resultLayout, overlayView, progressView, startButton, skipButton, animalLayout, backView;
+    public ImageView hintView, hintImage, animalImage, targetView, itemView, farmView, actionButton;
 
-    // Pops in the option background at currentIndex
+    // Pops in the option background at itemIndex
     public static void animateOptionBackground(FarmGameActivity activity) {
         // Scales from zero to full size around the top-left corner, since no pivot is given.
         Animation animation = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F);
         animation.setDuration(500L);
-        View view = (FrameLayout) activity.findViewById(activity.optionBackgroundIds[activity.currentIndex]);
+        View view = (FrameLayout) activity.findViewById(activity.optionBackgroundIds[activity.itemIndex]);
         view.startAnimation(animation);
         animation.setAnimationListener(new AnimationCallback2(4, activity, view));
     }
 
-    // Pops in the shadow at currentIndex
+    // Pops in the shadow at itemIndex
     public static void animateShadow(FarmGameActivity activity) {
         Animation animation = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F);
         animation.setDuration(500L);
-        View view = (ImageView) activity.findViewById(activity.shadowIds[activity.currentIndex]);
+        View view = (ImageView) activity.findViewById(activity.shadowIds[activity.itemIndex]);
         view.startAnimation(animation);
         animation.setAnimationListener(new AnimationCallback2(5, activity, view));
+    }
+
+    /** Shows the option frame at itemIndex and pops it in; the last one starts the sound step. */
+    public static void showNextFrame(FarmGameActivity activity) {
+        activity.findViewById(activity.optionBackgroundIds[activity.itemIndex]).setVisibility(View.VISIBLE);
+        animateOptionBackground(activity);
+    }
+
+    /** Pops in the shadow at itemIndex; after the last one the picture can be dragged. */
+    public static void showNextImage(FarmGameActivity activity) {
+        animateShadow(activity);
+    }
+
+    /** After the farm house has dropped in, the three options come in from the first. */
+    public static void startRound(FarmGameActivity activity) {
+        activity.itemIndex = INITIAL_INDEX;
+        showNextFrame(activity);
+    }
+
+    /** After a right answer, the three shadows come in from the first. */
+    public static void finishRound(FarmGameActivity activity) {
+        activity.itemIndex = INITIAL_INDEX;
+        showNextImage(activity);
+    }
+
+    /** A new round: new animals, then the farm house drops in again. */
+    public final void startRound() {
+        playFarmHouseDrop();
+    }
+
+    public final void resetScene() {
+        shuffleAndAssignOptions();
     }
 
     @Override
@@ -96,7 +138,7 @@ public class FarmGameActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_farm_game);
 
         // Initialize components
-        soundPlayer = SoundPlayer.getInstance(this);
+        soundManager = soundPlayer = SoundPlayer.getInstance(this);
 
         if (settingsStore == null) {
             settingsStore = new SettingsStore2("name_is_subscribed", "key_is_subscribed");
@@ -134,6 +176,15 @@ public class FarmGameActivity extends BaseActivity implements View.OnClickListen
         // Initialize resources
         optionBackgroundIds = new int[]{R.id.bg_opt1, R.id.bg_opt2, R.id.bg_opt3};
         shadowIds = new int[]{R.id.shadow_1, R.id.shadow_2, R.id.shadow_3};
+        // The options come in one by one and leave after a right answer; then the shadows come
+        // in, become drop targets, and the picture is dragged onto its own shadow.
+        frameItems = farmViewIds = hiddenViewIds = optionBackgroundIds;
+        imageItems = disabledViewIds = optionViewIds = shadowIds;
+        nextButton = animalLayout = backView = farmHouse;
+        resultLayout = overlayView = optionsContainer;
+        progressView = startButton = skipButton = shadowContainer;
+        hintView = hintImage = hint;
+        animalImage = targetView = itemView = farmView = actionButton = picture;
 
         // Initialize hint
         hint.setFocusable(false);

@@ -40,24 +40,26 @@ public class FarmvsjungleActivity extends BaseActivity implements View.OnClickLi
     /**
      * Set to true only in onBackPressed; reset to false in onCreate.
      */
-    public boolean exiting = false;
+    public boolean isDragStopped = false;
     //--------------------------- DECLARE ---------------------------------------------------------------------
-    public ProgressTracker resultDialog;
+    public ProgressTracker patternMatchResult;
     public SoundPlayer soundManager;
     public SettingsStore2 prefs;
-    public ImageView backButton,engineView,fenceView1,fenceView2,fenceView3,fenceView4,fenceView5,
-    stoneView1,stoneView2,stoneView3,stoneView4,stoneView5,smokeView,firstItem,
+    public ImageView backButton,engineView,fenceImageViewA,fenceImageViewB,fenceImageViewC,fenceImageViewD,fenceImageViewE,
+    stoneImageViewA,stoneImageViewB,stoneImageViewC,stoneImageViewD,stoneImageViewE,smokeView,firstItem,
     secondItem;
-    public View pageView;
-    public ConstraintLayout sceneLayout;
+    public View draggedItem;
+    public ConstraintLayout constraintLayout;
     public final ArrayList<GridCell2> jungleAnimals = new ArrayList<>();
     public final ArrayList<GridCell2> farmAnimals = new ArrayList<>();
     public final ArrayList<GridCell2> selectedAnimals = new ArrayList<>();
+    // The drop handler reads the farm and jungle lists as the fence and stone pictures.
+    public final ArrayList<GridCell2> fenceImageList = farmAnimals, stoneImageList = jungleAnimals;
 
     /**
      * Shared index into both animal lists for the current round.
      */
-    public int currentIndex;
+    public int fenceImageIndex;
     public int screenHeight;
     public int screenWidth;
 
@@ -65,34 +67,34 @@ public class FarmvsjungleActivity extends BaseActivity implements View.OnClickLi
      * Chosen once per instance. It decides which of the two items shows the farm animal.
      */
     public final int dragOffset = RandomUtil.randomInt(2);
-    public int sideFlag = 0;
+    public int sigleLeft = 0;
     public static final int DEFAULT_INDEX = 0;
-    public int matchCount = 0;
-    public int moves, score;
+    public int correctCount = 0;
+    public int tempVolumeTracker, pattenMatchScore;
 
     public Handler handler = new Handler();
         //--------------------------- FUNCTION->SHOW_NEXT_ANIMAL ---------------------------------------------------------------------
     public final void showNextAnimal() {
-        // Both lists are read at currentIndex, but only the farm list bounds it. With 12 farm and
+        // Both lists are read at fenceImageIndex, but only the farm list bounds it. With 12 farm and
         // 14 jungle entries, the last two jungle animals after shuffling never appear, and an
         // index of 12 or more shows nothing.
-        if (currentIndex >= farmAnimals.size()) return;
+        if (fenceImageIndex >= farmAnimals.size()) return;
 
         // dragOffset is final, so the farm and jungle sides chosen here stay the same for every
         // round of this activity instance.
         if (dragOffset == 1) {
-            firstItem.setImageResource(farmAnimals.get(currentIndex).index);
-            secondItem.setImageResource(jungleAnimals.get(currentIndex).index);
+            firstItem.setImageResource(farmAnimals.get(fenceImageIndex).index);
+            secondItem.setImageResource(jungleAnimals.get(fenceImageIndex).index);
             // The tags carry the group label: farm "1" and jungle "2". These equal the fence ("1")
             // and stone ("2") tags, so a farm animal pairs with a fence and a jungle animal with a
             // stone.
-            secondItem.setTag(jungleAnimals.get(currentIndex).label);
-            firstItem.setTag(farmAnimals.get(currentIndex).label.toString());
+            secondItem.setTag(jungleAnimals.get(fenceImageIndex).label);
+            firstItem.setTag(farmAnimals.get(fenceImageIndex).label.toString());
         } else {
-            secondItem.setImageResource(farmAnimals.get(currentIndex).index);
-            firstItem.setImageResource(jungleAnimals.get(currentIndex).index);
-            firstItem.setTag(jungleAnimals.get(currentIndex).label);
-            secondItem.setTag(farmAnimals.get(currentIndex).label.toString());
+            secondItem.setImageResource(farmAnimals.get(fenceImageIndex).index);
+            firstItem.setImageResource(jungleAnimals.get(fenceImageIndex).index);
+            firstItem.setTag(jungleAnimals.get(fenceImageIndex).label);
+            secondItem.setTag(farmAnimals.get(fenceImageIndex).label.toString());
         }
 
         // The scene slides in from 3200 px left of its place to 0 over 3000 ms. setFillAfter keeps
@@ -102,7 +104,7 @@ public class FarmvsjungleActivity extends BaseActivity implements View.OnClickLi
         train.setDuration(3000);
         train.setFillAfter(true);
 
-        ConstraintLayout layoutCC2 = sceneLayout;
+        ConstraintLayout layoutCC2 = constraintLayout;
         layoutCC2.startAnimation(train);
 
         // The listener is attached on the same UI-thread pass as startAnimation, before the first
@@ -156,33 +158,33 @@ public class FarmvsjungleActivity extends BaseActivity implements View.OnClickLi
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-        exiting = false;
+        isDragStopped = false;
 
         if(prefs == null) {
 
             prefs = new SettingsStore2("pref_name","pref_key");
         }
 
-        resultDialog = new ProgressTracker(this);
+        patternMatchResult = new ProgressTracker(this);
 
         soundManager = SoundPlayer.getInstance(this);
-        score = 0;
-        moves = 0;
+        pattenMatchScore = 0;
+        tempVolumeTracker = 0;
 
         firstItem = findViewById(R.id.item1);
         secondItem = findViewById(R.id.item2);
 
-        stoneView1 = findViewById(R.id.stoneA1);
-        stoneView2 = findViewById(R.id.stoneA2);
-        stoneView3 = findViewById(R.id.stoneA3);
-        stoneView4 = findViewById(R.id.stoneA4);
-        stoneView5 = findViewById(R.id.stoneA5);
+        stoneImageViewA = findViewById(R.id.stoneA1);
+        stoneImageViewB = findViewById(R.id.stoneA2);
+        stoneImageViewC = findViewById(R.id.stoneA3);
+        stoneImageViewD = findViewById(R.id.stoneA4);
+        stoneImageViewE = findViewById(R.id.stoneA5);
 
-        fenceView1 = findViewById(R.id.fenceA1);
-        fenceView2 = findViewById(R.id.fenceA2);
-        fenceView3 = findViewById(R.id.fenceA3);
-        fenceView4 = findViewById(R.id.fenceA4);
-        fenceView5 = findViewById(R.id.fenceA5);
+        fenceImageViewA = findViewById(R.id.fenceA1);
+        fenceImageViewB = findViewById(R.id.fenceA2);
+        fenceImageViewC = findViewById(R.id.fenceA3);
+        fenceImageViewD = findViewById(R.id.fenceA4);
+        fenceImageViewE = findViewById(R.id.fenceA5);
         smokeView = findViewById(R.id.smoke);
 
         backButton = findViewById(R.id.btnBack);
@@ -190,7 +192,7 @@ public class FarmvsjungleActivity extends BaseActivity implements View.OnClickLi
 
         ConstraintLayout layoutCC1 = findViewById(R.id.cc1);
         ConstraintLayout layoutCC2 = findViewById(R.id.cc2);
-        sceneLayout = findViewById(R.id.cLayout);
+        constraintLayout = findViewById(R.id.cLayout);
 
         backButton.setOnClickListener(this);
         engineView.setOnClickListener(this);
@@ -202,29 +204,29 @@ public class FarmvsjungleActivity extends BaseActivity implements View.OnClickLi
 
         // Every fence and stone shares the same listener mode, 6. Only the tags set below tell the
         // two groups apart.
-        fenceView1.setOnDragListener(new GameDragListener(this, 6));
-        fenceView2.setOnDragListener(new GameDragListener(this, 6));
-        fenceView3.setOnDragListener(new GameDragListener(this, 6));
-        fenceView4.setOnDragListener(new GameDragListener(this, 6));
-        fenceView5.setOnDragListener(new GameDragListener(this, 6));
+        fenceImageViewA.setOnDragListener(new GameDragListener(this, 6));
+        fenceImageViewB.setOnDragListener(new GameDragListener(this, 6));
+        fenceImageViewC.setOnDragListener(new GameDragListener(this, 6));
+        fenceImageViewD.setOnDragListener(new GameDragListener(this, 6));
+        fenceImageViewE.setOnDragListener(new GameDragListener(this, 6));
 
-        stoneView1.setOnDragListener(new GameDragListener(this, 6));
-        stoneView2.setOnDragListener(new GameDragListener(this, 6));
-        stoneView3.setOnDragListener(new GameDragListener(this, 6));
-        stoneView4.setOnDragListener(new GameDragListener(this, 6));
-        stoneView5.setOnDragListener(new GameDragListener(this, 6));
+        stoneImageViewA.setOnDragListener(new GameDragListener(this, 6));
+        stoneImageViewB.setOnDragListener(new GameDragListener(this, 6));
+        stoneImageViewC.setOnDragListener(new GameDragListener(this, 6));
+        stoneImageViewD.setOnDragListener(new GameDragListener(this, 6));
+        stoneImageViewE.setOnDragListener(new GameDragListener(this, 6));
 
-        fenceView1.setTag("1");
-        fenceView2.setTag("1");
-        fenceView3.setTag("1");
-        fenceView4.setTag("1");
-        fenceView5.setTag("1");
+        fenceImageViewA.setTag("1");
+        fenceImageViewB.setTag("1");
+        fenceImageViewC.setTag("1");
+        fenceImageViewD.setTag("1");
+        fenceImageViewE.setTag("1");
 
-        stoneView1.setTag("2");
-        stoneView2.setTag("2");
-        stoneView3.setTag("2");
-        stoneView4.setTag("2");
-        stoneView5.setTag("2");
+        stoneImageViewA.setTag("2");
+        stoneImageViewB.setTag("2");
+        stoneImageViewC.setTag("2");
+        stoneImageViewD.setTag("2");
+        stoneImageViewE.setTag("2");
 
         //         agriculture
         farmAnimals.clear();
@@ -271,33 +273,33 @@ public class FarmvsjungleActivity extends BaseActivity implements View.OnClickLi
         Collections.shuffle(farmAnimals);
         Collections.shuffle(jungleAnimals);
 
-        fenceView1.setClickable(true);
-        fenceView2.setClickable(true);
-        fenceView3.setClickable(true);
-        fenceView4.setClickable(true);
-        fenceView5.setClickable(true);
-        stoneView1.setClickable(true);
-        stoneView2.setClickable(true);
-        stoneView3.setClickable(true);
-        stoneView4.setClickable(true);
-        stoneView5.setClickable(true);
+        fenceImageViewA.setClickable(true);
+        fenceImageViewB.setClickable(true);
+        fenceImageViewC.setClickable(true);
+        fenceImageViewD.setClickable(true);
+        fenceImageViewE.setClickable(true);
+        stoneImageViewA.setClickable(true);
+        stoneImageViewB.setClickable(true);
+        stoneImageViewC.setClickable(true);
+        stoneImageViewD.setClickable(true);
+        stoneImageViewE.setClickable(true);
 
         // Clearing the images empties every drop target at the start, so no placed animal is shown
         // yet.
-        fenceView1.setImageResource(0);
-        fenceView2.setImageResource(0);
-        fenceView3.setImageResource(0);
-        fenceView4.setImageResource(0);
-        fenceView5.setImageResource(0);
+        fenceImageViewA.setImageResource(0);
+        fenceImageViewB.setImageResource(0);
+        fenceImageViewC.setImageResource(0);
+        fenceImageViewD.setImageResource(0);
+        fenceImageViewE.setImageResource(0);
 
-        stoneView1.setImageResource(0);
-        stoneView2.setImageResource(0);
-        stoneView3.setImageResource(0);
-        stoneView4.setImageResource(0);
-        stoneView5.setImageResource(0);
+        stoneImageViewA.setImageResource(0);
+        stoneImageViewB.setImageResource(0);
+        stoneImageViewC.setImageResource(0);
+        stoneImageViewD.setImageResource(0);
+        stoneImageViewE.setImageResource(0);
 
         // Rounds start from the first shuffled pair.
-        currentIndex = DEFAULT_INDEX;
+        fenceImageIndex = DEFAULT_INDEX;
         showNextAnimal();
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -313,18 +315,18 @@ public class FarmvsjungleActivity extends BaseActivity implements View.OnClickLi
         AppUtils.init(this);
 
         AppHelper adsHelper = new AppHelper();
-        adsHelper.setup(this,3);
+        adsHelper.updateSubscriptionUi(this,3);
 
     }
     //--------------------------- FUNCTION->ONBACKPRESSED ---------------------------------------------------------------------
     @Override
     public final void onBackPressed() {
 
-        // The result is saved before the handler and sound are torn down, using the moves and
-        // score counted since onCreate.
-        resultDialog.saveResult(moves,score,getString(R.string.an_sorting),false);
+        // The result is saved before the handler and sound are torn down, using the tempVolumeTracker and
+        // pattenMatchScore counted since onCreate.
+        patternMatchResult.saveResult(tempVolumeTracker,pattenMatchScore,getString(R.string.an_sorting),false);
 
-        exiting = true;
+        isDragStopped = true;
 
         // The handler is set to null after its callbacks are removed. The null check lets a second
         // back press skip this step instead of throwing.

@@ -42,25 +42,26 @@ import java.util.Collections;
 
 /**
  * Sorting game: items appear one at a time and are dragged either to the trash bin (tag 1) or to
- * the walrus (tag 2). The tags are compared against the item type that setupItems stores on
+ * the walrusView (tag 2). The tags are compared against the item type that setupItems stores on
  * pickItem.
  */
 public class FishTrashGameActivity extends BaseActivity implements View.OnClickListener {
 
-    public ImageView trashBin,penguinView, walrus, rope, hook, pickItem, backBtn, hintsHand1, hintsHand2;
+    public ImageView trashView,penguinView, walrusView, rope, hook, pickItem, backBtn, hintsHand1, hintsHand2;
     public ImageView trashSlot1, trashSlot2, trashSlot3, trashSlot4, trashSlot5, walrusSlot1, walrusSlot2, walrusSlot3, walrusSlot4, walrusSlot5;
 
     public static final int defaultValue = 0;
     /**
      * totalCount and correctCount are reset in onCreate and saved by onBackPressed. The trash,
-     * walrus and miss counters start at zero for each new activity instance.
+     * walrusView and miss counters start at zero for each new activity instance.
      */
     public int totalCount, correctCount, trashCount = 0, walrusCount = 0, missCount = 0, screenHeight = 0;
-    public ArrayList pickItems;
+    public ArrayList<Dimensions2> itemList;
     public boolean isPaused = false;
     public SoundPlayer soundPlayer;
+    public SoundPlayer soundManager;
     public ProgressTracker progressTracker;
-    public View placeholderView;
+    public View draggedItem;
     /**
      * Kept in the same order as trashSlot1..5. Each side has five slots.
      */
@@ -81,16 +82,16 @@ public class FishTrashGameActivity extends BaseActivity implements View.OnClickL
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_fish_trash_game);
         isPaused = false;
-        soundPlayer = SoundPlayer.getInstance(this);
+        soundManager = soundPlayer = SoundPlayer.getInstance(this);
         progressTracker = new ProgressTracker(this);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
         screenHeight = displayMetrics.heightPixels;
         totalCount = 0;
         correctCount = 0;
-        trashBin = findViewById(R.id.trash);
+        trashView = findViewById(R.id.trash);
         penguinView = findViewById(R.id.penguin);
-        walrus = findViewById(R.id.walrus);
+        walrusView = findViewById(R.id.walrus);
         rope = findViewById(R.id.rope);
         hook = findViewById(R.id.hook);
         pickItem = findViewById(R.id.pickItem);
@@ -108,14 +109,14 @@ public class FishTrashGameActivity extends BaseActivity implements View.OnClickL
         walrusSlot4 = findViewById(R.id.walrusS4);
         walrusSlot5 = findViewById(R.id.walrusS5);
         backBtn.setOnClickListener(this);
-        trashBin.setOnClickListener(this);
-        walrus.setOnClickListener(this);
+        trashView.setOnClickListener(this);
+        walrusView.setOnClickListener(this);
         penguinView.setOnClickListener(this);
         hintsHand1.setVisibility(View.INVISIBLE);
         hintsHand2.setVisibility(View.INVISIBLE);
         // The rope is sized to one eighth of the screen height, e.g. 1920 px gives a 240 px rope.
         rope.getLayoutParams().height = screenHeight / 8;
-        // setupItems must run before setupDragListeners, which reads pickItems.get(0). The list is
+        // setupItems must run before setupDragListeners, which reads itemList.get(0). The list is
         // null until setupItems fills it.
         setupItems();
         setupDragListeners();
@@ -125,28 +126,28 @@ public class FishTrashGameActivity extends BaseActivity implements View.OnClickL
     }
 
     public final void setupItems() {
-        pickItems = new ArrayList();
-        pickItems.clear();
-        // type 1 goes to the trash, type 2 to the walrus
-        pickItems.add(new Dimensions2(R.drawable.green_coconut, 1));
-        pickItems.add(new Dimensions2(R.drawable.green_socks, 1));
-        pickItems.add(new Dimensions2(R.drawable.black_tire, 1));
-        pickItems.add(new Dimensions2(R.drawable.jug, 1));
-        pickItems.add(new Dimensions2(R.drawable.hay_stack_1, 1));
-        pickItems.add(new Dimensions2(R.drawable.brown_log, 1));
-        pickItems.add(new Dimensions2(R.drawable.blue_baby_bottle, 1));
-        pickItems.add(new Dimensions2(R.drawable.purple_shoe, 1));
-        pickItems.add(new Dimensions2(R.drawable.fish1, 2));
-        pickItems.add(new Dimensions2(R.drawable.fish2, 2));
-        pickItems.add(new Dimensions2(R.drawable.fish3, 2));
-        pickItems.add(new Dimensions2(R.drawable.fish4, 2));
-        pickItems.add(new Dimensions2(R.drawable.fish5, 2));
-        pickItems.add(new Dimensions2(R.drawable.fish6, 2));
-        pickItems.add(new Dimensions2(R.drawable.fish7, 2));
-        pickItems.add(new Dimensions2(R.drawable.fish8, 2));
+        itemList = new ArrayList();
+        itemList.clear();
+        // type 1 goes to the trash, type 2 to the walrusView
+        itemList.add(new Dimensions2(R.drawable.green_coconut, 1));
+        itemList.add(new Dimensions2(R.drawable.green_socks, 1));
+        itemList.add(new Dimensions2(R.drawable.black_tire, 1));
+        itemList.add(new Dimensions2(R.drawable.jug, 1));
+        itemList.add(new Dimensions2(R.drawable.hay_stack_1, 1));
+        itemList.add(new Dimensions2(R.drawable.brown_log, 1));
+        itemList.add(new Dimensions2(R.drawable.blue_baby_bottle, 1));
+        itemList.add(new Dimensions2(R.drawable.purple_shoe, 1));
+        itemList.add(new Dimensions2(R.drawable.fish1, 2));
+        itemList.add(new Dimensions2(R.drawable.fish2, 2));
+        itemList.add(new Dimensions2(R.drawable.fish3, 2));
+        itemList.add(new Dimensions2(R.drawable.fish4, 2));
+        itemList.add(new Dimensions2(R.drawable.fish5, 2));
+        itemList.add(new Dimensions2(R.drawable.fish6, 2));
+        itemList.add(new Dimensions2(R.drawable.fish7, 2));
+        itemList.add(new Dimensions2(R.drawable.fish8, 2));
         // Randomises the order on every launch. Index 0 is the first item shown.
-        Collections.shuffle(pickItems);
-        pickItem.setImageResource(((Dimensions2) pickItems.get(0)).width);
+        Collections.shuffle(itemList);
+        pickItem.setImageResource(((Dimensions2) itemList.get(0)).width);
         // The item stays hidden and ignores taps until the runnable fires 1.5 s later. It is
         // posted on the activity handler, so onBackPressed cancels it.
         pickItem.setVisibility(View.INVISIBLE);
@@ -158,19 +159,19 @@ public class FishTrashGameActivity extends BaseActivity implements View.OnClickL
 
     public final void setupDragListeners() {
         pickItem.setOnTouchListener(new DragTouchListener3(this, 8));
-        trashBin.setOnDragListener(new GameDragListener(this, 7));
-        walrus.setOnDragListener(new GameDragListener(this, 7));
-        trashBin.setTag(Integer.valueOf(1));
-        walrus.setTag(Integer.valueOf(2));
-        // Has to equal the tag of the correct target, 1 for trashBin or 2 for walrus.
-        pickItem.setTag(Integer.valueOf(((Dimensions2) pickItems.get(0)).height));
+        trashView.setOnDragListener(new GameDragListener(this, 7));
+        walrusView.setOnDragListener(new GameDragListener(this, 7));
+        trashView.setTag(Integer.valueOf(1));
+        walrusView.setTag(Integer.valueOf(2));
+        // Has to equal the tag of the correct target, 1 for trashView or 2 for walrusView.
+        pickItem.setTag(Integer.valueOf(((Dimensions2) itemList.get(0)).height));
     }
 
     public final void playTrashHappyAnim() {
-        trashBin.setImageResource(R.drawable.fish_trashappyanim);
+        trashView.setImageResource(R.drawable.fish_trashappyanim);
         // The cast only holds while the resource is an animation-list drawable. Any other drawable
         // throws ClassCastException.
-        AnimationDrawable animationDrawable = (AnimationDrawable) trashBin.getDrawable();
+        AnimationDrawable animationDrawable = (AnimationDrawable) trashView.getDrawable();
         animationDrawable.start();
         FishAnimationStopper fishAnimationStopper = new FishAnimationStopper(this, animationDrawable, 0);
         Handler mainHandler = this.handler;
@@ -182,14 +183,24 @@ public class FishTrashGameActivity extends BaseActivity implements View.OnClickL
     }
 
     public final void playWalrusHappyAnim() {
-        walrus.setImageResource(R.drawable.fish_walrushappyanim);
-        AnimationDrawable animationDrawable = (AnimationDrawable) walrus.getDrawable();
+        walrusView.setImageResource(R.drawable.fish_walrushappyanim);
+        AnimationDrawable animationDrawable = (AnimationDrawable) walrusView.getDrawable();
         animationDrawable.start();
         FishAnimationStopper fishAnimationStopper = new FishAnimationStopper(this, animationDrawable, 1);
         Handler mainHandler = this.handler;
         if (mainHandler != null) {
             mainHandler.postDelayed(fishAnimationStopper, 1000L);
         }
+    }
+
+    /** The drop handler's name for playTrashHappyAnim. */
+    public final void showTrashHappy() {
+        playTrashHappyAnim();
+    }
+
+    /** The drop handler's name for playWalrusHappyAnim. */
+    public final void showWalrusHappy() {
+        playWalrusHappyAnim();
     }
 
     public final void playPenguinHappyAnim(ImageView imageView) {
@@ -254,7 +265,7 @@ public class FishTrashGameActivity extends BaseActivity implements View.OnClickL
             imgRays.startAnimation(AnimationUtils.loadAnimation(fishTrashGameActivity, R.anim.rotate));
             replay.startAnimation(AnimationUtils.loadAnimation(fishTrashGameActivity, R.anim.zoom_in_out_low));
             ImageView imgWinner = (ImageView) dialog.findViewById(R.id.img_winner);
-            // A count of exactly 5 means the trash side is full. Any other value shows the walrus
+            // A count of exactly 5 means the trash side is full. Any other value shows the walrusView
             // picture.
             if (fishTrashGameActivity.trashCount == 5) {
                 imgWinner.setImageResource(R.drawable.winner_trash);
@@ -311,12 +322,12 @@ public class FishTrashGameActivity extends BaseActivity implements View.OnClickL
                 playTrashHappyAnim();
                 // Each bin reacts to a single tap. It stays unclickable until something sets it
                 // clickable again.
-                trashBin.setClickable(false);
+                trashView.setClickable(false);
                 break;
             case R.id.walrus:
                 soundPlayer.play(R.raw.mmmm);
                 playWalrusHappyAnim();
-                walrus.setClickable(false);
+                walrusView.setClickable(false);
                 break;
         }
     }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltelio.game_learning_kids.BaseActivity;
+import com.daltelio.game_learning_kids.IntPair6;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.AppHelper;
 import com.daltelio.game_learning_kids.DispatchTask;
@@ -45,10 +46,12 @@ public class MagicHatActivity extends BaseActivity implements View.OnClickListen
     public boolean isPaused = false, isFirstPick = true;
     public int currentIndex = 0, phase = 0, attempts = 0, revealCount = 0, step = 1;
     public SoundPlayer soundPlayer;
-    public ArrayList cardList;
-    public final ArrayList selectedCards = new ArrayList();
+    public ArrayList<IntPair6> cardList;
+    public final ArrayList<IntPair6> selectedCards = new ArrayList<>();
     public final Handler handler = new Handler();
     public ProgressTracker progressTracker;
+    // Shown again after a won game, so another level can be chosen.
+    public View nextButton;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -69,6 +72,7 @@ public class MagicHatActivity extends BaseActivity implements View.OnClickListen
         topCurtain = findViewById(R.id.topCurtain);
         wand = findViewById(R.id.wand);
         back = findViewById(R.id.back);
+        nextButton = levelLayout;
         wand.setVisibility(View.INVISIBLE);
         gameEasy.setOnClickListener(new MagicHatClickListener(this, 0));
         gameHard.setOnClickListener(new MagicHatClickListener(this, 1));
@@ -156,6 +160,20 @@ public class MagicHatActivity extends BaseActivity implements View.OnClickListen
         for (int i = 0; i < magicHatActivity.cardGrid.getChildCount(); i++) {
             magicHatActivity.cardGrid.getChildAt(i).setClickable(true);
         }
+    }
+
+    /** Forgets the two picked cards, so the next tap starts a new pair. */
+    public static void clearSelection(MagicHatActivity magicHatActivity) {
+        magicHatActivity.firstCard = null;
+        magicHatActivity.secondCard = null;
+        magicHatActivity.isFirstPick = true;
+    }
+
+    /** Zooms the view in, the way the level choice first appears. */
+    public static void animateIn(MagicHatActivity magicHatActivity, View view) {
+        Animation animation = AnimationUtils.loadAnimation(magicHatActivity, R.anim.zoom);
+        animation.setDuration(500L);
+        view.startAnimation(animation);
     }
 
     public final void animateClick(View view) {

@@ -83,7 +83,7 @@ public class PickAnimalActivity extends BaseActivity implements View.OnClickList
 
     public final ArrayList cardItems = new ArrayList<>();
 
-    public final ArrayList answerItems = new ArrayList<>();
+    public final ArrayList<ResourceInfo> answerItems = new ArrayList<>();
 
     public final ArrayList extraItems = new ArrayList<>();
     public final static int ZERO = 0;
@@ -126,7 +126,22 @@ public class PickAnimalActivity extends BaseActivity implements View.OnClickList
         crackImage2 = findViewById(R.id.crackB2);
         crackImage3 = findViewById(R.id.crackB3);
         ImageView backButton = findViewById(R.id.btnBack);
-        throw null;
+        card1.setOnClickListener(this);
+        card2.setOnClickListener(this);
+        card3.setOnClickListener(this);
+        jeepImage.setOnClickListener(this);
+        backButton.setOnClickListener(this);
+        // The animals of the game: picture, name sound and name. Each round shows three of them
+        // on the cards and asks for one.
+        balloonItems.add(new ResourceInfo(R.drawable.anim_monkey, R.raw.monkey, "monkey"));
+        balloonItems.add(new ResourceInfo(R.drawable.anim_camel, R.raw.camel, "camel"));
+        balloonItems.add(new ResourceInfo(R.drawable.anim_donkey, R.raw.donkey, "donkey"));
+        balloonItems.add(new ResourceInfo(R.drawable.anim_giraffe, R.raw.giraffe, "giraffe"));
+        balloonItems.add(new ResourceInfo(R.drawable.anim_squirrel, R.raw.squirrel, "squirrel"));
+        balloonItems.add(new ResourceInfo(R.drawable.anim_wolf, R.raw.wolf, "wolf"));
+        cardItems.addAll(balloonItems);
+        extraItems.addAll(balloonItems);
+        new PickAnimalCallback(this).invoke();
     }
 
     @Override

@@ -97,7 +97,7 @@ public class CommunityHelperActivity extends BaseActivity implements View.OnClic
         // 10.0f.
         this.viewPager.OooOo0o(options);
         this.pageChangeListener = new PageChangeListener(this, 5);
-        this.viewPager.OooO0O0(this.pageChangeListener);
+        this.viewPager.addOnPageChangeListener(this.pageChangeListener);
         // Runs once the pager has been laid out, so the posted task sees the pager in place.
         this.viewPager.post(new DispatchRunnable(this, 4));
         AppUtils.loadInterstitial(this);

@@ -16,7 +16,7 @@ import com.daltelio.game_learning_kids.Analytics;
 import com.daltelio.game_learning_kids.BackgroundTask;
 import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.CupCakeDelayedTask;
-import com.daltelio.game_learning_kids.DispatchTask;
+import com.daltelio.game_learning_kids.MemoryCache;
 import com.daltelio.game_learning_kids.FieldInfo;
 import com.daltelio.game_learning_kids.FindmeAnimationRunnable;
 import com.daltelio.game_learning_kids.ItemMapper;
@@ -273,7 +273,7 @@ public class FindmeActivity extends BaseActivity implements View.OnClickListener
 
         soundManager.stop();
 
-        Analytics.showInterstitialAd(this, new DispatchTask((Object) this, 20));
+        Analytics.showInterstitialAd(this, new MemoryCache((Object) this, 20));
     }
 
     @Override

@@ -40,28 +40,30 @@ import java.util.Set;
 public class MakePairActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
     public final HashMap pairMap = new HashMap();
+    // The drop handler reads the pairs as keyValueMap.
+    public final HashMap keyValueMap = pairMap;
     public CardAdapter adapter;
     public Integer targetId;
-    public Boolean isPaused = false;
-    public Integer selectedId;
-    public View spareView;
+    public Boolean isDrop = false;
+    public Integer selectedKey;
+    public View draggedImage;
     public RecyclerView recView;
     public ImageView backButton;
     public ImageView closeButton;
     public ImageView leftPuzzle;
     public ImageView reloadButton;
-    public ImageView droppedImage;
-    public ImageView droppedImageBack;
+    public ImageView dropedImage;
+    public ImageView dropedImageVisibleFront;
     public ConstraintLayout popupFrame;
     public ImageView popupDialogueButton;
-    public int dragCount = 0;
+    public int attemptCount = 0;
     public final ArrayList itemList = new ArrayList();
     public final ArrayList keyList = new ArrayList<>();
     public SoundPlayer soundManager;
     public ScriptFunction resultTracker;
-    public View hintView;
+    public View ospareView;
 
-    public Integer matchedId;
+    public Integer selectedValue;
 
 
     /**
@@ -98,10 +100,10 @@ public class MakePairActivity extends BaseActivity {
 
         resultTracker = new ScriptFunction(this);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        droppedImage = findViewById(R.id.dropedimage);
+        dropedImage = findViewById(R.id.dropedimage);
         recView = findViewById(R.id.recview);
         backButton = findViewById(R.id.back);
-        droppedImageBack = findViewById(R.id.dropedimageback);
+        dropedImageVisibleFront = findViewById(R.id.dropedimageback);
         leftPuzzle = findViewById(R.id.leftpuzzle);
         LinearLayout mainLayout = findViewById(R.id.parentlay);
         soundManager = SoundPlayer.getInstance(this);
@@ -167,18 +169,18 @@ public class MakePairActivity extends BaseActivity {
      * The empty-map check avoids unboxing a missing entry.
      */
     public final void setupDropTarget() {
-        droppedImage.setVisibility(View.VISIBLE);
-        droppedImageBack.setVisibility(View.INVISIBLE);
+        dropedImage.setVisibility(View.VISIBLE);
+        dropedImageVisibleFront.setVisibility(View.INVISIBLE);
 
         if (pairMap.size() != 0) {
-            droppedImageBack.setImageResource((int) pairMap.get(targetId));
+            dropedImageVisibleFront.setImageResource((int) pairMap.get(targetId));
             leftPuzzle.setImageResource(targetId);
             // The target id is stored as the drop image's tag.
-            droppedImage.setTag(targetId);
+            dropedImage.setTag(targetId);
 
             // Both the list and the drop image get a drag listener built with the same arguments.
             recView.setOnDragListener(new MathMoleClickListener(this,12));
-            droppedImage.setOnDragListener(new MathMoleClickListener(this,12));
+            dropedImage.setOnDragListener(new MathMoleClickListener(this,12));
         }
     }
 

@@ -39,7 +39,8 @@ public class RoomCleaningActivity extends BaseActivity implements View.OnClickLi
     public static final int INITIAL_STATE = 0;
     public FrameLayout bunnyContainer,lionContainer;
     public int counter,spareCounter =0;
-    public View flashView;
+    public View draggedItem;
+    public int spareFlag;
     public ImageView basketBack,basketFront,basketToy1,basketToy2,basketToy3,lion,bunny,backButton;
 
     public LottieAnimationView bunnyAnim,lionAnim;

@@ -46,10 +46,10 @@ import com.daltelio.game_learning_kids.ActivityClickListener2;
 import com.daltelio.game_learning_kids.RadioOptionListener;
 import com.daltelio.game_learning_kids.SoundPlayer;
 import com.daltelio.game_learning_kids.StringFormat;
-import com.daltelio.game_learning_kids.IntentHolder;
+import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.ScreenHelper;
 import com.daltelio.game_learning_kids.ActivityHelper;
-import com.daltelio.game_learning_kids.DialogClickListener2;
+import com.daltelio.game_learning_kids.ClickActionListener;
 import com.daltelio.game_learning_kids.ActivityUtils;
 import com.daltelio.game_learning_kids.ActionClickListener;
 import com.daltelio.game_learning_kids.ItemMapper;
@@ -100,7 +100,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         playerDatabase = ScreenHelper.getInstance(SettingsActivity.this);
         soundPlayer = SoundPlayer.getInstance(SettingsActivity.this);
         // Snapshot of the value read from subscriptionPreferences at open. onBackPressed compares
-        // it with the current value to decide whether IntentHolder.needsRestart is set.
+        // it with the current value to decide whether GameConfig2.changed is set.
         initialPlayerCount = subscriptionPreferences.getProfile((SettingsActivity.this));
 
         fbButton = findViewById(R.id.fb_id);
@@ -154,7 +154,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         if (!subscriptionPreferences.isSubscribed(SettingsActivity.this)) {
             cancelSub.setAlpha(0.7f);
         }
-        cancelSub.setOnClickListener(new DialogClickListener2(12,this, SettingsActivity.this));
+        cancelSub.setOnClickListener(new ClickActionListener(12,this, SettingsActivity.this));
         findViewById(R.id.backBtn).setOnClickListener(new ActivityClickListener2(this,0));
 
         if (preferenceHelper == null) {
@@ -164,8 +164,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         boolean flag = preferenceHelper.isArabicNumeralStyle(this);
         // The switch listeners were registered above, so each setChecked here calls
         // onCheckedChanged when the checked state changes. That is why preferenceHelper must exist
-        // first: the handler writes the same value back to it and, for this switch, calls
-        // IntentHolder.applyNumeralStyle.
+        // first: the handler writes the same value back to it and, for this switch, reloads
+        // GameConfig2.defaultNumberIds.
         numStyleSwitch.setChecked(flag);
 
         if (!flag) {
@@ -173,11 +173,11 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             textNum.setText("رموز الارقام انجليزي");
         }
 
-        IntentHolder.soundEnabled = preferenceHelper.isSoundOn(this);
-        soundSwitch.setChecked(IntentHolder.soundEnabled);
+        GameConfig2.soundEnabled = preferenceHelper.isSoundOn(this);
+        soundSwitch.setChecked(GameConfig2.soundEnabled);
 
-        IntentHolder.musicEnabled = preferenceHelper.isMusicOn(this);
-        musicSwitch.setChecked(IntentHolder.musicEnabled);
+        GameConfig2.musicEnabled = preferenceHelper.isMusicOn(this);
+        musicSwitch.setChecked(GameConfig2.musicEnabled);
 
         Cursor cursor = playerDatabase.queryPlayers();
         if (cursor.getCount() == 0) {
@@ -196,7 +196,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 
         socialConfig = new NotificationHelper(this);
         // Defaults to false, so the social button stays hidden unless the flag has been stored.
-        boolean fb_en = ((SharedPreferences) socialConfig.preferences).getBoolean("fb_en", false);
+        boolean fb_en = ((SharedPreferences) socialConfig.payload).getBoolean("fb_en", false);
         if (fb_en) {
             fbButton.setVisibility(View.VISIBLE);
         } else {
@@ -235,7 +235,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             // Takes the avatar from the matching row. If no row matches, the button keeps its
             // previous image.
             if (cursor.getInt(0) == profile) {
-                reportUserButton.setImageResource(IntentHolder.avatarImages[cursor.getInt(3)]);
+                reportUserButton.setImageResource(GameConfig2.avatarImages[cursor.getInt(3)]);
                 break;
             }
         }
@@ -255,37 +255,37 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        // Each switch updates both the IntentHolder flag read elsewhere in the app and the stored
+        // Each switch updates both the GameConfig2 flag read elsewhere in the app and the stored
         // preference, so both stay in step.
         switch (compoundButton.getId()) {
             case R.id.switch_sound:
                 if (soundSwitch.isChecked()) {
-                    IntentHolder.soundEnabled = true;
+                    GameConfig2.soundEnabled = true;
                     preferenceHelper.setSound((this));
                 } else {
-                    IntentHolder.soundEnabled = false;
+                    GameConfig2.soundEnabled = false;
                     preferenceHelper.releaseSound((this));
                 }
                 break;
             case R.id.switch_num_style:
                 if (numStyleSwitch.isChecked()) {
-                    IntentHolder.arabicNumerals = true;
+                    GameConfig2.arabicNumerals = true;
                     preferenceHelper.setIsArabicNumeralStyle(this);
                    ((TextView)findViewById(R.id.tv_numStyle)).setText( "رموز الارقام عربي");
                 } else {
-                    IntentHolder.arabicNumerals = false;
+                    GameConfig2.arabicNumerals = false;
                     preferenceHelper.releaseIsArabicNumeralStyle( this);
                     ((TextView)findViewById(R.id.tv_numStyle)).setText( "رموز الارقام انجليزي");
                 }
-                // Runs after IntentHolder.arabicNumerals is updated on either branch.
-                IntentHolder.applyNumeralStyle( );
+                // Runs after GameConfig2.arabicNumerals is updated on either branch.
+                GameConfig2.defaultNumberIds = GameConfig2.loadNumberIds();
                 break;
             case R.id.switch_music:
                 if (musicSwitch.isChecked()) {
-                    IntentHolder.musicEnabled = true;
+                    GameConfig2.musicEnabled = true;
                     preferenceHelper.setMusic(this);
                 } else {
-                    IntentHolder.musicEnabled = false;
+                    GameConfig2.musicEnabled = false;
                     preferenceHelper.releaseMusic(this);
                 }
                 break;
@@ -434,7 +434,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                     // Relies on there being at most four player rows, one per image slot. Slots
                     // without a player stay invisible, and invisible views do not receive clicks.
                     while (cursor.moveToNext()) {
-                        profilePics[count].setImageResource(IntentHolder.avatarImages[cursor.getInt(3)]);
+                        profilePics[count].setImageResource(GameConfig2.avatarImages[cursor.getInt(3)]);
                         profilePics[count].setVisibility(View.VISIBLE);
                         count++;
                     }
@@ -452,8 +452,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case R.id.fb_id:
-                String socialPageID = socialConfig.getString("fb_page_id");
-                String socialPageName = socialConfig.getString("fb_page_name");
+                String socialPageID = socialConfig.getStoredString("fb_page_id");
+                String socialPageName = socialConfig.getStoredString("fb_page_name");
 
                 if (!socialPageID.isEmpty() && !socialPageName.isEmpty()) {
                     try {
@@ -626,9 +626,9 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             layInfo.setVisibility(View.VISIBLE);
         }
 
-        // player.state indexes IntentHolder.avatarImages, so the array needs at least 14 entries
+        // player.state indexes GameConfig2.avatarImages, so the array needs at least 14 entries
         // because the placeholder 13 is used here.
-        profileImage.setImageResource(IntentHolder.avatarImages[player.state]);
+        profileImage.setImageResource(GameConfig2.avatarImages[player.state]);
         name.setText((String) player.particles);
         Log.d("SettingsActivityMM", "before  setChecked");
         // Only values 0..4 set the radio buttons. Any other value leaves them as the layout
@@ -716,7 +716,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             iparams.gravity = 17;
             img.setLayoutParams(iparams);
 
-            img.setImageResource(IntentHolder.avatarImages[counter]);
+            img.setImageResource(GameConfig2.avatarImages[counter]);
             // The overlay shares the image's layout params so it covers the tile exactly. It is
             // added second to the FrameLayout, so it draws on top.
             addIcon.setLayoutParams(iparams);
@@ -764,7 +764,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         // Index 4 here is separate from the 0..3 used by the profile chooser dialog.
         closeDialog.setOnClickListener(new DialogClickListener(this,d,4));
 
-        skipText.setOnClickListener(new DialogClickListener2(11,this,player));
+        skipText.setOnClickListener(new ClickActionListener(11,this,player));
         Log.d("SettingsActivityMM", "before show dia3");
         Log.d("SettingsActivityMM", "show dia4");
         d.show();
@@ -816,7 +816,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                     crown = (ImageView) player.getChildAt(1);
                     profile = (ImageView) player.getChildAt(0);
                     name = (TextView) player.getChildAt(2);
-                    profile.setImageResource(IntentHolder.avatarImages[cursor.getInt(3)]);
+                    profile.setImageResource(GameConfig2.avatarImages[cursor.getInt(3)]);
                     name.setText(cursor.getString(1));
                     // Profile values are 1-based and slots are 0-based, so profile 1 gets the
                     // crown on slot 0. The match uses cursor position, not the id in column 0.
@@ -840,7 +840,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                     name = (TextView) player.getChildAt(2);
                     crown = (ImageView) player.getChildAt(1);
                     crown.setImageResource(R.drawable.ic_baseline_add_circle_24);
-                    profile.setImageResource(IntentHolder.avatarImages[13]);
+                    profile.setImageResource(GameConfig2.avatarImages[13]);
 
                     name.setVisibility(View.INVISIBLE);
                     player.setScaleX(0.9f);
@@ -868,7 +868,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     crown.setVisibility(View.GONE);
                 }
-                profile.setImageResource(IntentHolder.avatarImages[cursor.getInt(3)]);
+                profile.setImageResource(GameConfig2.avatarImages[cursor.getInt(3)]);
 
                 name.setText(cursor.getString(1));
 
@@ -904,10 +904,10 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public final void onBackPressed() {
-        // Set IntentHolder.needsRestart only when the stored value changed while this screen was
+        // Set GameConfig2.changed only when the stored value changed while this screen was
         // open, compared with the snapshot taken in onCreate.
         if (initialPlayerCount != subscriptionPreferences.getProfile(this))
-            IntentHolder.needsRestart = true;
+            GameConfig2.changed = true;
         finish();
         // Called after finish(): no enter animation, and this screen slides out to the left.
         overridePendingTransition(0, R.anim.slide_out_left);

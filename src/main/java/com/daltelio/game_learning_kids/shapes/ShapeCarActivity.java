@@ -39,13 +39,13 @@ import java.util.Collections;
 public class ShapeCarActivity extends BaseActivity implements View.OnClickListener
 {
 
-    public static final int noVal = 0;
+    public static final int NO_VALUE = 0;
 
-    public int rotAge, noOfAge, visAge;
+    public int progress, noOfAge, roundIndex;
     public boolean isPaused = false;
 
     // Dot overlays shown step by step on a car; the trailing 0 marks the end
-    public final int[] runningCars = {R.drawable.car_white_dots1, R.drawable.car_white_dots2,
+    public final int[] slotImages = {R.drawable.car_white_dots1, R.drawable.car_white_dots2,
             R.drawable.car_white_dots3, R.drawable.car_white_dots4,
             R.drawable.car_white_dots5, R.drawable.car_white_dots6,
             R.drawable.car_white_dots7, R.drawable.car_white_dots8,
@@ -54,24 +54,24 @@ public class ShapeCarActivity extends BaseActivity implements View.OnClickListen
             0};
 
 
-    public View selectedView;
-    public ImageView backButton, ob1, ob2, Sq1, Sq2;
-    public ImageView LightU, LightD, HandBtn;
-    public ImageView Carc1s1, Carc2s1, Carc1s2, Carc2s2, Carc1s3, Carc2s3;
+    public View draggedView;
+    public ImageView backButton, bottomObj1Image, bottomObj2Image, square1Image, square2Image;
+    public ImageView light1Image, light2Image, handImage;
+    public ImageView car1Shape1Image, car2Shape1Image, car1Shape2Image, car2Shape2Image, car1Shape3Image, car2Shape3Image;
 
     public FrameLayout BtnCar1, BtnCar2;
 
-    public ConstraintLayout Car1, Car2;
-    public int level, attempts, tap;
-    public int ScreenHeight, screenWidth;
+    public ConstraintLayout car1, car2;
+    public int level, car2Count, tapCount, score;
+    public int screenHeight, screenWidth;
 
-    public final ArrayList<IntTriple> shapes = new ArrayList<>();
+    public final ArrayList<IntTriple> rounds = new ArrayList<>();
     public final ArrayList<ColorItem> colors = new ArrayList<>();
     public ProgressTracker local_SharedPrefs_helper;
-    public SoundPlayer soundPlayer;
+    public SoundPlayer soundManager;
 
-    public ConstraintLayout[] AllCars;
-    public int carNo = 0;
+    public ConstraintLayout[] carLayouts;
+    public int currentCarIndex = 0;
 
     public SettingsStore2 settingsStore = null;
 
@@ -98,41 +98,41 @@ public class ShapeCarActivity extends BaseActivity implements View.OnClickListen
         local_SharedPrefs_helper = new ProgressTracker(this);
 
         level = 0;
-        attempts = 0;
+        car2Count = 0;
 
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager window = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         window.getDefaultDisplay().getMetrics(metrics);
-        ScreenHeight = metrics.heightPixels;
+        screenHeight = metrics.heightPixels;
         screenWidth = metrics.widthPixels;
 
-        soundPlayer = SoundPlayer.getInstance(this);
+        soundManager = SoundPlayer.getInstance(this);
 
         backButton = findViewById(R.id.back);
 
-        Car1 = findViewById(R.id.car1);
-        Car2 = findViewById(R.id.car2);
+        car1 = findViewById(R.id.car1);
+        car2 = findViewById(R.id.car2);
 
-        Carc1s1 = findViewById(R.id.c1Shape1);
-        Carc1s2 = findViewById(R.id.c1Shape2);
-        Carc1s3 = findViewById(R.id.c1Shape3);
+        car1Shape1Image = findViewById(R.id.c1Shape1);
+        car1Shape2Image = findViewById(R.id.c1Shape2);
+        car1Shape3Image = findViewById(R.id.c1Shape3);
 
-        Carc2s1 = findViewById(R.id.c2Shape1);
-        Carc2s2 = findViewById(R.id.c2Shape2);
-        Carc2s3 = findViewById(R.id.c2Shape3);
+        car2Shape1Image = findViewById(R.id.c2Shape1);
+        car2Shape2Image = findViewById(R.id.c2Shape2);
+        car2Shape3Image = findViewById(R.id.c2Shape3);
 
-        ob1 = findViewById(R.id.objB1);
-        ob2 = findViewById(R.id.objB2);
+        bottomObj1Image = findViewById(R.id.objB1);
+        bottomObj2Image = findViewById(R.id.objB2);
 
-        Sq1 = findViewById(R.id.objS1);
-        Sq2 = findViewById(R.id.objS2);
+        square1Image = findViewById(R.id.objS1);
+        square2Image = findViewById(R.id.objS2);
 
         BtnCar1 = findViewById(R.id.fram1);
         BtnCar2 = findViewById(R.id.fram2);
 
-        LightU = findViewById(R.id.light1);
-        LightD = findViewById(R.id.light2);
-        HandBtn = findViewById(R.id.handBtn);
+        light1Image = findViewById(R.id.light1);
+        light2Image = findViewById(R.id.light2);
+        handImage = findViewById(R.id.handBtn);
 
         backButton.setOnClickListener(ShapeCarActivity.this);
 
@@ -146,34 +146,34 @@ public class ShapeCarActivity extends BaseActivity implements View.OnClickListen
         colors.add(new ColorItem(R.color.colorPink, 8, R.raw.color_pink));
         colors.add(new ColorItem(R.color.grey, 9, R.raw.grey));
 
-        // Entries come in groups of three, indexed by visAge. Each entry holds the big drawable,
+        // Entries come in groups of three, indexed by roundIndex. Each entry holds the big drawable,
         // the small drawable and the sound naming the shape.
-        shapes.add(new IntTriple(R.drawable.car_window_rectangle_big, R.drawable.car_window_rectangle_small, R.raw.rectangle));
-        shapes.add(new IntTriple(R.drawable.car_front_rectangle_big, R.drawable.car_front_rectangle_small, R.raw.triangle));
-        shapes.add(new IntTriple(R.drawable.car_outer_wheel_big, R.drawable.car_outer_wheel_small, R.raw.circle));
+        rounds.add(new IntTriple(R.drawable.car_window_rectangle_big, R.drawable.car_window_rectangle_small, R.raw.rectangle));
+        rounds.add(new IntTriple(R.drawable.car_front_rectangle_big, R.drawable.car_front_rectangle_small, R.raw.triangle));
+        rounds.add(new IntTriple(R.drawable.car_outer_wheel_big, R.drawable.car_outer_wheel_small, R.raw.circle));
 
-        shapes.add(new IntTriple(R.drawable.car_window_rectangle_big, R.drawable.car_window_rectangle_small, R.raw.rectangle));
-        shapes.add(new IntTriple(R.drawable.car_window_rectangle_big1, R.drawable.car_window_rectangle_small1, R.raw.square));
-        shapes.add(new IntTriple(R.drawable.car_outer_wheel_big, R.drawable.car_outer_wheel_small, R.raw.circle));
+        rounds.add(new IntTriple(R.drawable.car_window_rectangle_big, R.drawable.car_window_rectangle_small, R.raw.rectangle));
+        rounds.add(new IntTriple(R.drawable.car_window_rectangle_big1, R.drawable.car_window_rectangle_small1, R.raw.square));
+        rounds.add(new IntTriple(R.drawable.car_outer_wheel_big, R.drawable.car_outer_wheel_small, R.raw.circle));
 
-        shapes.add(new IntTriple(R.drawable.car_window_rectangle_big1, R.drawable.car_window_rectangle_small1, R.raw.square));
-        shapes.add(new IntTriple(R.drawable.car_front_rectangle_big1, R.drawable.car_front_rectangle_small1, R.raw.triangle));
-        shapes.add(new IntTriple(R.drawable.car_light_sqaure_big, R.drawable.car_light_sqaure_small, R.raw.rectangle));
+        rounds.add(new IntTriple(R.drawable.car_window_rectangle_big1, R.drawable.car_window_rectangle_small1, R.raw.square));
+        rounds.add(new IntTriple(R.drawable.car_front_rectangle_big1, R.drawable.car_front_rectangle_small1, R.raw.triangle));
+        rounds.add(new IntTriple(R.drawable.car_light_sqaure_big, R.drawable.car_light_sqaure_small, R.raw.rectangle));
 
-        shapes.add(new IntTriple(R.drawable.car_inner_wheel_big, R.drawable.car_inner_wheel_small, R.raw.circle));
-        shapes.add(new IntTriple(R.drawable.car_inner_wheel_big, R.drawable.car_inner_wheel_small, R.raw.circle));
-        shapes.add(new IntTriple(R.drawable.car_light_sqaure_big, R.drawable.car_light_sqaure_small, R.raw.rectangle));
+        rounds.add(new IntTriple(R.drawable.car_inner_wheel_big, R.drawable.car_inner_wheel_small, R.raw.circle));
+        rounds.add(new IntTriple(R.drawable.car_inner_wheel_big, R.drawable.car_inner_wheel_small, R.raw.circle));
+        rounds.add(new IntTriple(R.drawable.car_light_sqaure_big, R.drawable.car_light_sqaure_small, R.raw.rectangle));
 
         BtnCar1.setOnTouchListener(new DragTouchListener2(this, 12));
         BtnCar2.setOnTouchListener(new DragTouchListener2(this, 12));
 
-        Car1.setOnDragListener(new GameDragListener2(this,7));
-        Car2.setOnDragListener(new GameDragListener2(this,7));
+        car1.setOnDragListener(new GameDragListener2(this,7));
+        car2.setOnDragListener(new GameDragListener2(this,7));
 
-        Car1.setOnClickListener(ShapeCarActivity.this);
-        Car2.setOnClickListener(ShapeCarActivity.this);
+        car1.setOnClickListener(ShapeCarActivity.this);
+        car2.setOnClickListener(ShapeCarActivity.this);
 
-        AllCars = new ConstraintLayout[]{Car1, Car2};
+        carLayouts = new ConstraintLayout[]{car1, car2};
 
         resetRound();
         AppUtils.loadInterstitial(this);
@@ -182,45 +182,45 @@ public class ShapeCarActivity extends BaseActivity implements View.OnClickListen
 
     public final void resetRound()
     {
-        rotAge = 0;
-        LightU.setVisibility(View.GONE);
-        LightD.setVisibility(View.GONE);
+        progress = 0;
+        light1Image.setVisibility(View.GONE);
+        light2Image.setVisibility(View.GONE);
 
-        Carc1s1.setVisibility(View.GONE);
-        Carc1s2.setVisibility(View.GONE);
-        Carc1s3.setVisibility(View.GONE);
-        Carc2s1.setVisibility(View.GONE);
-        Carc2s2.setVisibility(View.GONE);
-        Carc2s3.setVisibility(View.GONE);
+        car1Shape1Image.setVisibility(View.GONE);
+        car1Shape2Image.setVisibility(View.GONE);
+        car1Shape3Image.setVisibility(View.GONE);
+        car2Shape1Image.setVisibility(View.GONE);
+        car2Shape2Image.setVisibility(View.GONE);
+        car2Shape3Image.setVisibility(View.GONE);
 
-        ob1.setVisibility(View.GONE);
-        ob2.setVisibility(View.GONE);
+        bottomObj1Image.setVisibility(View.GONE);
+        bottomObj2Image.setVisibility(View.GONE);
 
-        Sq1.setVisibility(View.GONE);
-        Sq2.setVisibility(View.GONE);
+        square1Image.setVisibility(View.GONE);
+        square2Image.setVisibility(View.GONE);
         // INVISIBLE rather than GONE keeps each car's layout space, so the slide-in has a laid-out
         // position to end at.
-        Car1.setVisibility(View.INVISIBLE);
-        Car2.setVisibility(View.INVISIBLE);
-        HandBtn.setVisibility(View.GONE);
+        car1.setVisibility(View.INVISIBLE);
+        car2.setVisibility(View.INVISIBLE);
+        handImage.setVisibility(View.GONE);
 
-        // Only the first two entries after the shuffle are used: colors[0] belongs to Car1 and
-        // colors[1] to Car2 for the whole round.
+        // Only the first two entries after the shuffle are used: colors[0] belongs to car1 and
+        // colors[1] to car2 for the whole round.
         Collections.shuffle(colors);
         // The tag holds the colour id, which onClick reads back through toString and parseInt.
-        Car1.setTag(colors.get(noVal).id);
-        Car2.setTag(colors.get(1).id);
+        car1.setTag(colors.get(NO_VALUE).id);
+        car2.setTag(colors.get(1).id);
 
         // Lights and first body shapes are tinted to match the car tags, so index 0 always means
-        // Car1.
-        LightU.setColorFilter(getResources().getColor(colors.get(0).colorRes));
-        LightD.setColorFilter(getResources().getColor(colors.get(1).colorRes));
+        // car1.
+        light1Image.setColorFilter(getResources().getColor(colors.get(0).colorRes));
+        light2Image.setColorFilter(getResources().getColor(colors.get(1).colorRes));
 
-        Carc1s1.setColorFilter(getResources().getColor(colors.get(0).colorRes));
-        Carc2s1.setColorFilter(getResources().getColor(colors.get(1).colorRes));
+        car1Shape1Image.setColorFilter(getResources().getColor(colors.get(0).colorRes));
+        car2Shape1Image.setColorFilter(getResources().getColor(colors.get(1).colorRes));
 
-        visAge = 0;
-        carNo = 0;
+        roundIndex = 0;
+        currentCarIndex = 0;
 
         // Posted on the activity handler, so onBackPressed's removeCallbacksAndMessages cancels it
         // if the child leaves within the second.
@@ -228,8 +228,8 @@ public class ShapeCarActivity extends BaseActivity implements View.OnClickListen
         refreshObjects();
 
         // Restart the dot overlay at its first frame on both cars.
-        Carc1s3.setImageResource(R.drawable.car_white_dots1);
-        Carc2s3.setImageResource(R.drawable.car_white_dots1);
+        car1Shape3Image.setImageResource(R.drawable.car_white_dots1);
+        car2Shape3Image.setImageResource(R.drawable.car_white_dots1);
     }
 
     public final void refreshObjects()
@@ -238,27 +238,27 @@ public class ShapeCarActivity extends BaseActivity implements View.OnClickListen
         colorItems.clear();
         // Both draggable pieces use this round's two car colours, shuffled so the matching piece
         // is not always in the same slot.
-        colorItems.add(colors.get(noVal));
+        colorItems.add(colors.get(NO_VALUE));
         colorItems.add(colors.get(1));
         Collections.shuffle(colorItems);
-        Sq1.setColorFilter(getResources().getColor(colorItems.get(0).colorRes));
-        Sq2.setColorFilter(getResources().getColor(colorItems.get(1).colorRes));
+        square1Image.setColorFilter(getResources().getColor(colorItems.get(0).colorRes));
+        square2Image.setColorFilter(getResources().getColor(colorItems.get(1).colorRes));
 
         IntTriple triple;
-        // visAge must stay below shapes.size(), which is 12. Past that, triple is null and the
+        // roundIndex must stay below rounds.size(), which is 12. Past that, triple is null and the
         // next line throws NullPointerException.
-        triple = visAge < shapes.size() ? shapes.get(visAge) : null;
+        triple = roundIndex < rounds.size() ? rounds.get(roundIndex) : null;
 
-        // The big image goes on the black silhouettes ob1/ob2, and the small image on the coloured
+        // The big image goes on the black silhouettes bottomObj1Image/bottomObj2Image, and the small image on the coloured
         // draggable pieces. The third value, the spoken shape name, is not used here.
         int Shape_3 = triple.first;
         int Shapes = triple.second;
 
-        Sq1.setImageResource(Shapes);
-        Sq2.setImageResource(Shapes);
+        square1Image.setImageResource(Shapes);
+        square2Image.setImageResource(Shapes);
 
-        ob1.setImageResource(Shape_3);
-        ob2.setImageResource(Shape_3);
+        bottomObj1Image.setImageResource(Shape_3);
+        bottomObj2Image.setImageResource(Shape_3);
 
         // Each frame carries the id of its piece's colour, using the same id scheme as the car
         // tags.
@@ -266,10 +266,10 @@ public class ShapeCarActivity extends BaseActivity implements View.OnClickListen
         BtnCar2.setTag(colorItems.get(1).id);
 
         // The targets are shown as black outlines, whatever the shape drawable's own colours.
-        ob1.setColorFilter(getResources().getColor(R.color.colorBlack));
-        ob2.setColorFilter(getResources().getColor(R.color.colorBlack));
+        bottomObj1Image.setColorFilter(getResources().getColor(R.color.colorBlack));
+        bottomObj2Image.setColorFilter(getResources().getColor(R.color.colorBlack));
 
-        tap = 0;
+        tapCount = 0;
         BtnCar1.setVisibility(View.VISIBLE);
         BtnCar2.setVisibility(View.VISIBLE);
     }
@@ -287,7 +287,7 @@ public class ShapeCarActivity extends BaseActivity implements View.OnClickListen
                 // The on-screen back button goes through the same path as the system back key, so
                 // progress is saved either way.
                 onBackPressed();
-                soundPlayer.play(R.raw.click);
+                soundManager.play(R.raw.click);
                 break;
             case R.id.car1:
             case R.id.car2:
@@ -298,8 +298,8 @@ public class ShapeCarActivity extends BaseActivity implements View.OnClickListen
                     if (MyColor == colors.get(x).id)
                     {
                         // Stop first so a new colour name never overlaps one still playing.
-                        soundPlayer.stop();
-                        soundPlayer.play(colors.get(x).soundRes);
+                        soundManager.stop();
+                        soundManager.play(colors.get(x).soundRes);
                         break;
                     }
                 }
@@ -314,24 +314,24 @@ public class ShapeCarActivity extends BaseActivity implements View.OnClickListen
         TranslateAnimation slideAnim = new TranslateAnimation(3000.0f, 0.0f, 0.0f, 0.0f);
         slideAnim.setDuration(1000);
         slideAnim.setFillAfter(true);
-        // carNo picks the car to animate: 0 is Car1 and 1 is Car2.
-        activity.AllCars[activity.carNo].startAnimation(slideAnim);
+        // currentCarIndex picks the car to animate: 0 is car1 and 1 is car2.
+        activity.carLayouts[activity.currentCarIndex].startAnimation(slideAnim);
         slideAnim.setAnimationListener(new ShapeCarAnimationListener(activity, 0));
     }
 
     @Override
     public final void onBackPressed()
     {
-        // rotAge is reset to 0 by every resetRound, so this saves the count for the current round
+        // progress is reset to 0 by every resetRound, so this saves the count for the current round
         // only.
-        local_SharedPrefs_helper.saveProgress(noOfAge, rotAge, getString(R.string.sh_bus), false);
+        local_SharedPrefs_helper.saveProgress(noOfAge, progress, getString(R.string.sh_bus), false);
         isPaused = true;
         // This clears every pending post, including delayed ActionRunnables, so no round step runs
         // after the exit starts.
         Handler uiHandler = handler;
         if (uiHandler != null)
             uiHandler.removeCallbacksAndMessages(null);
-        soundPlayer.stop();
+        soundManager.stop();
         if (GameConfig2.showAdOnExit[19])
         {
             // With the ad shown, the finish is left to the callback rather than done here.

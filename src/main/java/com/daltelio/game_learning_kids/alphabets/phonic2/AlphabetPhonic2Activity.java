@@ -56,7 +56,7 @@ public class AlphabetPhonic2Activity extends BaseActivity implements GameCallbac
     public SettingsStore2 subscriptionPrefs = null;
 
     @Override
-    public void showCookieGame() {
+    public void onStart2() {
         // Only index 26 plays the clap and opens the completion dialog. Any other index stops the
         // current sound. The fragment swap below runs in both cases, so the dialog opens over the
         // new fragment.

@@ -42,7 +42,7 @@ public class ListAlphabetTracing2Activity extends BaseActivity implements View.O
         setContentView(R.layout.activity_list_alphabet_tracing2);
         // This global is set before the adapter is created, so the grid sees it. It also stays set
         // for screens opened later.
-        GameConfig2.letterCase = "CapsLetter";
+        GameConfig2.letterSet = "CapsLetter";
         soundPlayer = SoundPlayer.getInstance(this);
         if (subscriptionPrefs == null) {
             subscriptionPrefs = new SettingsStore2("name_is_subscribed", "key_is_subscribed");

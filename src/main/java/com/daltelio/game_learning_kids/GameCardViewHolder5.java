@@ -1,0 +1,24 @@
+package com.daltelio.game_learning_kids;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * A game card of the main menu: the card (clickView) takes the tap, with the game's picture, its
+ * name and the lock shown on subscriber-only games.
+ */
+public final class GameCardViewHolder5 extends BaseViewHolder {
+    public final View clickView;
+    public final ImageView cardImage;
+    public final TextView gameName;
+    public final ImageView lockIcon;
+
+    public GameCardViewHolder5(View view) {
+        super(view);
+        this.clickView = view;
+        this.gameName = (TextView) view.findViewById(R.id.GameNameId);
+        this.cardImage = (ImageView) view.findViewById(R.id.imgInCardId);
+        this.lockIcon = (ImageView) view.findViewById(R.id.lock);
+    }
+}

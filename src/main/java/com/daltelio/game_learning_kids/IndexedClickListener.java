@@ -1,0 +1,20 @@
+package com.daltelio.game_learning_kids;
+
+import android.view.View;
+
+/**
+ * A tap on the animal picture of an AnimalImageFragment2 page (kind 12); ClickRouter2's kind 12
+ * plays the picture's little animation and sound, so the click is handed to it.
+ */
+public final class IndexedClickListener implements View.OnClickListener {
+    public final ClickRouter2 router;
+
+    public IndexedClickListener(AnimalImageFragment2 fragment, int kind) {
+        this.router = new ClickRouter2(fragment, kind);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        router.onClick(view);
+    }
+}

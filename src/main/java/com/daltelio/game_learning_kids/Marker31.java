@@ -1,0 +1,7 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Marks the media content a MediaFrameLayout can be given.
+ */
+public interface Marker31 {
+}
