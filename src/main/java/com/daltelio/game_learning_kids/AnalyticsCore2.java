@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -26,6 +28,8 @@ public final class AnalyticsCore2 extends InitializableComponent implements Even
     public long lastTimestamp;
     public Boolean collectionEnabled;
     public final List<EventParcel> loggedEvents = new ArrayList<>();
+    /** The user properties set, by name. */
+    public final Map<String, UserAttributeData> userProperties = new LinkedHashMap<>();
 
     public AnalyticsCore2(AnalyticsCore core) {
         super(core);
@@ -63,8 +67,16 @@ public final class AnalyticsCore2 extends InitializableComponent implements Even
     }
 
     @Override
-    public final void logEvent(long timestamp, Bundle params, String name, String origin) {
+    public final void logEvent(long timestamp, Bundle params, String origin, String name) {
         logEvent(origin, name, timestamp, params, false, true, false, null);
+    }
+
+    /** Keeps the user property's latest value with its origin and time. */
+    @Override
+    public final void recordSession(long timestamp, Object value, String origin, String name) {
+        synchronized (this.userProperties) {
+            this.userProperties.put(name, new UserAttributeData(name, timestamp, value == null ? null : String.valueOf(value), origin));
+        }
     }
 
     /** A bundle of events handed over at once: each key names an event and holds its params. */

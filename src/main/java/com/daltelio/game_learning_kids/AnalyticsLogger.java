@@ -1,9 +1,10 @@
 package com.daltelio.game_learning_kids;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-public final class AnalyticsLogger extends Logger3 {
+public final class AnalyticsLogger extends Logger3 implements Tag4 {
     public String cachedTag;
     public char pendingSeparator;
     public long startTime;
@@ -12,6 +13,17 @@ public final class AnalyticsLogger extends Logger3 {
         super(AnalyticsCore);
         this.pendingSeparator = 0;
         this.startTime = -1L;
+    }
+
+    /**
+     * Logs an event of another origin (remote config's "fp" personalization events) through the
+     * core's event logger, at the current time. This is what the remote config code reaches as its
+     * analytics connector (a Tag4).
+     */
+    public final void logEvent(Bundle params, String origin, String name) {
+        EventLogger eventLogger = this.analytics.eventLogger;
+        AnalyticsCore.checkEventLoggerNotNull(eventLogger);
+        eventLogger.logEvent(System.currentTimeMillis(), params, origin, name);
     }
 
     /**

@@ -144,7 +144,7 @@ public final class AnimationStartTask extends RunnableDispatcher {
                 return;
             case 16:
                 if (((MathMoleClickListener) this.receiver).isDragRejected((DragEvent) this.argument)) {
-                    ((SeaAnimalColorActivity) ((MathMoleClickListener) this.receiver).host).draggedItem.setVisibility(0);
+                    ((SeaAnimalColorActivity) ((MathMoleClickListener) this.receiver).host).placeholderView.setVisibility(0);
                     return;
                 }
                 return;

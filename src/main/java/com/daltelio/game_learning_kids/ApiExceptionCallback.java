@@ -46,7 +46,7 @@ public final class ApiExceptionCallback extends ApiTask {
     }
 
     @Override
-    public final jx[] getFeatures(ApiRequest apiRequest) {
+    public final VersionInfo[] getFeatures(ApiRequest apiRequest) {
         RandomUtil.checkNotNull(apiRequest.listeners.get(null));
         return null;
     }

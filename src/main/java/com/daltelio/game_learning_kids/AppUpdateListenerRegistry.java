@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.zza;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -73,7 +73,7 @@ public final class AppUpdateListenerRegistry {
     }
   }
 
-  public final synchronized void dispatchInstallState(InstallState state) {
+  public final synchronized void dispatchInstallState(zza state) {
     // Iterates over a copy, so a listener that registers or unregisters during its callback causes
     // no ConcurrentModificationException.
     for (Iterator<InstallStateListener> it = new HashSet<>(listeners).iterator();

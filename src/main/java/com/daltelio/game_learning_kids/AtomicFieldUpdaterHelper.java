@@ -53,6 +53,11 @@ public final class AtomicFieldUpdaterHelper extends Preconditions {
 		return true;
 	}
 
+	/** The future's value swap under the name the futures use. */
+	public final boolean casValue(FutureState future, Object expected, Object update) {
+		return compareAndSetValue(future, expected, update);
+	}
+
 	@Override
 	public final boolean compareAndSetWaiter(FutureState future, WaiterNode expected, WaiterNode update) {
 		AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = this.firstUpdater;

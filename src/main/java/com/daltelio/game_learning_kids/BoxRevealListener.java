@@ -7,7 +7,7 @@ import com.daltelio.game_learning_kids.alphabets.LetterSeqActivity;
 
 /**
  * Watches a cage bar of the letter-sequence screen sliding away after a right answer. When it has
- * gone, the lion bounces with LetterSeqAnimationListener of the same box: boxes 0 to 3 then start
+ * gone, the lion zooms with LetterSeqAnimationListener of the same box: boxes 0 to 3 then start
  * the next round, and the last box frees the lion.
  */
 public final class BoxRevealListener implements Animation.AnimationListener {
@@ -26,9 +26,9 @@ public final class BoxRevealListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         LetterSeqActivity activity = parent.activity;
-        Animation bounce = AnimationUtils.loadAnimation(activity, R.anim.bounce);
-        bounce.setAnimationListener(new LetterSeqAnimationListener(parent, box));
-        activity.lionView.startAnimation(bounce);
+        Animation zoom = AnimationUtils.loadAnimation(activity, R.anim.zoom);
+        zoom.setAnimationListener(new LetterSeqAnimationListener(parent, box));
+        activity.lionView.startAnimation(zoom);
     }
 
     @Override

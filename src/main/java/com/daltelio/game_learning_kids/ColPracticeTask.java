@@ -27,12 +27,12 @@ public final class ColPracticeTask implements Runnable {
                 colPracticeActivity.choice3Image.setVisibility(4);
                 colPracticeActivity.colorText.setVisibility(4);
                 // The counter is bumped before the check; every fifth round (5, 10, 15...) leaves
-                // through navigateAfterRound(), while rounds 1 to 4 of each block call
+                // through finishRound(), while rounds 1 to 4 of each block call
                 // resetRound().
                 int i = colPracticeActivity.spareCounter + 1;
                 colPracticeActivity.spareCounter = i;
                 if (i % 5 == 0) {
-                    ColPracticeActivity.navigateAfterRound(colPracticeActivity);
+                    ColPracticeActivity.finishRound(colPracticeActivity);
                     break;
                 } else {
                     colPracticeActivity.resetRound();

@@ -43,8 +43,8 @@ public final class ColorAnimationListener implements Animation.AnimationListener
         layout.setVisibility(View.VISIBLE);
         SeaAnimalColorActivity activity = this.activity;
         SeaAnimalColorActivity.handleLayoutShown(activity, layout);
-        // The sound is skipped while the activity has sound disabled.
-        if (!activity.soundDisabled) {
+        // The sound is skipped while the activity is paused.
+        if (!activity.isPaused) {
             activity.soundPlayer.play(R.raw.fishmatch);
         }
     }

@@ -26,7 +26,7 @@ public final class ColorMatchingStepRunnable implements Runnable {
         switch (this.step) {
             case 0:
                 this.activity.object1Real.setVisibility(0);
-                this.activity.object1Real.setImageResource(((ObjectCard) this.activity.objectCards.get(0)).icon);
+                this.activity.object1Real.setImageResource(this.activity.objectCards.get(0).first);
                 // The pop plays only while not paused. If a pause comes in, the player is stopped,
                 // so no sound leaks out while paused.
                 if (!this.activity.paused) {
@@ -46,7 +46,7 @@ public final class ColorMatchingStepRunnable implements Runnable {
                     this.activity.soundPlayer.stop();
                 }
                 // Uses card index 2, so objectCards must hold at least three entries.
-                this.activity.object3Real.setImageResource(((ObjectCard) this.activity.objectCards.get(2)).icon);
+                this.activity.object3Real.setImageResource(this.activity.objectCards.get(2).first);
                 return;
             case 2:
                 // Slides the monster horizontally from -1200 px to 3000 px relative to its layout

@@ -29,7 +29,7 @@ public final class CupCakeAnimationListener implements Animation.AnimationListen
                 break;
             case 1:
                 view.setVisibility(View.VISIBLE);
-                activity.cakeView3.setImageResource(((ImageItem) activity.hatPairs.get(0)).imageResId);
+                activity.animalChild.setImageResource(activity.hatPairs.get(0).first);
 
                 activity.readyButton.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_in_out));
                 activity.readyState++;
@@ -37,13 +37,13 @@ public final class CupCakeAnimationListener implements Animation.AnimationListen
                 activity.readyButton.clearAnimation();
                 activity.readyButton.setVisibility(View.INVISIBLE);
                 activity.cakeLayout.setOnTouchListener(new DragTouchListener3(activity, 10));
-                activity.cakeView3.clearAnimation();
-                activity.cakeView3.setEnabled(true);
-                activity.cakeView3.setVisibility(View.VISIBLE);
-                activity.cakeView3.setOnDragListener(new GameDragListener(activity, 9));
+                activity.animalChild.clearAnimation();
+                activity.animalChild.setEnabled(true);
+                activity.animalChild.setVisibility(View.VISIBLE);
+                activity.animalChild.setOnDragListener(new GameDragListener(activity, 9));
                 Integer matchTag = 3;
                 activity.cakeLayout.setTag(matchTag);
-                activity.cakeView3.setTag(matchTag);
+                activity.animalChild.setTag(matchTag);
                 ImageView handView = activity.cakeEatHand;
                 DisplayMetrics metrics = new DisplayMetrics();
                 activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -61,7 +61,7 @@ public final class CupCakeAnimationListener implements Animation.AnimationListen
                     }
                     int choice = RandomUtil.nextInt(3);
                     if (choice == 1) {
-                        GameConfig2.launchIntent = new Intent(activity.getApplicationContext(), CupCakeGameActivity.class);
+                        GameConfig2.nextIntent = new Intent(activity.getApplicationContext(), CupCakeGameActivity.class);
                         activity.finish();
                         activity.startActivity(new Intent(activity, StickerBookActivity.class));
                     } else if (choice != 2) {
@@ -72,7 +72,7 @@ public final class CupCakeAnimationListener implements Animation.AnimationListen
                             activity.gameCanvas.start(15);
                         }
                     } else {
-                        GameConfig2.launchIntent = new Intent(activity.getApplicationContext(), CupCakeGameActivity.class);
+                        GameConfig2.nextIntent = new Intent(activity.getApplicationContext(), CupCakeGameActivity.class);
                         activity.finish();
                         activity.startActivity(new Intent(activity, DiamonRewardActivity.class));
                     }
@@ -85,7 +85,7 @@ public final class CupCakeAnimationListener implements Animation.AnimationListen
                 view.clearAnimation();
                 view.setVisibility(View.INVISIBLE);
 
-                ImageView cakeView = activity.cakeView3;
+                ImageView cakeView = activity.animalChild;
 
                 TranslateAnimation translationAnimation = new TranslateAnimation(0.0f, 3000.0f, 0.0f, 0.0f);
                 translationAnimation.setDuration(1000);

@@ -51,7 +51,7 @@ public final class CupCakeGameStep implements Runnable {
                 activity.delayMs = 0;
                 activity.scheduleOptionReveals();
                 activity.plateWhole.setOnDragListener(new MathMoleClickListener(activity, 9));
-                activity.plateWhole.setTag(((ColorCard) activity.plateOptions.get(0)).text);
+                activity.plateWhole.setTag(((LabelBounds) activity.plateOptions.get(0)).text);
                 // Clears the second and third image rows so that no images from an earlier round
                 // stay on screen.
                 activity.option13Image.setImageResource(0);
@@ -65,14 +65,14 @@ public final class CupCakeGameStep implements Runnable {
                 // The shuffle has to come before the reads below; otherwise every round would put
                 // the same card in the same slot.
                 Collections.shuffle(activity.plateChoices);
-                activity.option11Image.setImageResource(((ColorCard) activity.plateChoices.get(0)).top);
-                activity.option21Image.setImageResource(((ColorCard) activity.plateChoices.get(1)).top);
-                activity.option31Image.setImageResource(((ColorCard) activity.plateChoices.get(2)).top);
-                activity.option41Image.setImageResource(((ColorCard) activity.plateChoices.get(3)).top);
-                activity.option1Layout.setTag(((ColorCard) activity.plateChoices.get(0)).text);
-                activity.option2Layout.setTag(((ColorCard) activity.plateChoices.get(1)).text);
-                activity.option3Layout.setTag(((ColorCard) activity.plateChoices.get(2)).text);
-                activity.option4Layout.setTag(((ColorCard) activity.plateChoices.get(3)).text);
+                activity.option11Image.setImageResource(((LabelBounds) activity.plateChoices.get(0)).top);
+                activity.option21Image.setImageResource(((LabelBounds) activity.plateChoices.get(1)).top);
+                activity.option31Image.setImageResource(((LabelBounds) activity.plateChoices.get(2)).top);
+                activity.option41Image.setImageResource(((LabelBounds) activity.plateChoices.get(3)).top);
+                activity.option1Layout.setTag(((LabelBounds) activity.plateChoices.get(0)).text);
+                activity.option2Layout.setTag(((LabelBounds) activity.plateChoices.get(1)).text);
+                activity.option3Layout.setTag(((LabelBounds) activity.plateChoices.get(2)).text);
+                activity.option4Layout.setTag(((LabelBounds) activity.plateChoices.get(3)).text);
                 break;
             // Number round with cupcakes 1 to 9. Both lists are rebuilt from scratch, so nothing
             // carries over from the last round.
@@ -166,18 +166,18 @@ public final class CupCakeGameStep implements Runnable {
             // plateChoices still needs at least four cards.
             default:
                 Collections.shuffle(activity.plateChoices);
-                activity.option11Image.setImageResource(((ColorCard) activity.plateChoices.get(0)).right);
-                activity.option12Image.setImageResource(((ColorCard) activity.plateChoices.get(0)).bottom);
-                activity.option21Image.setImageResource(((ColorCard) activity.plateChoices.get(1)).right);
-                activity.option22Image.setImageResource(((ColorCard) activity.plateChoices.get(1)).bottom);
-                activity.option31Image.setImageResource(((ColorCard) activity.plateChoices.get(2)).right);
-                activity.option32Image.setImageResource(((ColorCard) activity.plateChoices.get(2)).bottom);
-                activity.option41Image.setImageResource(((ColorCard) activity.plateChoices.get(3)).right);
-                activity.option42Image.setImageResource(((ColorCard) activity.plateChoices.get(3)).bottom);
-                activity.option1Layout.setTag(((ColorCard) activity.plateChoices.get(0)).text);
-                activity.option2Layout.setTag(((ColorCard) activity.plateChoices.get(1)).text);
-                activity.option3Layout.setTag(((ColorCard) activity.plateChoices.get(2)).text);
-                activity.option4Layout.setTag(((ColorCard) activity.plateChoices.get(3)).text);
+                activity.option11Image.setImageResource(((LabelBounds) activity.plateChoices.get(0)).right);
+                activity.option12Image.setImageResource(((LabelBounds) activity.plateChoices.get(0)).bottom);
+                activity.option21Image.setImageResource(((LabelBounds) activity.plateChoices.get(1)).right);
+                activity.option22Image.setImageResource(((LabelBounds) activity.plateChoices.get(1)).bottom);
+                activity.option31Image.setImageResource(((LabelBounds) activity.plateChoices.get(2)).right);
+                activity.option32Image.setImageResource(((LabelBounds) activity.plateChoices.get(2)).bottom);
+                activity.option41Image.setImageResource(((LabelBounds) activity.plateChoices.get(3)).right);
+                activity.option42Image.setImageResource(((LabelBounds) activity.plateChoices.get(3)).bottom);
+                activity.option1Layout.setTag(((LabelBounds) activity.plateChoices.get(0)).text);
+                activity.option2Layout.setTag(((LabelBounds) activity.plateChoices.get(1)).text);
+                activity.option3Layout.setTag(((LabelBounds) activity.plateChoices.get(2)).text);
+                activity.option4Layout.setTag(((LabelBounds) activity.plateChoices.get(3)).text);
                 activity.delayMs = 0;
                 activity.scheduleOptionReveals();
                 break;

@@ -35,7 +35,7 @@ public final class DismissListener2 implements DialogInterface.OnDismissListener
                 return;
             }
             default:
-                ((ShowAndHideGame) owner).adapter.notifyDataSetChanged();
+                ((ShowAndHideGame) owner).mgAdapter.notifyDataSetChanged();
                 return;
         }
     }

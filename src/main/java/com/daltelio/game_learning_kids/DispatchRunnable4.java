@@ -57,7 +57,7 @@ public final class DispatchRunnable4 implements Runnable {
                         return;
                     }
                     Event prepare = ((TransportBackendImpl) transportBackend).prepare(event);
-                    Logger2 logger2 = transportRuntime.scheduler;
+                    Object logger2 = transportRuntime.scheduler;
                     CursorCallback runnable = new CursorCallback(transportRuntime, transportContext, prepare, 0);
                     // A scheduler that is not a DatabaseHelper throws ClassCastException, which
                     // the catch below reports.

@@ -585,7 +585,7 @@ public final class DragTouchListener3 implements View.OnTouchListener {
                         if (action12 != MotionEvent.ACTION_MOVE) {
                             return false;
                         }
-                        // A MOVE repeats the whole drag start on every MOVE event: spareView is
+                        // A MOVE repeats the whole drag start on every MOVE event: draggedImage is
                         // set to v, a new drag begins and v is hidden below.
                         System.out.println("ACTION_Move");
                         System.out.println("ACTION_DOWN");
@@ -595,7 +595,7 @@ public final class DragTouchListener3 implements View.OnTouchListener {
                         final ClipData dragData8 = new ClipData(v.getTag().toString(), new String[]{"text/plain"}, item12);
                         final View.DragShadowBuilder myShadow8 = new View.DragShadowBuilder(v);
                         Log.i("tag", " checking view status" + v);
-                        wordsActivity3.spareView = v;
+                        wordsActivity3.draggedImage = v;
                         // startDragAndDrop took over from startDrag at API level 24; older devices
                         // keep calling startDrag with flags 0.
                         if (Build.VERSION.SDK_INT >= 24) {
@@ -619,7 +619,7 @@ public final class DragTouchListener3 implements View.OnTouchListener {
                 final ClipData dragData9 = new ClipData(v.getTag().toString(), new String[]{"text/plain"}, item13);
                 final View.DragShadowBuilder myShadow9 = new View.DragShadowBuilder(v);
                 Log.i("tag", "getting view" + v);
-                ((MakePairActivity) host).spareView = v;
+                ((MakePairActivity) host).draggedImage = v;
                 Log.i("tag", " checking view status" + v);
                 if (Build.VERSION.SDK_INT >= 24) {
                     DragCompat.startDragAndDrop(v, dragData9, myShadow9, v);

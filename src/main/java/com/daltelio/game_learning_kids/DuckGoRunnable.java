@@ -22,20 +22,20 @@ public final class DuckGoRunnable implements Runnable {
                 int nextInt = RandomUtil.nextInt(3);
                 if (nextInt == 1) {
                     Intent intent = new Intent(activity.getApplicationContext(), DuckGoActivity.class);
-                    GameConfig2.pendingIntent = intent;
+                    GameConfig2.nextIntent = intent;
                     activity.finish();
                     Intent intent2 = new Intent(activity, StickerBookActivity.class);
                     activity.startActivity(intent2);
                 } else if (nextInt != 2) {
-                    AudioTrack audioTrack = activity.effectView;
+                    BalloonView audioTrack = activity.effectView;
                     if (audioTrack != null && audioTrack.isFinished()) {
-                        AnimationHelper2.log(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "");
+                        AnimationHelper2.log(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.balloonWidth, "");
                         activity.balloonContainer.setVisibility(View.VISIBLE);
                         activity.effectView.begin(10);
                     }
                 } else {
                     Intent intent3 = new Intent(activity.getApplicationContext(), DuckGoActivity.class);
-                    GameConfig2.pendingIntent = intent3;
+                    GameConfig2.nextIntent = intent3;
                     activity.finish();
                     Intent intent4 = new Intent(activity, DiamonRewardActivity.class);
                     activity.startActivity(intent4);

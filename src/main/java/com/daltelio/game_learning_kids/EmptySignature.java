@@ -9,7 +9,7 @@ public final class EmptySignature implements BaseListener {
      * Adds no bytes to the digest, so hashing it leaves the digest unchanged.
      */
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override

@@ -85,8 +85,8 @@ public final class EventStateBuilder {
         if (valuesByType == null) {
             list = Collections.emptyList();
         } else {
-            ArrayList arrayList2 = new ArrayList<>(valuesByType.entryCount);
-            for (Integer n : (Iterable<Integer>) (KeySetView) valuesByType.keySet()) {
+            ArrayList arrayList2 = new ArrayList<>(valuesByType.size());
+            for (Integer n : (Iterable<Integer>) valuesByType.keySet()) {
                 MessageBuilder newBuilder4 = SequenceMessage.newBuilder();
                 int value = n;
                 newBuilder4.ensureMutable();
@@ -126,7 +126,7 @@ public final class EventStateBuilder {
         this.lastSeenSeconds = lastSeen;
         this.valuesByType = new ArrayMap();
         // Each value in values2 starts a one-element list, so later updates can append to it.
-        for (Integer n : (Iterable<Integer>) (KeySetView) values2.keySet()) {
+        for (Integer n : (Iterable<Integer>) values2.keySet()) {
             ArrayList arrayList = new ArrayList<>();
             arrayList.add((Long) values2.getOrDefault(n, null));
             this.valuesByType.put(n, arrayList);

@@ -7,9 +7,9 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 /**
- * The same four fields serve two roles. As SqlFunction they hold helper, SQL, params and mapper.
- * As Continuation they hold defaults, two tasks and a date. The constructor's parameter types fit
- * only the second role.
+ * The same four fields serve three roles. As SqlFunction they hold helper, SQL, params and mapper.
+ * As Continuation they hold defaults, two tasks and a date, or (date null) the fetcher and the
+ * minimum fetch interval. The constructors' parameter types fit only the Continuation roles.
  */
 public final class FetchTask implements SqlFunction, Continuation {
     public final Object target;
@@ -22,6 +22,17 @@ public final class FetchTask implements SqlFunction, Continuation {
         this.first = first;
         this.second = second;
         this.date = date;
+    }
+
+    /**
+     * The continuation that starts a fetch from the cached values unless they are younger than
+     * the minimum interval; date stays null in this role.
+     */
+    public FetchTask(DefaultValues fetcher, long minimumFetchIntervalInSeconds, int kind) {
+        this.target = fetcher;
+        this.first = minimumFetchIntervalInSeconds;
+        this.second = kind;
+        this.date = null;
     }
 
     @Override
@@ -39,15 +50,18 @@ public final class FetchTask implements SqlFunction, Continuation {
 
     @Override
     public final Object then(TaskBase task) {
+        if (this.date == null) {
+            return ((DefaultValues) this.target).fetchIfCacheExpiredAndNotThrottled(task, (Long) this.first);
+        }
         DefaultValues defaultValues = (DefaultValues) this.target;
         TaskBase installTask = (TaskBase) this.first;
         TaskBase sessionTask = (TaskBase) this.second;
         Date date = (Date) this.date;
 
-        if (!installTask.isCanceled()) {
+        if (!installTask.isSuccessful()) {
             return TempData.forException(new LoadException("Firebase Installations failed to get installation ID for fetch.", installTask.getException()));
         }
-        if (!sessionTask.isCanceled()) {
+        if (!sessionTask.isSuccessful()) {
             return TempData.forException(new LoadException("Firebase Installations failed to get installation auth token for fetch.", sessionTask.getException()));
         }
         String iid = (String) installTask.getResult();
@@ -59,7 +73,7 @@ public final class FetchTask implements SqlFunction, Continuation {
             if (response.index != 0) {
                 return TempData.forResult(response);
             }
-            RemoteConfigValue cacheResult = response.name;
+            ConfigPayload cacheResult = response.kind;
             InstallationsHandler handler = defaultValues.installationsHandler;
             // The write and PostSetCallback run in order on the handler's background executor.
             // ActionCallback then runs on defaultValues.executor.

@@ -51,7 +51,7 @@ public final class FishAnimationListener implements Animation.AnimationListener 
         // stays silent while paused; other kinds always play the sound.
         switch(kind){
             case 0:
-                if(!activity.isPaused)
+                if(!activity.paused)
                     activity.soundPlayer.play(R.raw.fishappear);
                 activity.fishLayouts[activity.currentStep].setVisibility(View.VISIBLE);
                 break;

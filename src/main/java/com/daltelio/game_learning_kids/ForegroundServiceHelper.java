@@ -17,9 +17,9 @@ public abstract class ForegroundServiceHelper {
             service.startForeground(i, notification, i2);
         } catch (ForegroundServiceStartNotAllowedException e) {
             WorkLogger logger = WorkLogger.getInstance();
-            String tag = SystemForegroundService.TAG;
+            String tag = WorkLogger.createTag("SystemFgService");
             // Warns only when the logging level is 5 (Log.WARN) or lower.
-            if (logger.loggingLevel <= 5) {
+            if (logger.logLevel <= 5) {
                 Log.w(tag, "Unable to start foreground service", e);
             }
         }

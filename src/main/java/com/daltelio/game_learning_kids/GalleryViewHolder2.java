@@ -25,4 +25,11 @@ public final class GalleryViewHolder2 extends BaseViewHolder {
         itemText = (TextView)view.findViewById(R.id.gallery_item_text);
         lockIcon = (ImageView)view.findViewById(R.id.lock);
     }
+
+    /**
+     * Marks the scene card as the chosen one or not; the lock is left as it is.
+     */
+    public final void setActive(boolean active) {
+        parent.setActivated(active);
+    }
 }

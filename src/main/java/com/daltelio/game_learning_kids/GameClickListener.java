@@ -109,7 +109,7 @@ public final class GameClickListener implements View.OnClickListener {
                             // unlocking and button wiring, so a failed or suppressed show leaves
                             // the level locked.
                             if (OddOneOutGameActivity.wrongDialog.isShowing()) {
-                                activity.unlockLevel(OddOneOutGameActivity.currentLevel, Boolean.TRUE);
+                                activity.unlockNextLevel(OddOneOutGameActivity.currentLevel, Boolean.TRUE);
                                 ImageView levelListButton = (ImageView) OddOneOutGameActivity.wrongDialog.findViewById(R.id.iv_lvlist);
                                 ImageView sameLevelButton = (ImageView) OddOneOutGameActivity.wrongDialog.findViewById(R.id.iv_same_lvl);
                                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.bounce);
@@ -141,7 +141,7 @@ public final class GameClickListener implements View.OnClickListener {
                             } catch (Exception ignored) {
                             }
                             if (OddOneOutGameActivity.wrongDialog.isShowing()) {
-                                activity.unlockLevel(OddOneOutGameActivity.currentLevel, Boolean.TRUE);
+                                activity.unlockNextLevel(OddOneOutGameActivity.currentLevel, Boolean.TRUE);
                                 ImageView levelListButton = (ImageView) OddOneOutGameActivity.wrongDialog.findViewById(R.id.iv_lvlist);
                                 ImageView nextLevelButton = (ImageView) OddOneOutGameActivity.wrongDialog.findViewById(R.id.iv_next_lvl);
                                 ImageView sameLevelButton = (ImageView) OddOneOutGameActivity.wrongDialog.findViewById(R.id.iv_same_lvl);

@@ -294,20 +294,20 @@ public final class GameDragListener2 implements View.OnDragListener {
                         activity.soundPlayer.play(R.raw.not_this_one);
 
                         // Only positions 0..5 have a duck to animate
-                        if (activity.posCount >= 0 && activity.posCount <= 5) {
+                        if (activity.duckStep >= 0 && activity.duckStep <= 5) {
                             ImageView view;
-                            if (activity.posCount == 0) {
-                                view = activity.firstDuckPos;
-                            } else if (activity.posCount == 1) {
-                                view = activity.secondDuckPos;
-                            } else if (activity.posCount == 2) {
-                                view = activity.thirdDuckPos;
-                            } else if (activity.posCount == 3) {
-                                view = activity.fourthDuckPos;
-                            } else if (activity.posCount == 4) {
-                                view = activity.fifthDuckPos;
+                            if (activity.duckStep == 0) {
+                                view = activity.ducklingView;
+                            } else if (activity.duckStep == 1) {
+                                view = activity.duckPos1View;
+                            } else if (activity.duckStep == 2) {
+                                view = activity.duckPos2View;
+                            } else if (activity.duckStep == 3) {
+                                view = activity.duckPos3View;
+                            } else if (activity.duckStep == 4) {
+                                view = activity.duckPos4View;
                             } else {
-                                view = activity.sixthDuckPos;
+                                view = activity.duckPos5View;
                             }
 
                             view.setImageResource(R.drawable.duck_no);
@@ -995,20 +995,20 @@ public final class GameDragListener2 implements View.OnDragListener {
      */
     private void handleShipBuildingDrag(View targetView, DragEvent event) {
         if (event.getLocalState() != null) {
-            ((ShipBuildingActivity) host).draggedView = (View) event.getLocalState();
+            ((ShipBuildingActivity) host).contentView = (View) event.getLocalState();
         }
-        int action = DragLog.logAction(((ShipBuildingActivity) host).draggedView, new StringBuilder(), " : ", targetView, "DRAG_TEST", event);
+        int action = DragLog.logAction(((ShipBuildingActivity) host).contentView, new StringBuilder(), " : ", targetView, "DRAG_TEST", event);
         if (action == DragEvent.ACTION_DRAG_STARTED) {
-            ((ShipBuildingActivity) host).draggedView.clearAnimation();
-            StringBuilder builder = DragLog.hideDragged(((ShipBuildingActivity) host).draggedView, View.INVISIBLE);
-            DragLog.logPair(((ShipBuildingActivity) host).draggedView, builder, " : ", targetView, "ACTION_DRAG_STARTED");
+            ((ShipBuildingActivity) host).contentView.clearAnimation();
+            StringBuilder builder = DragLog.hideDragged(((ShipBuildingActivity) host).contentView, View.INVISIBLE);
+            DragLog.logPair(((ShipBuildingActivity) host).contentView, builder, " : ", targetView, "ACTION_DRAG_STARTED");
             return;
         }
         if (action == DragEvent.ACTION_DROP) {
-            if (((ShipBuildingActivity) host).draggedView != null) {
-                DragLog.logPair(((ShipBuildingActivity) host).draggedView, new StringBuilder(), " : ", targetView, "DRAG_TEST1111");
-                if (((ShipBuildingActivity) host).draggedView.getTag().equals(targetView.getTag())) {
-                    ((ShipBuildingActivity) host).draggedView.setVisibility(View.INVISIBLE);
+            if (((ShipBuildingActivity) host).contentView != null) {
+                DragLog.logPair(((ShipBuildingActivity) host).contentView, new StringBuilder(), " : ", targetView, "DRAG_TEST1111");
+                if (((ShipBuildingActivity) host).contentView.getTag().equals(targetView.getTag())) {
+                    ((ShipBuildingActivity) host).contentView.setVisibility(View.INVISIBLE);
                     targetView.setVisibility(View.VISIBLE);
                     ((ShipBuildingActivity) host).soundPlayer.play(R.raw.drag_right);
 
@@ -1019,19 +1019,19 @@ public final class GameDragListener2 implements View.OnDragListener {
                         case R.id.ship2_obj1:
                             // Part slot n takes partImages entry n - 1, so partImages needs at
                             // least five entries.
-                            activity.shipPart1.setImageResource((Integer) activity.partImages.get(0));
+                            activity.ship2Object1.setImageResource((Integer) activity.partImages.get(0));
                             break;
                         case R.id.ship2_obj2:
-                            activity.shipPart2.setImageResource((Integer) activity.partImages.get(1));
+                            activity.ship2Object2.setImageResource((Integer) activity.partImages.get(1));
                             break;
                         case R.id.ship2_obj3:
-                            activity.shipPart3.setImageResource((Integer) activity.partImages.get(2));
+                            activity.ship2Object3.setImageResource((Integer) activity.partImages.get(2));
                             break;
                         case R.id.ship2_obj4:
-                            activity.shipPart4.setImageResource((Integer) activity.partImages.get(3));
+                            activity.ship2Object4.setImageResource((Integer) activity.partImages.get(3));
                             break;
                         case R.id.ship2_obj5:
-                            activity.shipPart5.setImageResource((Integer) activity.partImages.get(4));
+                            activity.ship2Object5.setImageResource((Integer) activity.partImages.get(4));
                             break;
                     }
 
@@ -1056,22 +1056,22 @@ public final class GameDragListener2 implements View.OnDragListener {
                         ((ShipBuildingActivity) host).option7.setImageResource(0);
                         ((ShipBuildingActivity) host).option8.setImageResource(0);
 
-                        ((ShipBuildingActivity) host).ship1.setClickable(false);
-                        ((ShipBuildingActivity) host).ship2.setClickable(false);
+                        ((ShipBuildingActivity) host).ship1Image.setClickable(false);
+                        ((ShipBuildingActivity) host).ship2Image.setClickable(false);
                         ((ShipBuildingActivity) host).handler.postDelayed(new GameTaskRunnable(this, 4), 1500L);
                     }
                 } else {
                     ((ShipBuildingActivity) host).score--;
                     ((ShipBuildingActivity) host).soundPlayer.play(R.raw.drag_wrong);
-                    ((ShipBuildingActivity) host).draggedView.setVisibility(View.VISIBLE);
+                    ((ShipBuildingActivity) host).contentView.setVisibility(View.VISIBLE);
                 }
             }
         } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
-            DragLog.logPair(((ShipBuildingActivity) host).draggedView, new StringBuilder(), " : ", targetView, "ACTION_DRAG_ENTERED");
+            DragLog.logPair(((ShipBuildingActivity) host).contentView, new StringBuilder(), " : ", targetView, "ACTION_DRAG_ENTERED");
         }
-        DragLog.logPair(((ShipBuildingActivity) host).draggedView, new StringBuilder(), " : ", targetView, "ACTION_DRAG_ENDED");
-        if (((ShipBuildingActivity) host).draggedView != null) {
-            ((ShipBuildingActivity) host).draggedView.post(new ActionTask(this, event, targetView, 14));
+        DragLog.logPair(((ShipBuildingActivity) host).contentView, new StringBuilder(), " : ", targetView, "ACTION_DRAG_ENDED");
+        if (((ShipBuildingActivity) host).contentView != null) {
+            ((ShipBuildingActivity) host).contentView.post(new ActionTask(this, event, targetView, 14));
         }
     }
 

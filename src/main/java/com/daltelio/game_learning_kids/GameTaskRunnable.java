@@ -102,7 +102,7 @@ public final class GameTaskRunnable implements Runnable
             case 4: {
                 final GameDragListener2 gameDragListener2 = (GameDragListener2)this.target;
                 final ShipBuildingActivity activity = (ShipBuildingActivity)gameDragListener2.host;
-                activity.currentLevel = 0;
+                activity.placedCount = 0;
                 final View ship1Layout = activity.ship1Layout;
                 final View ship2Layout = activity.ship2Layout;
                 // One animation instance drives both ship layouts, so they move together and the
@@ -185,7 +185,7 @@ public final class GameTaskRunnable implements Runnable
                 return;
             }
             case 10: {
-                final VehiclePuzzleAnimationListener vehiclePuzzleAnimationListener = (VehiclePuzzleAnimationListener)this.target;
+                final VehiclesPiecePuzzleAnimationListener vehiclePuzzleAnimationListener = (VehiclesPiecePuzzleAnimationListener)this.target;
                 final VehiclesPiecePuzzleActivity activity = vehiclePuzzleAnimationListener.activity;
                 activity.moveCount = 0;
                 final ArrayList placedPieces = activity.placedPieces;
@@ -246,7 +246,7 @@ public final class GameTaskRunnable implements Runnable
                     for (int k = 0; k < activity.pieceList.size(); ++k) {
                         final Bitmap pieceBitmap = ((BitmapDrawable)((PieceView)activity.pieceList.get(k)).getDrawable()).getBitmap();
                         final int sdkInt = Build.VERSION.SDK_INT;
-                        final ArrayList auxViews = activity.auxList;
+                        final ArrayList auxViews = activity.collectedPieces;
                         // At API 19 and below the aux views keep their previous image; only the
                         // tag and visibility change.
                         if (sdkInt > 19) {
@@ -280,7 +280,7 @@ public final class GameTaskRunnable implements Runnable
                 return;
             }
             case 11: {
-                final VehiclePuzzleAnimationListener vehiclePuzzleAnimationListener = (VehiclePuzzleAnimationListener)this.target;
+                final VehiclesPiecePuzzleAnimationListener vehiclePuzzleAnimationListener = (VehiclesPiecePuzzleAnimationListener)this.target;
                 final VehiclesPiecePuzzleActivity activity = vehiclePuzzleAnimationListener.activity;
                 if (!activity.paused) {
                     activity.soundManager.pause();
@@ -300,7 +300,7 @@ public final class GameTaskRunnable implements Runnable
                 // nextInt(2) returns 0 or 1, so about half the runs open the sticker book. The
                 // car-wash intent is stored in IntentHolder before this activity finishes.
                 if (new Random().nextInt(2) == 1) {
-                    IntentHolder.pendingIntent = new Intent(activity.getApplicationContext(), CarWashActivity.class);
+                    GameConfig2.nextIntent = new Intent(activity.getApplicationContext(), CarWashActivity.class);
                     activity.finish();
                     activity.startActivity(new Intent(activity, StickerBookActivity.class));
                 }

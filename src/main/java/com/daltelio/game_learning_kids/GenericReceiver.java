@@ -9,7 +9,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.util.Log;
 
-import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.zza;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.ArrayList;
@@ -142,7 +142,7 @@ public final class GenericReceiver extends BroadcastReceiver {
                 appUpdateListenerRegistry.logger.log("Key: %s; value: %s", "install.status", Integer.valueOf(intent.getIntExtra("install.status", 0)));
                 appUpdateListenerRegistry.logger.log("Key: %s; value: %s", "error.code", Integer.valueOf(intent.getIntExtra("error.code", 0)));
                 // Extras that are missing become 0 in the install state.
-                InstallState installState = InstallState.zza(intent.getIntExtra("install.status", 0), intent.getLongExtra("bytes.downloaded", 0L), intent.getLongExtra("total.bytes.to.download", 0L), intent.getIntExtra("error.code", 0), intent.getStringExtra("package.name"));
+                zza installState = new zza(intent.getIntExtra("install.status", 0), intent.getLongExtra("bytes.downloaded", 0L), intent.getLongExtra("total.bytes.to.download", 0L), intent.getIntExtra("error.code", 0), intent.getStringExtra("package.name"));
                 appUpdateListenerRegistry.logger.log("ListenerRegistryBroadcastReceiver.onReceive: %s", installState);
                 appUpdateListenerRegistry.dispatchInstallState(installState);
                 return;

@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 public final class ImageSlot {
     public final Bitmap bitmap;
     public final Bitmap highlightBitmap;
+    /** The same frame under the name LineMatchView2 draws it by. */
+    public final Bitmap correctBitmap;
     public final int height;
     public final int width;
     public final int x;
@@ -19,6 +21,7 @@ public final class ImageSlot {
     public ImageSlot(Bitmap bitmap, Bitmap highlightBitmap, int height, int width, int x, int y, int soundResId) {
         this.bitmap = bitmap;
         this.highlightBitmap = highlightBitmap;
+        this.correctBitmap = highlightBitmap;
         this.height = height;
         this.width = width;
         this.x = x;

@@ -18,4 +18,11 @@ public final class ImageViewHolder2 extends BaseViewHolder {
         this.insideImage = (ImageView) view.findViewById(R.id.imageViewInside);
         this.lockImage = (ImageView) view.findViewById(R.id.lock);
     }
+
+    /**
+     * Shows or hides the picture's lock.
+     */
+    public final void setLocked(boolean locked) {
+        lockImage.setVisibility(locked ? View.VISIBLE : View.GONE);
+    }
 }

@@ -20,6 +20,32 @@ public final class InAppUpdateCompleter {
         this.context = context;
     }
 
+    /**
+     * The update manager of this app, built on the store's update service.
+     */
+    public static InAppUpdateCompleter create(Context context) {
+        return new InAppUpdateCompleter(new UpdateService(context), new AppUpdateListenerRegistry(context), context);
+    }
+
+    /**
+     * Asks the store whether an update of the current package is available; the task gets its
+     * answer, or fails when the store's update service is missing.
+     */
+    public final PendingResultSource getAppUpdateInfo() {
+        String packageName = this.context.getPackageName();
+        UpdateService manager = this.updateManager;
+        BinderDeathRecord serviceHelper = manager.binderDeathRecord;
+        TaskCompletionHelper completer = new TaskCompletionHelper();
+        if (serviceHelper == null) {
+            UpdateService.logMissingService();
+            completer.setException(new Exception("Install Error(-9): The API is not available on this device."));
+        } else {
+            UpdateService.logger.logDebug("requestUpdateInfo(%s)", packageName);
+            serviceHelper.getHandler().post(new UpdateRunnable(serviceHelper, completer, completer, new UpdateRunnable(manager, completer, completer, packageName, 3), 2));
+        }
+        return completer.taskSource;
+    }
+
     public final void completeUpdate2() {
         String packageName = this.context.getPackageName();
         UpdateService manager = this.updateManager;

@@ -1,9 +1,8 @@
 package com.daltelio.game_learning_kids;
 
-import com.google.android.play.core.install.InstallState;
-import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.zza;
 
-public final class InstallStateListener implements Marker, InstallStateUpdatedListener {
+public final class InstallStateListener implements Marker {
     public final MainActivity activity;
 
     public InstallStateListener(MainActivity mainActivity) {
@@ -11,32 +10,27 @@ public final class InstallStateListener implements Marker, InstallStateUpdatedLi
     }
 
     /**
-     * Code 11 asks the update manager to finish the pending update, and code 4 unregisters the
-     * activity's settingsHelper listener. Any other code is ignored, as is a null manager.
+     * Code 11 asks the completer to finish the pending update, and code 4 unregisters the
+     * activity's settingsHelper listener. Any other code is ignored, as is a null completer.
      */
-    public final void onInstallStateUpdate(InstallState state) {
+    public final void onInstallStateUpdate(zza state) {
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
-        if (state.installStatus() == 11) {
-            com.google.android.play.core.appupdate.AppUpdateManager appUpdateCompleter = mainActivity.appUpdateInfo;
+        if (state.OooO00o == 11) {
+            InAppUpdateCompleter appUpdateCompleter = mainActivity.appUpdateInfo;
             if (appUpdateCompleter != null) {
-                appUpdateCompleter.completeUpdate();
+                appUpdateCompleter.completeUpdate2();
             }
-        } else if (state.installStatus() == 4) {
-            com.google.android.play.core.appupdate.AppUpdateManager appUpdateCompleter2 = mainActivity.appUpdateInfo;
+        } else if (state.OooO00o == 4) {
+            InAppUpdateCompleter appUpdateCompleter2 = mainActivity.appUpdateInfo;
             if (appUpdateCompleter2 != null) {
                 InstallStateListener installStateListener = mainActivity.settingsHelper;
-                // Removal runs under the manager's monitor, so it cannot interleave with other
+                // Removal runs under the completer's monitor, so it cannot interleave with other
                 // code synchronized on it.
                 synchronized (appUpdateCompleter2) {
-                    appUpdateCompleter2.unregisterListener(installStateListener);
+                    appUpdateCompleter2.listener.unregisterListener(installStateListener);
                 }
             }
         }
-    }
-
-    @Override
-    public final void onStateUpdate(InstallState state) {
-        onInstallStateUpdate(state);
     }
 }

@@ -1,15 +1,15 @@
 package com.daltelio.game_learning_kids;
 
 /**
- * Immutable pair of ints, set once in the constructor.
+ * Immutable pair of ints, set once in the constructor: a colour and the sound that names it.
  */
 public final class IntPair {
-    public final int high;
-    public final int low;
+    public final int first;
+    public final int second;
 
-    public IntPair(int high, int low) {
-        this.high = high;
-        this.low = low;
+    public IntPair(int first, int second) {
+        this.first = first;
+        this.second = second;
     }
 
 }

@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.app.Activity;
+import android.content.Context;
 
 /**
  * An interstitial ad: it can be loaded for an ad unit, shown over an activity, and reports the
@@ -8,11 +9,15 @@ import android.app.Activity;
  * "no fill" (see {@link InterstitialAdHandle}).
  */
 public abstract class InterstitialAdUnit {
-    public static void load(Activity activity, String adUnitId, BaseHandlerHolder request, InterstitialLoadCallback callback) {
-        InterstitialAdHandle.load(activity, adUnitId, request, callback);
+    public static void load(Context context, String adUnitId, BaseHandlerHolder request, ThemeBaseWrapper callback) {
+        // The cast picks the handle's own load(.., AdRequest, ..): this one is inherited by the
+        // handle and, being more specific, would otherwise call itself.
+        InterstitialAdHandle.load(context, adUnitId, (AdRequest) request, callback);
     }
 
     public abstract void setFullScreenContentCallback(AdCallback callback);
+
+    public abstract void setOnPaidEventListener(PaidEventCallback listener);
 
     public abstract void show(Activity activity);
 }

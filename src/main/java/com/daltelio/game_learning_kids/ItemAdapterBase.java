@@ -1,14 +1,18 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ItemAdapterBase {
-    // Per-adapter observable. Call notifyDataSetChanged() to
-    // signal a bulk data change.
-    public final RecyclerViewDataObservable observable = new
-            RecyclerViewDataObservable();
-
+// RecyclerView's own Adapter: its notifyDataSetChanged() signals a bulk data change to the lists.
+public abstract class ItemAdapterBase extends RecyclerView.Adapter<BaseViewHolder> {
     public abstract BaseViewHolder onCreateViewHolder(RecyclerView parent);
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateViewHolder((RecyclerView) parent);
+    }
+
     public abstract void onBindViewHolder(BaseViewHolder holder, int position);
     public abstract int getItemCount();
 
@@ -32,12 +36,5 @@ public abstract class ItemAdapterBase {
     public ItemAdapterBase() {
         // This is the only assignment, so rootPolicy is 1 for every adapter.
         rootPolicy = 1;
-    }
-
-    /**
-     * Broadcast a full data invalidation through this adapter's observable.
-     */
-    public final void notifyDataSetChanged() {
-        observable.invalidateAll();
     }
 }

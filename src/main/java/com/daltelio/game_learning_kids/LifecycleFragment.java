@@ -61,7 +61,7 @@ public final class LifecycleFragment extends BaseFragment implements ActivityLif
                 entrySavedData = savedInstanceState.getBundle((String)entry.getKey());
             else
                 entrySavedData = null;
-            ((LifecycleCallback)entry.getValue()).OooO0OO(entrySavedData);
+            ((LifecycleCallback)entry.getValue()).onCreate(entrySavedData);
         } while(true);
     }
 
@@ -91,7 +91,7 @@ public final class LifecycleFragment extends BaseFragment implements ActivityLif
             if(!iterator.hasNext())
                 break;
             LifecycleCallback callback = (LifecycleCallback)iterator.next();
-            callback.OooO0Oo();
+            callback.onResume();
         } while(true);
     }
 
@@ -106,7 +106,7 @@ public final class LifecycleFragment extends BaseFragment implements ActivityLif
             if(!iterator.hasNext())
                 break;
             LifecycleCallback callback = (LifecycleCallback)iterator.next();
-            callback.OooO0o();
+            callback.onStart();
         } while(true);
     }
 
@@ -121,7 +121,7 @@ public final class LifecycleFragment extends BaseFragment implements ActivityLif
             if(!iterator.hasNext())
                 break;
             LifecycleCallback callback = (LifecycleCallback)iterator.next();
-            callback.OooO0oO();
+            callback.onStop();
         } while(true);
     }
 
@@ -144,6 +144,18 @@ public final class LifecycleFragment extends BaseFragment implements ActivityLif
         }
     }
 
+
+    @Override
+    public final boolean isCreated()
+    {
+        return state > 0;
+    }
+
+    @Override
+    public final boolean isStarted()
+    {
+        return state >= 2;
+    }
 
     @Override
     public final LifecycleCallback getOrCreateCallback(Class callbackClass, String callbackName)
@@ -179,7 +191,7 @@ public final class LifecycleFragment extends BaseFragment implements ActivityLif
                 break;
             java.util.Map.Entry entry = (java.util.Map.Entry)iterator.next();
             Bundle bundle = new Bundle();
-            ((LifecycleCallback)entry.getValue()).OooO0o0(bundle);
+            ((LifecycleCallback)entry.getValue()).onSaveInstanceState(bundle);
             out.putBundle((String)entry.getKey(), bundle);
         } while(true);
     }

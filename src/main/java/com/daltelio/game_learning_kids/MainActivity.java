@@ -31,8 +31,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.IOException;
@@ -80,7 +78,7 @@ public class MainActivity extends BaseActivity {
      * page's item count.
      */
     public static int rowIndexMax = 1, rowIndexMin = 7, columnCount = 10;
-    public AppUpdateManager appUpdateInfo;
+    public InAppUpdateCompleter appUpdateInfo;
     public AdHelper adHelper;
     public ScreenHelper databaseHelper;
     public InstallStateListener settingsHelper;
@@ -584,12 +582,12 @@ public class MainActivity extends BaseActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Log.d("checkAppUpdatefdgg", "checkAppUpdate I am in");
-            AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
+            InAppUpdateCompleter appUpdateManager = InAppUpdateCompleter.create(this);
             this.appUpdateInfo = appUpdateManager;
 
             MainActivityCallback actionListener1 = new MainActivityCallback(this, 1);
 
-            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(actionListener1);
+            appUpdateManager.getAppUpdateInfo().addOnCompleteListener(SharedInstances.helper, actionListener1);
         }
         AppUtils.loadInterstitial(this);
         // Each time the payment dialog is created, the launch number is recorded and the show

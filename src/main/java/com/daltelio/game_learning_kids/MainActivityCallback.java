@@ -8,42 +8,44 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
-import com.google.android.play.core.install.model.AppUpdateType;
 
 import java.util.Date;
 
 /**
  * kind 7 handles the review-info request and any other kind handles the finished review flow.
- * onResult handles the store's update check (kind 1).
+ * onResult handles update checks.
  */
-public final class MainActivityCallback implements ResultCallback10, ContentMarker, OnCompleteCallback, OnSuccessListener {
+public final class MainActivityCallback implements ResultCallback10, ContentMarker, OnCompleteCallback {
     public final int kind;
     public final MainActivity activity;
 
     @Override
     public final void onResult(Object obj) {
         MainActivity mainActivity = this.activity;
-        AppUpdateInfo pendingIntentSet = (AppUpdateInfo) obj;
+        PendingIntentSet pendingIntentSet = (PendingIntentSet) obj;
         mainActivity.getClass();
-        if (pendingIntentSet.updateAvailability() == 2) {
-            if (pendingIntentSet.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+        if (pendingIntentSet.availability == 2) {
+            if (pendingIntentSet.getIntent(UpdateOptions.defaultOptions()) != null) {
                 try {
-                    AppUpdateManager updater = mainActivity.appUpdateInfo;
-                    // The update info is spent once its flow has started, so the same update
-                    // intent is not launched a second time. Request code 1231 is the value the
-                    // activity's result handler will receive.
-                    updater.startUpdateFlowForResult(pendingIntentSet, AppUpdateType.IMMEDIATE, mainActivity, 1231);
+                    mainActivity.appUpdateInfo.getClass();
+                    UpdateOptions options = UpdateOptions.defaultOptions();
+                    // The enabled flag stops the same update intent from being launched a second
+                    // time.
+                    if (pendingIntentSet.getIntent(options) != null && !pendingIntentSet.used) {
+                        pendingIntentSet.used = true;
+                        // Request code 1231 is the value the activity's result handler will
+                        // receive.
+                        mainActivity.startIntentSenderForResult(pendingIntentSet.getIntent(options).getIntentSender(), 1231, null, 0, 0, 0, null);
+                    }
                     // If the intent sender throws, execution skips this block and no install
                     // listener is registered.
                     InstallStateListener installListener = new InstallStateListener(mainActivity);
                     mainActivity.settingsHelper = installListener;
+                    InAppUpdateCompleter updater = mainActivity.appUpdateInfo;
                     // The listener is registered while holding the updater's monitor.
                     synchronized (updater) {
-                        updater.registerListener(installListener);
+                        updater.listener.registerListener(installListener);
                     }
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
@@ -52,22 +54,14 @@ public final class MainActivityCallback implements ResultCallback10, ContentMark
             } else {
                 Log.d("MainActivity", "checkAppUpdate: Update Available");
             }
-        } else if (pendingIntentSet.installStatus() == 11) {
-            AppUpdateManager updater = mainActivity.appUpdateInfo;
+        } else if (pendingIntentSet.status == 11) {
+            InAppUpdateCompleter updater = mainActivity.appUpdateInfo;
             if (updater != null) {
-                updater.completeUpdate();
+                updater.completeUpdate2();
             }
         } else {
             Log.d("MainActivity", "checkAppUpdate: Update Not Available");
         }
-    }
-
-    /**
-     * The store's answer to the update check (kind 1).
-     */
-    @Override
-    public final void onSuccess(Object result) {
-        onResult(result);
     }
 
     @Override

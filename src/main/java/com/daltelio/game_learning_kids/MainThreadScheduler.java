@@ -19,6 +19,13 @@ public final class MainThreadScheduler extends InitializableComponent {
     return false;
   }
 
+  /** The session tracking runs on the main thread only. */
+  public final void assertMainThread() {
+    if (Looper.myLooper() != Looper.getMainLooper()) {
+      throw new IllegalStateException("Call expected from main thread");
+    }
+  }
+
   /**
    * Creates the main-looper handler at most once. checkInitialized runs first on every call.
    */

@@ -447,18 +447,18 @@ public final class MathMoleClickListener extends GameDragListener {
     private void handleSeaAnimalColorDrag(View view, DragEvent dragEvent) {
         SeaAnimalColorActivity activity = (SeaAnimalColorActivity) this.obj;
         if (dragEvent.getLocalState() != null) {
-            activity.draggedItem = (View) dragEvent.getLocalState();
+            activity.placeholderView = (View) dragEvent.getLocalState();
         }
         int action = dragEvent.getAction();
         if (action != DragEvent.ACTION_DRAG_STARTED) {
-            if (action == DragEvent.ACTION_DROP && activity.draggedItem != null) {
-                RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST");
+            if (action == DragEvent.ACTION_DROP && activity.placeholderView != null) {
+                RandomUtil.appendDragLog(activity.placeholderView, new StringBuilder(), " : ", view, "DRAG_TEST");
 
                 try {
                     // Tags are compared as trimmed strings, so the Integer tags set below match
                     // String tags with the same digits, for example Integer 7 and "7".
-                    if (activity.draggedItem.getTag().toString().trim().equals(view.getTag().toString().trim())) {
-                        activity.draggedItem.setVisibility(View.INVISIBLE);
+                    if (activity.placeholderView.getTag().toString().trim().equals(view.getTag().toString().trim())) {
+                        activity.placeholderView.setVisibility(View.INVISIBLE);
 
                         ImageView clickedBox = (ImageView) view;
                         activity.soundPlayer.playSound(R.raw.fishappear);
@@ -468,34 +468,34 @@ public final class MathMoleClickListener extends GameDragListener {
                         particles.setSpeedRange(0.3F, 0.6F);
                         particles.oneShot(clickedBox, 20);
 
-                        activity.roundNoOfSelection++;
-                        activity.shownHintIndex++;
-                        activity.currentHintIndex++;
+                        activity.roundScore++;
+                        activity.sessionScore++;
+                        activity.selectedIndex++;
                         // The third correct drop ends the round after 2000 ms. Until then
                         // choiceItems must hold an entry at each new currentHintIndex, which
                         // supplies the next image, tag and tint together.
-                        if (activity.currentHintIndex == 3) {
+                        if (activity.selectedIndex == 3) {
                             activity.uiHandler.postDelayed(new ColorMatchRunnable(this, 0), 2000);
                         } else {
-                            activity.choiceImageView.setImageResource(((SeaChoiceItem) activity.choiceItems.get(activity.currentHintIndex)).imageRes);
-                            activity.choiceImageView.setTag(Integer.valueOf(((SeaChoiceItem) activity.choiceItems.get(activity.currentHintIndex)).id));
-                            ViewUtils.setImageTint(activity.choiceImageView, ColorStateList.valueOf(((SeaChoiceItem) activity.choiceItems.get(activity.currentHintIndex)).tintColor));
+                            activity.dragImage.setImageResource(activity.choiceItems.get(activity.selectedIndex).fillResId);
+                            activity.dragImage.setTag(Integer.valueOf(activity.choiceItems.get(activity.selectedIndex).id));
+                            ViewUtils.setImageTint(activity.dragImage, ColorStateList.valueOf(activity.choiceItems.get(activity.selectedIndex).color));
                             // Cleared before the 1500 ms runnable is posted.
-                            activity.isHintRunning = false;
+                            activity.isRoundActive = false;
                             activity.uiHandler.postDelayed(new ColorMatchRunnable(this, 1), 1500);
                         }
                     } else {
-                        activity.roundNoOfSelection--;
+                        activity.roundScore--;
                         activity.soundPlayer.playSound(R.raw.wrong);
-                        activity.draggedItem.setVisibility(View.VISIBLE);
+                        activity.placeholderView.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     Log.d("DRAG_TEST", "error: " + e.toString());
                 }
             }
-            if (activity.draggedItem != null) {
+            if (activity.placeholderView != null) {
                 // Posted for every event after the start while a dragged item is known.
-                activity.draggedItem.post(new RunnableDispatcher(16, this, dragEvent));
+                activity.placeholderView.post(new RunnableDispatcher(16, this, dragEvent));
             }
         } else {
             if (activity.draggedItem != null) {

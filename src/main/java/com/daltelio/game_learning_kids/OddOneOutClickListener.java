@@ -39,7 +39,7 @@ public final class OddOneOutClickListener implements View.OnClickListener {
                 oddOneOutGameActivity.overridePendingTransition(R.anim.zoom_in, 0);
                 return;
             case 2:
-                oddOneOutGameActivity.handleCreateClick(view);
+                oddOneOutGameActivity.onMenuButtonClick(view);
                 return;
             case 3:
                 oddOneOutGameActivity.getClass();
@@ -52,13 +52,13 @@ public final class OddOneOutClickListener implements View.OnClickListener {
                 oddOneOutGameActivity.soundManager.playSound(R.raw.click);
                 oddOneOutGameActivity.animateClick(view);
                 // The shared level is copied into the activity before it is checked and reloaded.
-                int level = Constant.currentLevel;
+                int level = GameConfig2.selectedLevel;
                 OddOneOutGameActivity.currentLevel = level;
                 // Only levels up to 200 are reloaded; above that the current items stay as they
                 // are.
                 if (level <= 200) {
-                    Constant.currentLevel = level;
-                    oddOneOutGameActivity.itemList.clear();
+                    GameConfig2.selectedLevel = level;
+                    oddOneOutGameActivity.gridItems.clear();
                     oddOneOutGameActivity.loadLevel(OddOneOutGameActivity.currentLevel);
                     oddOneOutGameActivity.playMusic();
                 }
@@ -74,20 +74,20 @@ public final class OddOneOutClickListener implements View.OnClickListener {
                 oddOneOutGameActivity.onBackPressed();
                 return;
             case 6:
-                oddOneOutGameActivity.handleFinishDialogClick(view);
+                oddOneOutGameActivity.onNextLevelClick(view);
                 return;
             // Retry after a wrong answer.
             case 7: {
                 oddOneOutGameActivity.getClass();
                 oddOneOutGameActivity.soundManager.playSound(R.raw.click);
                 oddOneOutGameActivity.animateClick(view);
-                int level = Constant.currentLevel;
+                int level = GameConfig2.selectedLevel;
                 OddOneOutGameActivity.currentLevel = level;
                 // Unlike the time-up retry, this dialog is closed only when the level is 200 or
                 // less.
                 if (level <= 200) {
-                    Constant.currentLevel = level;
-                    oddOneOutGameActivity.itemList.clear();
+                    GameConfig2.selectedLevel = level;
+                    oddOneOutGameActivity.gridItems.clear();
                     oddOneOutGameActivity.loadLevel(OddOneOutGameActivity.currentLevel);
                     OddOneOutGameActivity.wrongDialog.dismiss();
                     oddOneOutGameActivity.playMusic();
@@ -105,11 +105,11 @@ public final class OddOneOutClickListener implements View.OnClickListener {
                 oddOneOutGameActivity.getClass();
                 oddOneOutGameActivity.soundManager.playSound(R.raw.click);
                 oddOneOutGameActivity.animateClick(view);
-                int level = Constant.currentLevel;
+                int level = GameConfig2.selectedLevel;
                 OddOneOutGameActivity.currentLevel = level;
                 if (level <= 200) {
-                    Constant.currentLevel = level;
-                    oddOneOutGameActivity.itemList.clear();
+                    GameConfig2.selectedLevel = level;
+                    oddOneOutGameActivity.gridItems.clear();
                     oddOneOutGameActivity.loadLevel(OddOneOutGameActivity.currentLevel);
                     OddOneOutGameActivity.wrongDialog.dismiss();
                     oddOneOutGameActivity.playMusic();

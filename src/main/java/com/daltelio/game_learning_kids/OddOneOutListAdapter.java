@@ -67,7 +67,7 @@ public final class OddOneOutListAdapter extends ItemAdapterBase {
             default: {
                 final OptionHolder optionHolder = (OptionHolder) holder;
                 OddOneOutGameActivity activity = (OddOneOutGameActivity) this.host;
-                final ItemInfo item = activity.gridItems.get(position);
+                final ItemInfo item = (ItemInfo) activity.gridItems.get(position);
 
                 // item.level is used as a drawable resource id here, not as a level number.
                 optionHolder.imageView.setImageResource(item.level);
@@ -82,7 +82,7 @@ public final class OddOneOutListAdapter extends ItemAdapterBase {
                     // and zoomOutAnimsA need at least rowCIndices.length entries.
                     for (int i = 0; i < OddOneOutGameActivity.rowCIndices.length; i++) {
                         if (OddOneOutGameActivity.rowCIndices[i] == position) {
-                            activity.startPairAnimation(activity.zoomInAnimsA[i], activity.zoomOutAnimsA[i],
+                            activity.startZoomLoop(activity.zoomInAnimsA[i], activity.zoomOutAnimsA[i],
                                     optionHolder.imageView, OddOneOutGameActivity.pickRandom(delays));
                         }
                     }
@@ -92,7 +92,7 @@ public final class OddOneOutListAdapter extends ItemAdapterBase {
                     // Same pairing rule: rowDIndices[i] uses the B animations at index i.
                     for (int i = 0; i < OddOneOutGameActivity.rowDIndices.length; i++) {
                         if (OddOneOutGameActivity.rowDIndices[i] == position) {
-                            activity.startPairAnimation(activity.zoomInAnimsB[i], activity.zoomOutAnimsB[i],
+                            activity.startZoomLoop(activity.zoomInAnimsB[i], activity.zoomOutAnimsB[i],
                                     optionHolder.imageView, OddOneOutGameActivity.pickRandom(delays));
                         }
                     }
@@ -102,7 +102,7 @@ public final class OddOneOutListAdapter extends ItemAdapterBase {
                     // rowFIndices[i] uses the C animations at index i.
                     for (int i = 0; i < OddOneOutGameActivity.rowFIndices.length; i++) {
                         if (OddOneOutGameActivity.rowFIndices[i] == position) {
-                            activity.startPairAnimation(activity.zoomInAnimsC[i], activity.zoomOutAnimsC[i],
+                            activity.startZoomLoop(activity.zoomInAnimsC[i], activity.zoomOutAnimsC[i],
                                     optionHolder.imageView, OddOneOutGameActivity.pickRandom(delays));
                         }
                     }
@@ -112,7 +112,7 @@ public final class OddOneOutListAdapter extends ItemAdapterBase {
                     // rowEIndices[i] uses the animations at index i.
                     for (int i = 0; i < OddOneOutGameActivity.rowEIndices.length; i++) {
                         if (OddOneOutGameActivity.rowEIndices[i] == position) {
-                            activity.startPairAnimation(activity.zoomInAnimsD[i], activity.zoomOutAnims[i],
+                            activity.startZoomLoop(activity.zoomInAnimsD[i], activity.zoomOutAnims[i],
                                     optionHolder.imageView, OddOneOutGameActivity.pickRandom(delays));
                         }
                     }

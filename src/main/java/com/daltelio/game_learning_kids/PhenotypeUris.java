@@ -11,7 +11,7 @@ public abstract class PhenotypeUris {
 
     // Builds the phenotype content URI for the measurement package once and caches it.
     public static synchronized Uri getMeasurementUri() {
-        SimpleArrayMap map = store;
+        ArrayMap map = store;
         Uri cached = (Uri) map.getOrDefault("com.google.android.gms.measurement", null);
         // The method is synchronized, so two callers cannot both miss here and each build and
         // store a separate URI.

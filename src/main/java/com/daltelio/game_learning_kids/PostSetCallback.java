@@ -12,7 +12,7 @@ public final class PostSetCallback implements SuccessContinuation {
     }
 
     @Override
-    public final PendingResultSource then(Object obj) {
+    public final PendingResultSource continueWith(Object obj) {
         Void voidR = (Void) obj;
         InstallationsHandler configCacheClient = this.store;
         boolean z = this.commit;

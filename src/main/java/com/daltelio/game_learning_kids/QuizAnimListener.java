@@ -20,7 +20,7 @@ public final class QuizAnimListener implements Animation.AnimationListener {
                 return;
             default:
                 ShapeQuizActivity shapeQuizActivity = this.activity;
-                shapeQuizActivity.trainImage.startAnimation(shapeQuizActivity.trainAnimation);
+                shapeQuizActivity.trainImage.startAnimation(shapeQuizActivity.trainAnim);
                 return;
         }
     }

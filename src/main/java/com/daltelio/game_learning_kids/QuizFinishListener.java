@@ -12,7 +12,7 @@ public final class QuizFinishListener implements ActivityEventListener, ExitList
     }
 
     @Override
-    public final void onActivityFinish() {
+    public final void onExit() {
         int i = ColQuizActivity.defaultValue;
         Activity activity = this.quizActivity;
         activity.finish();
@@ -21,13 +21,13 @@ public final class QuizFinishListener implements ActivityEventListener, ExitList
     }
 
     @Override
-    public final void resetQuiz() {
+    public final void onFinished() {
         ColQuizActivity colQuizActivity = this.quizActivity;
         // Both counters return to zero and the balloons are hidden (8 is View.GONE) before the
         // next round is set up.
         colQuizActivity.tapCount = 0;
-        colQuizActivity.matchCount = 0;
-        colQuizActivity.balloonContainer.setVisibility(8);
-        colQuizActivity.setupRound();
+        colQuizActivity.score = 0;
+        colQuizActivity.bubbleContainer.setVisibility(8);
+        colQuizActivity.reset();
     }
 }

@@ -10,6 +10,9 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import java.util.ArrayList;
 
 public final class SceneDesignAdapter extends ItemAdapterBase {
@@ -76,7 +79,7 @@ public final class SceneDesignAdapter extends ItemAdapterBase {
         // Unit 0 is pixels, so the text size is half the strip height.
         subViewHolder.itemText.setTextSize(0, (float) (layoutParams.height / 2));
         subViewHolder.itemText.setText((CharSequence) this.titles.get(i));
-        ImageRequest request = com.bumptech.glide.OooO00o.OooO0o(this.context).load((Integer) this.images.get(i));
+        RequestBuilder request = Glide.with(this.context).load((Integer) this.images.get(i));
         ImageView seekDot = subViewHolder.image;
         request.into(seekDot);
         seekDot.setOnClickListener(new ViewClickHandler(this, subViewHolder, i, 1));

@@ -9,7 +9,7 @@ public final class SeaAnimalColorController implements Action2, ExitListener {
     public final SeaAnimalColorActivity activity;
 
     @Override
-    public final void onExitRequested() {
+    public final void onExit() {
         this.activity.finish();
         // An enter animation of 0 means none; called right after finish() so the leaving activity
         // slides out left.

@@ -28,12 +28,12 @@ final public class SeaAnimalColorTask implements Runnable {
 
                 // Both reveal cases slide toward the first choice item's target, so choiceItems
                 // must not be empty.
-                this.activity.slideLayoutIn((FrameLayout) this.activity.fillImage2.getParent(), ((AnimalItem) this.activity.choiceItems.get(0)).target);
+                this.activity.slideLayoutIn((FrameLayout) this.activity.fillImage2.getParent(), this.activity.choiceItems.get(0).fromRight);
                 return;
             case 1:
                 this.activity.animal3Image.setVisibility(View.VISIBLE);
 
-                this.activity.slideLayoutIn((FrameLayout) this.activity.fillImage3.getParent(), ((AnimalItem) this.activity.choiceItems.get(0)).target);
+                this.activity.slideLayoutIn((FrameLayout) this.activity.fillImage3.getParent(), this.activity.choiceItems.get(0).fromRight);
                 return;
             default:
                 // Sounds are skipped while paused, but the hint views still appear.

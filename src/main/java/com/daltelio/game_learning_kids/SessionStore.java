@@ -35,6 +35,8 @@ public final class SessionStore {
     public final Counter sessionIdCounter = new Counter();
     /** The core the store belongs to (the same as analytics). */
     public final AnalyticsCore owner;
+    /** Set once the core started the store as one of its components. */
+    public boolean initialized;
     /** The preferences file, once opened (the same as preferences). */
     public SharedPreferences prefs;
 

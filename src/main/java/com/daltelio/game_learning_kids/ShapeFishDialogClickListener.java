@@ -26,7 +26,7 @@ public final class ShapeFishDialogClickListener implements android.view.View.OnC
                 activity.fishScore = 0;
                 activity.round = 0;
                 activity.attempts = 0;
-                activity.restartGame();
+                activity.resetFishScene();
                 break;
 
             default:

@@ -22,50 +22,50 @@ public final class ShapeQuizHideTask implements Runnable {
         // Every index value takes the same steps.
         switch (this.index) {
             case 0: {
-                this.activity.image1.setVisibility(View.INVISIBLE);
-                this.activity.image2.setVisibility(View.INVISIBLE);
-                this.activity.image3.setVisibility(View.INVISIBLE);
+                this.activity.imageView1.setVisibility(View.INVISIBLE);
+                this.activity.imageView2.setVisibility(View.INVISIBLE);
+                this.activity.imageView3.setVisibility(View.INVISIBLE);
                 this.activity.shapeText.setVisibility(View.INVISIBLE);
                 ShapeQuizActivity shapeQuizActivity = this.activity;
                 // The count must rise before the check below so that this attempt is included.
-                shapeQuizActivity.attempts++;
+                shapeQuizActivity.turn++;
                 // Every fifth attempt (5, 10, 15, ...) ends the round instead of loading the next
                 // question.
-                if (this.activity.attempts % 5 == 0) {
-                    ShapeQuizActivity.onRoundComplete(this.activity);
+                if (this.activity.turn % 5 == 0) {
+                    ShapeQuizActivity.finishGame(this.activity);
                     return;
                 } else {
-                    this.activity.nextQuestion();
+                    this.activity.newGame();
                     return;
                 }
             }
             case 1: {
-                this.activity.image1.setVisibility(View.INVISIBLE);
-                this.activity.image2.setVisibility(View.INVISIBLE);
-                this.activity.image3.setVisibility(View.INVISIBLE);
+                this.activity.imageView1.setVisibility(View.INVISIBLE);
+                this.activity.imageView2.setVisibility(View.INVISIBLE);
+                this.activity.imageView3.setVisibility(View.INVISIBLE);
                 this.activity.shapeText.setVisibility(View.INVISIBLE);
                 ShapeQuizActivity shapeQuizActivity = this.activity;
-                shapeQuizActivity.attempts++;
-                if (this.activity.attempts % 5 == 0) {
-                    ShapeQuizActivity.onRoundComplete(this.activity);
+                shapeQuizActivity.turn++;
+                if (this.activity.turn % 5 == 0) {
+                    ShapeQuizActivity.finishGame(this.activity);
                     return;
                 } else {
-                    this.activity.nextQuestion();
+                    this.activity.newGame();
                     return;
                 }
             }
             default: {
-                this.activity.image1.setVisibility(View.INVISIBLE);
-                this.activity.image2.setVisibility(View.INVISIBLE);
-                this.activity.image3.setVisibility(View.INVISIBLE);
+                this.activity.imageView1.setVisibility(View.INVISIBLE);
+                this.activity.imageView2.setVisibility(View.INVISIBLE);
+                this.activity.imageView3.setVisibility(View.INVISIBLE);
                 this.activity.shapeText.setVisibility(View.INVISIBLE);
                 ShapeQuizActivity shapeQuizActivity = this.activity;
-                shapeQuizActivity.attempts++;
-                if (this.activity.attempts % 5 == 0) {
-                    ShapeQuizActivity.onRoundComplete(this.activity);
+                shapeQuizActivity.turn++;
+                if (this.activity.turn % 5 == 0) {
+                    ShapeQuizActivity.finishGame(this.activity);
                     return;
                 } else {
-                    this.activity.nextQuestion();
+                    this.activity.newGame();
                     return;
                 }
             }

@@ -66,7 +66,7 @@ public final class ShipBuildingAnimationListener implements Animation.AnimationL
                 activity.populateShipParts();
                 // The round restarts at 0 when the animation starts, before any step queued at its
                 // end runs.
-                activity.roundIndex = 0;
+                activity.placedCount = 0;
                 return;
             default:
                 return;

@@ -9,4 +9,9 @@ public interface SoundController {
     boolean isReady();
 
     void load(String str);
+
+    /** A scheduler with a fixed number of slots gets only the batch marked as scheduled. */
+    boolean hasLimitedSchedulingSlots();
+
+    void schedule(WorkSpec... workSpecs);
 }

@@ -19,14 +19,14 @@ import org.json.JSONObject;
  */
 public final class SplashLoader {
     public final Activity activity;
-    public final ResultCallback3 navigator;
+    public final ActionCallback navigator;
     public NotificationHelper settingsStore;
     public Handler handler;
     public SplashTask timeoutTask;
     public final long startTimeMs;
     public boolean navigated;
 
-    public SplashLoader(Activity activity, ResultCallback3 resultCallback3) {
+    public SplashLoader(Activity activity, ActionCallback resultCallback3) {
         this.activity = activity;
         this.navigator = resultCallback3;
         // Captured before any setup, so the 3000 ms minimum in proceedToMain counts from
@@ -56,38 +56,38 @@ public final class SplashLoader {
         // The copy, not configSettings itself, is what the install task receives.
         TimeoutConfig configSettings2 = new TimeoutConfig(configSettings);
 
-        ParcelWriter.call( new InstallationTask(1, remoteConfig, configSettings2), remoteConfig.executor);
+        TempData.call( new InstallationTask(1, remoteConfig, configSettings2), remoteConfig.executor);
 
         ConfigFetcher fetcher = remoteConfig.fetcher;
-        ConfigStore store = fetcher.store;
+        FetchMetadata store = fetcher.metadata;
         long defaultInterval = ConfigFetcher.DEFAULT_INTERVAL;
         // Falls back to ConfigFetcher.DEFAULT_INTERVAL when no minimum interval has been stored in
         // prefs.
         long minFetchInterval = store.prefs.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-        Task2 task = fetcher.taskSource.get();
+        PendingResultSource task = fetcher.taskSource.get();
 
         FetchTask fetchTask = new FetchTask(fetcher, minFetchInterval, 2);
-        Task3 task3 = task.continueWithTask(fetcher.executor, fetchTask).onSuccessTask(new ComponentType(29));
+        PendingResultSource task3 = task.continueWithTask(fetcher.executor, fetchTask).addOnProgressListener(fetcher.executor, new ComponentType(29));
 
 
-        Task3 hueyTaskTyped1 = task3;
+        PendingResultSource hueyTaskTyped1 = task3;
 
         RecordHandler callback = new RecordHandler(remoteConfig);
-        hueyTaskTyped1 = hueyTaskTyped1.onSuccessTaskWith(remoteConfig.executor, callback);
+        hueyTaskTyped1 = hueyTaskTyped1.addOnProgressListener(remoteConfig.executor, callback);
 
         TaskDispatcher2 dispatcher = new TaskDispatcher2(9, this, remoteConfig);
 
         TaskListenerAdapter listenerRegistration = new TaskListenerAdapter(SharedInstances.helper, dispatcher);
         // The listener is enqueued here but only tracked for activity stop once it is added to
         // callback2.pendingTasks below.
-        hueyTaskTyped1.task.enqueue(listenerRegistration);
+        hueyTaskTyped1.listenerQueue.add(listenerRegistration);
 
-        LifecycleCallbackHost lifecycleHost;
+        ActivityLifecycleHost lifecycleHost;
         // Finds one headless lifecycle fragment per activity. It checks the weak cache first, then
         // the fragment manager by tag, and adds a new fragment only if both come up empty. Both
         // the map keys and the values are weak, so the cache never keeps the activity alive.
-        if(activity instanceof FragmentHostActivity){
-            FragmentHostActivity activity2 = (FragmentHostActivity) activity;
+        if(activity instanceof BaseActivity){
+            BaseActivity activity2 = (BaseActivity) activity;
 
             WeakHashMap fragments = LifecycleFragment.sFragments;
             Reference ref = (WeakReference) fragments.get(activity2);
@@ -146,7 +146,9 @@ public final class SplashLoader {
             callback2.pendingTasks.add(new WeakReference<>(listenerRegistration));
         }
         // Runs after registration so the listener is already tracked when notifications go out.
-        hueyTaskTyped1.notifyListeners();
+        if (hueyTaskTyped1.isComplete()) {
+            hueyTaskTyped1.listenerQueue.flush(hueyTaskTyped1);
+        }
 
     }
 
@@ -178,9 +180,9 @@ public final class SplashLoader {
         if (!mainFbData.isEmpty() && !mainFbData.equalsIgnoreCase("no")) {
             try {
                 JSONObject fbDataObj = new JSONObject(mainFbData);
-                settingsStore.putBoolean2("fb_en", optBoolean(fbDataObj, "fb_en"));
-                settingsStore.putString2("fb_page_name", optString(fbDataObj, "fb_page_name", ""));
-                settingsStore.putString2("fb_page_id", optString(fbDataObj, "fb_page_id", ""));
+                settingsStore.putStoredBoolean("fb_en", optBoolean(fbDataObj, "fb_en"));
+                settingsStore.putStoredString("fb_page_name", optString(fbDataObj, "fb_page_name", ""));
+                settingsStore.putStoredString("fb_page_id", optString(fbDataObj, "fb_page_id", ""));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -190,9 +192,9 @@ public final class SplashLoader {
         if (!subscriptionData.isEmpty() && !subscriptionData.equalsIgnoreCase("no")) {
             try {
                 JSONObject subJson = new JSONObject(subscriptionData);
-                settingsStore.putBoolean2("is_discount", optBoolean(subJson, "is_discount"));
-                settingsStore.putString2("year_price", optString(subJson, "year_price", "sub_yearly_no_discount1"));
-                settingsStore.putString2("month_price", optString(subJson, "month_price", "sub_monthly_no_discount1"));
+                settingsStore.putStoredBoolean("is_discount", optBoolean(subJson, "is_discount"));
+                settingsStore.putStoredString("year_price", optString(subJson, "year_price", "sub_yearly_no_discount1"));
+                settingsStore.putStoredString("month_price", optString(subJson, "month_price", "sub_monthly_no_discount1"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -202,11 +204,11 @@ public final class SplashLoader {
         if (!mainNetData.isEmpty() && !mainNetData.equalsIgnoreCase("no")) {
             try {
                 JSONObject netJson = new JSONObject(mainNetData);
-                settingsStore.putBoolean2("timer_ad_en", optBoolean(netJson, "timer_ad_en"));
-                settingsStore.putBoolean2("is_rew_disabled", optBoolean(netJson, "is_rew_disabled"));
-                settingsStore.putBoolean2("is_bnr_en", optBoolean(netJson, "is_bnr_en"));
-                settingsStore.putBoolean2("is_pay_dialog_en", optBoolean(netJson, "is_pay_dialog_en"));
-                settingsStore.putBoolean2("is_main_dialog_ad_en", optBoolean(netJson, "is_main_dialog_ad_en"));
+                settingsStore.putStoredBoolean("timer_ad_en", optBoolean(netJson, "timer_ad_en"));
+                settingsStore.putStoredBoolean("is_rew_disabled", optBoolean(netJson, "is_rew_disabled"));
+                settingsStore.putStoredBoolean("is_bnr_en", optBoolean(netJson, "is_bnr_en"));
+                settingsStore.putStoredBoolean("is_pay_dialog_en", optBoolean(netJson, "is_pay_dialog_en"));
+                settingsStore.putStoredBoolean("is_main_dialog_ad_en", optBoolean(netJson, "is_main_dialog_ad_en"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -214,7 +216,7 @@ public final class SplashLoader {
 
         // Stored without any check, so an empty value overwrites the previous one.
         String mustUpdate = remoteConfig.getString("must2update_app_data");
-        settingsStore.putString2("must2update_app_data", mustUpdate);
+        settingsStore.putStoredString("must2update_app_data", mustUpdate);
     }
 
     /**

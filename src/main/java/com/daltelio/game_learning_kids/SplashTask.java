@@ -25,7 +25,7 @@ public final class SplashTask implements Runnable {
                 if (handler != null) handler.removeCallbacks(s.timeoutTask);
                 if (s.navigator != null) {
                     // Leave the splash screen for the main screen without an animation
-                    SplashScreenActivity activity = (SplashScreenActivity) s.navigator.host;
+                    SplashScreenActivity activity = (SplashScreenActivity) s.navigator.activity;
                     activity.startActivity(new Intent(activity, MainActivity.class));
                     activity.finish();
                     activity.overridePendingTransition(0, 0);

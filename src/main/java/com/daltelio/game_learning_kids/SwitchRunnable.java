@@ -14,7 +14,6 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.daltelio.game_learning_kids.alphabets.AlphabetEggGameActivity;

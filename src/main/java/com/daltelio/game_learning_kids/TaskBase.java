@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Abstract task contract. Each listener or continuation method takes an Executor and returns a
  * PendingResultSource, and getResult and getException expose the outcome.
  */
-public abstract class TaskBase {
+public abstract class TaskBase extends Task2 {
     public abstract PendingResultSource addOnCanceledListener(Executor executor, FailureListener2 failureListener2);
 
     public abstract PendingResultSource addOnCompleteListener(Executor executor, ResultCallback10 resultCallback10);
@@ -28,4 +28,6 @@ public abstract class TaskBase {
     public abstract boolean isCanceled();
 
     public abstract boolean isComplete();
+
+    public abstract boolean isSuccessful();
 }

@@ -55,7 +55,7 @@ public final class TaskDispatcher implements Runnable {
     private final void notifySuccess() {
         synchronized (((TaskListenerAdapter) this.payload).lock) {
             if (((TaskListenerAdapter) this.payload).listener != null) {
-                ((CompleteListener) ((TaskListenerAdapter) this.payload).listener).onResult(((TaskBase) this.target).getResult());
+                ((ResultCallback10) ((TaskListenerAdapter) this.payload).listener).onResult(((TaskBase) this.target).getResult());
             }
         }
     }
@@ -680,7 +680,7 @@ public final class TaskDispatcher implements Runnable {
                 // means it was removed, so nothing is reported.
                 synchronized (((TaskListenerAdapter) this.payload).lock) {
                     if (((TaskListenerAdapter) this.payload).listener != null) {
-                        ((FailureListener) ((TaskListenerAdapter) this.payload).listener).onComplete((TaskBase) this.target);
+                        ((OnCompleteCallback) ((TaskListenerAdapter) this.payload).listener).onComplete((TaskBase) this.target);
                     }
                 }
                 return;

@@ -66,7 +66,7 @@ public final class TaskListenerAdapter implements ResultCallback, ResultCallback
     }
 
     private final void notifyFailure(TaskBase successContinuation) {
-        if (successContinuation.isCanceled()) {
+        if (successContinuation.isSuccessful()) {
             return;
         }
         if (((PendingResultSource) successContinuation).canceled) {
@@ -81,7 +81,7 @@ public final class TaskListenerAdapter implements ResultCallback, ResultCallback
     }
 
     private final void notifySuccess(TaskBase successContinuation) {
-        if (successContinuation.isCanceled()) {
+        if (successContinuation.isSuccessful()) {
             synchronized (this.lock) {
                 if (this.listener == null) {
                     return;

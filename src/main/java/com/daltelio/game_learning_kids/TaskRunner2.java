@@ -13,7 +13,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.ListenableWorker;
 
 import com.daltelio.game_learning_kids.InAppBilling.SubscriptionActivity;
 import com.daltelio.game_learning_kids.alphabets.AlphabetsWordBuilder;
@@ -39,6 +39,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONArray;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Runs one of several small tasks, picked by {@link #taskId}, against {@link #target}. */
 public final class TaskRunner2 implements Runnable {
@@ -78,8 +80,8 @@ public final class TaskRunner2 implements Runnable {
                 Analytics.checkParameterNotNull(constraintTrackingWorker, "this$0");
                 // If the future already holds an Outcome, the worker has been settled and nothing
                 // more is done.
-                if (!(constraintTrackingWorker.future.outcome instanceof Outcome)) {
-                    Object obj = constraintTrackingWorker.getInputData().values.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                if (!(constraintTrackingWorker.future.value instanceof Outcome)) {
+                    Object obj = constraintTrackingWorker.getInputData().getKeyValueMap().get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                     // A value that is not a String is treated the same as a missing class name.
                     String className = obj instanceof String ? (String) obj : null;
                     WorkLogger logger = WorkLogger.getInstance();
@@ -94,7 +96,7 @@ public final class TaskRunner2 implements Runnable {
                         return;
                     }
                     constraintTrackingWorker.delegate = constraintTrackingWorker.getWorkerFactory().createWorker(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.workerParameters);
-                    ConscryptPlatform delegate = constraintTrackingWorker.delegate;
+                    ListenableWorker delegate = constraintTrackingWorker.delegate;
                     if (delegate == null) {
                         logger.debug(TrackingWorkerTag.TAG, "No worker to delegate to.");
                         TaskCompleter future = constraintTrackingWorker.future;
@@ -103,7 +105,7 @@ public final class TaskRunner2 implements Runnable {
                         return;
                     }
                     WorkManagerImpl workManagerImpl = WorkManagerImpl.getInstance(constraintTrackingWorker.getApplicationContext());
-                    WorkSpecDao workSpecDao = workManagerImpl.workDatabase.workSpecDao();
+                    WorkSpecDao workSpecDao = new WorkSpecDao(workManagerImpl.workDatabase);
                     String uuid = constraintTrackingWorker.getId().toString();
                     Analytics.requireNotNull(uuid, "id.toString()");
                     WorkSpec workSpec = workSpecDao.getWorkSpec(uuid);
@@ -113,7 +115,7 @@ public final class TaskRunner2 implements Runnable {
                         constraintTrackingWorker.future.setValue(new FailureResult());
                         return;
                     }
-                    ProgressTracker trackers = workManagerImpl.trackers;
+                    ConstraintTracker.Trackers trackers = workManagerImpl.trackers;
                     Analytics.requireNotNull(trackers, "workManagerImpl.trackers");
                     ConstraintTracker constraintTracker = new ConstraintTracker(trackers, constraintTrackingWorker);
                     List singletonList = Collections.singletonList(workSpec);
@@ -134,9 +136,9 @@ public final class TaskRunner2 implements Runnable {
                     }
                     logger.debug(TrackingWorkerTag.TAG, "Constraints met for delegate " + className);
                     try {
-                        ConscryptPlatform runningDelegate = constraintTrackingWorker.delegate;
+                        ListenableWorker runningDelegate = constraintTrackingWorker.delegate;
                         Analytics.requireNotNull(runningDelegate);
-                        ExtendedFuture startWork = runningDelegate.startWork();
+                        ListenableFuture startWork = runningDelegate.startWork();
                         Analytics.requireNotNull(startWork, "delegate!!.startWork()");
                         ((BaseFuture) startWork).addListener(new SwitchRunnable(5, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
                         return;

@@ -17,7 +17,7 @@ public abstract class TaskScheduler {
         if (list == null || list.size() == 0) {
             return;
         }
-        WorkSpecDao workSpecDao = workDatabase.workSpecDao();
+        WorkSpecDao workSpecDao = new WorkSpecDao(workDatabase);
         // Fetching and marking share one transaction, and endTransaction runs in finally even when
         // a query throws.
         workDatabase.beginTransaction();

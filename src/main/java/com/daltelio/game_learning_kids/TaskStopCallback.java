@@ -22,7 +22,7 @@ public final class TaskStopCallback extends LifecycleCallback {
 
     // Notifies every task that is still referenced, then forgets them all
     @Override
-    public final void OooO0oO() {
+    public final void onStop() {
         synchronized (this.pendingTasks) {
             Iterator i = this.pendingTasks.iterator();
             WeakReference weakRef;

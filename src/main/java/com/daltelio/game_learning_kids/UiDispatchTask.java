@@ -64,7 +64,7 @@ public final class UiDispatchTask implements Runnable {
                     // is cleared only when a sound was given.
                     activity.soundManager.stop();
                     activity.soundManager.play(i);
-                    activity.touchSoundPlayed = false;
+                    activity.isPlayed = false;
                 }
                 return;
 

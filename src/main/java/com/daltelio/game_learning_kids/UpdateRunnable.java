@@ -5,9 +5,9 @@ package com.daltelio.game_learning_kids;
  * <ul>
  * <li>2: runs on the service's handler and hands on to the inner call; a failure of that call
  * fails the task.</li>
- * <li>1: the call itself, asking the store to complete the update of packageName. The store's
- * update service is not bound in this build, so the task fails as the store client fails when the
- * API is not available.</li>
+ * <li>1 and 3: the call itself, asking the store to complete the update of the package
+ * (argument), or (3) whether one is available. The store's update service is not bound in this
+ * build, so the task fails as the store client fails when the API is not available.</li>
  * </ul>
  */
 public final class UpdateRunnable implements Runnable {
@@ -35,7 +35,7 @@ public final class UpdateRunnable implements Runnable {
             }
             return;
         }
-        UpdateService.logger.logDebug("completeUpdate(%s)", argument);
+        UpdateService.logger.logDebug(kind == 1 ? "completeUpdate(%s)" : "requestUpdateInfo(%s)", argument);
         taskSource.trySetException(new Exception("Install Error(-9): The API is not available on this device."));
     }
 }

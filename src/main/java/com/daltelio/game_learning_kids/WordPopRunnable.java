@@ -26,22 +26,22 @@ public final class WordPopRunnable implements Runnable {
             case 0 -> {
                 int t = DuckGoActivity.ZERO;
                 activity.getClass();
-                ((ShapePair) images.get(0)).imageView.setImageResource(((Triplet) activity.selectedShapes.get(0)).third);
-                ((ShapePair) images.get(0)).imageView.setVisibility(View.VISIBLE);
+                ((ShapePair) images.get(0)).background.setImageResource(((Triplet) activity.selectedShapes.get(0)).third);
+                ((ShapePair) images.get(0)).background.setVisibility(View.VISIBLE);
                 activity.soundPlayer.play(R.raw.wordpop);
             }
             case 1 -> {
                 int t2 = DuckGoActivity.ZERO;
                 activity.getClass();
-                ((ShapePair) images.get(1)).imageView.setImageResource(((Triplet) activity.selectedShapes.get(1)).third);
-                ((ShapePair) images.get(1)).imageView.setVisibility(View.VISIBLE);
+                ((ShapePair) images.get(1)).background.setImageResource(((Triplet) activity.selectedShapes.get(1)).third);
+                ((ShapePair) images.get(1)).background.setVisibility(View.VISIBLE);
                 activity.soundPlayer.play(R.raw.wordpop);
             }
             default -> {
                 int t2 = DuckGoActivity.ZERO;
                 activity.getClass();
-                ((ShapePair) images.get(2)).imageView.setImageResource(((Triplet) activity.selectedShapes.get(2)).third);
-                ((ShapePair) images.get(2)).imageView.setVisibility(View.VISIBLE);
+                ((ShapePair) images.get(2)).background.setImageResource(((Triplet) activity.selectedShapes.get(2)).third);
+                ((ShapePair) images.get(2)).background.setVisibility(View.VISIBLE);
                 activity.soundPlayer.play(R.raw.wordpop);
                 activity.dragShapeView.setVisibility(View.VISIBLE);
             }

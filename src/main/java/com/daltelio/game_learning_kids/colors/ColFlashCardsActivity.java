@@ -167,7 +167,7 @@ public class ColFlashCardsActivity extends BaseActivity implements View.OnClickL
         ActivityResIdProvider resIdProvider = new ActivityResIdProvider(this.getSupportFragmentManager(), 4);
         ((ViewPager)pager).setAdapter(resIdProvider);
         pageChangeListener = new PageChangeListener(this, 4);
-        ((ViewPager)pager).OooO0O0(pageChangeListener);
+        ((ViewPager)pager).addOnPageChangeListener(pageChangeListener);
 
         // Posting runs the task after the pager has been attached and laid out.
         pager.post(new TaskRunner2(this, 23));

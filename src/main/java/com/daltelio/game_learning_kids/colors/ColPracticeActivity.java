@@ -221,13 +221,13 @@ public class ColPracticeActivity extends BaseActivity implements View.OnClickLis
 		if (adChance == 1) {
 			// The pending intent is set before leaving, so this activity can be reopened after the
 			// reward screen.
-			GameConfig2.pendingIntent = new Intent(parent.getApplicationContext(), ColPracticeActivity.class);
+			GameConfig2.nextIntent = new Intent(parent.getApplicationContext(), ColPracticeActivity.class);
 			// finish() only schedules the close, so startActivity on the same activity still runs
 			// afterwards.
 			parent.finish();
 			parent.startActivity(new Intent(parent, StickerBookActivity.class));
 		} else if (adChance == 2) {
-			GameConfig2.pendingIntent = new Intent(parent.getApplicationContext(), ColPracticeActivity.class);
+			GameConfig2.nextIntent = new Intent(parent.getApplicationContext(), ColPracticeActivity.class);
 			parent.finish();
 			parent.startActivity(new Intent(parent, DiamonRewardActivity.class));
 		} else {

@@ -223,7 +223,7 @@ public class ColQuizActivity extends BaseActivity
             case 1: {
                 // An intent back to this quiz, stored before this screen closes and the reward
                 // opens.
-                GameConfig2.pendingIntent = new Intent(getApplicationContext(), ColQuizActivity.class);
+                GameConfig2.nextIntent = new Intent(getApplicationContext(), ColQuizActivity.class);
                 // finish() only marks the screen to close. The rest of this method and of the
                 // calling click handler still runs.
                 finish();
@@ -232,7 +232,7 @@ public class ColQuizActivity extends BaseActivity
                 break;
             }
             case 2: {
-                GameConfig2.pendingIntent = new Intent(getApplicationContext(), ColQuizActivity.class);
+                GameConfig2.nextIntent = new Intent(getApplicationContext(), ColQuizActivity.class);
                 finish();
                 Intent intent = new Intent(this, DiamonRewardActivity.class);
                 startActivity(intent);

@@ -65,7 +65,7 @@ public class ColorFrogActivity extends BaseActivity implements View.OnClickListe
 
     public ImageView backButton;
     public final ArrayList<IntPair> colorOptions = new ArrayList<>();
-    public final ArrayList<IntPair> currentChoicesList = new ArrayList<>();
+    public final ArrayList<IntPair> currentChoices = new ArrayList<>();
     public static final int STATE_IDLE = 0;
     public ProgressTracker resultRecorder;
 
@@ -258,10 +258,10 @@ public class ColorFrogActivity extends BaseActivity implements View.OnClickListe
 
         // These are the same three colors the bees wear, in bee order, before the shuffle below.
         // The shuffle only picks which of them becomes the target.
-        currentChoicesList.clear();
-        currentChoicesList.add(colorOptions.get(0));
-        currentChoicesList.add(colorOptions.get(1));
-        currentChoicesList.add(colorOptions.get(2));
+        currentChoices.clear();
+        currentChoices.add(colorOptions.get(0));
+        currentChoices.add(colorOptions.get(1));
+        currentChoices.add(colorOptions.get(2));
 
         // All three bees and the frog start each round unclickable, and nothing in this method
         // enables them.
@@ -270,7 +270,7 @@ public class ColorFrogActivity extends BaseActivity implements View.OnClickListe
         choice3Layout.setClickable(false);
         frogLayout.setClickable(false);
 
-        Collections.shuffle(currentChoicesList);
+        Collections.shuffle(currentChoices);
     }
 
     /* ===================== Click Logic ===================== */
@@ -278,9 +278,9 @@ public class ColorFrogActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         // The target is whichever of the three round colors the shuffle put first in
-        // currentChoicesList. That list is not reshuffled until the next round, so every click in
+        // currentChoices. That list is not reshuffled until the next round, so every click in
         // a round reads the same value.
-        selectedColor = currentChoicesList.get(0).first;
+        selectedColor = currentChoices.get(0).first;
         // Posted on every click, the back button included. On back, onBackPressed clears the
         // handler right away, so this task never runs there.
         handler.postDelayed(new ColorFrogTask(this, 2), 1000);
@@ -447,10 +447,10 @@ public class ColorFrogActivity extends BaseActivity implements View.OnClickListe
                 RandomUtil.nextInt(3);
 
         // Values 1 and 2 leave for the sticker book or the diamond reward.
-        // GameConfig2.returnIntent records this activity first, so it can be reopened afterwards.
+        // GameConfig2.nextIntent records this activity first, so it can be reopened afterwards.
         if (destination == 1) {
 
-            GameConfig2.returnIntent =
+            GameConfig2.nextIntent =
                     new Intent(
                             colorFrogActivity.getApplicationContext(),
                             ColorFrogActivity.class
@@ -469,7 +469,7 @@ public class ColorFrogActivity extends BaseActivity implements View.OnClickListe
 
         } else if (destination == 2) {
 
-            GameConfig2.returnIntent =
+            GameConfig2.nextIntent =
                     new Intent(
                             colorFrogActivity.getApplicationContext(),
                             ColorFrogActivity.class
@@ -496,7 +496,7 @@ public class ColorFrogActivity extends BaseActivity implements View.OnClickListe
 
                 AnimationHelper2.logValue(
                         new StringBuilder("TempData.BALLOON_WIDTH: "),
-                        TempData.BALLOON_WIDTH,
+                        TempData.balloonWidth,
                         "dsds"
                 );
 

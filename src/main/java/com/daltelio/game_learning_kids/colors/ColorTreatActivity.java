@@ -13,6 +13,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.ActivityExitTask;
 import com.daltelio.game_learning_kids.AppHelper;
 import com.daltelio.game_learning_kids.AppUtils;
@@ -21,7 +22,6 @@ import com.daltelio.game_learning_kids.ColorTreatAnimRunnable;
 import com.daltelio.game_learning_kids.DampedCosineInterpolator;
 import com.daltelio.game_learning_kids.DragTouchListener3;
 import com.daltelio.game_learning_kids.GameDragListener;
-import com.daltelio.game_learning_kids.GameFlags;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.IntPair10;
 import com.daltelio.game_learning_kids.MonsterEatStepRunnable;
@@ -396,7 +396,7 @@ public class ColorTreatActivity extends BaseActivity implements View.OnClickList
         }
         soundPlayer.release();
         // The same index 18 is passed to updateSubscriptionUi in onCreate.
-        if (GameFlags.interstitialEnabled[18]) {
+        if (GameConfig2.showAdOnExit[18]) {
             AppUtils.showInterstitialAd(this,new ActivityExitTask(this,8));
         } else {
             finish();

@@ -28,6 +28,7 @@ import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.GameDragListener;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.LabelBounds;
+import com.daltelio.game_learning_kids.CupcakeCard;
 import com.daltelio.game_learning_kids.Listener;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.Pair2;
@@ -61,8 +62,8 @@ public class CupCakeGameActivity extends BaseActivity implements View.OnClickLis
     public TextView numberText;
 
     public ArrayList pendingList;
-    public ArrayList spareList;
-    public ArrayList extraList;
+    public ArrayList<CupcakeCard> spareList;
+    public ArrayList<CupcakeCard> extraList;
 
     public ConstraintLayout cakeLayout;
     public ConstraintLayout cakeDrawLayout;
@@ -255,10 +256,10 @@ public class CupCakeGameActivity extends BaseActivity implements View.OnClickLis
 
         animalChild.setImageResource(hatPairs.get(baseIndex).first);
 
-        option11Image.setImageResource(plateChoices.get(baseIndex).plateRes);
-        option21Image.setImageResource(plateChoices.get(1).plateRes);
-        option31Image.setImageResource(plateChoices.get(2).plateRes);
-        option41Image.setImageResource(plateChoices.get(3).plateRes);
+        option11Image.setImageResource(plateChoices.get(baseIndex).left);
+        option21Image.setImageResource(plateChoices.get(1).left);
+        option31Image.setImageResource(plateChoices.get(2).left);
+        option41Image.setImageResource(plateChoices.get(3).left);
 
         // Option tags hold the same colour text as the plate tag, so exactly one option carries a
         // tag equal to the plate's.

@@ -16,6 +16,8 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.daltelio.game_learning_kids.GameConfig2;
+import com.daltelio.game_learning_kids.TempData;
 import com.daltelio.game_learning_kids.AnimationEndListener4;
 import com.daltelio.game_learning_kids.AppHelper;
 import com.daltelio.game_learning_kids.AppUtils;
@@ -29,7 +31,6 @@ import com.daltelio.game_learning_kids.DebugLog;
 import com.daltelio.game_learning_kids.DiamonRewardActivity;
 import com.daltelio.game_learning_kids.DragTouchListener3;
 import com.daltelio.game_learning_kids.FinishCallback;
-import com.daltelio.game_learning_kids.IntentHolder;
 import com.daltelio.game_learning_kids.ItemMapper;
 import com.daltelio.game_learning_kids.Analytics;
 import com.daltelio.game_learning_kids.MathMoleClickListener;
@@ -553,16 +554,16 @@ public class ObjectColorMatchingActivity extends BaseActivity implements View.On
             int randomNumber = AppUtils.randomInt(3);
             Intent intent;
             if (randomNumber == 1) {
-                // returnIntent points at this game class before the activity finishes and the
+                // nextIntent points at this game class before the activity finishes and the
                 // reward screen opens.
-                IntentHolder.returnIntent = new Intent(getApplicationContext(), ObjectColorMatchingActivity.class);
+                GameConfig2.nextIntent = new Intent(getApplicationContext(), ObjectColorMatchingActivity.class);
                 finish();
 
                 intent = new Intent(this, StickerBookActivity.class);
 
                 startActivity(intent);
             } else if (randomNumber == 2) {
-                IntentHolder.returnIntent = new Intent(getApplicationContext(), ObjectColorMatchingActivity.class);
+                GameConfig2.nextIntent = new Intent(getApplicationContext(), ObjectColorMatchingActivity.class);
                 finish();
 
 
@@ -577,7 +578,7 @@ public class ObjectColorMatchingActivity extends BaseActivity implements View.On
                 // finished, so a repeat trigger does not restart a run in progress.
                 if (balloonView != null && balloonView.isFinished()) {
 
-                    DebugLog.logAppended(new StringBuilder("TempData.BALLOON_WIDTH: "), ParcelWriter.balloonWidth, "dsds");
+                    DebugLog.logAppended(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.balloonWidth, "dsds");
                     balloonContainer.setVisibility(View.VISIBLE);
                     balloonView.begin(10);
                 }
@@ -595,7 +596,7 @@ public class ObjectColorMatchingActivity extends BaseActivity implements View.On
       backgroundSoundPlayer.stopAll();
         // Index 18 is the same value passed to updateSubscriptionUi in onCreate. When the flag is
         // set, FinishCallback is handed to the ad and this branch does not call finish here.
-        if (IntentHolder.interstitialFlags[18]) {
+        if (GameConfig2.showAdOnExit[18]) {
             Analytics.showInterstitialAd(this, new FinishCallback(this));
         } else {
             finish();

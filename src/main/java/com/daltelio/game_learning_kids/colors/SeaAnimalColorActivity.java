@@ -310,6 +310,14 @@ public class SeaAnimalColorActivity extends BaseActivity implements View.OnClick
         ImmersiveModeHelper.hideSystemBars(this);
     }
 
+    /**
+     * A choice's frame has slid in and rests in place: its animal can now take the dragged colour.
+     */
+    public static void handleLayoutShown(SeaAnimalColorActivity seaAnimalColorActivity, FrameLayout frameLayout) {
+        frameLayout.clearAnimation();
+        frameLayout.setEnabled(true);
+    }
+
     public static void startRotatingLayout(SeaAnimalColorActivity seaAnimalColorActivity, FrameLayout frameLayout) {
         // Endless wobble around the layout's center
         Animation translateAnimation = new RotateAnimation(-3.0F, 3.0F, frameLayout.getWidth() / 2, frameLayout.getHeight() / 2);

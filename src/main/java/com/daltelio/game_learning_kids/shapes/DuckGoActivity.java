@@ -48,28 +48,28 @@ public class DuckGoActivity extends BaseActivity implements View.OnClickListener
 
 
     public ProgressTracker exitDialogHelper=null;
-    public RelativeLayout relativeLayout;
+    public RelativeLayout balloonContainer;
     public ImageView back, waveImageFront, waveImageBack;
 
     /**
-     * Each Triplet holds a shape drawable, the name sound for that shape, and its slot background
+     * Each Triplet holds a shape drawable, the name soundPlayer for that shape, and its slot background
      * drawable. selectedShapes holds the three shapes of the current round.
      */
     public ArrayList<Triplet> circleShapes, ovalShapes, squareShapes, rectangleShapes, triangleShapes, hexagonShapes, selectedShapes;
-    public ImageView leftDuck, rightDuck, duckling;
-    public ImageView duckPos1, duckPos2, duckPos3, duckPos4, duckPos5;
-    public ImageView shape1Background, shape2Background, shape3Background, shape1, shape2, shape3, dragShape;
+    public ImageView leftDuckView, rightDuckView, ducklingView;
+    public ImageView duckPos1View, duckPos2View, duckPos3View, duckPos4View, duckPos5View;
+    public ImageView shape1Background, shape2Background, shape3Background, shape1, shape2, shape3, dragShapeView;
     /**
-     * duckStep counts the duck steps taken, from 1 to 6. Only count has an explicit initializer,
+     * duckStep counts the duck steps taken, from 1 to 6. Only attempts has an explicit initializer,
      * but score is also 0 because int fields default to 0.
      */
-    public int widthPixels, score, count = 0, duckStep;
+    public int widthPixels, score, attempts = 0, duckStep;
     public static final int ZERO = 0;
     public BalloonView effectView;
-    public SoundPlayer sound;
-    public int targetVal;
+    public SoundPlayer soundPlayer;
+    public int targetValue;
 
-    public final Handler handler = new Handler();
+    public final Handler mainHandler = new Handler();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -88,25 +88,25 @@ public class DuckGoActivity extends BaseActivity implements View.OnClickListener
         ScreenHelper.init(this);
 
         // Initialize SoundPlayer
-        sound = SoundPlayer.create(this);
+        soundPlayer = SoundPlayer.create(this);
 
         // Initialize Views
-        relativeLayout = findViewById(R.id.balloonContainer);
+        balloonContainer = findViewById(R.id.balloonContainer);
 
         back = findViewById(R.id.back);
         waveImageFront = findViewById(R.id.front_wave);
         waveImageBack = findViewById(R.id.back_wave);
         back.setOnClickListener(this);
 
-        leftDuck = findViewById(R.id.iv_left_duck);
-        rightDuck = findViewById(R.id.iv_right_duck);
-        duckling = findViewById(R.id.iv_duckling);
+        leftDuckView = findViewById(R.id.iv_left_duck);
+        rightDuckView = findViewById(R.id.iv_right_duck);
+        ducklingView = findViewById(R.id.iv_duckling);
 
-        duckPos1 = findViewById(R.id.duck_pos_1);
-        duckPos2 = findViewById(R.id.duck_pos_2);
-        duckPos3 = findViewById(R.id.duck_pos_3);
-        duckPos4 = findViewById(R.id.duck_pos_4);
-        duckPos5 = findViewById(R.id.duck_pos_5);
+        duckPos1View = findViewById(R.id.duck_pos_1);
+        duckPos2View = findViewById(R.id.duck_pos_2);
+        duckPos3View = findViewById(R.id.duck_pos_3);
+        duckPos4View = findViewById(R.id.duck_pos_4);
+        duckPos5View = findViewById(R.id.duck_pos_5);
 
         shape1Background = findViewById(R.id.shape_1_bg);
         shape2Background = findViewById(R.id.shape_2_bg);
@@ -114,7 +114,7 @@ public class DuckGoActivity extends BaseActivity implements View.OnClickListener
         shape1 = findViewById(R.id.shape_1);
         shape2 = findViewById(R.id.shape_2);
         shape3 = findViewById(R.id.shape_3);
-        dragShape = findViewById(R.id.drag_shape);
+        dragShapeView = findViewById(R.id.drag_shape);
 
         // Initialize shape lists
         circleShapes = new ArrayList<>();
@@ -190,21 +190,21 @@ public class DuckGoActivity extends BaseActivity implements View.OnClickListener
         triangleShapes.add(new Triplet(R.drawable.d_tringle10,R.raw.triangle,R.drawable.tringle_bg));
 
         selectedShapes = new ArrayList<>();
-        // All five duck positions start hidden. Only leftDuck and rightDuck are visible at the
+        // All five duck positions start hidden. Only leftDuckView and rightDuckView are visible at the
         // start.
-        duckPos1.setVisibility(View.INVISIBLE);
-        duckPos2.setVisibility(View.INVISIBLE);
-        duckPos3.setVisibility(View.INVISIBLE);
-        duckPos4.setVisibility(View.INVISIBLE);
-        duckPos5.setVisibility(View.INVISIBLE);
+        duckPos1View.setVisibility(View.INVISIBLE);
+        duckPos2View.setVisibility(View.INVISIBLE);
+        duckPos3View.setVisibility(View.INVISIBLE);
+        duckPos4View.setVisibility(View.INVISIBLE);
+        duckPos5View.setVisibility(View.INVISIBLE);
 
         duckStep = 0;
         // Set screen width
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         widthPixels = metrics.widthPixels;
-        leftDuck.setImageResource(R.drawable.duck_sad);
-        duckling.setImageResource(R.drawable.duckling_sad);
+        leftDuckView.setImageResource(R.drawable.duck_sad);
+        ducklingView.setImageResource(R.drawable.duckling_sad);
 
         // Start animations
         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.duck_wave_anim);;
@@ -216,7 +216,7 @@ public class DuckGoActivity extends BaseActivity implements View.OnClickListener
         waveImageFront.startAnimation(animation);
         waveImageBack.startAnimation(animation2);
 
-        sound.play(R.raw.duck_anim);
+        soundPlayer.play(R.raw.duck_anim);
 
         // setupRound runs before effectView is created, so nothing in the first round can depend
         // on effectView.
@@ -227,7 +227,7 @@ public class DuckGoActivity extends BaseActivity implements View.OnClickListener
           // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT.
           RandomUtil.matchParent(-1,-1,effectView);
           // Added after the layout's existing children, so by default it draws above them.
-          relativeLayout.addView(effectView);
+          balloonContainer.addView(effectView);
 
          effectView.listener = new ActivityActions(this,6);
 
@@ -295,12 +295,12 @@ public class DuckGoActivity extends BaseActivity implements View.OnClickListener
         shapePair3.background.setVisibility(View.INVISIBLE);
 
         // Hide drag shape view
-        dragShape.setVisibility(View.INVISIBLE);
+        dragShapeView.setVisibility(View.INVISIBLE);
 
         // Delay showing shape backgrounds using Handler
-        handler.postDelayed(new WordPopRunnable(this,shapePairs,0), 1000);
-        handler.postDelayed(new WordPopRunnable(this,shapePairs,1), 1500);
-        handler.postDelayed(new WordPopRunnable(this,shapePairs,2), 2000);
+        mainHandler.postDelayed(new WordPopRunnable(this,shapePairs,0), 1000);
+        mainHandler.postDelayed(new WordPopRunnable(this,shapePairs,1), 1500);
+        mainHandler.postDelayed(new WordPopRunnable(this,shapePairs,2), 2000);
 
         // Set images for shapes and hide them
         shapePair1.view.setImageResource(selectedShapes.get(0).first);
@@ -319,21 +319,21 @@ public class DuckGoActivity extends BaseActivity implements View.OnClickListener
         shapePair1.background.setOnDragListener(new GameDragListener2(this,6));
 
         // Set image for the drag shape and add touch listener
-        dragShape.setImageResource(selectedShapes.get(0).first);
-        dragShape.setTag("1");
-        dragShape.setOnTouchListener(new DragTouchListener2(this));
+        dragShapeView.setImageResource(selectedShapes.get(0).first);
+        dragShapeView.setTag("1");
+        dragShapeView.setOnTouchListener(new DragTouchListener2(this));
 
         // Set target value for the drag shape
-        targetVal = 0;
-        // The second Triplet value is the shape's name sound (an R.raw id), so targetVal
+        targetValue = 0;
+        // The second Triplet value is the shape's name sound (an R.raw id), so targetValue
         // identifies the round's target by its sound.
-        targetVal = selectedShapes.get(0).second;
+        targetValue = selectedShapes.get(0).second;
     }
 
 
     /**
      * Advances the duck by one step for a correct drop. duckStep is incremented before the switch,
-     * so the first call runs case 1. A call after step 6 matches no case but still plays the sound
+     * so the first call runs case 1. A call after step 6 matches no case but still plays the soundPlayer
      * and reveals the shape.
      */
     public static void moveDuck(DuckGoActivity activity, ImageView imageView) {
@@ -341,7 +341,7 @@ public class DuckGoActivity extends BaseActivity implements View.OnClickListener
 
         switch (++activity.duckStep) {
             case 1:
-                ImageView leftDuckView = activity.leftDuck;
+                ImageView leftDuckView = activity.leftDuckView;
                 double screenWidth = activity.widthPixels;
                 // One step is widthPixels / 8.5, rounded. For example, 1920 px gives 225.88, which
                 // rounds to 226 px across, and the vertical drop is half of that, 112.94, which
@@ -354,18 +354,18 @@ public class DuckGoActivity extends BaseActivity implements View.OnClickListener
                 Animation translateAnimation2 = new TranslateAnimation(0.0f, x, 0.0f, y);
                 translateAnimation2.setDuration(1000L);
                 leftDuckView.startAnimation(translateAnimation2);
-                activity.duckling.setImageResource(R.drawable.duckling_happy);
+                activity.ducklingView.setImageResource(R.drawable.duckling_happy);
                 // The cast needs duckling_happy to be an animation-list drawable; any other
                 // drawable type throws ClassCastException here. The same requirement applies in
                 // every case below.
-                AnimationDrawable drawableAnimation = (AnimationDrawable) activity.duckling.getDrawable();
+                AnimationDrawable drawableAnimation = (AnimationDrawable) activity.ducklingView.getDrawable();
                 translateAnimation2.setAnimationListener(new AnimationEndStartListener(activity,leftDuckView,drawableAnimation, 11));
 
                 break;
 
             case 2:
-                View fromPos1 = activity.duckPos1;
-                View toPos2 = activity.duckPos2;
+                View fromPos1 = activity.duckPos1View;
+                View toPos2 = activity.duckPos2View;
 
                 double screenWidth3 = activity.widthPixels;
                 double screenHeight3 = screenWidth3 / 8.5;
@@ -374,15 +374,15 @@ public class DuckGoActivity extends BaseActivity implements View.OnClickListener
                 translateAnimation = new TranslateAnimation(0f, x2, 0f, 0f);
                 translateAnimation.setDuration(1000);
                 fromPos1.startAnimation(translateAnimation);
-                activity.duckling.setImageResource(R.drawable.duckling_happy);
-               AnimationDrawable animationDrawable2 = (AnimationDrawable) activity.duckling.getDrawable();
+                activity.ducklingView.setImageResource(R.drawable.duckling_happy);
+               AnimationDrawable animationDrawable2 = (AnimationDrawable) activity.ducklingView.getDrawable();
                 translateAnimation.setAnimationListener(new ViewAnimationListener(activity,fromPos1,toPos2, animationDrawable2, 7)
                 );
                 break;
 
             case 3:
-                View fromPos2 = activity.duckPos2;
-                View toPos3 = activity.duckPos3;
+                View fromPos2 = activity.duckPos2View;
+                View toPos3 = activity.duckPos3View;
 
                 double screenWidth6 = activity.widthPixels;
                 double screenHeight6 = screenWidth6 / 8.5;
@@ -391,15 +391,15 @@ public class DuckGoActivity extends BaseActivity implements View.OnClickListener
                 translateAnimation = new TranslateAnimation(0f, x6, 0f, 0f);
                 translateAnimation.setDuration(1000);
                 fromPos2.startAnimation(translateAnimation);
-                activity.duckling.setImageResource(R.drawable.duckling_happy);
-                AnimationDrawable animationDrawable1 = (AnimationDrawable) activity.duckling.getDrawable();
+                activity.ducklingView.setImageResource(R.drawable.duckling_happy);
+                AnimationDrawable animationDrawable1 = (AnimationDrawable) activity.ducklingView.getDrawable();
                  translateAnimation.setAnimationListener(new ViewAnimationListener(activity,fromPos2,toPos3, animationDrawable1, 7)
                  );
                 break;
 
             case 4:
-                View fromPos3 = activity.duckPos3;
-                View toPos4 = activity.duckPos4;
+                View fromPos3 = activity.duckPos3View;
+                View toPos4 = activity.duckPos4View;
 
                 double screenWidth4 = activity.widthPixels;
                 double screenHeight4 = screenWidth4 / 8.5;
@@ -408,15 +408,15 @@ public class DuckGoActivity extends BaseActivity implements View.OnClickListener
                 translateAnimation = new TranslateAnimation(0f, x4, 0f, 0f);
                 translateAnimation.setDuration(1000);
                 fromPos3.startAnimation(translateAnimation);
-                activity.duckling.setImageResource(R.drawable.duckling_happy);
-                AnimationDrawable animationDrawable3 = (AnimationDrawable) activity.duckling.getDrawable();
+                activity.ducklingView.setImageResource(R.drawable.duckling_happy);
+                AnimationDrawable animationDrawable3 = (AnimationDrawable) activity.ducklingView.getDrawable();
                  translateAnimation.setAnimationListener(new ViewAnimationListener(activity,fromPos3,toPos4, animationDrawable3, 7)
                  );
                 break;
 
             case 5:
-                View fromPos4 = activity.duckPos4;
-                View toPos5 = activity.duckPos5;
+                View fromPos4 = activity.duckPos4View;
+                View toPos5 = activity.duckPos5View;
 
                 double screenWidth5 = activity.widthPixels;
                 double screenHeight5 = screenWidth5 / 8.5;
@@ -425,15 +425,15 @@ public class DuckGoActivity extends BaseActivity implements View.OnClickListener
                 translateAnimation = new TranslateAnimation(0f, x5, 0f, 0f);
                 translateAnimation.setDuration(1000);
                 fromPos4.startAnimation(translateAnimation);
-                activity.duckling.setImageResource(R.drawable.duckling_happy);
-                AnimationDrawable animationDrawable5 = (AnimationDrawable) activity.duckling.getDrawable();
+                activity.ducklingView.setImageResource(R.drawable.duckling_happy);
+                AnimationDrawable animationDrawable5 = (AnimationDrawable) activity.ducklingView.getDrawable();
                  translateAnimation.setAnimationListener(new ViewAnimationListener(activity,fromPos4,toPos5, animationDrawable5, 7)
                  );
                 break;
 
             case 6:
-                ImageView lastPos = activity.duckPos5;
-                final View newDuckView = activity.rightDuck;
+                ImageView lastPos = activity.duckPos5View;
+                final View newDuckView = activity.rightDuckView;
 
                 double screenWidth7 = activity.widthPixels;
                 double screenHeight7 = screenWidth7 / 8.5;
@@ -451,7 +451,7 @@ public class DuckGoActivity extends BaseActivity implements View.OnClickListener
                 break;
         }
 
-        activity.sound.play(R.raw.drag_right);
+        activity.soundPlayer.play(R.raw.drag_right);
 
         // imageView arrives as the background the shape was dropped on and is swapped for the
         // matching filled shape. Any id other than the first two backgrounds maps to shape3.
@@ -465,12 +465,12 @@ public class DuckGoActivity extends BaseActivity implements View.OnClickListener
 
         imageView.setVisibility(View.VISIBLE);
         // After the sixth step the next action waits 5000 ms; earlier steps wait 1500 ms. Both
-        // posts go through activity.handler, so removing its callbacks cancels them.
+        // posts go through activity.mainHandler, so removing its callbacks cancels them.
         if (activity.duckStep == 6) {
-            activity.handler.postDelayed(new DuckGoRunnable(activity,0),5000);
+            activity.mainHandler.postDelayed(new DuckGoRunnable(activity,0),5000);
         } else {
-            activity.sound.play(R.raw.fishappear);
-            activity.handler.postDelayed(new DuckGoRunnable(activity,1), 1500);
+            activity.soundPlayer.play(R.raw.fishappear);
+            activity.mainHandler.postDelayed(new DuckGoRunnable(activity,1), 1500);
         }
     }
 
@@ -490,13 +490,13 @@ public class DuckGoActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public final void onBackPressed() {
-        exitDialogHelper.saveProgress(score,count,getString(R.string.sh_matching),false);
-        sound.stopAll();
+        exitDialogHelper.saveProgress(score,attempts,getString(R.string.sh_matching),false);
+        soundPlayer.stopAll();
 
-        if (handler != null) {
+        if (mainHandler != null) {
             // Cancels pending slot pops and duck steps so they cannot run against the screen after
             // leaving it.
-            handler.removeCallbacksAndMessages(null);
+            mainHandler.removeCallbacksAndMessages(null);
         }
         AppUtils.showInterstitialAd(this, new ActivityCallback(this, 5));
     }
@@ -506,16 +506,16 @@ public class DuckGoActivity extends BaseActivity implements View.OnClickListener
     public final void onDestroy() {
         // Pending callbacks are removed before super.onDestroy so none of them runs on a destroyed
         // activity.
-        if (handler != null) {
-            handler.removeCallbacksAndMessages(null);
+        if (mainHandler != null) {
+            mainHandler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
-        sound.stopAll();
+        soundPlayer.stopAll();
     }
 
     @Override
     public final void onPause() {
-        sound.stopAll();
+        soundPlayer.stopAll();
         super.onPause();
     }
 
@@ -531,7 +531,7 @@ public class DuckGoActivity extends BaseActivity implements View.OnClickListener
             onBackPressed();
             // The click sound plays after onBackPressed has called stopAll; played before it, it
             // would be cut off at once.
-            sound.play(R.raw.click);
+            soundPlayer.play(R.raw.click);
         }
     }
 

@@ -937,13 +937,13 @@ public class ShapePracticeActivity extends BaseActivity
         int randomNumber = RandomUtil.randomInt(3);
         Intent intent;
         if (randomNumber == 1) {
-            GameConfig2.returnIntent = new Intent(getApplicationContext(), ShapePracticeActivity.class);
+            GameConfig2.nextIntent = new Intent(getApplicationContext(), ShapePracticeActivity.class);
             // startActivity still runs at the end of this method after finish(), so the reward
             // screen opens while this activity closes.
             finish();
             intent = new Intent(this, StickerBookActivity.class);
         } else if (randomNumber == 2) {
-            GameConfig2.returnIntent = new Intent(getApplicationContext(), ShapePracticeActivity.class);
+            GameConfig2.nextIntent = new Intent(getApplicationContext(), ShapePracticeActivity.class);
             finish();
             intent = new Intent(this, DiamonRewardActivity.class);
         } else {
@@ -951,7 +951,7 @@ public class ShapePracticeActivity extends BaseActivity
             // Balloons start only if the view exists and reports isFinished, so a run already in
             // progress is not restarted.
             if (balloonView != null && balloonView.isFinished()) {
-                Log.d("dsds","TempData.BALLOON_WIDTH: " + TempData.BALLOON_WIDTH);
+                Log.d("dsds","TempData.BALLOON_WIDTH: " + TempData.balloonWidth);
                 balloonContainer.setVisibility(View.VISIBLE);
                 balloonView.begin(10);
             }

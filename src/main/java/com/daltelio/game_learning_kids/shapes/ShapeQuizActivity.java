@@ -88,13 +88,13 @@ public class ShapeQuizActivity extends BaseActivity implements View.OnClickListe
         // round here.
         if (choice == 1) {
             // Stored before finish() and startActivity.
-            GameConfig2.returnIntent = new Intent(gameScreen.getApplicationContext(), ShapeQuizActivity.class);
+            GameConfig2.nextIntent = new Intent(gameScreen.getApplicationContext(), ShapeQuizActivity.class);
             gameScreen.finish();
             gameScreen.startActivity(new Intent(gameScreen, StickerBookActivity.class));
         } else if (choice != 2) {
             gameScreen.newGame();
         } else {
-            GameConfig2.returnIntent = new Intent(gameScreen.getApplicationContext(), ShapeQuizActivity.class);
+            GameConfig2.nextIntent = new Intent(gameScreen.getApplicationContext(), ShapeQuizActivity.class);
             gameScreen.finish();
             gameScreen.startActivity(new Intent(gameScreen, DiamonRewardActivity.class));
         }

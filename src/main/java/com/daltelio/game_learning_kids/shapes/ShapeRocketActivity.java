@@ -241,7 +241,7 @@ public class ShapeRocketActivity extends BaseActivity implements View.OnClickLis
                     if (id == colorList.get(i).colorId) {
                         // Stops any sound still playing so two color names never overlap.
                         soundPlayer.stop();
-                        soundPlayer.play(colorList.get(i).sound);
+                        soundPlayer.play(colorList.get(i).soundRes);
                         break;
                     }
                 }

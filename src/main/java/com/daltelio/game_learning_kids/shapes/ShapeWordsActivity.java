@@ -140,7 +140,7 @@ public class ShapeWordsActivity extends BaseActivity implements View.OnClickList
 
         pager.setAdapter(adapter);
         pageChangeListener = new PageChangeListener(this, 7);
-        pager.OooO0O0(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
         // Posting waits until the pager has been laid out before the runnable runs.
         pager.post(new ActivityActionRunnable(this, 25));
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.ActivityCallback;
 import com.daltelio.game_learning_kids.ActivityUtils;
 import com.daltelio.game_learning_kids.AppHelper;
@@ -19,7 +20,6 @@ import com.daltelio.game_learning_kids.Analytics;
 import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.DragTouchListener2;
 import com.daltelio.game_learning_kids.GameDragListener2;
-import com.daltelio.game_learning_kids.IntentHolder;
 import com.daltelio.game_learning_kids.ItemMapper;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.ScreenHelper;
@@ -38,19 +38,19 @@ public class ShipBuildingActivity extends BaseActivity implements View.OnClickLi
 
     public ImageView option7;
     public ImageView hintHand;
-    public ImageView option8, option6Image, option5;
+    public ImageView option8, option6, option5;
     public ImageView ship1Object1, ship1Object2, ship1Object3, ship1Object4, ship1Object5;
     public ImageView ship2Object1, ship2Object2, ship2Object3, ship2Object4, ship2Object5;
 
-    public int tapCount = 0, selectedQuestion = 0, tapTotal = 0, typeIndex = 0, categoryIndex = 0;
+    public int tapCount = 0, placedCount = 0, score = 0, progressLevel = 0, categoryIndex = 0;
     public ImageView option2, option3, option4, ship1Image, ship2Image;
-    public View rootView;
+    public View contentView;
     public ScriptFunction progressTracker;
-    public final Handler gameLoopHandler = new Handler();
+    public final Handler handler = new Handler();
     public ImageView backButton, option1;
     public ImageView wave1Image, wave2Image;
 
-    public ArrayList objImagesList;
+    public ArrayList partImages;
     public ItemMapper prefsStore;
     public ConstraintLayout ship1Layout, ship2Layout;
     public SoundPlayer soundPlayer;
@@ -90,7 +90,7 @@ public class ShipBuildingActivity extends BaseActivity implements View.OnClickLi
         wave1Image.startAnimation(anim2);
 
         Analytics.loadInterstitial(this);
-        // Index 19 is the same one used for IntentHolder.showAdFlags in onBackPressed.
+        // Index 19 is the same one used for GameConfig2.showAdOnExit in onBackPressed.
         new AppHelper().updateSubscriptionUi(ShipBuildingActivity.this, 19);
 
     }
@@ -105,38 +105,38 @@ public class ShipBuildingActivity extends BaseActivity implements View.OnClickLi
     public final void populateShipParts() {
         // Holds all eight drawables in shuffled order. Entries 0 to 4 are the puzzle and entries 5
         // to 7 are the decoy options.
-        objImagesList = new ArrayList<>();
-        objImagesList.clear();
-        objImagesList.add(R.drawable.ship_building_gem1);
-        objImagesList.add(R.drawable.ship_building_gem2);
-        objImagesList.add(R.drawable.ship_building_gem3);
-        objImagesList.add(R.drawable.ship_building_gem4);
-        objImagesList.add(R.drawable.ship_building_gem5);
-        objImagesList.add(R.drawable.ship_building_gem6);
-        objImagesList.add(R.drawable.ship_building_gem7);
-        objImagesList.add(R.drawable.ship_building_gem8);
+        partImages = new ArrayList<>();
+        partImages.clear();
+        partImages.add(R.drawable.ship_building_gem1);
+        partImages.add(R.drawable.ship_building_gem2);
+        partImages.add(R.drawable.ship_building_gem3);
+        partImages.add(R.drawable.ship_building_gem4);
+        partImages.add(R.drawable.ship_building_gem5);
+        partImages.add(R.drawable.ship_building_gem6);
+        partImages.add(R.drawable.ship_building_gem7);
+        partImages.add(R.drawable.ship_building_gem8);
         // Only the first five entries after the shuffle go onto the ships, so each round uses a
         // different subset.
-        Collections.shuffle(objImagesList);
+        Collections.shuffle(partImages);
         //creating the puzzle from the array list
-        ship1Object1.setImageResource((Integer) objImagesList.get(0));
-        ship1Object2.setImageResource((Integer) objImagesList.get(1));
-        ship1Object3.setImageResource((Integer) objImagesList.get(2));
-        ship1Object4.setImageResource((Integer) objImagesList.get(3));
-        ship1Object5.setImageResource((Integer) objImagesList.get(4));
+        ship1Object1.setImageResource((Integer) partImages.get(0));
+        ship1Object2.setImageResource((Integer) partImages.get(1));
+        ship1Object3.setImageResource((Integer) partImages.get(2));
+        ship1Object4.setImageResource((Integer) partImages.get(3));
+        ship1Object5.setImageResource((Integer) partImages.get(4));
 
         //creating the part options to be placed in the puzzle
         ArrayList dragItemsList = shuffledParts;
         // The field list is cleared first so a repeated call still holds exactly eight entries.
         dragItemsList.clear();
-        dragItemsList.add(objImagesList.get(0));
-        dragItemsList.add(objImagesList.get(1));
-        dragItemsList.add(objImagesList.get(2));
-        dragItemsList.add(objImagesList.get(3));
-        dragItemsList.add(objImagesList.get(4));
-        dragItemsList.add(objImagesList.get(5));
-        dragItemsList.add(objImagesList.get(6));
-        dragItemsList.add(objImagesList.get(7));
+        dragItemsList.add(partImages.get(0));
+        dragItemsList.add(partImages.get(1));
+        dragItemsList.add(partImages.get(2));
+        dragItemsList.add(partImages.get(3));
+        dragItemsList.add(partImages.get(4));
+        dragItemsList.add(partImages.get(5));
+        dragItemsList.add(partImages.get(6));
+        dragItemsList.add(partImages.get(7));
         // This is a second, separate shuffle, so an option's position never reveals which slot it
         // belongs to.
         Collections.shuffle(dragItemsList);
@@ -147,7 +147,7 @@ public class ShipBuildingActivity extends BaseActivity implements View.OnClickLi
         option3.setImageResource((Integer) dragItemsList.get(2));
         option4.setImageResource((Integer) dragItemsList.get(3));
         option5.setImageResource((Integer) dragItemsList.get(4));
-        option6Image.setImageResource((Integer) dragItemsList.get(5));
+        option6.setImageResource((Integer) dragItemsList.get(5));
         option7.setImageResource((Integer) dragItemsList.get(6));
         option8.setImageResource((Integer) dragItemsList.get(7));
 
@@ -156,7 +156,7 @@ public class ShipBuildingActivity extends BaseActivity implements View.OnClickLi
         option3.setOnTouchListener(new DragTouchListener2(this, 18));
         option4.setOnTouchListener(new DragTouchListener2(this, 18));
         option5.setOnTouchListener(new DragTouchListener2(this, 18));
-        option6Image.setOnTouchListener(new DragTouchListener2(this, 18));
+        option6.setOnTouchListener(new DragTouchListener2(this, 18));
         option7.setOnTouchListener(new DragTouchListener2(this, 18));
         option8.setOnTouchListener(new DragTouchListener2(this, 18));
 
@@ -168,11 +168,11 @@ public class ShipBuildingActivity extends BaseActivity implements View.OnClickLi
 
         // Ship 2 slot N gets the same drawable id as ship 1 slot N. These tags, together with the
         // option tags below, are what an option and a slot can be compared by.
-        ship2Object1.setTag(objImagesList.get(0));
-        ship2Object2.setTag(objImagesList.get(1));
-        ship2Object3.setTag(objImagesList.get(2));
-        ship2Object4.setTag(objImagesList.get(3));
-        ship2Object5.setTag(objImagesList.get(4));
+        ship2Object1.setTag(partImages.get(0));
+        ship2Object2.setTag(partImages.get(1));
+        ship2Object3.setTag(partImages.get(2));
+        ship2Object4.setTag(partImages.get(3));
+        ship2Object5.setTag(partImages.get(4));
 
         // Tags follow the shuffled order, so each option's tag equals the image it shows.
         option1.setTag(dragItemsList.get(0));
@@ -180,7 +180,7 @@ public class ShipBuildingActivity extends BaseActivity implements View.OnClickLi
         option3.setTag(dragItemsList.get(2));
         option4.setTag(dragItemsList.get(3));
         option5.setTag(dragItemsList.get(4));
-        option6Image.setTag(dragItemsList.get(5));
+        option6.setTag(dragItemsList.get(5));
         option7.setTag(dragItemsList.get(6));
         option8.setTag(dragItemsList.get(7));
     }
@@ -191,7 +191,7 @@ public class ShipBuildingActivity extends BaseActivity implements View.OnClickLi
         option3.setEnabled(true);
         option4.setEnabled(true);
         option5.setEnabled(true);
-        option6Image.setEnabled(true);
+        option6.setEnabled(true);
         option7.setEnabled(true);
         option8.setEnabled(true);
     }
@@ -202,7 +202,7 @@ public class ShipBuildingActivity extends BaseActivity implements View.OnClickLi
         option3.setEnabled(false);
         option4.setEnabled(false);
         option5.setEnabled(false);
-        option6Image.setEnabled(false);
+        option6.setEnabled(false);
         option7.setEnabled(false);
         option8.setEnabled(false);
     }
@@ -246,7 +246,7 @@ public class ShipBuildingActivity extends BaseActivity implements View.OnClickLi
         option3 = findViewById(R.id.opt3);
         option4 = findViewById(R.id.opt4);
         option5 = findViewById(R.id.opt5);
-        option6Image = findViewById(R.id.opt6);
+        option6 = findViewById(R.id.opt6);
         option7 = findViewById(R.id.opt7);
         option8 = findViewById(R.id.opt8);
 
@@ -269,7 +269,7 @@ public class ShipBuildingActivity extends BaseActivity implements View.OnClickLi
         option3.setVisibility(View.INVISIBLE);
         option4.setVisibility(View.INVISIBLE);
         option5.setVisibility(View.INVISIBLE);
-        option6Image.setVisibility(View.INVISIBLE);
+        option6.setVisibility(View.INVISIBLE);
         option7.setVisibility(View.INVISIBLE);
         option8.setVisibility(View.INVISIBLE);
         hintHand.setVisibility(View.INVISIBLE);
@@ -299,16 +299,16 @@ public class ShipBuildingActivity extends BaseActivity implements View.OnClickLi
     @Override
     public final void onBackPressed() {
         // Progress is saved on every exit path, including the back button through onClick.
-        progressTracker.saveProgress(typeIndex, tapTotal,
+        progressTracker.saveProgress(progressLevel, score,
                 getString(R.string.sh_build_ship), false);
         // Pending callbacks are removed before the sound player is released, so queued steps
         // cannot play sound on a released player.
-        if (gameLoopHandler != null)
-            gameLoopHandler.removeCallbacksAndMessages(null);
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
 
         soundPlayer.release();
 
-        if (IntentHolder.showAdFlags[19]) {
+        if (GameConfig2.showAdOnExit[19]) {
             Analytics.showInterstitialAd(this, new ActivityCallback(this, 14));
         } else {
             // This path runs only when no interstitial is shown. Otherwise the ActivityCallback
@@ -343,8 +343,8 @@ public class ShipBuildingActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public final void onDestroy() {
-        if (gameLoopHandler != null)
-            gameLoopHandler.removeCallbacksAndMessages(null);
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         soundPlayer.release();
     }
@@ -361,14 +361,14 @@ public class ShipBuildingActivity extends BaseActivity implements View.OnClickLi
     public final void onStop() {
 
         super.onStop();
-        gameLoopHandler.removeCallbacksAndMessages(0);
+        handler.removeCallbacksAndMessages(0);
     }
 
     @Override
     public final void onPause() {
 
         super.onPause();
-        gameLoopHandler.removeCallbacksAndMessages(0);
+        handler.removeCallbacksAndMessages(0);
     }
 
     @Override

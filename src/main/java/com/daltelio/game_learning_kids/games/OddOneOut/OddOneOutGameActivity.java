@@ -170,7 +170,7 @@ public class OddOneOutGameActivity extends BaseActivity {
         gridItems.set(wrongPos, wrongItem);
 
         // The span count equals columnCount, so each grid row holds columnCount tiles.
-        imageGrid.setLayoutManager(new GridLayoutManager(columnCount));
+        imageGrid.setLayoutManager(new GridLayoutManager(this, columnCount));
         // The shuffle moves the wrong tile, created at slot 0, to a random position. It must come
         // before the row arrays are filled, since they copy codes by list position.
         Collections.shuffle(gridItems);
@@ -945,7 +945,7 @@ public class OddOneOutGameActivity extends BaseActivity {
         animateClick(menuButton);
         soundManager.playSound(R.raw.click);
         // The game type is set before the level screen opens, so that screen sees "O".
-        GameConfig2.gameType = "O";
+        GameConfig2.exitMode = "O";
         startActivity(new Intent(this, Od_LevelActivity.class));
     }
 
