@@ -248,10 +248,10 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent8 = (DragEvent) this.arg2;
                 View view8 = (View) this.arg3;
                 ShapeFishActivity shapeFishActivity = (ShapeFishActivity) gameDragListener22.host;
-                int i13 = ShapeFishActivity.INITIAL_STATE;
+                int i13 = ShapeFishActivity.zeroConstant;
                 shapeFishActivity.getClass();
-                if (!dragEvent8.getResult() && !shapeFishActivity.placeholderView.getTag().equals(view8.getTag())) {
-                    shapeFishActivity.placeholderView.setVisibility(View.VISIBLE);
+                if (!dragEvent8.getResult() && !shapeFishActivity.selectedView.getTag().equals(view8.getTag())) {
+                    shapeFishActivity.selectedView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -382,35 +382,35 @@ public final class ActivityRunnable implements Runnable {
             case 23:
                 ShapeRobotActivity shapeRobotActivity = (ShapeRobotActivity) obj;
                 int i16 = ShapeRobotActivity.DEFAULT_ZERO;
-                shapeRobotActivity.resetShapes();
-                shapeRobotActivity.shape1.setVisibility(0);
-                shapeRobotActivity.shape2.setVisibility(0);
-                shapeRobotActivity.shape3.setVisibility(0);
-                shapeRobotActivity.shape4.setVisibility(0);
-                shapeRobotActivity.shape5.setVisibility(0);
-                shapeRobotActivity.shape6.setVisibility(0);
-                shapeRobotActivity.shape7.setVisibility(0);
-                shapeRobotActivity.shape8.setVisibility(0);
-                shapeRobotActivity.shape9.setVisibility(0);
+                shapeRobotActivity.slideInRobot();
+                shapeRobotActivity.b1Image.setVisibility(0);
+                shapeRobotActivity.b2Image.setVisibility(0);
+                shapeRobotActivity.b3Image.setVisibility(0);
+                shapeRobotActivity.c1Image.setVisibility(0);
+                shapeRobotActivity.c2Image.setVisibility(0);
+                shapeRobotActivity.c3Image.setVisibility(0);
+                shapeRobotActivity.d1Image.setVisibility(0);
+                shapeRobotActivity.d2Image.setVisibility(0);
+                shapeRobotActivity.d3Image.setVisibility(0);
                 return;
             case 24:
                 ShapeRocketActivity shapeRocketActivity = (ShapeRocketActivity) obj;
                 int i17 = ShapeRocketActivity.DEFAULT_STATE;
-                shapeRocketActivity.resetShapes();
-                shapeRocketActivity.shape1.setVisibility(0);
-                shapeRocketActivity.shape2.setVisibility(0);
-                shapeRocketActivity.shape3.setVisibility(0);
-                shapeRocketActivity.shape4.setVisibility(0);
-                shapeRocketActivity.shape5.setVisibility(0);
-                shapeRocketActivity.shape6.setVisibility(0);
-                shapeRocketActivity.shape7.setVisibility(0);
-                shapeRocketActivity.shape8.setVisibility(0);
-                shapeRocketActivity.shape9.setVisibility(0);
+                shapeRocketActivity.slideInCurrentRock();
+                shapeRocketActivity.b1.setVisibility(0);
+                shapeRocketActivity.b2.setVisibility(0);
+                shapeRocketActivity.b3.setVisibility(0);
+                shapeRocketActivity.c1.setVisibility(0);
+                shapeRocketActivity.c2.setVisibility(0);
+                shapeRocketActivity.c3.setVisibility(0);
+                shapeRocketActivity.d1.setVisibility(0);
+                shapeRocketActivity.d2.setVisibility(0);
+                shapeRocketActivity.d3.setVisibility(0);
                 return;
             case 25:
                 ShapeWordsActivity shapeWordsActivity = (ShapeWordsActivity) obj;
                 // Only the page currently showing in the pager plays its sound.
-                shapeWordsActivity.pagerAdapter.playSound(shapeWordsActivity.viewPager.getCurrentItem());
+                shapeWordsActivity.pageChangeListener.playPageSound(shapeWordsActivity.pager.getCurrentItem());
                 return;
             case 26:
                 StickerBookActivity stickerBookActivity = (StickerBookActivity) obj;

@@ -34,7 +34,7 @@ public final class AdLoadCallback extends AdLoadCallbackBase {
         this.host.rewardedAd = rewardedAd1;
         // The content callback is attached before show, so no full-screen events are missed.
         rewardedAd1.setFullScreenContentCallback(
-                new RewardedAdContentCallback(this));
+                new AdRetryListener(this));
         RewardedAdHandle rewardedAd2 = this.host.rewardedAd;
         RewardedAdLoader loader = this.host;
         rewardedAd2.show(loader.activity, loader);

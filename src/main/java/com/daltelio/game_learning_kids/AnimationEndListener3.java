@@ -93,7 +93,7 @@ public final class AnimationEndListener3 extends AnimatorListenerAdapter {
                 return;
             case 1:
                 View view = (View) obj;
-                ViewAlphaHelper.INSTANCE.setAlphaCompat(view, 1.0f);
+                ViewHelper.impl.setAlpha(view, 1.0f);
                 if (this.canceled) {
                     view.setLayerType(0, (Paint) null);
                     return;

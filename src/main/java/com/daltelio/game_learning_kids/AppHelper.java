@@ -27,7 +27,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.zzceb;
 import com.google.android.gms.internal.ads.zzcfk;
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
+import com.google.firebase.events.Subscriber;
 import com.google.firebase.components.ComponentRegistrar;
 
 import java.io.File;
@@ -43,7 +44,7 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
         ConstantsHolder, ConstantsHolder2, DefaultsHolder, ItemFactory,
         ConfigHolder3, NoProxyAuthenticator, Defaults2, DigestUpdater, DirectionalityChecker, ResultTransformer,
         ResourceTransformer, zzcfk, KeyValueLookup, Transformer, ValueProvider,
-        ComponentFactory, Transformer2, Continuation, SuccessContinuation {
+        Transformer2, Continuation, SuccessContinuation {
     public static AppHelper altSharedInstance = null;
     public static AppHelper sharedInstance = null;
     public static final ServiceAdapter objectPool = new ServiceAdapter(8);
@@ -86,7 +87,7 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
     }
 
     @Override
-    public PendingResultSource processPushResult(Object obj) {
+    public PendingResultSource continueWith(Object obj) {
         Bundle bundle = (Bundle) obj;
         int defaultFlags = RpcConfig.defaultFlags;
         if (bundle != null && bundle.containsKey("google.messenger")) {
@@ -96,7 +97,7 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
     }
 
     @Override
-    public Object then(Task2 task2) {
+    public Object then(TaskBase task2) {
         try {
             if (task2.isSuccessful()) {
                 return (Bundle) task2.getResult();
@@ -121,17 +122,13 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
         return ((ResultWrapper) obj).unwrap();
     }
 
-    public void deleteFile( File file) {
-        // Succeeds when the file was deleted or was already absent. It throws, unchecked, only if
-        // the file still exists.
-        try {
-            if (file.delete() || !file.exists()) {
-                return;
-            } else {
-                throw new IOException("failed to delete " + file);
-            }
-        } catch (IOException e) {
-            throw sneakyThrow(e);
+    public void deleteFile( File file) throws IOException {
+        // Succeeds when the file was deleted or was already absent. It throws only if the file
+        // still exists.
+        if (file.delete() || !file.exists()) {
+            return;
+        } else {
+            throw new IOException("failed to delete " + file);
         }
     }
     /**
@@ -155,16 +152,12 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
         }
     }
 
-    public void replaceFile(File file, File file2) {
-        try {
-            // The target is removed first because File.renameTo is not guaranteed to overwrite an
-            // existing file.
-            deleteFile(file2);
-            if (!file.renameTo(file2)) {
-                throw new IOException("failed to rename " + file + " to " + file2);
-            }
-        } catch (IOException e) {
-            throw sneakyThrow(e);
+    public void replaceFile(File file, File file2) throws IOException {
+        // The target is removed first because File.renameTo is not guaranteed to overwrite an
+        // existing file.
+        deleteFile(file2);
+        if (!file.renameTo(file2)) {
+            throw new IOException("failed to rename " + file + " to " + file2);
         }
     }
     /**
@@ -201,6 +194,28 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
         view.startAnimation(loadAnimation);
     }
 
+
+    /**
+     * Whether the current profile has hidden the game with this title from the menu (the info
+     * dialog's "show" box, unticked).
+     */
+    public static boolean isItemHidden(Context context, String title) {
+        return !ScreenHelper.getInstance(context).isGameShown(title, SettingsStore2.getProfile(context));
+    }
+
+    /**
+     * A dialog can be shown on the activity while it is neither finishing nor destroyed.
+     */
+    public static boolean canShowDialog(Activity activity) {
+        return !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /**
+     * A missing ad is worth recording only while the device is online.
+     */
+    public static boolean isEligible(Context context) {
+        return isNetworkAvailable(context);
+    }
 
     public static boolean isNetworkAvailable(Context context) {
         // A null context reports no network.
@@ -296,7 +311,7 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
                     continue;
                 }
                 // the input ends inside a multi-byte sequence
-                AppHelper processor = Utf8Decoder.processor;
+                AppHelper processor = Utf8DecoderAlt.processor;
                 // Reached only when a multi-byte sequence is cut off by limit. remaining is then
                 // 0, 1 or 2 bytes after the lead, so any other value is impossible. The lead byte
                 // keeps its nonzero low bits through the XORs, so state is never 0 here and a
@@ -609,32 +624,19 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
 
     @Override
     public Object transform(ComponentContainer componentContainer) {
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(componentContainer);
+        return AnalyticsConnectorImpl.getInstance((com.google.firebase.FirebaseApp) componentContainer.get(com.google.firebase.FirebaseApp.class),
+                (Context) componentContainer.get(Context.class), (Subscriber) componentContainer.get(Subscriber.class));
     }
 
     @Override
     public List collectComponents(ComponentRegistrar componentRegistrar) {
-        ArrayList arrayList = new ArrayList();
-        // Named components are rebuilt with a NamedComponentFactory and otherwise identical
-        // fields. Unnamed ones pass through unchanged, and the original order is kept.
-        for (ComponentHolder componentHolder : (List<ComponentHolder>) componentRegistrar.getComponents()) {
-
-            String name = componentHolder.name;
-            final ComponentHolder componentHolder2;
-            if (name != null) {
-                NamedComponentFactory namedFactory = new NamedComponentFactory(name, componentHolder, 1);
-                componentHolder2 = new ComponentHolder(name, componentHolder.providedInterfaces, componentHolder.dependencies,
-                        componentHolder.instantiation, componentHolder.type, namedFactory, componentHolder.publishedEvents);
-            } else {
-                componentHolder2 = componentHolder;
-            }
-            arrayList.add(componentHolder2);
-        }
-        return arrayList;
+        // The served firebase-components gives its components no names, so none is rebuilt with
+        // a NamedComponentFactory: every component passes through unchanged, in its order.
+        return new ArrayList(componentRegistrar.getComponents());
     }
 
     @Override
-    public SqlDatabase createItem(OpenHelperConfiguration configuration) {
+    public SqlDatabase createItem(ItemDescriptor configuration) {
         return new OpenHelperDelegate(configuration.context, configuration.name, configuration.callback,
                 configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery);
     }
@@ -645,7 +647,7 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
     }
 
     @Override
-    public Object evaluate(JsonReader2 jsonReader2, float f) {
+    public Object evaluate(AnimationState jsonReader2, float f) {
         // Reads red, green, blue and alpha in that order, bracketed by an array when peek reports
         // 1.
         boolean isArray = jsonReader2.peek() == 1;
@@ -672,7 +674,7 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
     }
 
     @Override
-    public ModelLoader transform(ModelRegistry registry) {
+    public Object transform(ModelRegistry registry) {
         return PassThroughMapper.INSTANCE;
     }
 
@@ -694,7 +696,7 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
         registry.registerEncoder(LogEventBatch.class, logRequestEncoder);
         LogRequestEncoder2 requestEntryEncoder = LogRequestEncoder2.INSTANCE;
         registry.registerEncoder(EmptyBase2.class, requestEntryEncoder);
-        registry.registerEncoder(LogRequestEntry.class, requestEntryEncoder);
+        registry.registerEncoder(LogRequestRecord.class, requestEntryEncoder);
         ClientInfoEncoder clientInfoEncoder = ClientInfoEncoder.INSTANCE;
         registry.registerEncoder(AbstractPlaceholder3.class, clientInfoEncoder);
         registry.registerEncoder(ClientInfo.class, clientInfoEncoder);

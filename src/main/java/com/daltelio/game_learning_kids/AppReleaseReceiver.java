@@ -3,6 +3,7 @@ package com.daltelio.game_learning_kids;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -28,5 +29,18 @@ public final class AppReleaseReceiver extends BroadcastReceiver {
 
     public AppReleaseReceiver(Context context) {
         this.context = context;
+    }
+
+    /**
+     * Registers the one receiver, on context, for the broadcast that the user has unlocked the
+     * device; later calls find it registered.
+     */
+    public static void ensureReceiverRegistered(Context context) {
+        if (receiverRef.get() == null) {
+            AppReleaseReceiver receiver = new AppReleaseReceiver(context);
+            if (receiverRef.compareAndSet(null, receiver)) {
+                context.registerReceiver(receiver, new IntentFilter(Intent.ACTION_USER_UNLOCKED));
+            }
+        }
     }
 }

@@ -53,7 +53,7 @@ public final class ArrowBalloonAnimationListener implements Animation.AnimationL
                         arrowBalloonActivity.enableBows();
                         arrowBalloonActivity.gameView.showOpponentDialog();
                         arrowBalloonActivity.exitPending = true;
-                        arrowBalloonActivity.handler.postDelayed(new ArrowBalloonTask(arrowBalloonActivity, 3), 2000L);
+                        arrowBalloonActivity.handler.postDelayed(new ArrowBalloonBowTask(arrowBalloonActivity, 3), 2000L);
                         return;
                     }
                     arrowBalloonActivity.player2Blocked = false;
@@ -107,7 +107,7 @@ public final class ArrowBalloonAnimationListener implements Animation.AnimationL
         arrowBalloonActivity.player2Bow2.setImageResource(R.drawable.arr_bow1);
         arrowBalloonActivity.player2Bow3.setImageResource(R.drawable.arr_bow1);
         arrowBalloonActivity.player1Score = 0;
-        arrowBalloonActivity.rightHandTwo.setImageResource(DrawableIds.frames[0]);
+        arrowBalloonActivity.battery1.setImageResource(DrawableIds.frames[0]);
         arrowBalloonActivity.player2Score = 0;
         arrowBalloonActivity.battery2.setImageResource(DrawableIds.frames[0]);
         arrowBalloonActivity.winnerPopUp.setVisibility(0);

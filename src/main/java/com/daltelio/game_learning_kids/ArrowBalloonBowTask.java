@@ -52,7 +52,7 @@ public final class ArrowBalloonBowTask implements Runnable {
                         arrowBalloonActivity.rightHandOne.setVisibility(0);
                         Handler handler = arrowBalloonActivity.handler;
                         if (handler != null) {
-                            handler.postDelayed(new ArrowBalloonBowResetTask(this, 0), 200L);
+                            handler.postDelayed(new BowResetRunnable(this, 0), 200L);
                         }
                     } else if (nextInt2 == 1) {
                         arrowBalloonActivity.player2Bow2.setEnabled(false);
@@ -60,7 +60,7 @@ public final class ArrowBalloonBowTask implements Runnable {
                         arrowBalloonActivity.rightHandTwo.setVisibility(0);
                         Handler handler2 = arrowBalloonActivity.handler;
                         if (handler2 != null) {
-                            handler2.postDelayed(new ArrowBalloonBowResetTask(this, 1), 200L);
+                            handler2.postDelayed(new BowResetRunnable(this, 1), 200L);
                         }
                     } else if (nextInt2 == 2) {
                         arrowBalloonActivity.player2Bow3.setEnabled(false);
@@ -68,7 +68,7 @@ public final class ArrowBalloonBowTask implements Runnable {
                         arrowBalloonActivity.rightHandThree.setVisibility(0);
                         Handler handler3 = arrowBalloonActivity.handler;
                         if (handler3 != null) {
-                            handler3.postDelayed(new ArrowBalloonBowResetTask(this, 2), 200L);
+                            handler3.postDelayed(new BowResetRunnable(this, 2), 200L);
                         }
                     }
                 }

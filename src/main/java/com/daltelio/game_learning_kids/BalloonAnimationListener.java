@@ -29,10 +29,10 @@ public final class BalloonAnimationListener implements Animation.AnimationListen
                 // One eighteenth of the screen height is shared by both buckets as offset and Y,
                 // e.g. 1800 px gives 100 px.
                 int i4 = balanceBalloonActivity.screenHeight / 18;
-                balanceBalloonActivity.bucketOneOffset = i4;
-                balanceBalloonActivity.bucketTwoOffset = i4;
+                balanceBalloonActivity.bucketOneY = i4;
+                balanceBalloonActivity.bucketTwoY = i4;
                 balanceBalloonActivity.bucketOne.setY(i4);
-                balanceBalloonActivity.bucketTwo.setY(balanceBalloonActivity.bucketTwoOffset);
+                balanceBalloonActivity.bucketTwo.setY(balanceBalloonActivity.bucketTwoY);
                 return;
             case 0:
                 // Show the hint image and move it across the screen repeatedly.

@@ -116,6 +116,7 @@ public final class BalloonDrawView extends View {
             firstDrawable = PermissionCompat.getDrawableCompat(ctx, BalloonResources.balloonDrawableIds[currentImageIndex]);
             // The tap handler overwrites slots 0 to 3 of colorIndexes, so these four adds are
             // expected to land at those positions.
+            BalloonResources.colorIndexes.clear();
             BalloonResources.colorIndexes.add(currentImageIndex);
 
 
@@ -467,38 +468,39 @@ public final class BalloonDrawView extends View {
             BalanceBalloonActivity activity = (BalanceBalloonActivity) activityHolder.target;
             // The next free bottom-bar slot is chosen by the collected count, and the count only
             // grows when that slot exists.
-            if (activity.balloonView.collectedBalloons < activity.bottomBar.getChildCount()) {
-                ImageView balloonSlot = (ImageView) activity.bottomBar.getChildAt(activity.balloonView.collectedBalloons);
+            if (activity.balanceView.collectedBalloons < activity.balloonBar.getChildCount()) {
+                ImageView balloonSlot = (ImageView) activity.balloonBar.getChildAt(activity.balanceView.collectedBalloons);
                 if (balloonSlot != null) {
                     balloonSlot.setColorFilter(Color.parseColor(BalloonResources.colorCodes[(Integer) BalloonResources.colorIndexes.get(index)]),
                             PorterDuff.Mode.SRC_IN);
                     balloonSlot.setTag(R.string.color_no, BalloonResources.colorIndexes.get(index));
-                    activity.animateCollectedBalloon(activity, balloonSlot);
-                    if (activity.soundEnabled) {
+                    activity.showSparkleEffects(activity, balloonSlot);
+                    if (activity.resumed) {
                         activity.soundPlayer.playSound(R.raw.random_effect_sparkle);
                     }
-                    activity.balloonView.collectedBalloons++;
+                    activity.balanceView.collectedBalloons++;
                 }
-                Log.d("dsds", "GameData.collectedBalloons: " + activity.balloonView.collectedBalloons
-                        + " GameData.totalballoons: " + activity.totalBalloons);
+                Log.d("dsds", "GameData.collectedBalloons: " + activity.balanceView.collectedBalloons
+                        + " GameData.totalballoons: " + activity.balloons);
 
-                BalloonDrawView balloonView = activity.balloonView;
+                BalloonDrawView balloonView = activity.balanceView;
                 // The game ends when the collected count reaches the activity's total; every
                 // bottom-bar slot is then tagged and given a touch listener.
-                if (balloonView.collectedBalloons == activity.totalBalloons) {
+                if (balloonView.collectedBalloons == activity.balloons) {
                     balloonView.matchComplete = true;
                     balloonView.invalidate();
-                    if (activity.soundEnabled) {
+                    if (activity.resumed) {
                         activity.soundPlayer.playSound(R.raw.colortouch10);
                     }
-                    activity.setGameFinished(true);
-                    activity.setControlsVisible(true);
-                    for (int i = 0; i < activity.bottomBar.getChildCount(); i++) {
-                        View slot = (ImageView) activity.bottomBar.getChildAt(i);
+                    activity.animatePartOne(true);
+                    activity.slidePartTwo(true);
+                    for (int i = 0; i < activity.balloonBar.getChildCount(); i++) {
+                        View slot = (ImageView) activity.balloonBar.getChildAt(i);
                         slot.setTag("bottomBar");
-                        slot.setOnTouchListener(new BottomBarTouchListener(activity));
+                        slot.setOnTouchListener(new DragTouchListener3(activity));
+                        slot.setOnDragListener(new GameDragListener(activity, 17));
                     }
-                    if (activity.soundEnabled) {
+                    if (activity.resumed) {
                         activity.soundPlayer.playSound(R.raw.divide_equal_share);
                     }
                 }

@@ -35,4 +35,13 @@ public final class BooleanPreference {
         }
         return cachedValue;
     }
+
+    /** The session flag forms of getValue and setValue. */
+    public final boolean get() {
+        return getValue();
+    }
+
+    public final void set(boolean z) {
+        setValue(z);
+    }
 }

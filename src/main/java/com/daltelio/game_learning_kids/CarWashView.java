@@ -472,6 +472,14 @@ public final class CarWashView extends View {
 
     }
 
+    /**
+     * Washed hides the tool icon (the car is done and the layer covers it); not washed puts the
+     * current stage's tool in the middle of the car, ready for the first stroke.
+     */
+    public final void setWashed(boolean washed) {
+        resetTool(washed);
+    }
+
     public final void playApplause() {
         // Any value outside 0 to 3 plays no sound.
         int randomSound = RandomUtil.nextInt(5);

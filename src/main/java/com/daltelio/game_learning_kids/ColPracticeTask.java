@@ -47,7 +47,7 @@ public final class ColPracticeTask implements Runnable {
                 int i2 = colPracticeActivity2.spareCounter + 1;
                 colPracticeActivity2.spareCounter = i2;
                 if (i2 % 5 == 0) {
-                    ColPracticeActivity.navigateAfterRound(colPracticeActivity2);
+                    ColPracticeActivity.finishRound(colPracticeActivity2);
                     break;
                 } else {
                     colPracticeActivity2.resetRound();
@@ -62,7 +62,7 @@ public final class ColPracticeTask implements Runnable {
                 int i3 = colPracticeActivity3.spareCounter + 1;
                 colPracticeActivity3.spareCounter = i3;
                 if (i3 % 5 == 0) {
-                    ColPracticeActivity.navigateAfterRound(colPracticeActivity3);
+                    ColPracticeActivity.finishRound(colPracticeActivity3);
                     break;
                 } else {
                     colPracticeActivity3.resetRound();

@@ -31,4 +31,11 @@ public final class ComponentContainer {
         }
         return instance;
     }
+
+    /** Builds every registered component that was not asked for yet. */
+    public final synchronized void initializeAll() {
+        for (Class type : new java.util.ArrayList<>(this.factories.keySet())) {
+            get(type);
+        }
+    }
 }

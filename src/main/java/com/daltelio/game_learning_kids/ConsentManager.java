@@ -85,9 +85,12 @@ public class ConsentManager implements ComponentFactory {
         return getLogger();
     }
 
+    /** The wall clock the upload components time their work by. */
+    public final Clock clock = new Clock(1);
+
     @Override
     public final Clock getClock() {
-        return this.analyticsCore.clock;
+        return this.clock;
     }
 
     @Override
@@ -103,6 +106,11 @@ public class ConsentManager implements ComponentFactory {
     }
 
     public final void open() {
+        init();
+    }
+
+    /** A query of the stored data needs the service set up first. */
+    public final void prepare() {
         init();
     }
 

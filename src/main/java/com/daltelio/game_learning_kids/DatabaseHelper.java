@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
  * (queryEvents), drops events older than the clean-up age (cleanUp) and runs scheduled work on
  * its executor (enqueue).
  */
-public class DatabaseHelper extends SQLiteOpenHelper implements DataSet {
+public class DatabaseHelper extends SQLiteOpenHelper implements DataSet, DataSource {
     public final Context context;
     public final BufferPool dbRef;
     public final OpenHelperCallback callback;
@@ -151,6 +151,37 @@ public class DatabaseHelper extends SQLiteOpenHelper implements DataSet {
             @Override
             public Object apply(Object arg) {
                 return ((SQLiteDatabase) arg).delete("events", "timestamp_ms < ?", new String[]{String.valueOf(oldest)});
+            }
+        });
+    }
+
+    /** Adds record's count to the events of its source dropped for its reason. */
+    @Override
+    public final void insertEvent(final EventRecord record) {
+        execute(new SqlFunction() {
+            @Override
+            public Object apply(Object arg) {
+                SQLiteDatabase db = (SQLiteDatabase) arg;
+                db.execSQL("CREATE TABLE IF NOT EXISTS log_event_dropped (log_source VARCHAR(45) NOT NULL, reason INTEGER NOT NULL, events_dropped_count BIGINT NOT NULL, PRIMARY KEY(log_source, reason))");
+                String[] key = {record.name, String.valueOf(record.reason.code)};
+                Cursor cursor = db.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", key);
+                boolean exists;
+                try {
+                    exists = cursor.getCount() > 0;
+                } finally {
+                    cursor.close();
+                }
+                if (exists) {
+                    db.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ? WHERE log_source = ? AND reason = ?",
+                            new Object[]{record.count, record.name, record.reason.code});
+                } else {
+                    ContentValues values = new ContentValues();
+                    values.put("log_source", record.name);
+                    values.put("reason", record.reason.code);
+                    values.put("events_dropped_count", record.count);
+                    db.insert("log_event_dropped", null, values);
+                }
+                return null;
             }
         });
     }

@@ -21,15 +21,15 @@ import com.daltelio.game_learning_kids.foods.FruitsFlashCardsActivity;
 import com.daltelio.game_learning_kids.foods.FruitsQuizActivity;
 import com.daltelio.game_learning_kids.foods.IceCreamShopActivity;
 import com.daltelio.game_learning_kids.foods.MunchingMonsterActivity;
+import com.daltelio.game_learning_kids.foods.PanCakeActivity;
 import com.daltelio.game_learning_kids.games.ant_smasher.AntSmasherDualActivity;
 
 /**
  * Runs one of many deferred UI actions in a single class. `type` picks the action and fixes what
  * class `target` must be, so a mismatched pair throws ClassCastException only when run.
  */
-public final class DispatchRunnable implements Runnable {
+public final class DispatchRunnable extends DelayedTask {
     public final int type;
-    public final Object target;
 
     @Override
     public final void run() {
@@ -88,7 +88,7 @@ public final class DispatchRunnable implements Runnable {
                 CommunityHelperActivity ef = (CommunityHelperActivity) target;
                 // Re-sends the current page to the listener, so the page now shown is handled
                 // again as if newly selected.
-                ef.pageChangeListener.onPageSelected(ef.pager.getCurrentItem());
+                ef.pageChangeListener.onPageSelected(ef.viewPager.getCurrentItem());
                 break;
             }
 
@@ -101,10 +101,10 @@ public final class DispatchRunnable implements Runnable {
                 GameDragListener host = (GameDragListener) target;
                 MakePairActivity ef = (MakePairActivity) host.host;
                 // Unpauses before the board is rebuilt or the popup is shown.
-                ef.isPaused = false;
+                ef.isDrop = false;
                 // The matched pair is removed before the size check. An empty map means every pair
                 // is done, so the success sound and popup replace a new board.
-                ef.pairMap.remove(ef.selectedId);
+                ef.pairMap.remove(ef.selectedKey);
                 if (ef.pairMap.size() != 0) {
                     ef.setupBoard();
                     ef.setupDropTarget();
@@ -116,13 +116,13 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 7:
-                ((ItemBinding) ((MakePairViewHolder) ((ChainedAnimationListener) target).target).binding)
-                        .overlayView.setVisibility(View.INVISIBLE);
+                ((MakePairViewHolder) ((ClickRouter2) ((ChainedAnimationListener) target).target).target)
+                        .animView.setVisibility(View.INVISIBLE);
                 break;
 
             case 8:
-                ((ItemBinding) ((MakePairViewHolder) ((ListenerAdapter) target).target).binding)
-                        .overlayView.setVisibility(View.INVISIBLE);
+                ((MakePairViewHolder) ((ClickRouter2) ((ListenerAdapter) target).target).target)
+                        .animView.setVisibility(View.INVISIBLE);
                 break;
 
             case 9:
@@ -132,7 +132,7 @@ public final class DispatchRunnable implements Runnable {
             case 10: {
                 GameDragListener gcl = (GameDragListener) target;
                 RoomCleaningActivity ba = (RoomCleaningActivity) gcl.host;
-                ImageView v = (ImageView) ba.placeholderView;
+                ImageView v = (ImageView) ba.draggedItem;
                 // The dropped toy goes into one of three baskets
                 switch (v.getId()) {
                     case R.id.toy_1: {
@@ -216,34 +216,34 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 11:
-                ((FoodsShoppingActivity) ((ChainedAnimationListener) target).target).startNextRound();
+                ((FoodsShoppingActivity) ((ChainedAnimationListener) target).target).setupRound();
                 break;
 
             case 12: {
                 FruitPlayActivity ef = (FruitPlayActivity) target;
-                ef.option1Layout.setVisibility(View.VISIBLE);
-                ef.option2Layout.setVisibility(View.VISIBLE);
-                ef.option3Layout.setVisibility(View.VISIBLE);
-                ef.option4Layout.setVisibility(View.VISIBLE);
-                ef.option1Image.setVisibility(View.VISIBLE);
-                ef.option2Image.setVisibility(View.VISIBLE);
-                ef.option3Image.setVisibility(View.VISIBLE);
-                ef.option4Image.setVisibility(View.VISIBLE);
+                ef.topLinear1.setVisibility(View.VISIBLE);
+                ef.topLinear2.setVisibility(View.VISIBLE);
+                ef.topLinear3.setVisibility(View.VISIBLE);
+                ef.topLinear4.setVisibility(View.VISIBLE);
+                ef.topImage1.setVisibility(View.VISIBLE);
+                ef.topImage2.setVisibility(View.VISIBLE);
+                ef.topImage3.setVisibility(View.VISIBLE);
+                ef.topImage4.setVisibility(View.VISIBLE);
                 break;
             }
 
             case 13: {
                 FruitPlayActivity fpc = ((FruitPlayActivity) ((GameDragListener) target).host);
-                if (fpc.placeholderView != null) {
-                    ViewParent parent = fpc.placeholderView.getParent();
+                if (fpc.draggedItem != null) {
+                    ViewParent parent = fpc.draggedItem.getParent();
                     if (parent != null)
-                        ((ViewGroup) parent).removeView(fpc.placeholderView);
+                        ((ViewGroup) parent).removeView(fpc.draggedItem);
                 }
                 break;
             }
 
             case 14:
-                ((FruitTruckFollowUpListener) target).activity.startNextRound();
+                ((FruitTruckFollowUpListener) target).activity.setupRound();
                 break;
 
             case 15: {
@@ -251,12 +251,12 @@ public final class DispatchRunnable implements Runnable {
                 FruitTruckActivity ew = (FruitTruckActivity) fd.host;
                 // The result is recorded before score, attempts and index are zeroed; reversing
                 // the order would record zeros.
-                ew.resultTracker.recordResult(ew.attempts, ew.score, ew.getString(R.string.f_quiz), false);
+                ew.resultTracker.recordResult(ew.moveCount, ew.counterView, ew.getString(R.string.f_quiz), false);
 
                 ew = (FruitTruckActivity) fd.host;
-                ew.score = 0;
-                ew.attempts = 0;
-                ew.currentIndex = 0;
+                ew.counterView = 0;
+                ew.moveCount = 0;
+                ew.counterIndex = 0;
                 ew.dragItem.setVisibility(View.INVISIBLE);
                 Animation animation = AnimationUtils.loadAnimation(ew, R.anim.slide_down);
                 animation.setDuration(1000L);
@@ -278,7 +278,7 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 17:
-                ((FruitsQuizActivity) ((ListenerAdapter) target).target).showNextQuestion();
+                ((FruitsQuizActivity) ((ListenerAdapter) target).target).setupRound();
                 break;
 
             case 18: {
@@ -315,11 +315,11 @@ public final class DispatchRunnable implements Runnable {
                 MunchingMonsterActivity mmi = (MunchingMonsterActivity) fd.host;
                 // Recorded before score and wrongCount are reset, for the same reason as in case
                 // 15.
-                mmi.resultDialog.recordResult(mmi.score, mmi.wrongCount, mmi.getString(R.string.f_munch_monster), false);
+                mmi.resultDialog.recordResult(mmi.roundWinCount, mmi.mistakeCount, mmi.getString(R.string.f_munch_monster), false);
 
                 mmi = (MunchingMonsterActivity) fd.host;
-                mmi.wrongCount = 0;
-                mmi.score = 0;
+                mmi.mistakeCount = 0;
+                mmi.roundWinCount = 0;
                 mmi.monsterLayout.setEnabled(false);
                 mmi.door.startAnimation(AnimationUtils.loadAnimation(mmi, R.anim.door_close));
                 mmi.door.setEnabled(false);
@@ -334,8 +334,8 @@ public final class DispatchRunnable implements Runnable {
                 animation.setDuration(2000L);
                 animation.setRepeatCount(3);
 
-                mmi.monsterImage.setImageResource(R.drawable.monster_burp_anim);
-                ((AnimationDrawable) mmi.monsterImage.getDrawable()).start();
+                mmi.monsterFace.setImageResource(R.drawable.monster_burp_anim);
+                ((AnimationDrawable) mmi.monsterFace.getDrawable()).start();
                 mmi.soundManager.play(R.raw.burp);
                 // Posted 1500 ms after the burp sound starts. The animation itself is passed along
                 // rather than started here.
@@ -362,9 +362,15 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
 
-            case 25:
-                // Type 25 deliberately does nothing.
+            case 25: {
+                // The board's last pair is gone: the round earns a star, and updateStars deals the
+                // next board or, at three stars, ends the game.
+                PanCakeActivity pc = ((PanCakeAnimationListener) target).activity;
+                pc.isActive = false;
+                pc.starCount++;
+                pc.updateStars();
                 break;
+            }
 
             case 26: {
                 // Cases 26 and 27 differ only in the gameOver value they set.
@@ -372,7 +378,7 @@ public final class DispatchRunnable implements Runnable {
                 ((AntSmasherDualActivity) modeClickListener.activity).gameOver = false;
                 ((AntSmasherDualActivity) modeClickListener.activity).cpuDialog
                         .startAnimation(((AntSmasherDualActivity) modeClickListener.activity).createZoomOut());
-                ((AntSmasherDualActivity) modeClickListener.activity).playButton.setEnabled(true);
+                ((AntSmasherDualActivity) modeClickListener.activity).restartButton.setEnabled(true);
                 break;
             }
 
@@ -381,18 +387,18 @@ public final class DispatchRunnable implements Runnable {
                 ((AntSmasherDualActivity) modeClickListener.activity).gameOver = true;
                 ((AntSmasherDualActivity) modeClickListener.activity).cpuDialog
                         .startAnimation(((AntSmasherDualActivity) modeClickListener.activity).createZoomOut());
-                ((AntSmasherDualActivity) modeClickListener.activity).playButton.setEnabled(true);
+                ((AntSmasherDualActivity) modeClickListener.activity).restartButton.setEnabled(true);
                 break;
             }
 
             case 28:
-                ((AntRacingAnimationListener) target).activity.button1.setEnabled(true);
-                // Type 28 enables button1. Every other type, including unknown ones, falls to
-                // default and casts target to AntRacingAnimationListener.
+                ((AntRacingAnimationListener) target).activity.blackAntLayout.setEnabled(true);
+                // Type 28 enables the black ant's layout. Every other type, including unknown ones,
+                // falls to default and casts target to AntRacingAnimationListener.
                 return;
 
             default:
-                ((AntRacingAnimationListener) target).activity.button2.setEnabled(true);
+                ((AntRacingAnimationListener) target).activity.redAntLayout.setEnabled(true);
                 return;
         }
     }
@@ -401,7 +407,7 @@ public final class DispatchRunnable implements Runnable {
      * Argument order is target, then type.
      */
     public DispatchRunnable(Object target, int type) {
+        super(target, type);
         this.type = type;
-        this.target = target;
     }
 }

@@ -728,10 +728,10 @@ public final class DispatchTask implements Runnable {
             case 27: {
                 View target = (View) this.second;
                 GameDragListener gameDragListener3 = (GameDragListener) this.third;
-                if (((DragEvent) this.first).getResult() || ((CupCakeGameActivity) gameDragListener3.host).placeholderView.getTag().equals(target.getTag())) {
+                if (((DragEvent) this.first).getResult() || ((CupCakeGameActivity) gameDragListener3.host).selectedView.getTag().equals(target.getTag())) {
                     return;
                 }
-                ((CupCakeGameActivity) gameDragListener3.host).placeholderView.setVisibility(0);
+                ((CupCakeGameActivity) gameDragListener3.host).selectedView.setVisibility(0);
                 return;
             }
             case 28: {

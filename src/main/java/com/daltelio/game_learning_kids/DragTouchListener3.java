@@ -520,8 +520,8 @@ public final class DragTouchListener3 implements View.OnTouchListener {
                         while (true) {
                             if (choiceIndex >= seaAnimalColorActivity.choiceItems.size()) {
                                 break;
-                            } else if (String.valueOf(seaAnimalColorActivity.choiceItems.get(choiceIndex).tag).trim().equals(img.getTag().toString().trim())) {
-                                soundFile = seaAnimalColorActivity.choiceItems.get(choiceIndex).resId;
+                            } else if (String.valueOf(seaAnimalColorActivity.choiceItems.get(choiceIndex).id).trim().equals(img.getTag().toString().trim())) {
+                                soundFile = seaAnimalColorActivity.choiceItems.get(choiceIndex).soundRes;
                                 break;
                             } else {
                                 ++choiceIndex;

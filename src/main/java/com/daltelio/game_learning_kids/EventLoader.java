@@ -32,7 +32,7 @@ public final class EventLoader implements SqlFunction {
                 for (QualityLevel qualityLevel : values) {
                     // Other levels, in QualityLevel.values() order, only top up the remaining
                     // room; e.g. limit 100 with 70 loaded asks for at most 30 more.
-                    if (qualityLevel != this.filter.quality) {
+                    if (qualityLevel != this.filter.priority) {
                         int size = eventList.size();
                         Validator validator = this.repository.validator;
                         int i = validator.limit - size;

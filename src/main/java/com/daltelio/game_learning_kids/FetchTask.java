@@ -80,7 +80,7 @@ public final class FetchTask implements SqlFunction, Continuation {
             InstallationTask fetch = new InstallationTask(2, handler, cacheResult);
             ExecutorService exec = handler.backgroundExecutor;
             TaskBase task2 = TempData.callAsync(fetch, exec);
-            TaskBase task3 = task2.continueWithTask(exec, new PostSetCallback(handler, cacheResult));
+            TaskBase task3 = task2.addOnProgressListener(exec, new PostSetCallback(handler, cacheResult));
             TaskBase result = task3.continueWithTask(defaultValues.executor, new ActionCallback(response, 15));
             return result;
         } catch (HttpClientException e) {

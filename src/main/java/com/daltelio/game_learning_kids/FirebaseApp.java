@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * default app once and registers its components: the context and the app itself, the library
  * versions of FirebaseCommonRegistrar, and the remote config component.
  */
-public final class FirebaseApp {
+public final class FirebaseApp implements AppInstance {
     public static final String DEFAULT_APP_NAME = "[DEFAULT]";
     public static final Object instancesLock = new Object();
     public static final Map<String, FirebaseApp> instances = new HashMap<>();
@@ -82,6 +82,17 @@ public final class FirebaseApp {
                 throw new IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.");
             }
             return app;
+        }
+    }
+
+    /**
+     * Finishes the start of a running app once the user has unlocked the device (AppReleaseReceiver):
+     * the components that were waiting for the unlocked storage are built.
+     */
+    @Override
+    public final void release() {
+        if (!this.deleted.get()) {
+            this.componentRuntime.initializeAll();
         }
     }
 

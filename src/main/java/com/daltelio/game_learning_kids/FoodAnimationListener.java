@@ -25,15 +25,15 @@ public final class FoodAnimationListener implements Animation.AnimationListener 
     public final void onAnimationEnd(Animation animation) {
         switch (this.type) {
             case 0:
-                // The index advances at each zoom end. While it is below fruitViews.length another
+                // The index advances at each zoom end. While it is below imageViews.length another
                 // zoom plays, so each fruit appears once, in order.
-                int i = this.activity.currentIndex + 1;
-                this.activity.currentIndex = i;
-                if (i < this.activity.fruitViews.length) {
+                int i = this.activity.currentImageIndex + 1;
+                this.activity.currentImageIndex = i;
+                if (i < this.activity.imageViews.length) {
                     this.activity.playZoomAnimation();
                     return;
                 }
-                View view = (View) this.activity.kidView.getParent();
+                View view = (View) this.activity.kidImageView.getParent();
                 // After the last fruit the kid's parent slides in from 2000 px to the left over
                 // 1.5 s. It keeps its final position.
                 TranslateAnimation translateAnimation = new TranslateAnimation(-2000.0f, 0.0f, 0.0f, 0.0f);
@@ -41,21 +41,21 @@ public final class FoodAnimationListener implements Animation.AnimationListener 
                 translateAnimation.setFillAfter(true);
                 view.startAnimation(translateAnimation);
                 translateAnimation.setAnimationListener(new FoodAnimationListener(this.activity, 1));
-                this.activity.fruit1View.setClickable(true);
-                this.activity.fruit1View.setEnabled(true);
-                this.activity.fruit2View.setClickable(true);
-                this.activity.fruit2View.setEnabled(true);
-                this.activity.fruit3View.setClickable(true);
-                this.activity.fruit3View.setEnabled(true);
+                this.activity.fruit1.setClickable(true);
+                this.activity.fruit1.setEnabled(true);
+                this.activity.fruit2.setClickable(true);
+                this.activity.fruit2.setEnabled(true);
+                this.activity.fruit3.setClickable(true);
+                this.activity.fruit3.setEnabled(true);
                 return;
             default:
-                this.activity.kidView.setClickable(true);
-                this.activity.cartView.setClickable(true);
+                this.activity.kidImageView.setClickable(true);
+                this.activity.cartImageView.setClickable(true);
                 // When the kid arrives, fruit taps are turned off and the kid and cart become
                 // tappable. Two follow-up steps run at 700 ms and 1000 ms.
-                this.activity.fruit1View.setClickable(false);
-                this.activity.fruit2View.setClickable(false);
-                this.activity.fruit3View.setClickable(false);
+                this.activity.fruit1.setClickable(false);
+                this.activity.fruit2.setClickable(false);
+                this.activity.fruit3.setClickable(false);
                 this.activity.soundManager.play(R.raw.touch);
                 this.activity.handler.postDelayed(new ShoppingStepRunnable(this, 0), 700L);
                 this.activity.handler.postDelayed(new ShoppingStepRunnable(this, 1), 1000L);
@@ -73,17 +73,17 @@ public final class FoodAnimationListener implements Animation.AnimationListener 
             case 0:
                 this.activity.soundManager.play(R.raw.wordpop);
                 // Shows the fruit at the current index as its zoom starts. The index must be below
-                // fruitViews.length.
-                this.activity.fruitViews[this.activity.currentIndex].setVisibility(0);
+                // imageViews.length.
+                this.activity.imageViews[this.activity.currentImageIndex].setVisibility(0);
                 return;
             default:
-                ((View) this.activity.kidView.getParent()).setVisibility(0);
+                ((View) this.activity.kidImageView.getParent()).setVisibility(0);
                 this.activity.soundManager.play(R.raw.random_anim_boing);
-                this.activity.cartFruitsView.setVisibility(4);
+                this.activity.cartFruitsImageview.setVisibility(4);
                 // The kid and cart stay untappable during the slide and are turned back on when it
                 // ends.
-                this.activity.kidView.setClickable(false);
-                this.activity.cartView.setClickable(false);
+                this.activity.kidImageView.setClickable(false);
+                this.activity.cartImageView.setClickable(false);
                 return;
         }
     }

@@ -26,38 +26,38 @@ public final class FruitPlayAnimationListener implements Animation.AnimationList
             case 0:
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE.
                 fruitPlayActivity.bottomLayout.setVisibility(4);
-                // Once completed is set, the bottom layout stays hidden and no round starts.
-                if (!fruitPlayActivity.completed) {
-                    // choiceIndex resets before pickChoices and selectChoice run, so each round
-                    // starts from the first choice.
-                    fruitPlayActivity.choiceIndex = 0;
-                    fruitPlayActivity.pickChoices();
-                    fruitPlayActivity.selectChoice();
-                    fruitPlayActivity.showQuizImage();
+                // Once end is set, the bottom layout stays hidden and no round starts.
+                if (!fruitPlayActivity.end) {
+                    // optionCount resets before generateChoices and updateSelectedChoice run, so
+                    // each round starts from the first choice.
+                    fruitPlayActivity.optionCount = 0;
+                    fruitPlayActivity.generateChoices();
+                    fruitPlayActivity.updateSelectedChoice();
+                    fruitPlayActivity.setQuiz();
                     fruitPlayActivity.startTrainAnimation();
                     fruitPlayActivity.bottomLayout.setVisibility(0);
                     // addView throws IllegalStateException if a layout still has a parent, so each
                     // option layout must be detached first.
-                    fruitPlayActivity.topContainer.addView(fruitPlayActivity.option1Layout);
-                    fruitPlayActivity.topContainer.addView(fruitPlayActivity.option2Layout);
-                    fruitPlayActivity.topContainer.addView(fruitPlayActivity.option3Layout);
-                    fruitPlayActivity.topContainer.addView(fruitPlayActivity.option4Layout);
+                    fruitPlayActivity.linearLayout.addView(fruitPlayActivity.topLinear1);
+                    fruitPlayActivity.linearLayout.addView(fruitPlayActivity.topLinear2);
+                    fruitPlayActivity.linearLayout.addView(fruitPlayActivity.topLinear3);
+                    fruitPlayActivity.linearLayout.addView(fruitPlayActivity.topLinear4);
                     // Options stay hidden until the other phase reveals them.
-                    fruitPlayActivity.option1Layout.setVisibility(4);
-                    fruitPlayActivity.option2Layout.setVisibility(4);
-                    fruitPlayActivity.option3Layout.setVisibility(4);
-                    fruitPlayActivity.option4Layout.setVisibility(4);
-                    fruitPlayActivity.bindOptions();
+                    fruitPlayActivity.topLinear1.setVisibility(4);
+                    fruitPlayActivity.topLinear2.setVisibility(4);
+                    fruitPlayActivity.topLinear3.setVisibility(4);
+                    fruitPlayActivity.topLinear4.setVisibility(4);
+                    fruitPlayActivity.setChoices();
                     return;
                 }
                 return;
             default:
                 fruitPlayActivity.bottomLayout.setClickable(true);
-                fruitPlayActivity.wagonImage.setClickable(true);
-                fruitPlayActivity.option1Layout.setVisibility(0);
-                fruitPlayActivity.option2Layout.setVisibility(0);
-                fruitPlayActivity.option3Layout.setVisibility(0);
-                fruitPlayActivity.option4Layout.setVisibility(0);
+                fruitPlayActivity.btnBack.setClickable(true);
+                fruitPlayActivity.topLinear1.setVisibility(0);
+                fruitPlayActivity.topLinear2.setVisibility(0);
+                fruitPlayActivity.topLinear3.setVisibility(0);
+                fruitPlayActivity.topLinear4.setVisibility(0);
                 fruitPlayActivity.soundPlayer.playSound(R.raw.dragmatch);
                 return;
         }

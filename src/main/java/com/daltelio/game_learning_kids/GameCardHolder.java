@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public final class GameCardHolder extends BaseViewHolder {
+    /** The card that takes the tap: the item view itself. */
+    public final View clickView;
     public static final int VIEW_TYPE = 0;
     public final TextView gameName;
     public final ImageView cardImage;
@@ -15,6 +17,7 @@ public final class GameCardHolder extends BaseViewHolder {
      */
     public GameCardHolder(View itemView) {
         super(itemView);
+        this.clickView = itemView;
         gameName = itemView.findViewById(R.id.GameNameId);
         cardImage = itemView.findViewById(R.id.imgInCardId);
         lockIcon = itemView.findViewById(R.id.lock);

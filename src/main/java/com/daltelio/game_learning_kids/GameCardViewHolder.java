@@ -8,6 +8,8 @@ import android.widget.TextView;
  * Looks up a game card's name, image and lock views once, when the holder is created.
  */
 public final class GameCardViewHolder extends ViewHolderBase {
+    /** The card that takes the tap: the item view itself. */
+    public final View clickView;
     /**
      * Item type value for this holder; the adapter's type checks must use the same value.
      */
@@ -21,6 +23,7 @@ public final class GameCardViewHolder extends ViewHolderBase {
 
     public GameCardViewHolder(View itemView) {
         super(itemView);
+        this.clickView = itemView;
         gameNameView = (TextView) itemView.findViewById(R.id.GameNameId);
         cardImageView = (ImageView) itemView.findViewById(R.id.imgInCardId);
         lockView = (ImageView) itemView.findViewById(R.id.lock);

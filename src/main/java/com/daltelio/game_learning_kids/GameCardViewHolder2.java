@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public final class GameCardViewHolder2 extends BaseViewHolder {
+    /** The card that takes the tap: the item view itself. */
+    public final View clickView;
     /**
      * Always 0.
      */
@@ -22,6 +24,7 @@ public final class GameCardViewHolder2 extends BaseViewHolder {
      */
     public GameCardViewHolder2(View view) {
         super(view);
+        this.clickView = view;
         this.nameView = (TextView) view.findViewById(R.id.GameNameId);
         this.imageView = (ImageView) view.findViewById(R.id.imgInCardId);
         this.lockView = (ImageView) view.findViewById(R.id.lock);

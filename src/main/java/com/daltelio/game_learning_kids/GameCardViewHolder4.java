@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public final class GameCardViewHolder4 extends BaseViewHolder {
+    /** The card that takes the tap: the item view itself. */
+    public final View clickView;
     public static final int viewType;
     public final ImageView cardImage;
     public final TextView gameName;
@@ -20,6 +22,7 @@ public final class GameCardViewHolder4 extends BaseViewHolder {
      */
     public GameCardViewHolder4(View view) {
         super(view);
+        this.clickView = view;
         this.gameName = (TextView) view.findViewById(R.id.GameNameId);
         this.cardImage = (ImageView) view.findViewById(R.id.imgInCardId);
         this.lockIcon = (ImageView) view.findViewById(R.id.lock);

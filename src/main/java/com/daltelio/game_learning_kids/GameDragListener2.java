@@ -64,8 +64,8 @@ public final class GameDragListener2 implements View.OnDragListener {
         // such event.
         if (event.getLocalState() != null) {
             ShapeRocketActivity activity = (ShapeRocketActivity) host;
-            activity.dragHint.setVisibility(View.GONE);
-            activity.draggedView = (View) event.getLocalState();
+            activity.handButton.setVisibility(View.GONE);
+            activity.activeView = (View) event.getLocalState();
         }
         ShapeRocketActivity activity = (ShapeRocketActivity) host;
         int action = event.getAction();
@@ -73,23 +73,23 @@ public final class GameDragListener2 implements View.OnDragListener {
         // hidden once per target. Repeating this changes nothing. Returning here skips the
         // deferred task at the end.
         if (action == DragEvent.ACTION_DRAG_STARTED) {
-            if (activity.draggedView != null) {
-                activity.draggedView.clearAnimation();
-                StringBuilder builder = DragLog.hideDragged(activity.draggedView, View.INVISIBLE);
-                DragLog.logPair(activity.draggedView, builder, " : ", targetView, "ACTION_DRAG_STARTED");
+            if (activity.activeView != null) {
+                activity.activeView.clearAnimation();
+                StringBuilder builder = DragLog.hideDragged(activity.activeView, View.INVISIBLE);
+                DragLog.logPair(activity.activeView, builder, " : ", targetView, "ACTION_DRAG_STARTED");
             }
             return;
         }
         if (action == DragEvent.ACTION_DROP) {
-            if (activity.draggedView != null) {
-                DragLog.logPair(activity.draggedView, new StringBuilder(), " : ", targetView, "DRAG_TEST1111");
+            if (activity.activeView != null) {
+                DragLog.logPair(activity.activeView, new StringBuilder(), " : ", targetView, "DRAG_TEST1111");
                 // The dragged view must have a tag, because equals() is called on it. The target's
                 // tag may be null, which simply counts as a miss.
-                if (activity.draggedView.getTag().equals(targetView.getTag())) {
-                    activity.draggedView.setVisibility(View.INVISIBLE);
+                if (activity.activeView.getTag().equals(targetView.getTag())) {
+                    activity.activeView.setVisibility(View.INVISIBLE);
                     activity.selectedRock++;
                     activity.stage++;
-                    activity.progressLevel++;
+                    activity.progress_level++;
                     ParticleEmitter particleEmitter = new ParticleEmitter(activity, 100, R.drawable.spark, 600L);
                     particleEmitter.addVelocityRange(0.15f, 0.35f);
                     particleEmitter.start(targetView, 20);
@@ -98,26 +98,26 @@ public final class GameDragListener2 implements View.OnDragListener {
                     // the target has taken one piece in every round and slides away.
                     switch (targetView.getId()) {
                         case R.id.rockC1:
-                            activity.rock1Count++;
+                            activity.attempts++;
                             // The slot image is taken one ahead of the round. roundIndex runs from
                             // 0 to rounds.size() - 1, so slotImages needs at least rounds.size() +
                             // 1 entries, and entry 0 is never read here.
-                            activity.rock1Slot.setImageResource(activity.slotImages[(activity.roundIndex + 1)]);
-                            if (activity.rock1Count == activity.rounds.size()) {
+                            activity.b3.setImageResource(activity.animations[(activity.shapeIndex + 1)]);
+                            if (activity.attempts == activity.shapeList.size()) {
                                 activity.slideOutLayout(activity.rock1, 1);
                             }
                             break;
                         case R.id.rockC2:
-                            activity.rock2Count++;
-                            activity.rock2Slot.setImageResource(activity.slotImages[activity.roundIndex + 1]);
-                            if (activity.rock2Count == activity.rounds.size()) {
+                            activity.hits++;
+                            activity.c3.setImageResource(activity.animations[activity.shapeIndex + 1]);
+                            if (activity.hits == activity.shapeList.size()) {
                                 activity.slideOutLayout(activity.rock2, 2);
                             }
                             break;
                         case R.id.rockC3:
-                            activity.rock3Count++;
-                            activity.rock3Slot.setImageResource(activity.slotImages[activity.roundIndex + 1]);
-                            if (activity.rock3Count == activity.rounds.size()) {
+                            activity.trial++;
+                            activity.d3.setImageResource(activity.animations[activity.shapeIndex + 1]);
+                            if (activity.trial == activity.shapeList.size()) {
                                 activity.slideOutLayout(activity.rock3, 3);
                             }
                             break;
@@ -129,8 +129,8 @@ public final class GameDragListener2 implements View.OnDragListener {
                     // game-over dialog.
                     if (activity.selectedRock == 3) {
                         activity.soundPlayer.play(R.raw.drag_right);
-                        if (activity.roundIndex < activity.rounds.size() - 1) {
-                            activity.roundIndex++;
+                        if (activity.shapeIndex < activity.shapeList.size() - 1) {
+                            activity.shapeIndex++;
                             ShapeRocketActivity.setupRound(activity);
                         } else {
                             activity.soundPlayer.stop();
@@ -138,9 +138,9 @@ public final class GameDragListener2 implements View.OnDragListener {
                             // The result is recorded before stage and progressLevel are zeroed, so
                             // it holds this session's totals. Zeroing them lets a replay start
                             // counting from nothing.
-                            activity.progressTracker.recordResult(activity.progressLevel, activity.stage, activity.getString(R.string.sh_rocket), false);
+                            activity.progressTracker.recordResult(activity.progress_level, activity.stage, activity.getString(R.string.sh_rocket), false);
                             activity.stage = 0;
-                            activity.progressLevel = 0;
+                            activity.progress_level = 0;
                             // Dialog size, with integer division. For a 1080 x 2400 screen: height
                             // = 1080 - 1080/7 = 1080 - 154 = 926, and width = 2400 - 1080/5 = 2400
                             // - 216 = 2184. The width is trimmed by a fifth of the screen height,
@@ -186,19 +186,19 @@ public final class GameDragListener2 implements View.OnDragListener {
                     activity.stage--;
                     activity.soundPlayer.stopAll();
                     activity.soundPlayer.play(R.raw.drag_wrong);
-                    activity.draggedView.setVisibility(View.VISIBLE);
+                    activity.activeView.setVisibility(View.VISIBLE);
                 }
             }
         } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
-            DragLog.logPair(activity.draggedView, new StringBuilder(), " : ", targetView, "ACTION_DRAG_ENTERED");
+            DragLog.logPair(activity.activeView, new StringBuilder(), " : ", targetView, "ACTION_DRAG_ENTERED");
         }
         // Reached for every event other than ACTION_DRAG_STARTED, including ACTION_DRAG_LOCATION
         // and ACTION_DRAG_ENDED, even though the label always says ENDED.
-        DragLog.logPair(activity.draggedView, new StringBuilder(), " : ", targetView, "ACTION_DRAG_ENDED");
-        if (activity.draggedView != null) {
+        DragLog.logPair(activity.activeView, new StringBuilder(), " : ", targetView, "ACTION_DRAG_ENDED");
+        if (activity.activeView != null) {
             // post() defers the task until this event has finished dispatching. It is queued once
             // per target view for every event after ACTION_DRAG_STARTED.
-            activity.draggedView.post(new ImageRunnable(this, event, targetView, 23));
+            activity.activeView.post(new ImageRunnable(this, event, targetView, 23));
         }
     }
 
@@ -453,27 +453,27 @@ public final class GameDragListener2 implements View.OnDragListener {
     private void handleCrocodileDrag(View targetView, DragEvent event) {
         if (event.getLocalState() != null) {
             ShapeCrocodileActivity activity = (ShapeCrocodileActivity) host;
-            activity.dragHint.setVisibility(View.GONE);
-            activity.draggedView = (View) event.getLocalState();
+            activity.handButton.setVisibility(View.GONE);
+            activity.overlayView = (View) event.getLocalState();
         }
         ShapeCrocodileActivity activity = (ShapeCrocodileActivity) host;
-        int action = DragLog.logAction(activity.draggedView, new StringBuilder(), " : ", targetView, "DRAG_TEST", event);
+        int action = DragLog.logAction(activity.overlayView, new StringBuilder(), " : ", targetView, "DRAG_TEST", event);
         if (action == DragEvent.ACTION_DRAG_STARTED) {
-            if (activity.draggedView != null) {
-                activity.draggedView.clearAnimation();
-                StringBuilder builder = DragLog.hideDragged(activity.draggedView, View.INVISIBLE);
-                DragLog.logPair(activity.draggedView, builder, " : ", targetView, "ACTION_DRAG_STARTED");
+            if (activity.overlayView != null) {
+                activity.overlayView.clearAnimation();
+                StringBuilder builder = DragLog.hideDragged(activity.overlayView, View.INVISIBLE);
+                DragLog.logPair(activity.overlayView, builder, " : ", targetView, "ACTION_DRAG_STARTED");
             }
             return;
         }
         if (action == DragEvent.ACTION_DROP) {
-            if (activity.draggedView != null) {
+            if (activity.overlayView != null) {
                 // The hint is hidden again on drop, in addition to the hide done for any event
                 // carrying a piece.
-                activity.dragHint.setVisibility(View.GONE);
-                DragLog.logPair(activity.draggedView, new StringBuilder(), " : ", targetView, "DRAG_TEST1111");
-                if (activity.draggedView.getTag().equals(targetView.getTag())) {
-                    activity.draggedView.setVisibility(View.INVISIBLE);
+                activity.handButton.setVisibility(View.GONE);
+                DragLog.logPair(activity.overlayView, new StringBuilder(), " : ", targetView, "DRAG_TEST1111");
+                if (activity.overlayView.getTag().equals(targetView.getTag())) {
+                    activity.overlayView.setVisibility(View.INVISIBLE);
                     activity.roundCounter++;
                     activity.roundScore++;
                     activity.currentLevel++;
@@ -484,8 +484,8 @@ public final class GameDragListener2 implements View.OnDragListener {
                     switch (targetView.getId()) {
                         case R.id.cro1:
                             activity.clickCount++;
-                            activity.croc1slot3A.setImageResource(activity.slotImages[activity.roundIndex + 1]);
-                            if (activity.clickCount == activity.rounds.size()) {
+                            activity.cro1Shape3.setImageResource(activity.blankDotImages[activity.shapeIndex + 1]);
+                            if (activity.clickCount == activity.shapeItems.size()) {
                                 Animation anim = new TranslateAnimation(0, 3000, 0, 0);
                                 anim.setDuration(2000);
                                 anim.setFillAfter(true);
@@ -495,8 +495,8 @@ public final class GameDragListener2 implements View.OnDragListener {
                             break;
                         case R.id.cro2:
                             activity.dragCount++;
-                            activity.croc2slot3B.setImageResource(activity.slotImages[activity.roundIndex + 1]);
-                            if (activity.dragCount == activity.rounds.size()) {
+                            activity.cro2Shape3.setImageResource(activity.blankDotImages[activity.shapeIndex + 1]);
+                            if (activity.dragCount == activity.shapeItems.size()) {
                                 Animation anim = new TranslateAnimation(0, 3000, 0, 0);
                                 anim.setDuration(2000);
                                 anim.setFillAfter(true);
@@ -506,8 +506,8 @@ public final class GameDragListener2 implements View.OnDragListener {
                             break;
                         case R.id.cro3:
                             activity.matchCount++;
-                            activity.croc3slot3C.setImageResource(activity.slotImages[activity.roundIndex + 1]);
-                            if (activity.matchCount == activity.rounds.size()) {
+                            activity.cro3Shape3.setImageResource(activity.blankDotImages[activity.shapeIndex + 1]);
+                            if (activity.matchCount == activity.shapeItems.size()) {
                                 Animation anim = new TranslateAnimation(0, 3000, 0, 0);
                                 anim.setDuration(2000);
                                 anim.setFillAfter(true);
@@ -520,8 +520,8 @@ public final class GameDragListener2 implements View.OnDragListener {
                     // the dialog.
                     if (activity.roundCounter == 3) {
                         activity.soundPlayer.play(R.raw.drag_right);
-                        if (activity.roundIndex < activity.rounds.size() - 1) {
-                            activity.roundIndex++;
+                        if (activity.shapeIndex < activity.shapeItems.size() - 1) {
+                            activity.shapeIndex++;
                             activity.setupShapeOptions();
                         } else {
                             activity.soundPlayer.stop();
@@ -562,15 +562,15 @@ public final class GameDragListener2 implements View.OnDragListener {
                     activity.roundScore--;
                     activity.soundPlayer.stopAll();
                     activity.soundPlayer.play(R.raw.drag_wrong);
-                    activity.draggedView.setVisibility(View.VISIBLE);
+                    activity.overlayView.setVisibility(View.VISIBLE);
                 }
             }
         } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
-            DragLog.logPair(activity.draggedView, new StringBuilder(), " : ", targetView, "ACTION_DRAG_ENTERED");
+            DragLog.logPair(activity.overlayView, new StringBuilder(), " : ", targetView, "ACTION_DRAG_ENTERED");
         }
-        DragLog.logPair(activity.draggedView, new StringBuilder(), " : ", targetView, "ACTION_DRAG_ENDED");
-        if (activity.draggedView != null) {
-            activity.draggedView.post(new ImageRunnable(this, event, targetView, 21));
+        DragLog.logPair(activity.overlayView, new StringBuilder(), " : ", targetView, "ACTION_DRAG_ENDED");
+        if (activity.overlayView != null) {
+            activity.overlayView.post(new ImageRunnable(this, event, targetView, 21));
         }
     }
 
@@ -701,24 +701,24 @@ public final class GameDragListener2 implements View.OnDragListener {
     private void handleFishDrag(View view, DragEvent event) {
         if (event.getLocalState() != null) {
             ShapeFishActivity activity = (ShapeFishActivity) host;
-            activity.dragHint.setVisibility(View.GONE);
-            activity.draggedView = (View) event.getLocalState();
+            activity.handButton.setVisibility(View.GONE);
+            activity.selectedView = (View) event.getLocalState();
         }
         ShapeFishActivity activity = (ShapeFishActivity) host;
-        int action = DragLog.logAction(activity.draggedView, new StringBuilder(), " : ", view, "DRAG_TEST", event);
+        int action = DragLog.logAction(activity.selectedView, new StringBuilder(), " : ", view, "DRAG_TEST", event);
         if (action == DragEvent.ACTION_DRAG_STARTED) {
-            if (activity.draggedView != null) {
-                activity.draggedView.clearAnimation();
-                StringBuilder builder = DragLog.hideDragged(activity.draggedView, View.INVISIBLE);
-                DragLog.logPair(activity.draggedView, builder, " : ", view, "ACTION_DRAG_STARTED");
+            if (activity.selectedView != null) {
+                activity.selectedView.clearAnimation();
+                StringBuilder builder = DragLog.hideDragged(activity.selectedView, View.INVISIBLE);
+                DragLog.logPair(activity.selectedView, builder, " : ", view, "ACTION_DRAG_STARTED");
             }
             return;
         }
         if (action == DragEvent.ACTION_DROP) {
-            if (activity.draggedView != null) {
-                DragLog.logPair(activity.draggedView, new StringBuilder(), " : ", view, "DRAG_TEST1111");
-                if (activity.draggedView.getTag().equals(view.getTag())) {
-                    activity.draggedView.setVisibility(View.INVISIBLE);
+            if (activity.selectedView != null) {
+                DragLog.logPair(activity.selectedView, new StringBuilder(), " : ", view, "DRAG_TEST1111");
+                if (activity.selectedView.getTag().equals(view.getTag())) {
+                    activity.selectedView.setVisibility(View.INVISIBLE);
                     // wrongCount rises on each match and ends the round at three. elapsedTime and
                     // sessionScore are the values recorded at game end.
                     activity.wrongCount++;
@@ -734,9 +734,9 @@ public final class GameDragListener2 implements View.OnDragListener {
                             // fishScore, round and attempts below are the per-fish fill counts for
                             // fish 1, 2 and 3.
                             activity.fishScore++;
-                            activity.blank3.setImageResource(activity.slotImages[(activity.roundIndex + 1)]);
+                            activity.blankDots1.setImageResource(activity.imgBlanks[(activity.currentShapeIndex + 1)]);
 
-                            if (activity.fishScore == activity.rounds.size()) {
+                            if (activity.fishScore == activity.shapeItems.size()) {
                                 activity.slideOutHook(activity.hookLayout1);
                                 Animation anim = new TranslateAnimation(0, -40, 0, -2000);
                                 anim.setDuration(2000);
@@ -749,8 +749,8 @@ public final class GameDragListener2 implements View.OnDragListener {
                         case R.id.fishC2:
 
                             activity.round++;
-                            activity.fish2Slot.setImageResource(activity.slotImages[activity.roundIndex + 1]);
-                            if (activity.round == activity.rounds.size()) {
+                            activity.blankDots2.setImageResource(activity.imgBlanks[activity.currentShapeIndex + 1]);
+                            if (activity.round == activity.shapeItems.size()) {
                                 activity.slideOutHook(activity.hookLayout2);
                                 Animation anim = new TranslateAnimation(0, -40, 0, -2000);
                                 anim.setDuration(2000);
@@ -763,8 +763,8 @@ public final class GameDragListener2 implements View.OnDragListener {
                         case R.id.fishC3:
 
                             activity.attempts++;
-                            activity.fish3Slot.setImageResource(activity.slotImages[activity.roundIndex + 1]);
-                            if (activity.attempts == activity.rounds.size()) {
+                            activity.blankDots3.setImageResource(activity.imgBlanks[activity.currentShapeIndex + 1]);
+                            if (activity.attempts == activity.shapeItems.size()) {
                                 activity.slideOutHook(activity.hookLayout3);
                                 Animation anim = new TranslateAnimation(0, -40, 0, -2000);
                                 anim.setDuration(2000);
@@ -781,8 +781,8 @@ public final class GameDragListener2 implements View.OnDragListener {
                     // through resultDialog.
                     if (activity.wrongCount == 3) {
                         activity.soundPlayer.play(R.raw.drag_right);
-                        if (activity.roundIndex < activity.rounds.size() - 1) {
-                            activity.roundIndex++;
+                        if (activity.currentShapeIndex < activity.shapeItems.size() - 1) {
+                            activity.currentShapeIndex++;
                             ShapeFishActivity.shuffleFishRound(activity);
                         } else {
                             activity.soundPlayer.stop();
@@ -823,16 +823,16 @@ public final class GameDragListener2 implements View.OnDragListener {
                     activity.elapsedTime--;
                     activity.soundPlayer.stopAll();
                     activity.soundPlayer.play(R.raw.drag_wrong);
-                    activity.draggedView.setVisibility(View.VISIBLE);
+                    activity.selectedView.setVisibility(View.VISIBLE);
                 }
             }
         } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
-            DragLog.logPair(activity.draggedView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
+            DragLog.logPair(activity.selectedView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
         }
-        DragLog.logPair(activity.draggedView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
-        if (activity.draggedView != null) {
+        DragLog.logPair(activity.selectedView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
+        if (activity.selectedView != null) {
             // This screen and the ship screen post ActionTask where the others post ImageRunnable.
-            activity.draggedView.post(new ActionTask(this, event, view, 13));
+            activity.selectedView.post(new ActionTask(this, event, view, 13));
         }
     }
 
@@ -843,26 +843,26 @@ public final class GameDragListener2 implements View.OnDragListener {
     private void handleRobotDrag(View view, DragEvent event) {
         if (event.getLocalState() != null) {
             ShapeRobotActivity activity = (ShapeRobotActivity) host;
-            activity.dragHint.setVisibility(View.GONE);
-            activity.draggedView = (View) event.getLocalState();
+            activity.handButton.setVisibility(View.GONE);
+            activity.activeView = (View) event.getLocalState();
         }
         ShapeRobotActivity activity = (ShapeRobotActivity) host;
         int action = event.getAction();
         if (action == DragEvent.ACTION_DRAG_STARTED) {
-            if (activity.draggedView != null) {
-                activity.draggedView.clearAnimation();
-                StringBuilder builder = DragLog.hideDragged(activity.draggedView, View.INVISIBLE);
-                DragLog.logPair(activity.draggedView, builder, " : ", view, "ACTION_DRAG_STARTED");
+            if (activity.activeView != null) {
+                activity.activeView.clearAnimation();
+                StringBuilder builder = DragLog.hideDragged(activity.activeView, View.INVISIBLE);
+                DragLog.logPair(activity.activeView, builder, " : ", view, "ACTION_DRAG_STARTED");
             }
             return;
         }
         if (action == DragEvent.ACTION_DROP) {
-            if (activity.draggedView != null) {
-                DragLog.logPair(activity.draggedView, new StringBuilder(), " : ", view, "DRAG_TEST1111");
-                if (activity.draggedView.getTag().equals(view.getTag())) {
-                    activity.draggedView.setVisibility(View.INVISIBLE);
+            if (activity.activeView != null) {
+                DragLog.logPair(activity.activeView, new StringBuilder(), " : ", view, "DRAG_TEST1111");
+                if (activity.activeView.getTag().equals(view.getTag())) {
+                    activity.activeView.setVisibility(View.INVISIBLE);
                     activity.matchCount++;
-                    activity.errorCount++;
+                    activity.completedCount++;
                     activity.score++;
                     ParticleEmitter particleEmitter = new ParticleEmitter(activity, 100, R.drawable.spark, 600L);
                     particleEmitter.addVelocityRange(0.15f, 0.35f);
@@ -873,8 +873,8 @@ public final class GameDragListener2 implements View.OnDragListener {
                             // activity.mode is the robot screen's own fill count for robot 1, not
                             // this listener's mode.
                             activity.mode++;
-                            activity.robot1slot3b.setImageResource(activity.slotImages[activity.roundIndex + 1]);
-                            if (activity.mode == activity.rounds.size()) {
+                            activity.b3Image.setImageResource(activity.dots[activity.currentRound + 1]);
+                            if (activity.mode == activity.shapeItems.size()) {
                                 Animation anim = new TranslateAnimation(0, 0, 0, 2000);
                                 anim.setDuration(1500);
                                 anim.setFillAfter(true);
@@ -885,8 +885,8 @@ public final class GameDragListener2 implements View.OnDragListener {
                             break;
                         case R.id.robotC2:
                             activity.slotIndex++;
-                            activity.robot2slot3c.setImageResource(activity.slotImages[activity.roundIndex + 1]);
-                            if (activity.slotIndex == activity.rounds.size()) {
+                            activity.c3Image.setImageResource(activity.dots[activity.currentRound + 1]);
+                            if (activity.slotIndex == activity.shapeItems.size()) {
                                 Animation anim = new TranslateAnimation(0, 0, 0, 2000);
                                 anim.setDuration(1500);
                                 anim.setFillAfter(true);
@@ -897,8 +897,8 @@ public final class GameDragListener2 implements View.OnDragListener {
                             break;
                         case R.id.robotC3:
                             activity.shuffleIndex++;
-                            activity.robot3slot3d.setImageResource(activity.slotImages[activity.roundIndex + 1]);
-                            if (activity.shuffleIndex == activity.rounds.size()) {
+                            activity.d3Image.setImageResource(activity.dots[activity.currentRound + 1]);
+                            if (activity.shuffleIndex == activity.shapeItems.size()) {
                                 Animation anim = new TranslateAnimation(0, 0, 0, 2000);
                                 anim.setDuration(1500);
                                 anim.setFillAfter(true);
@@ -913,14 +913,14 @@ public final class GameDragListener2 implements View.OnDragListener {
                     // matchCount counts matches; three complete a round.
                     if (activity.matchCount == 3) {
                         activity.soundManager.play(R.raw.drag_right);
-                        if (activity.roundIndex < activity.rounds.size() - 1) {
-                            activity.roundIndex++;
+                        if (activity.currentRound < activity.shapeItems.size() - 1) {
+                            activity.currentRound++;
                             ShapeRobotActivity.setupRound(activity);
                         } else {
                             activity.soundManager.stop();
                             activity.soundManager.play(R.raw.clap);
-                            activity.progressTracker.recordResult(activity.score, activity.errorCount, activity.getString(R.string.sh_robot), false);
-                            activity.errorCount = 0;
+                            activity.progressTracker.recordResult(activity.score, activity.completedCount, activity.getString(R.string.sh_robot), false);
+                            activity.completedCount = 0;
                             activity.score = 0;
                             int height1 = activity.screenHeight - (activity.screenHeight / 7);
                             int width = activity.screenWidth - (activity.screenHeight / 5);
@@ -951,18 +951,18 @@ public final class GameDragListener2 implements View.OnDragListener {
                         }
                     }
                 } else {
-                    activity.errorCount--;
+                    activity.completedCount--;
                     activity.soundManager.stopAll();
                     activity.soundManager.play(R.raw.drag_wrong);
-                    activity.draggedView.setVisibility(View.VISIBLE);
+                    activity.activeView.setVisibility(View.VISIBLE);
                 }
             }
         } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
-            DragLog.logPair(activity.draggedView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
+            DragLog.logPair(activity.activeView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
         }
-        DragLog.logPair(activity.draggedView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
-        if (activity.draggedView != null) {
-            activity.draggedView.post(new ImageRunnable(this, event, view, 22));
+        DragLog.logPair(activity.activeView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
+        if (activity.activeView != null) {
+            activity.activeView.post(new ImageRunnable(this, event, view, 22));
         }
     }
 

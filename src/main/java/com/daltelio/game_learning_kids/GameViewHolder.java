@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public final class GameViewHolder extends ViewHolderBase {
+    /** The card that takes the tap: the item view itself. */
+    public final View clickView;
     public final TextView gameName;
     public final ImageView cardImage;
     public final ImageView lockIcon;
@@ -19,6 +21,7 @@ public final class GameViewHolder extends ViewHolderBase {
      */
     public GameViewHolder(View itemView) {
         super(itemView);
+        this.clickView = itemView;
         this.gameName = (TextView) itemView.findViewById(R.id.GameNameId);
         this.cardImage = (ImageView) itemView.findViewById(R.id.imgInCardId);
         this.lockIcon = (ImageView) itemView.findViewById(R.id.lock);

@@ -8,6 +8,8 @@ import android.widget.TextView;
  * Holds a game card's name, image and lock icon, each looked up once per holder.
  */
 public final class GameViewHolder2 extends ViewHolderBase {
+    /** The card that takes the tap: the item view itself. */
+    public final View clickView;
 
     public static final int defaultViewType = 0;
     public final TextView gameNameText;
@@ -16,6 +18,7 @@ public final class GameViewHolder2 extends ViewHolderBase {
 
     public GameViewHolder2(View view) {
         super(view);
+        this.clickView = view;
         this.gameNameText = view.findViewById(R.id.GameNameId);
         this.cardImage = view.findViewById(R.id.imgInCardId);
         this.lockIcon = view.findViewById(R.id.lock);

@@ -8,6 +8,8 @@ import android.widget.TextView;
  * Holds the views of one game card: name text, picture and lock icon.
  */
 public final class GameViewHolder3 extends ViewHolderBase {
+    /** The card that takes the tap: the item view itself. */
+    public final View clickView;
 
     public final TextView gameName;
     public final ImageView image;
@@ -19,6 +21,7 @@ public final class GameViewHolder3 extends ViewHolderBase {
 
     public GameViewHolder3(View view) {
         super(view);
+        this.clickView = view;
         this.gameName = (TextView) view.findViewById(R.id.GameNameId);
         this.image = (ImageView) view.findViewById(R.id.imgInCardId);
         this.lockIcon = (ImageView) view.findViewById(R.id.lock);

@@ -67,15 +67,15 @@ public final class IceCreamShopAnimationListener implements Animation.AnimationL
                         // 1/6 and balloons in place 1/3.
                         int shuffle = random.nextInt(3);
                         if (random.nextInt(2) == 1) {
-                            // IntentHolder.launchIntent is pointed at this shop before it
+                            // GameConfig2.nextIntent is pointed at this shop before it
                             // finishes, so the shop is not left on the back stack.
-                            IntentHolder.launchIntent = new Intent(activity.getApplicationContext(), IceCreamShopActivity.class);
+                            GameConfig2.nextIntent = new Intent(activity.getApplicationContext(), IceCreamShopActivity.class);
                             activity.finish();
                             Intent intent = new Intent(activity, StickerBookActivity.class);
                             activity.startActivity(intent);
                         } else {
                             if (shuffle == 2) {
-                                IntentHolder.launchIntent = new Intent(activity.getApplicationContext(), IceCreamShopActivity.class);
+                                GameConfig2.nextIntent = new Intent(activity.getApplicationContext(), IceCreamShopActivity.class);
                                 activity.finish();
                                 Intent intent = new Intent(activity, DiamonRewardActivity.class);
                                 activity.startActivity(intent);
@@ -84,7 +84,7 @@ public final class IceCreamShopAnimationListener implements Animation.AnimationL
                                 // has finished, so a running burst is never restarted.
                                 if (activity.overlayView != null) {
                                     if (activity.overlayView.isFinished()) {
-                                        LogUtils.appendAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), ParcelWriter.balloonWidth, "dsds");
+                                        LogUtils.appendAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
                                         activity.balloonContainer.setVisibility(View.VISIBLE);
                                         activity.overlayView.begin(20);
                                     }
@@ -99,20 +99,20 @@ public final class IceCreamShopAnimationListener implements Animation.AnimationL
                 case 1:
                     return;
                 default:
-                    activity.greetingLayout.setVisibility(View.VISIBLE);
+                    activity.dialogImage.setVisibility(View.VISIBLE);
                     activity.bearImage.setImageResource(R.drawable.bear_looking_right);
                     int greetingSound;
                     // The character tag picks the greeting voice, and any tag other than "boy"
                     // gets the girl's. A null tag throws NullPointerException here.
-                    if (activity.characterImage.getTag().toString().trim().equals("boy")) {
+                    if (activity.kidImage.getTag().toString().trim().equals("boy")) {
                         greetingSound = R.raw.boy_hi;
                     } else {
                         greetingSound = R.raw.girl_hi;
                     }
                     activity.soundManager.play(greetingSound);
-                    // The level is loaded before startGame, so play begins on currentLevel.
-                    activity.loadLevel(activity.currentLevel);
-                    activity.startGame();
+                    // The order for the current layer is picked before the dialog pops in.
+                    activity.showMenuForLayer(activity.layerIndex);
+                    activity.animateDialogIn();
                     return;
             }
 

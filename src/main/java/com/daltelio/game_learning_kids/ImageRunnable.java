@@ -203,15 +203,15 @@ public final class ImageRunnable implements Runnable {
                 int defaultZero = ShapeRobotActivity.DEFAULT_ZERO;
                 ShapeRobotActivity robotActivity = (ShapeRobotActivity) ((GameDragListener2) target).host;
                 if (!((DragEvent) tertiary).getResult()
-                        && !robotActivity.placeholderView.getTag().equals(((View) secondary).getTag()))
-                    robotActivity.placeholderView.setVisibility(View.VISIBLE);
+                        && !robotActivity.activeView.getTag().equals(((View) secondary).getTag()))
+                    robotActivity.activeView.setVisibility(View.VISIBLE);
                 return;
             case 23:
                 int rocketDefaultState = ShapeRocketActivity.DEFAULT_STATE;
                 ShapeRocketActivity rocketActivity = (ShapeRocketActivity) ((GameDragListener2) target).host;
                 if (!((DragEvent) tertiary).getResult()
-                        && !rocketActivity.ignored.getTag().equals(((View) secondary).getTag()))
-                    rocketActivity.ignored.setVisibility(View.VISIBLE);
+                        && !rocketActivity.activeView.getTag().equals(((View) secondary).getTag()))
+                    rocketActivity.activeView.setVisibility(View.VISIBLE);
                 return;
             case 24:
                 int defaultIndex = VehiclesGameActivity.DEFAULT_INDEX;

@@ -93,10 +93,10 @@ public final class IndexedAnimationListener implements Animation.AnimationListen
             default:
                 // The boing is skipped while paused, but the current shape is still made visible.
                 final ShapeRocketActivity shapeRocketActivity = (ShapeRocketActivity)target;
-                if (!shapeRocketActivity.isPaused) {
+                if (!shapeRocketActivity.paused) {
                     shapeRocketActivity.soundPlayer.play(R.raw.random_anim_boing);
                 }
-                shapeRocketActivity.shapeViews[shapeRocketActivity.shapeIndex].setVisibility(0);
+                shapeRocketActivity.rock[shapeRocketActivity.index].setVisibility(0);
                 break;
         }
     }
@@ -276,20 +276,20 @@ public final class IndexedAnimationListener implements Animation.AnimationListen
                 final ShapeRocketActivity shapeRocketActivity = (ShapeRocketActivity)target;
                 // shapeIndex is advanced before the bounds check, so it never stays equal to
                 // shapeViews.length.
-                if (++shapeRocketActivity.shapeIndex < shapeRocketActivity.shapeViews.length) {
-                    shapeRocketActivity.showNextShape();
+                if (++shapeRocketActivity.index < shapeRocketActivity.rock.length) {
+                    shapeRocketActivity.slideInCurrentRock();
                 }
                 else {
                     // After the last shape the index wraps to 0, all six buttons are shown and a
                     // follow-up task runs 2 s later.
-                    shapeRocketActivity.shapeIndex = 0;
+                    shapeRocketActivity.index = 0;
                     ShapeRocketActivity.onShapesComplete(shapeRocketActivity);
-                    shapeRocketActivity.shapeButton1.setVisibility(0);
-                    shapeRocketActivity.shapeButton2.setVisibility(0);
-                    shapeRocketActivity.shapeButton3.setVisibility(0);
-                    shapeRocketActivity.shapeButton4.setVisibility(0);
-                    shapeRocketActivity.shapeButton5.setVisibility(0);
-                    shapeRocketActivity.shapeButton6.setVisibility(0);
+                    shapeRocketActivity.ob1.setVisibility(0);
+                    shapeRocketActivity.ob2.setVisibility(0);
+                    shapeRocketActivity.ob3.setVisibility(0);
+                    shapeRocketActivity.sp1.setVisibility(0);
+                    shapeRocketActivity.sp2.setVisibility(0);
+                    shapeRocketActivity.sp3.setVisibility(0);
                     shapeRocketActivity.handler.postDelayed(new ShapeRocketTask(this, 3), 2000L);
                 }
                 break;

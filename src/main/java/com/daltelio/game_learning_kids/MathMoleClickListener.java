@@ -225,222 +225,169 @@ public final class MathMoleClickListener extends GameDragListener {
     }
 
     /**
-     * Building steps follow imageClicked from 0 to 3. Each correct drop, on any target, advances
-     * it by one, and reaching 4 opens the reward.
+     * Drop handling for the cupcake screen. The plate takes, in turn, its plate, the cream, the cup
+     * and the number of cupcakes of the round's colour (clickCount counts these correct drops);
+     * then the decorations are offered. A drop of the finished cake on the animal feeds it.
      */
     private void handleCupCakeDrag(View view, DragEvent dragEvent) {
         CupCakeGameActivity activity = (CupCakeGameActivity) this.obj;
         if (dragEvent.getLocalState() != null) {
-            activity.draggedItem = (View) dragEvent.getLocalState();
+            activity.selectedView = (View) dragEvent.getLocalState();
         }
 
-        int action = RandomUtil.logDragAction(activity.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST", dragEvent);
+        int action = RandomUtil.logDragAction(activity.selectedView, new StringBuilder(), " : ", view, "DRAG_TEST", dragEvent);
         if (action != DragEvent.ACTION_DRAG_STARTED) {
             if (action == DragEvent.ACTION_DROP) {
-                if (activity.draggedItem != null) {
-                    RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST1111");
-                    if (activity.draggedItem.getTag().equals(view.getTag())) {
-                        activity.draggedItem.setVisibility(View.INVISIBLE);
-                        view.setVisibility(View.VISIBLE);
+                if (activity.selectedView != null) {
+                    RandomUtil.appendDragLog(activity.selectedView, new StringBuilder(), " : ", view, "DRAG_TEST1111");
+                    if (activity.selectedView.getTag().equals(view.getTag())) {
+                        activity.selectedView.setVisibility(View.INVISIBLE);
 
                         ParticleEmitter particles = new ParticleEmitter(activity, 10, R.drawable.effect_star3, 600L);
                         particles.setSpeedRange(0.45F, 0.5F);
                         particles.oneShot(view, 10);
 
-                        int id = view.getId();
-                        Handler handler = activity.handler;
-                        // A drop on the animal also counts as correct, so it advances imageClicked
-                        // below as well.
-                        if (id == R.id.animalChild) {
-                            if (!activity.isPaused) {
+                        Handler handler = activity.uiHandler;
+                        if (view.getId() == R.id.animalChild) {
+                            // The finished cake was fed to the animal: it eats, then the coin comes.
+                            if (!activity.paused) {
                                 activity.soundManager.playSound(R.raw.chewing_food);
                             }
-                            activity.playEatingAnimation(activity.animalChildView);
+                            activity.showHatAnimation(activity.animalChild);
                             handler.postDelayed(new CupCakeGameStep(activity, 0), 2000);
-                        } else if (id == R.id.plateWhole) {
-                            // Every sound in this method is skipped while paused.
-                            if (!activity.isPaused) {
-                                activity.soundManager.pauseSound();
+                        } else {
+                            if (!activity.paused) {
+                                activity.soundManager.playSound(R.raw.drag_right);
                             }
-                            int step = activity.imageClicked;
-                            if (step == 0) {
-                                activity.cupcakeBaseView.setVisibility(View.VISIBLE);
-                                // Every step reads entry 0 of cupcakeItems, so the list must be
-                                // non-empty.
-                                activity.cupcakeBaseView.setImageResource(((CupCakeItem) activity.cupcakeItems.get(0)).baseImage);
-                                activity.optionView1.setVisibility(View.INVISIBLE);
-                                activity.optionView2.setVisibility(View.INVISIBLE);
-                                activity.optionView3.setVisibility(View.INVISIBLE);
-                                activity.optionView4.setVisibility(View.INVISIBLE);
-                                handler.postDelayed(new CupCakeGameStep(activity, 4), 1000);
-                                activity.refreshOptions();
-                            } else if (step == 1) {
-                                // decorationLayout needs ImageViews at indices 0 and 1. getChildAt
-                                // returns null past the end, and the setImageResource calls that
-                                // follow would then throw.
-                                activity.creamView.setVisibility(View.VISIBLE);
-                                ((ImageView) activity.decorationLayout.getChildAt(0))
-                                        .setImageResource(((CupCakeItem) activity.cupcakeItems.get(0)).decorImageLeft);
-                                ((ImageView) activity.decorationLayout.getChildAt(1))
-                                        .setImageResource(((CupCakeItem) activity.cupcakeItems.get(0)).decorImageRight);
-                                ImageView thirdDecoration = (ImageView) activity.decorationLayout.getChildAt(2);
-                                activity.decorationLayout.setVisibility(View.VISIBLE);
-                                activity.optionView1.setVisibility(View.INVISIBLE);
-                                activity.optionView2.setVisibility(View.INVISIBLE);
-                                activity.optionView3.setVisibility(View.INVISIBLE);
-                                activity.optionView4.setVisibility(View.INVISIBLE);
-                                handler.postDelayed(new CupCakeGameStep(activity, 2), 1000);
-                                activity.refreshOptions();
-                                activity.hintView.setVisibility(View.INVISIBLE);
-                            } else if (step == 2) {
-                                activity.cupcakeView.setImageResource(R.drawable.cupcake);
-                                activity.optionView1.setVisibility(View.INVISIBLE);
-                                activity.optionView2.setVisibility(View.INVISIBLE);
-                                activity.optionView3.setVisibility(View.INVISIBLE);
-                                activity.optionView4.setVisibility(View.INVISIBLE);
-                                handler.postDelayed(new CupCakeGameStep(activity, 1), 1000);
-                                activity.refreshOptions();
-                                activity.isHintShowing = false;
-                                activity.hintView.setVisibility(View.VISIBLE);
-                                activity.plateView.setVisibility(View.INVISIBLE);
-                                activity.plateShadowView.setVisibility(View.INVISIBLE);
-                            } else if (step == 3) {
-                                activity.toppingView.setImageResource(((CupCakeItem) activity.cupcakeItems.get(0)).toppingImage);
-                                activity.refreshOptions();
+                            activity.disableOptions();
+                            activity.option1Layout.setVisibility(View.INVISIBLE);
+                            activity.option2Layout.setVisibility(View.INVISIBLE);
+                            activity.option3Layout.setVisibility(View.INVISIBLE);
+                            activity.option4Layout.setVisibility(View.INVISIBLE);
+                            // plateOptions entry 0 is the round's colour (hideAndSetupPlates).
+                            LabelBounds target = activity.plateOptions.get(0);
+                            switch (activity.clickCount) {
+                                case 0:
+                                    activity.plateImage.setImageResource(target.left);
+                                    handler.postDelayed(new CupCakeGameStep(activity, 1), 1000);
+                                    break;
+                                case 1:
+                                    activity.plateCreme.setImageResource(target.top);
+                                    handler.postDelayed(new CupCakeGameStep(activity, 4), 1000);
+                                    break;
+                                case 2:
+                                    activity.plateCupcake.setImageResource(target.right);
+                                    handler.postDelayed(new CupCakeGameStep(activity, 2), 1000);
+                                    break;
+                                default:
+                                    // The number is right: the decorations slide up.
+                                    activity.whiteOverlay.setVisibility(View.INVISIBLE);
+                                    activity.numberText.setVisibility(View.INVISIBLE);
+                                    activity.decoViewLayout.setVisibility(View.VISIBLE);
+                                    Animation slideUp = AnimationUtils.loadAnimation(activity, R.anim.slide_up);
+                                    slideUp.setAnimationListener(new StickerBookAnimationListener(activity, 1));
+                                    activity.decoViewLayout.startAnimation(slideUp);
+                                    break;
                             }
+                            activity.clickCount++;
                         }
-
-                        // The pre-increment makes the fourth correct drop enable nextButton and
-                        // slide the celebration view in from 2000 px above over 1000 ms;
-                        // setFillAfter keeps it in place. Later drops skip this because the test
-                        // is ==.
-                        if (++activity.imageClicked == 4) {
-                            activity.nextButton.setEnabled(true);
-                            activity.hintView.clearAnimation();
-                            activity.hintView.setVisibility(View.INVISIBLE);
-                            View celebration = activity.celebrationView;
-                            Animation animation = new TranslateAnimation(0.0F, 0.0F, -2000.0F, 0.0F);
-                            animation.setDuration(1000);
-                            animation.setFillAfter(true);
-                            celebration.startAnimation(animation);
-                            animation.setAnimationListener(new CupCakeAnimationListener(activity, 1));
-                            activity.rewardImage.getDrawable();
-                        }
-                        activity.hintView.setEnabled(false);
-
-                        activity.roundCounter++;
-
-                        // isToastSpeak is set here and cleared right below, so progress is
-                        // recorded once per correct drop. A wrong drop only lowers roundCounter,
-                        // and the next record includes that.
-                        activity.isToastSpeak = true;
-
-                        if (!activity.isPaused) {
-                            activity.soundManager.playSound(R.raw.drag_right);
-                        }
+                        activity.counter++;
+                        activity.sessionHelper.recordProgress(1, activity.counter, activity.getString(R.string.col_cupcake), false);
                     } else {
-                        if (!activity.isPaused) {
+                        if (!activity.paused) {
                             activity.soundManager.playSound(R.raw.drag_wrong);
                         }
-                        activity.draggedItem.setVisibility(View.VISIBLE);
-                        activity.roundCounter--;
-                    }
-
-                    if (activity.isToastSpeak) {
-                        activity.isToastSpeak = false;
-                        // Records with a first value of 1 and the running roundCounter. For
-                        // example, starting from 0, two wrong drops then a right one give
-                        // roundCounter -1.
-                        activity.resultCodeTracker.recordProgress(1, activity.roundCounter, activity.getString(R.string.col_cupcake), false);
+                        activity.selectedView.setVisibility(View.VISIBLE);
+                        activity.counter--;
                     }
                 }
             } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
-                RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
+                RandomUtil.appendDragLog(activity.selectedView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
             }
-            RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
-            if (activity.draggedItem != null) {
+            RandomUtil.appendDragLog(activity.selectedView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
+            if (activity.selectedView != null) {
                 // Posted on every event after the start.
-                activity.draggedItem.post(new DispatchTask(this, dragEvent, view, 27));
+                activity.selectedView.post(new DispatchTask(this, dragEvent, view, 27));
             }
-        } else {
-            activity.draggedItem.clearAnimation();
-            StringBuilder builder = RandomUtil.startDragLog(activity.draggedItem, View.INVISIBLE);
-            RandomUtil.appendDragLog(activity.draggedItem, builder, " : ", view, "ACTION_DRAG_STARTED");
+        } else if (activity.selectedView != null) {
+            activity.selectedView.clearAnimation();
+            StringBuilder builder = RandomUtil.startDragLog(activity.selectedView, View.INVISIBLE);
+            RandomUtil.appendDragLog(activity.selectedView, builder, " : ", view, "ACTION_DRAG_STARTED");
         }
     }
 
     private void handleObjectColorDrag(View view, DragEvent dragEvent) {
         ObjectColorMatchingActivity activity = (ObjectColorMatchingActivity) this.obj;
         if (dragEvent.getLocalState() != null) {
-            activity.draggedView = (View) dragEvent.getLocalState();
+            activity.placeholderView = (View) dragEvent.getLocalState();
         }
 
-        int action = RandomUtil.logDragAction(activity.draggedView, new StringBuilder(), " : ", view, "DRAG_TEST", dragEvent);
+        int action = RandomUtil.logDragAction(activity.placeholderView, new StringBuilder(), " : ", view, "DRAG_TEST", dragEvent);
         if (action != DragEvent.ACTION_DRAG_STARTED) {
             if (action == DragEvent.ACTION_DROP) {
-                if (activity.draggedView != null) {
-                    RandomUtil.appendDragLog(activity.draggedView, new StringBuilder(), " : ", view, "DRAG_TEST1111");
+                if (activity.placeholderView != null) {
+                    RandomUtil.appendDragLog(activity.placeholderView, new StringBuilder(), " : ", view, "DRAG_TEST1111");
                     // On a match the dragged piece stays visible, unlike most screens here. The
                     // target's realObject view replaces its imageView.
-                    if (activity.draggedView.getTag().equals(view.getTag())) {
-                        activity.draggedView.setVisibility(View.VISIBLE);
+                    if (activity.placeholderView.getTag().equals(view.getTag())) {
+                        activity.placeholderView.setVisibility(View.VISIBLE);
                         view.setVisibility(View.VISIBLE);
 
-                        activity.soundManager.playSound(R.raw.drag_right);
-                        activity.correctFeedback++;
-                        ++activity.currentRound;
+                        activity.soundPlayer.playSound(R.raw.drag_right);
+                        activity.levelNumber++;
+                        ++activity.scoreValue;
 
                         // Only the three object ids advance mistakeCount. A matching tag on any
                         // other ImageView still counts in correctFeedback and currentRound.
                         switch (((ImageView) view).getId()) {
                             case R.id.object1:
-                                activity.imageView.setVisibility(View.INVISIBLE);
-                                activity.realObject1.setVisibility(View.VISIBLE);
+                                activity.objectBack1.setVisibility(View.INVISIBLE);
+                                activity.object1Real.setVisibility(View.VISIBLE);
                                 activity.handler.postDelayed(new ColorMatchStepRunnable(activity, 6), 2000);
-                                ++activity.mistakeCount;
+                                ++activity.roundCounter;
                                 break;
                             case R.id.object2:
-                                activity.imageView2.setVisibility(View.INVISIBLE);
-                                activity.realObject2.setVisibility(View.VISIBLE);
+                                activity.objectBack2.setVisibility(View.INVISIBLE);
+                                activity.object2Real.setVisibility(View.VISIBLE);
                                 activity.handler.postDelayed(new ColorMatchStepRunnable(activity, 7), 2000);
-                                ++activity.mistakeCount;
+                                ++activity.roundCounter;
                                 break;
                             case R.id.object3:
-                                activity.imageView3.setVisibility(View.INVISIBLE);
-                                activity.realObject3.setVisibility(View.VISIBLE);
+                                activity.objectBack3.setVisibility(View.INVISIBLE);
+                                activity.object3Real.setVisibility(View.VISIBLE);
                                 activity.handler.postDelayed(new ColorMatchStepRunnable(activity, 8), 2000);
-                                ++activity.mistakeCount;
+                                ++activity.roundCounter;
                                 break;
                         }
 
                         // Reaching exactly 3 matched objects reports currentRound and
                         // correctFeedback, then resets both. One wrong drop along the way reports
                         // 3 rounds and 2 correct.
-                        if (activity.mistakeCount == 3) {
-                            activity.resultTracker.recordProgress(activity.currentRound, activity.correctFeedback, activity.getString(R.string.col_twist), false);
-                            activity.correctFeedback = 0;
-                            activity.currentRound = 0;
+                        if (activity.roundCounter == 3) {
+                            activity.dbHelper.recordProgress(activity.scoreValue, activity.levelNumber, activity.getString(R.string.col_twist), false);
+                            activity.levelNumber = 0;
+                            activity.scoreValue = 0;
                         }
 
-                        activity.soundManager.pauseSound();
+                        activity.soundPlayer.pauseSound();
                     } else {
                         // correctFeedback falls on a miss, and that counts toward the next report.
-                        activity.correctFeedback--;
-                        activity.soundManager.playSound(R.raw.drag_wrong);
-                        activity.draggedView.setVisibility(View.VISIBLE);
+                        activity.levelNumber--;
+                        activity.soundPlayer.playSound(R.raw.drag_wrong);
+                        activity.placeholderView.setVisibility(View.VISIBLE);
                     }
                 }
             } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
-                RandomUtil.appendDragLog(activity.draggedView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
+                RandomUtil.appendDragLog(activity.placeholderView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
             }
-            RandomUtil.appendDragLog(activity.draggedView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
-            if (activity.draggedView != null) {
-                activity.draggedView.post(new DispatchTask(this, dragEvent, view, 28));
+            RandomUtil.appendDragLog(activity.placeholderView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
+            if (activity.placeholderView != null) {
+                activity.placeholderView.post(new DispatchTask(this, dragEvent, view, 28));
             }
         } else {
-            activity.draggedView.clearAnimation();
-            StringBuilder builder = RandomUtil.startDragLog(activity.draggedView, View.INVISIBLE);
-            RandomUtil.appendDragLog(activity.draggedView, builder, " : ", view, "ACTION_DRAG_STARTED");
+            activity.placeholderView.clearAnimation();
+            StringBuilder builder = RandomUtil.startDragLog(activity.placeholderView, View.INVISIBLE);
+            RandomUtil.appendDragLog(activity.placeholderView, builder, " : ", view, "ACTION_DRAG_STARTED");
         }
     }
 
@@ -498,9 +445,9 @@ public final class MathMoleClickListener extends GameDragListener {
                 activity.placeholderView.post(new RunnableDispatcher(16, this, dragEvent));
             }
         } else {
-            if (activity.draggedItem != null) {
-                activity.draggedItem.clearAnimation();
-                activity.draggedItem.setVisibility(View.INVISIBLE);
+            if (activity.placeholderView != null) {
+                activity.placeholderView.clearAnimation();
+                activity.placeholderView.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -2566,8 +2513,8 @@ public final class MathMoleClickListener extends GameDragListener {
                             } else {
                                 // A miss lowers only pattenMatchScore.
                                 activity.pattenMatchScore--;
-                                activity.soundManager.stopSound();
-                                activity.soundManager.playSound(R.raw.drag_wrong);
+                                activity.soundPlayer.stopSound();
+                                activity.soundPlayer.playSound(R.raw.drag_wrong);
                                 activity.draggedItem.setVisibility(View.VISIBLE);
                             }
                         }
@@ -2608,15 +2555,15 @@ public final class MathMoleClickListener extends GameDragListener {
                                 try {
                                     if (localState.getTag().equals(view.getTag())) {
                                         localState.setVisibility(View.INVISIBLE);
-                                        activity.soundManager.playSound(R.raw.drag_right);
-                                        ColorTreatActivity.playMonsterEating(activity, ((ViewGroup) view).getChildAt(1));
-                                        activity.correctAnswers++;
+                                        activity.soundPlayer.playSound(R.raw.drag_right);
+                                        ColorTreatActivity.monsterEating(activity, ((ViewGroup) view).getChildAt(1));
+                                        activity.mistakeCount++;
                                         activity.correctCount++;
                                         new Handler().postDelayed(new TaskRunner2(this, 24), 3000);
                                     } else {
-                                        activity.correctAnswers--;
+                                        activity.mistakeCount--;
                                         localState.setVisibility(View.VISIBLE);
-                                        activity.soundManager.playSound(R.raw.drag_wrong);
+                                        activity.soundPlayer.playSound(R.raw.drag_wrong);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -2624,14 +2571,14 @@ public final class MathMoleClickListener extends GameDragListener {
                             } else {
                                 // correctAnswers falls only for misses on a monster.
                                 if (isMonster) {
-                                    activity.correctAnswers--;
+                                    activity.mistakeCount--;
                                 }
                                 localState.setVisibility(View.VISIBLE);
                                 // Every target reached here must be a ViewGroup with an ImageView
                                 // at child 1, non-monster targets included.
                                 ImageView monsterImage = (ImageView) ((ViewGroup) view).getChildAt(1);
                                 monsterImage.setImageResource(R.drawable.monster_no_eating);
-                                activity.soundManager.playSound(R.raw.monster_not_eating);
+                                activity.soundPlayer.playSound(R.raw.monster_not_eating);
 
                                 new Handler().postDelayed(new RunnableDispatcher(14, activity, monsterImage), 1000);
                             }
@@ -2640,11 +2587,11 @@ public final class MathMoleClickListener extends GameDragListener {
                         // Entering and exiting swap the hungry and idle faces at child 1 of the
                         // target.
                         View monsterImage = ((ViewGroup) view).getChildAt(1);
-                        activity.soundManager.playSound(R.raw.monster_aa_aa);
+                        activity.soundPlayer.playSound(R.raw.monster_aa_aa);
                         ((ImageView) monsterImage).setImageResource(R.drawable.monster_hungry);
                     } else if (action == DragEvent.ACTION_DRAG_EXITED) {
                         View monsterImage = ((ViewGroup) view).getChildAt(1);
-                        activity.soundManager.stopSound();
+                        activity.soundPlayer.stopSound();
                         ((ImageView) monsterImage).setImageResource(R.drawable.monster_idle);
                     }
                     if (localState != null) {

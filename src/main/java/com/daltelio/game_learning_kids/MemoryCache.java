@@ -362,7 +362,7 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
     }
 
     @Override
-    public final Object then(Task2 task2) {
+    public final Object then(TaskBase task2) {
         switch (this.type) {
             case 11:
                 onTaskComplete(task2);

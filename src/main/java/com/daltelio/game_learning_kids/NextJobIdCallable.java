@@ -1,6 +1,8 @@
 package com.daltelio.game_learning_kids;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.PreferenceDao;
 
 import java.util.concurrent.Callable;
 
@@ -34,9 +36,9 @@ public final class NextJobIdCallable implements Callable {
         }
         else {
             newJobId = rangeStart;
-            ActivityHelper workSpecDao = ((WorkDatabase) this$0.value).preferenceDao();
+            PreferenceDao workSpecDao = ((WorkDatabase) this$0.value).preferenceDao();
             Long nextValue = (long)(newJobId + 1);
-            workSpecDao.insertPreference(new PreferenceEntry("next_job_scheduler_id", nextValue));
+            workSpecDao.insertPreference(new Preference("next_job_scheduler_id", nextValue));
         }
         return newJobId;
     }

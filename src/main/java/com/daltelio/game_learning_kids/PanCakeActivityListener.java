@@ -13,7 +13,7 @@ public final class PanCakeActivityListener implements ClickListener2, Action2 {
     }
 
     @Override // com.daltelio.game_learning_kids.ClickListener2
-    public final void onExitRequested() {
+    public final void onExit() {
         int i = PanCakeActivity.columns;
         PanCakeActivity panCakeActivity = this.activity;
         panCakeActivity.overridePendingTransition(0, R.anim.slide_out_left);

@@ -30,12 +30,12 @@ public final class PanCakeRunnable implements java.lang.Runnable {
                     intent = new android.content.Intent(host.getApplicationContext(), com.daltelio.game_learning_kids.foods.PanCakeActivity.class);
                     // The return intent is stored before leaving and targets a new
                     // PanCakeActivity.
-                    GameConfig2.returnIntent = intent;
+                    GameConfig2.nextIntent = intent;
                     host.finish();
                     host.startActivity(new android.content.Intent(host, com.daltelio.game_learning_kids.stickerbook.StickerBookActivity.class));
                 } else if (i == 2) {
                     intent = new android.content.Intent(host.getApplicationContext(), com.daltelio.game_learning_kids.foods.PanCakeActivity.class);
-                    GameConfig2.returnIntent = intent;
+                    GameConfig2.nextIntent = intent;
                     host.finish();
                     host.startActivity(new android.content.Intent(host, DiamonRewardActivity.class));
                 } else {

@@ -21,6 +21,6 @@ public final class RewardedAdLoader implements ListenerMarker2 {
         loadAttempts++;
         LogHelper.appendAndLog(new StringBuilder("try2load Ad num is: "), loadAttempts, "myAds_rewordAd");
         // The ad unit id comes from a string resource. AdLoadCallback receives this loader.
-        RewardedInterstitial.load(activity, activity.getString(R.string.rewordedInterstitial), new AdRequestData(new ContentListener(26)), new AdLoadCallback(this));
+        RewardedInterstitial.load(activity, activity.getString(R.string.rewordedInterstitial), new BaseHandlerHolder(new BufferPool(26)), new AdLoadCallback(this));
     }
 }

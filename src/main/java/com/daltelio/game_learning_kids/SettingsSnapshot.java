@@ -21,6 +21,6 @@ public final class SettingsSnapshot {
     }
 
     static {
-        Collections.unmodifiableList((List) new SettingsStore2(3).tertiary);
+        Collections.unmodifiableList((List) new SettingsStore2(3).third);
     }
 }

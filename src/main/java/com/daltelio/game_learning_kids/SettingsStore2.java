@@ -347,9 +347,9 @@ public final class SettingsStore2 {
      * current tail, and the tail becomes a continuation of it, so the next callable waits for this
      * one. The task returned is the callable's own. This needs the executor constructor.
      */
-    public final Task enqueue(Callable callable) {
+    public final TaskBase enqueue(Callable callable) {
         synchronized (third) {
-            Task thisTask =
+            TaskBase thisTask =
                     ((TaskBase) second).continueWith(
                             (Executor) first, new AnalyticsHelper(this, callable, 21));
             second = thisTask.continueWith(
@@ -362,9 +362,9 @@ public final class SettingsStore2 {
      * Same chaining as enqueue, but continueWithTask makes the returned task wait for the task
      * that the continuation itself produces.
      */
-    public final Task enqueueLast(Callable callable) {
+    public final TaskBase enqueueLast(Callable callable) {
         synchronized (third) {
-            Task thisTask = ((TaskBase) second)
+            TaskBase thisTask = ((TaskBase) second)
                     .continueWithTask(
                             (Executor) first, new AnalyticsHelper(this, callable, 21));
             second = thisTask.continueWith(

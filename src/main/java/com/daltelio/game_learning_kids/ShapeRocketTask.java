@@ -3,7 +3,7 @@ package com.daltelio.game_learning_kids;
 import com.daltelio.game_learning_kids.shapes.ShapeRocketActivity;
 
 /**
- * Posted two seconds after every shape of the rocket game is done: kind 3 sets up the next round.
+ * Posted two seconds after every shape of the rocket game is done: it deals the shape pieces of the round (setupRound).
  */
 public final class ShapeRocketTask implements Runnable {
     public final IndexedAnimationListener listener;
@@ -17,9 +17,6 @@ public final class ShapeRocketTask implements Runnable {
     @Override
     public final void run() {
         ShapeRocketActivity activity = (ShapeRocketActivity) listener.target;
-        if (kind == 3) {
-            activity.resetRocks();
-        }
         ShapeRocketActivity.setupRound(activity);
     }
 }

@@ -68,7 +68,7 @@ public final class StarAnimationRunnable implements Runnable {
                             activity.progressLayout.getChildAt(activity.kidIndex - 1);
                     ParticleEmitter emitter = new ParticleEmitter(activity, 100, R.drawable.spark, 600L);
                     emitter.setSpeedRange(0.15f, 0.35f);
-                    emitter.emit(star, 20);
+                    emitter.oneShot(star, 20);
 
                     for (int i = 0; i < activity.kidIndex; i++)
                         ((ImageView) activity.progressLayout.getChildAt(i))

@@ -4,7 +4,7 @@ package com.daltelio.game_learning_kids;
  * Holds a start offset, an end offset and a step count. The two-argument form leaves stepCount at
  * 0.
  */
-public final class StepRange {
+public class StepRange {
     public final int startOffset;
     public final int endOffset;
     public int stepCount;

@@ -52,7 +52,7 @@ public final class StickerBookAnimationListener implements Animation.AnimationLi
 
                 StickersList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 CardAdapter adapter = new CardAdapter(activity,activity.pendingList);
-                adapter.listener = activity;
+                adapter.items = activity;
                 StickersList.setAdapter(adapter);
                 // Two auto-scroll steps, 0 and 1, are posted 1 s and 2 s after the adapter is set,
                 // so they run in that order.

@@ -70,7 +70,7 @@ public final class SwitchRunnable implements Runnable {
      */
     private final void provideOnce() {
         LazyValue lazyValue = (LazyValue) this.target;
-        Provider2 provider2 = (Provider2) this.argument;
+        Provider5 provider2 = (Provider5) this.argument;
 
         // A second call finds the provider already set and throws before touching the listeners.
         if (lazyValue.provider != LazyValue.UNINITIALIZED) {
@@ -91,7 +91,7 @@ public final class SwitchRunnable implements Runnable {
      */
     private final void addToSet() {
         LazySet lazySet = (LazySet) this.target;
-        Provider2 provider = (Provider2) this.argument;
+        Provider5 provider = (Provider5) this.argument;
         Object valueToAdd = provider;
 
         synchronized (lazySet) {
@@ -196,7 +196,7 @@ public final class SwitchRunnable implements Runnable {
             case 10:
                 TransportTask transportTask = (TransportTask) this.target;
                 CountDownLatch countDownLatch = (CountDownLatch) this.argument;
-                Priority priority = Priority.HIGHEST;
+                QualityLevel priority = QualityLevel.HIGHEST;
                 TransportImpl transportImpl = transportTask.transport;
                 // The latch is counted down only after a successful upload call. A transport of
                 // any other type throws, and the latch is left as it was.
@@ -261,27 +261,27 @@ public final class SwitchRunnable implements Runnable {
 
                 // Removes the head item, which is the number just handled. The guard leaves an
                 // empty list untouched.
-                if (!brick_Wall_1020.numberItems.isEmpty()) {
-                    brick_Wall_1020.numberItems.remove(0);
+                if (!brick_Wall_1020.nums.isEmpty()) {
+                    brick_Wall_1020.nums.remove(0);
                 }
                 // Only when items remain: the prompt is replayed unless paused, a follow-up is
                 // posted after 1000 ms, and the new head number is shown.
-                if (!brick_Wall_1020.numberItems.isEmpty()) {
+                if (!brick_Wall_1020.nums.isEmpty()) {
                     brick_Wall_1020.soundPlayer.stop();
-                    if (!brick_Wall_1020.isPaused) {
+                    if (!brick_Wall_1020.isPause) {
                         brick_Wall_1020.soundPlayer.play(R.raw.where_is_number_of);
                     }
-                    brick_Wall_1020.mainHandler.postDelayed(new BrickWallAction(brick_Wall_1020, 19), 1000);
-                    View view = brick_Wall_1020.carNumberText;
+                    brick_Wall_1020.mHandler.postDelayed(new BrickWallAction(brick_Wall_1020, 19), 1000);
+                    View view = brick_Wall_1020.carNum;
                     Animation loadAnimation = AnimationUtils.loadAnimation(brick_Wall_1020, R.anim.bounce_low);
                     loadAnimation.setDuration(100);
                     view.startAnimation(loadAnimation);
-                    brick_Wall_1020.carNumberText.startAnimation(scaleAnimation);
-                    brick_Wall_1020.carNumberText.setText(String.valueOf(((NumberItem) brick_Wall_1020.numberItems.get(0)).value));
-                    brick_Wall_1020.carNumberText.setVisibility(View.VISIBLE);
+                    brick_Wall_1020.carNum.startAnimation(scaleAnimation);
+                    brick_Wall_1020.carNum.setText(String.valueOf(((NumberItem) brick_Wall_1020.nums.get(0)).value));
+                    brick_Wall_1020.carNum.setVisibility(View.VISIBLE);
                 }
                 // The mouse image is reset whether or not any items remain.
-                brick_Wall_1020.mouseImage.setImageResource(R.drawable.ratvsrathomeratnormal);
+                brick_Wall_1020.mouse.setImageResource(R.drawable.ratvsrathomeratnormal);
                 return;
             case 18:
                 CannonBall_10s cannonBall_10s = (CannonBall_10s) this.target;

@@ -36,7 +36,7 @@ import java.util.Set;
  * One class serving many unrelated roles: kind selects the role, and value holds that role's
  * object, cast to the type each method expects.
  */
-public final class TaggedHolder implements MenuCallback, FontStyleReader, ItemSelector, ValueProvider, ResultTransformer, FontLoader, ByteReader, BinaryReader, LoaderFactory, Extension, BindingCallback, zzajf, zzfuw, StatusCallback, InstanceFactory, ConnectionFailedListener, InitializationStatus {
+public final class TaggedHolder implements MenuCallback, FontStyleReader, ItemSelector, ValueProvider, ResultTransformer, FontLoader, ByteReader, BinaryReader, Extension, BindingCallback, zzajf, zzfuw, StatusCallback, InstanceFactory, ConnectionFailedListener, InitializationStatus {
     public static volatile TaggedHolder instance = null;
     public final int kind;
     public Object value;

@@ -227,14 +227,14 @@ public final class TaskRunner2 implements Runnable {
                 }
             case 7:
                 SubscriptionDialog subscriptionDialog = (SubscriptionDialog) this.target;
-                int defaultValue = SubscriptionDialog.DEFAULT_VALUE;
-                subscriptionDialog.startBounceAnimation();
+                int defaultValue = SubscriptionDialog.DEFAULT_FLAGS;
+                subscriptionDialog.startYearlyAnimation();
                 return;
             case 8:
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) this.target;
                 int defaultState = SubscriptionActivity.DEFAULT_STATE;
-                subscriptionActivity.smallestPriceView.startAnimation(AnimationUtils.loadAnimation(subscriptionActivity, R.anim.bounce_low));
-                subscriptionActivity.handler.postDelayed(new TaskRunner2(subscriptionActivity, 8), 2500L);
+                subscriptionActivity.yearlyPriceView.startAnimation(AnimationUtils.loadAnimation(subscriptionActivity, R.anim.bounce_low));
+                subscriptionActivity.uiHandler.postDelayed(new TaskRunner2(subscriptionActivity, 8), 2500L);
                 return;
             case 9:
                 MusicPlayer musicPlayer = (MusicPlayer) this.target;
@@ -273,9 +273,9 @@ public final class TaskRunner2 implements Runnable {
                 AlphabetsWordBuilder alphabetsWordBuilder = (AlphabetsWordBuilder) ((GameDragListener) this.target).host;
                 // The dialog receives the counts before they are reset, so these lines must stay
                 // in this order.
-                alphabetsWordBuilder.exitDialog.show(alphabetsWordBuilder.starCount, alphabetsWordBuilder.tryCount, alphabetsWordBuilder.getString(R.string.alpha_spelling), false);
-                alphabetsWordBuilder.tryCount = 0;
-                alphabetsWordBuilder.starCount = 0;
+                alphabetsWordBuilder.exitDialog.show(alphabetsWordBuilder.k_mistakeLevel, alphabetsWordBuilder.rc_TempVolume, alphabetsWordBuilder.getString(R.string.alpha_spelling), false);
+                alphabetsWordBuilder.rc_TempVolume = 0;
+                alphabetsWordBuilder.k_mistakeLevel = 0;
                 alphabetsWordBuilder.picture.setEnabled(false);
                 AlphabetsWordBuilder.playDropAnimation(alphabetsWordBuilder);
                 return;

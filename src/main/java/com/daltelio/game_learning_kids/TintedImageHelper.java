@@ -258,6 +258,11 @@ public final class TintedImageHelper implements CancelListener, Extension, Value
 
    }
 
+   /** The default event parameters kept in preferences (the same Bundle loadBundle gives). */
+   public final Bundle getDefaultParams() {
+      return loadBundle();
+   }
+
    // Entries are stored as a JSON array of {"n": name, "t": type, "v": value}
    public final Bundle loadBundle() {
       // The result is cached in tintInfo, so preferences are read only until one load or save sets

@@ -18,7 +18,7 @@ public final class TokenSuccessContinuation implements SuccessContinuation {
     }
 
     @Override
-    public final PendingResultSource OooOOO0(Object result) {
+    public final PendingResultSource continueWith(Object result) {
         FirebaseMessaging firebaseMessaging = this.messaging;
         String subtype = this.subtype;
         TokenStore tokenStore = this.tokenStore;

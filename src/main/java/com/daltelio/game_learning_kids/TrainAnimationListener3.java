@@ -22,8 +22,8 @@ public final class TrainAnimationListener3 implements Animation.AnimationListene
         switch (this.mode) {
             case 0:
                 final ShapeCrocodileActivity activity = owner;
-                int next = activity.animIndex + 1;
-                activity.animIndex = next;
+                int next = activity.croIndex + 1;
+                activity.croIndex = next;
                 // More carriages remain, so slide in the next one. animIndex has already been
                 // advanced to point at it.
                 if (next < activity.croLayouts.length) {
@@ -32,7 +32,7 @@ public final class TrainAnimationListener3 implements Animation.AnimationListene
                 } else {
                     // Reset to 0 so the next run starts at the first layout and
                     // croLayouts[animIndex] in onAnimationStart stays in range.
-                    activity.animIndex = 0;
+                    activity.croIndex = 0;
                     activity.setupShapeOptions();
                     activity.objB1.setVisibility(View.VISIBLE);
                     activity.objB2.setVisibility(View.VISIBLE);
@@ -58,7 +58,7 @@ public final class TrainAnimationListener3 implements Animation.AnimationListene
                     activity.soundPlayer.play(R.raw.train_anim);
                 }
                 // Shows the layout being animated. animIndex must be below croLayouts.length here.
-                activity.croLayouts[activity.animIndex].setVisibility(View.VISIBLE);
+                activity.croLayouts[activity.croIndex].setVisibility(View.VISIBLE);
                 break;
             default:
                 activity.soundPlayer.play(R.raw.train_anim);

@@ -52,7 +52,7 @@ public final class VehicleQuizAnimListener implements Animation.AnimationListene
 
         } else {
             view.setVisibility(View.INVISIBLE);
-            activity.navigateAfterQuiz();
+            VehicleQuizActivity.navigateAfterQuiz(activity);
         }
     }
 }

@@ -101,9 +101,9 @@ public class ColorTreatActivity extends BaseActivity implements View.OnClickList
         MonsterItem m2 = monsterTypes.get(1);
         MonsterItem m3 = monsterTypes.get(2);
 
-        int type1 = m1.type;
-        int type2 = m2.type;
-        int type3 = m3.type;
+        int type1 = m1.colorId;
+        int type2 = m2.colorId;
+        int type3 = m3.colorId;
 
         // Cleared first so foods from the previous round's monsters do not stay in the list;
         // afterwards every candidate food matches one of the three monsters on screen.
@@ -118,13 +118,13 @@ public class ColorTreatActivity extends BaseActivity implements View.OnClickList
         monster1Body.setImageResource(m1.imageRes);
         // Each layout carries its monster type as a String, in the same form the drag item's tag
         // uses below.
-        monster1Layout.setTag(String.valueOf(m1.type));
+        monster1Layout.setTag(String.valueOf(m1.colorId));
 
         monster2Body.setImageResource(m2.imageRes);
-        monster2Layout.setTag(String.valueOf(m2.type));
+        monster2Layout.setTag(String.valueOf(m2.colorId));
 
         monster3Body.setImageResource(m3.imageRes);
-        monster3Layout.setTag(String.valueOf(m3.type));
+        monster3Layout.setTag(String.valueOf(m3.colorId));
 
         // selectedIndex is not reset here, so it must stay below matchingFoods.size(); any three
         // types from the pools in onCreate give at least 20 foods, e.g. types 1, 3 and 5 give 6 +

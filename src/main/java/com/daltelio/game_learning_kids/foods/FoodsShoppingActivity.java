@@ -36,6 +36,7 @@ import java.util.Collections;
  * (targetItems[0]). A correct tap puts it in the cart and slides the kid and cart off screen.
  */
 public class FoodsShoppingActivity extends BaseActivity implements View.OnClickListener {
+    public static final int initialState = 0;
     public ImageView btnBack;
     public ImageView kidImageView, cartImageView, fruit1, fruit2, fruit3, cartFruitsImageview;
     public int selectedImageId;
@@ -73,7 +74,7 @@ public class FoodsShoppingActivity extends BaseActivity implements View.OnClickL
         // The target is always one of the three fruits on screen, because targetItems holds the
         // first three of vegetableItems in a separate shuffled order. A tap is right when the
         // tapped view's image equals this drawable.
-        this.selectedImageId = this.targetItems.get(0).drawableId;
+        this.selectedImageId = this.targetItems.get(0).kind;
         Log.d("ColorFrogActivity", "imgBoxp" + this.selectedImageId + " imgCartp" + "0");
         // This is posted for every tap, before the switch, including taps ignored below. For the
         // back button it is cancelled straight away, because onBackPressed clears every pending
@@ -91,8 +92,8 @@ public class FoodsShoppingActivity extends BaseActivity implements View.OnClickL
                     this.isClicked = true;
                     // fruit1..fruit3 show vegetableItems 0..2 (set in setupRound), so each case
                     // must compare against the same index as its view.
-                    if (this.selectedImageId == this.vegetableItems.get(0).drawableId) {
-                        int xy = this.targetItems.get(0).drawableId;
+                    if (this.selectedImageId == this.vegetableItems.get(0).kind) {
+                        int xy = this.targetItems.get(0).kind;
                         this.score++;
                         this.cartFruitsImageview.setImageResource(xy);
                         fruit1.setVisibility(View.INVISIBLE);
@@ -116,8 +117,8 @@ public class FoodsShoppingActivity extends BaseActivity implements View.OnClickL
             case R.id.fruit2:
                 if (!this.isClicked) {
                     this.isClicked = true;
-                    if (this.selectedImageId == this.vegetableItems.get(1).drawableId) {
-                        int xy2 = this.targetItems.get(0).drawableId;
+                    if (this.selectedImageId == this.vegetableItems.get(1).kind) {
+                        int xy2 = this.targetItems.get(0).kind;
                         this.score++;
                         this.cartFruitsImageview.setImageResource(xy2);
                         fruit2.setVisibility(View.INVISIBLE);
@@ -138,8 +139,8 @@ public class FoodsShoppingActivity extends BaseActivity implements View.OnClickL
             case R.id.fruit3:
                 if (!this.isClicked) {
                     this.isClicked = true;
-                    if (this.selectedImageId == this.vegetableItems.get(2).drawableId) {
-                        int xy3 = this.targetItems.get(0).drawableId;
+                    if (this.selectedImageId == this.vegetableItems.get(2).kind) {
+                        int xy3 = this.targetItems.get(0).kind;
                         this.score++;
                         this.cartFruitsImageview.setImageResource(xy3);
                         fruit3.setVisibility(View.INVISIBLE);
@@ -236,7 +237,7 @@ public class FoodsShoppingActivity extends BaseActivity implements View.OnClickL
         this.balloonView = balloonView;
         RandomUtil.setSize(-1, -1, balloonView);
         this.balloonContainer.addView(this.balloonView);
-        this.balloonView.callback = new NotificationHelper(this, 26);
+        this.balloonView.listener = new NotificationHelper(this, 26);
         setupRound();
         SoundPlayer player = SoundPlayer.getInstance(this);
         this.soundManager = player;
@@ -339,9 +340,9 @@ public class FoodsShoppingActivity extends BaseActivity implements View.OnClickL
         playZoomAnimation();
         Collections.shuffle(this.kidDrawables);
         this.kidImageView.setImageResource(this.kidDrawables.get(0).intValue());
-        this.fruit1.setImageResource(this.vegetableItems.get(0).drawableId);
-        this.fruit2.setImageResource(this.vegetableItems.get(1).drawableId);
-        this.fruit3.setImageResource(this.vegetableItems.get(2).drawableId);
+        this.fruit1.setImageResource(this.vegetableItems.get(0).kind);
+        this.fruit2.setImageResource(this.vegetableItems.get(1).kind);
+        this.fruit3.setImageResource(this.vegetableItems.get(2).kind);
         this.targetItems.clear();
         this.targetItems.add((IndexedValue) this.vegetableItems.get(0));
         this.targetItems.add((IndexedValue) this.vegetableItems.get(1));

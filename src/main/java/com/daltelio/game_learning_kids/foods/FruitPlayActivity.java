@@ -45,29 +45,46 @@ public class FruitPlayActivity extends BaseActivity
 
     public ConstraintLayout bottomLayout;
 
-    public View selectedView;
+    public View draggedItem;
 
     public  SoundPlayer soundPlayer;
+    /** The same player, as the drop handling names it. */
+    public SoundPlayer soundManager;
 
     public static final ArrayList<ItemInfo2>fruits=new ArrayList<>();
 
-    public Integer choice1,choice2,choice3,choice4,currentAnswer;
+    public Integer choice1,choice2,choice3,choice4,yourAnswer;
 
     public int[] arr;
-    public int j=0;public boolean end=false;
-    public final int totalItems=4;
-    public int tempScore=0,tempAttempts=0;
+    public int optionCount=0;public boolean end=false;
+    public final int optionTotal=4;
+    public int correctFeedback=0,totalAttempts=0;
 
     public ProgressTracker progressTracker;
+    /** Views and tracker under the names the drop handling gives them. */
+    public ProgressTracker correctCount;
+    public ConstraintLayout bottomlinear;
+    public ImageView fruittruckdrop, thirdimage;
+    public LinearLayout allchoise, allchoise1, allchoise2, allchoise3;
 
     /**
      * Maps j 0..3 to one of the four choices. Any other j leaves currentAnswer unchanged.
      */
     public final void updateSelectedChoice() {
-        if(j==0)currentAnswer=choice1;
-        else if(j==1)currentAnswer=choice2;
-        else if(j==2)currentAnswer=choice3;
-        else if(j==3)currentAnswer=choice4;
+        if(optionCount==0)yourAnswer=choice1;
+        else if(optionCount==1)yourAnswer=choice2;
+        else if(optionCount==2)yourAnswer=choice3;
+        else if(optionCount==3)yourAnswer=choice4;
+    }
+
+    /** The next answer of the round, after a right drop. */
+    public final void showAnswer() {
+        updateSelectedChoice();
+    }
+
+    /** Shows the next answer's fruit in the wagon. */
+    public final void questionImg() {
+        setQuiz();
     }
 
     /**
@@ -169,7 +186,7 @@ public class FruitPlayActivity extends BaseActivity
      */
     public final void setQuiz()
     {
-        bottomImage.setImageResource(fruits.get(currentAnswer).imageRes);
+        bottomImage.setImageResource(fruits.get(yourAnswer).imageRes);
     }
 
     @Override
@@ -192,6 +209,8 @@ public class FruitPlayActivity extends BaseActivity
         topImage4=findViewById(R.id.image4);
         bottomLayout = findViewById(R.id.bottomlinear);
         bottomImage=findViewById(R.id.imageQuiz);
+        allchoise=topLinear1;allchoise1=topLinear2;allchoise2=topLinear3;allchoise3=topLinear4;
+        bottomlinear=bottomLayout;fruittruckdrop=btnBack;thirdimage=bottomImage;
 
         topLinear1.setOnTouchListener(new DragTouchListener3(FruitPlayActivity.this));
         topLinear1.setOnDragListener(new GameDragListener(this,14));
@@ -229,9 +248,11 @@ public class FruitPlayActivity extends BaseActivity
         end =false;
 
         soundPlayer=SoundPlayer.getInstance(this);
+        soundManager=soundPlayer;
         ScreenHelper.init(this);
 
         progressTracker = new ProgressTracker(this);
+        correctCount = progressTracker;
 
         // Order matters: choices must exist before the answer is picked, the answer before
         // setQuiz, and arr before setChoices.
@@ -254,7 +275,7 @@ public class FruitPlayActivity extends BaseActivity
     @Override
     public final void onBackPressed() {
         // Progress is saved from the running totals before the exit task runs.
-        progressTracker.saveProgress(tempAttempts, tempScore, getString(R.string.f_play),false);
+        progressTracker.saveProgress(totalAttempts, correctFeedback, getString(R.string.f_play),false);
         soundPlayer.stop();
         AppUtils.handleBack(this, new ActivityExitTask(this, 17));
     }

@@ -22,6 +22,7 @@ import com.daltelio.game_learning_kids.ClickRouter;
 import com.daltelio.game_learning_kids.DogBarkRunnable;
 import com.daltelio.game_learning_kids.DragTouchListener3;
 import com.daltelio.game_learning_kids.FruitTruckAnimationListener;
+import com.daltelio.game_learning_kids.FruitItem;
 import com.daltelio.game_learning_kids.FruitTruckFollowUpListener;
 import com.daltelio.game_learning_kids.GameDragListener;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
@@ -39,11 +40,12 @@ import java.util.Collections;
 
 /**
  * Drag-and-sort screen: nine slot images sit in the van, and a single draggable image is shown one
- * item at a time. The slots and the draggable image carry item labels as tags. attempts and score
+ * item at a time. The slots and the draggable image carry item labels as tags. moveCount and counterView
  * are passed to the result tracker when the screen is left.
  */
 public class FruitTruckActivity extends BaseActivity implements View.OnClickListener {
     public static final int ZERO_VALUE = 0;
+    public static final int DEFAULT_VALUE = ZERO_VALUE;
     public FrameLayout hayStackFrame;
     public ArrayList fruitItems;
     public ImageView hayStack;
@@ -66,13 +68,21 @@ public class FruitTruckActivity extends BaseActivity implements View.OnClickList
     public ImageView dog;
     public SettingsStore2 subscriptionPrefs;
     public ArrayList dropViews;
-    public int currentIndex = 0;
-    public int score = 0;
-    public int attempts = 0;
+    public int counterIndex = 0;
+    public int counterView = 0;
+    public int moveCount = 0;
     public ArrayList shuffledItems;
+    /** The round's items in drag order, as FruitItems (kind the picture, label the tag). */
+    public ArrayList idxValues;
     public SoundPlayer soundPlayer;
     public ProgressTracker resultTracker;
     public View rootView;
+    /** The card being dragged, as the drop handling stores it. */
+    public View draggedCard;
+    /** Player and views under the names the drop handling gives them. */
+    public SoundPlayer rightAnswer;
+    public ImageView dogView, haystackView, dragedView;
+    public FrameLayout FruitLayoutView1;
 
     /**
      * Builds the 24-item pool and the list of nine slot views. It must run after bindViews,
@@ -144,6 +154,10 @@ public class FruitTruckActivity extends BaseActivity implements View.OnClickList
         this.hayStackFrame = (FrameLayout) findViewById(R.id.bg_hay_stack);
         this.sun = (ImageView) findViewById(R.id.sun);
         this.dog = (ImageView) findViewById(R.id.dog);
+        this.dogView = this.dog;
+        this.haystackView = this.hayStack;
+        this.dragedView = this.dragItem;
+        this.FruitLayoutView1 = this.hayStackFrame;
         this.dog.setOnClickListener(this);
         this.hayStack.setOnClickListener(this);
         this.sun.setOnClickListener(this);
@@ -166,7 +180,7 @@ public class FruitTruckActivity extends BaseActivity implements View.OnClickList
      * them.
      */
     public final void setupRound() {
-        this.currentIndex = 0;
+        this.counterIndex = 0;
         this.hayStack.setVisibility(0);
         this.dragItem.setVisibility(0);
         this.hayStack.setImageResource(R.drawable.hay_stack_1);
@@ -188,11 +202,15 @@ public class FruitTruckActivity extends BaseActivity implements View.OnClickList
             ((ImageView) this.dropViews.get(i2)).setImageResource(((IndexedValue) this.shuffledItems.get(i2)).kind);
             ((ImageView) this.dropViews.get(i2)).setTag(((IndexedValue) this.shuffledItems.get(i2)).label);
         }
-        // A second shuffle makes the drag order independent of the slot layout. currentIndex 0 is
+        // A second shuffle makes the drag order independent of the slot layout. counterIndex 0 is
         // the first item offered for dragging.
         Collections.shuffle(this.shuffledItems);
-        this.dragItem.setImageResource(((IndexedValue) this.shuffledItems.get(this.currentIndex)).kind);
-        this.dragItem.setTag(((IndexedValue) this.shuffledItems.get(this.currentIndex)).label);
+        this.idxValues = new ArrayList();
+        for (Object item : this.shuffledItems) {
+            this.idxValues.add(new FruitItem(((IndexedValue) item).kind, ((IndexedValue) item).label));
+        }
+        this.dragItem.setImageResource(((IndexedValue) this.shuffledItems.get(this.counterIndex)).kind);
+        this.dragItem.setTag(((IndexedValue) this.shuffledItems.get(this.counterIndex)).label);
         // Greys out all nine slots. The else branch runs once, after the ninth tint, and ends the
         // method.
         int i3 = 0;
@@ -277,7 +295,7 @@ public class FruitTruckActivity extends BaseActivity implements View.OnClickList
      */
     @Override
     public final void onBackPressed() {
-        this.resultTracker.recordResult(this.attempts, this.score, getString(R.string.f_quiz), false);
+        this.resultTracker.recordResult(this.moveCount, this.counterView, getString(R.string.f_quiz), false);
         AppUtils.showInterstitialAd(this, new ActivityExitTask(this, 18));
     }
 
@@ -293,6 +311,7 @@ public class FruitTruckActivity extends BaseActivity implements View.OnClickList
         try {
             setContentView(R.layout.activity_fruit_truck);
             this.soundPlayer = SoundPlayer.create(this);
+            this.rightAnswer = this.soundPlayer;
             ScreenHelper.hideSystemUi(this);
             if (this.subscriptionPrefs == null) {
                 this.subscriptionPrefs = new SettingsStore2("name_is_subscribed", "key_is_subscribed");

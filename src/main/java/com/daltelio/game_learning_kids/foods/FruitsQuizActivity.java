@@ -38,6 +38,8 @@ public class FruitsQuizActivity extends BaseActivity implements View.OnClickList
 	public TextView tvName;
 
 	public static ArrayList<ItemInfo2> items;
+	/** The same list, as the prompt step names it. */
+	public static ArrayList<ItemInfo2> quizItems;
 	public int correctPosition;
 	public int[] array;
 	public SoundPlayer soundManager;
@@ -208,6 +210,7 @@ public class FruitsQuizActivity extends BaseActivity implements View.OnClickList
 		if (items == null) {
 			items = new ArrayList<ItemInfo2>();
 		}
+		quizItems = items;
 
 		// The list is static and shared, so it is emptied before refilling. Otherwise every round
 		// would add another 15 entries.

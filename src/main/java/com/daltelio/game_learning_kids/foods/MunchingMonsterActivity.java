@@ -54,12 +54,15 @@ public class MunchingMonsterActivity extends BaseActivity implements View.OnClic
     public ArrayList<FoodItem> foodList;
     public static final int DEFAULT_VALUE = 0;
     public int monsterScale = DEFAULT_VALUE;
-    public int score;
-    public int wrongCount_ = DEFAULT_VALUE;
+    public int roundWinCount;
+    public int mistakeCount = DEFAULT_VALUE;
     public Handler handler;
 
 
     public SoundPlayer soundPlayer;
+    /** Player and views under the names the drop handling gives them. */
+    public SoundPlayer soundManager;
+    public ImageView img_thinking, img_monster;
     public ProgressTracker resultDialog;
     public SettingsStore2 subscriptionPrefs;
 
@@ -76,6 +79,7 @@ public class MunchingMonsterActivity extends BaseActivity implements View.OnClic
 
         handler = new Handler();
         soundPlayer = SoundPlayer.getInstance(this);
+        soundManager = soundPlayer;
 
         if (subscriptionPrefs == null) {
             subscriptionPrefs = new SettingsStore2("name_is_subscribed", "key_is_subscribed");
@@ -98,6 +102,8 @@ public class MunchingMonsterActivity extends BaseActivity implements View.OnClic
         thought = findViewById(R.id.thought);
         door = findViewById(R.id.door);
         hint = findViewById(R.id.hint);
+        img_thinking = thought;
+        img_monster = monsterFace;
 
         item1.setOnTouchListener(new DragTouchListener3(this));
         item2.setOnTouchListener(new DragTouchListener3(this));
@@ -296,6 +302,11 @@ public class MunchingMonsterActivity extends BaseActivity implements View.OnClic
         return matchedMonster;
     }
 
+    /** The monster body that the food of the given colour id turns the monster into. */
+    public final MonsterItem getFoodItem(int colorId) {
+        return findMonsterById(colorId);
+    }
+
     /**
      * The door is disabled first so a second tap cannot start another door animation while this
      * one runs. The open and close animations get different listener codes.
@@ -378,7 +389,7 @@ public class MunchingMonsterActivity extends BaseActivity implements View.OnClic
     public final void onBackPressed() {
         // The result is saved before anything is torn down, using the current score and wrong
         // count.
-        resultDialog.saveResult(score, wrongCount_, getString(R.string.f_munch_monster), false);
+        resultDialog.saveResult(roundWinCount, mistakeCount, getString(R.string.f_munch_monster), false);
         if (handler != null) {
             // A null token removes every pending runnable and message, so no delayed eating or
             // face task runs after leaving.

@@ -205,6 +205,21 @@ public class ShapeRocketActivity extends BaseActivity implements View.OnClickLis
 
 
     /**
+     * All three rockets have landed: their flames light up and the looping hand shows where to
+     * drag the pieces.
+     */
+    public static void onShapesComplete(ShapeRocketActivity activity) {
+        activity.flash1.setVisibility(View.VISIBLE);
+        activity.flash2.setVisibility(View.VISIBLE);
+        activity.flash3.setVisibility(View.VISIBLE);
+        activity.handButton.setVisibility(View.VISIBLE);
+        TranslateAnimation handMove = new TranslateAnimation(0f, 0f, 0f, -150f);
+        handMove.setDuration(1000);
+        handMove.setRepeatCount(Animation.INFINITE);
+        activity.handButton.startAnimation(handMove);
+    }
+
+    /**
      * Moves the view 2000 px upward over two seconds and keeps it there. The visibility value is
      * handed to the callback for when the animation ends.
      */

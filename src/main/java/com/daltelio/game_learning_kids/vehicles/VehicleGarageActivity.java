@@ -55,7 +55,7 @@ public class VehicleGarageActivity extends BaseActivity implements View.OnClickL
     public ArrayList vehicles;
     public int currentIndex = defaultValue, score = defaultValue, correctAnswers = defaultValue;
     public ImageView picture, option1, option2, option3, soundButton, farmHouse1, farmHouse2, hintButton, backButton, farmHouseShutter, shadow1, shadow2, shadow3;
-    public View activeView;
+    public View draggedView;
     public SoundPlayer soundPlayer;
     public VehicleItem2 targetVehicle;
     public Animation slideDownAnimation;

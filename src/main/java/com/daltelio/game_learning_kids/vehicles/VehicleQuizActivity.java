@@ -16,11 +16,11 @@ import com.daltelio.game_learning_kids.DiamonRewardActivity;
 import com.daltelio.game_learning_kids.DiskCacheEditor;
 import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.GameDragListener2;
-import com.daltelio.game_learning_kids.ImageTintHelper;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.LogHelper;
 import com.daltelio.game_learning_kids.MainActivity;
 import com.daltelio.game_learning_kids.ParticleView2;
+import com.daltelio.game_learning_kids.Preconditions;
 import com.daltelio.game_learning_kids.ProgressTracker;
 import com.daltelio.game_learning_kids.QuizItem;
 import com.daltelio.game_learning_kids.R;
@@ -43,6 +43,8 @@ public class VehicleQuizActivity extends BaseActivity implements View.OnClickLis
 {
     public static final int DEFAULT_INDEX = 0;
     public View rootView;
+    /** The vehicle being dragged, as the drop handling stores it. */
+    public View draggedView;
     public ImageView backButton;
     public int correctAnswers;
     public int selectedIndex;
@@ -56,7 +58,7 @@ public class VehicleQuizActivity extends BaseActivity implements View.OnClickLis
     public ProgressTracker progressReporter;
     public SoundPlayer soundPlayer;
 
-    public ArrayList quizOptions;
+    public ArrayList<QuizItem> quizOptions;
     public ArrayList vehicles;
 
     public ParticleView2 balloonView;
@@ -83,13 +85,13 @@ public class VehicleQuizActivity extends BaseActivity implements View.OnClickLis
             Intent intent2 = new Intent(activity.getApplicationContext(), VehicleQuizActivity.class);
             // A fresh quiz intent is stored before this activity finishes and the reward screen
             // starts.
-            GameConfig2.returnIntent = intent2;
+            GameConfig2.nextIntent = intent2;
             activity.finish();
             Intent intent3 = new Intent(activity, StickerBookActivity.class);
             activity.startActivity(intent3);
         } else if (i == 2) {
             Intent intent4 = new Intent(activity.getApplicationContext(), VehicleQuizActivity.class);
-            GameConfig2.returnIntent = intent4;
+            GameConfig2.nextIntent = intent4;
             activity.finish();
             Intent intent5 = new Intent(activity, DiamonRewardActivity.class);
             activity.startActivity(intent5);
@@ -126,7 +128,7 @@ public class VehicleQuizActivity extends BaseActivity implements View.OnClickLis
         fourthVehicleImage.setVisibility(View.VISIBLE);
         // The shadow is the target's own drawable tinted grey, so it shows the outline without the
         // colours.
-        ImageTintHelper.setImageTintList(shadowImage, ColorStateList.valueOf(getResources().getColor(R.color.grey)));
+        Preconditions.setImageTintList(shadowImage, ColorStateList.valueOf(getResources().getColor(R.color.grey)));
         // Fresh lists for every round
         if (vehicles != null)
             vehicles = new ArrayList();

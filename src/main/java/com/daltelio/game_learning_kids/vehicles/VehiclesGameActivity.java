@@ -59,16 +59,20 @@ public class VehiclesGameActivity extends BaseActivity implements View.OnClickLi
     public ImageView dragVehicleView;
 
     public Drawable drawable;
-    public View currentView;
+    public View draggedView;
 
     public boolean isPaused = false;
     public boolean isDone = false;
+    /** Set once the child starts dragging the vehicle; the drag hint is no longer shown. */
+    public boolean isRunning = false;
     public ArrayList vehicles;
     public ConstraintLayout vehicleLayout;
     public SettingsStore2 subscriptionFlag = null;
     public int pendingCount = 0;
 
     public SoundPlayer soundPlayer;
+    /** The same player, as the hint step names it. */
+    public SoundPlayer soundManager;
 
     /**
      * This handler is created on the main thread, so runnables posted to it run on the UI thread.
@@ -84,6 +88,7 @@ public class VehiclesGameActivity extends BaseActivity implements View.OnClickLi
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_vehicles_game);
         this.soundPlayer = SoundPlayer.getInstance(this);
+        this.soundManager = this.soundPlayer;
         if (subscriptionFlag == null) {
             subscriptionFlag = new SettingsStore2("name_is_subscribed", "key_is_subscribed");
         }
@@ -169,7 +174,7 @@ public class VehiclesGameActivity extends BaseActivity implements View.OnClickLi
         // After the shuffle, entry 0 is the vehicle shown first. Its image and its zone tag must
         // both be read from that same entry.
         Collections.shuffle(this.vehicles);
-        this.dragVehicleView.setImageResource(((ResourceEntry) this.vehicles.get(0)).imageRes);
+        this.dragVehicleView.setImageResource(((ResourceEntry) this.vehicles.get(0)).id);
         this.skyView.setOnDragListener(new GameDragListener2(this, 16));
         this.road1View.setOnDragListener(new GameDragListener2(this, 16));
         this.roadView.setOnDragListener(new GameDragListener2(this, 16));
@@ -182,7 +187,7 @@ public class VehiclesGameActivity extends BaseActivity implements View.OnClickLi
         this.waterView.setTag(4);
         // The drag view's tag is the zone it needs, so a drop matches only when this tag equals
         // the tag of the zone it lands on.
-        this.dragVehicleView.setTag(((ResourceEntry) this.vehicles.get(0)).zone);
+        this.dragVehicleView.setTag(((ResourceEntry) this.vehicles.get(0)).iconRes);
         // The first round starts 1 s after creation, using index 0 to match the entry set up
         // above.
         handler.postDelayed(new VehiclesAnimRunnable(this, DEFAULT_INDEX), 1000L);

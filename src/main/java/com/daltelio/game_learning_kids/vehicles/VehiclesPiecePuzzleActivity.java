@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -31,7 +32,7 @@ import com.daltelio.game_learning_kids.ScreenHelper;
 import com.daltelio.game_learning_kids.SettingsStore2;
 import com.daltelio.game_learning_kids.SoundPlayer;
 import com.daltelio.game_learning_kids.TaskDispatcher2;
-import com.daltelio.game_learning_kids.VehiclePuzzleAnimationListener;
+import com.daltelio.game_learning_kids.VehiclesPiecePuzzleAnimationListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,6 +54,10 @@ public class VehiclesPiecePuzzleActivity extends BaseActivity implements View.On
     public ImageView slot1View, slot2View, slot3View, slot4View;
     public int score;
     public int moveCount;
+    /** The screen height in px, set when the four pieces are laid out. */
+    public int pendingCount;
+    /** The screen width in px; the pieces slide in steps of a sixth of it. */
+    public int screenWidth;
     public SettingsStore2 subscriptionPrefs;
 
     public final ArrayList collectedPieces = new ArrayList<>();
@@ -86,6 +91,9 @@ public class VehiclesPiecePuzzleActivity extends BaseActivity implements View.On
         ScreenHelper.setupScreen(this);
         AppUtils.loadInterstitial(this);
         soundManager = SoundPlayer.getInstance(this);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        screenWidth = displayMetrics.widthPixels;
 
         // The list is rebuilt on every create, and the shuffle gives a new vehicle order on each
         // launch. The LayoutSpec flag in the third argument decides which side slideInVehicle
@@ -376,7 +384,7 @@ public class VehiclesPiecePuzzleActivity extends BaseActivity implements View.On
         // fillAfter keeps the vehicle at its final position after the 3 s slide.
         animation.setFillAfter(true);
         vehicleView.startAnimation(animation);
-        animation.setAnimationListener(new VehiclePuzzleAnimationListener(this, 0));
+        animation.setAnimationListener(new VehiclesPiecePuzzleAnimationListener(this, 0));
     }
 
     // Shows the piece in its slot; after the fourth piece the score is saved and the next round is scheduled.

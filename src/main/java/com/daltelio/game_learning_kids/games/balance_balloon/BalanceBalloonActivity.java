@@ -29,14 +29,13 @@ import com.daltelio.game_learning_kids.BalloonDrawView;
 import com.daltelio.game_learning_kids.BalloonResources;
 import com.daltelio.game_learning_kids.BalloonView;
 import com.daltelio.game_learning_kids.BaseActivity;
-import com.daltelio.game_learning_kids.BiasLayoutParams;
-import com.daltelio.game_learning_kids.ClickHandler;
+import com.daltelio.game_learning_kids.ClickRouter2;
 import com.daltelio.game_learning_kids.DiamonRewardActivity;
 import com.daltelio.game_learning_kids.GameAnimationListener;
 import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.LoadListener;
-import com.daltelio.game_learning_kids.MemoryCache;
+import com.daltelio.game_learning_kids.MultiTargetHandler;
 import com.daltelio.game_learning_kids.NotificationHelper;
 import com.daltelio.game_learning_kids.ParticleEmitter;
 import com.daltelio.game_learning_kids.ProgressTracker;
@@ -57,19 +56,22 @@ import java.util.Random;
 public class BalanceBalloonActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
     public RelativeLayout balloonContainer, partOneBg, bottomContainer;
+    public View linearLayout;
     public ImageView balloonZero, balloonOne, balloonTwo, balloonThree, balloonFour, balloonFive, balloonSix,
             balloonSeven, balloonEight, balloonNine, hintImage, animOne, animTwo, equalShareBack,
             bucketOneTrans, bucketTwoTrans;
     public ConstraintLayout bucketOne, bucketTwo, upperContainer, partTwoBg;
     public LinearLayout balloonBar;
-    public boolean bucket_one_done = false, bucket_two_done = false, balance_done = false, startHints = true;
-    public int bucketOneBalloons = 0, bucketTwoBalloons = 0, bucketOneY = 0, bucketTwoY = 0;
+    public boolean firstBucketLocked = false, secondBucketLocked = false, bothBucketsFull = false, wantShowIndicator = true;
+    public int countLeftShapes = 0, countRightShapes = 0, bucketOneY = 0, bucketTwoY = 0;
     public ValueAnimator bucketOneAnimator, bucketTwoAnimator;
     public ProgressTracker tutorialStateMachine;
     public SoundPlayer soundPlayer;
     public SettingsStore2 prefStore;
     public Handler handler;
     public BalloonView overlayView;
+    public int screenWidth, screenHeight, balloonSize, totalCount;
+    public boolean isActivityResumed = true;
     public int bigWidth = 0, bigHeight = 0, sizeWidth = 0, contWidth = 0, randomNum = 0, randIndex = 1;
     public final int[] animals = {R.drawable.hat_bear_a, R.drawable.hat_bunny_a, R.drawable.hat_elephant_a,
             R.drawable.hat_koala_a, R.drawable.hat_lama_a, R.drawable.hat_lion_a, R.drawable.hat_monkey_a,
@@ -97,7 +99,7 @@ public class BalanceBalloonActivity extends BaseActivity {
 
         // There are four possible counts, so the index is 0 to 3.
         int countIndex = random.nextInt(4);
-        balloons = balloonsCounts[countIndex];
+        totalCount = balloons = balloonsCounts[countIndex];
 
         balloonContainer = (RelativeLayout) findViewById(R.id.balloonContainer);
         bucketOne = (ConstraintLayout) findViewById(R.id.bucket_one);
@@ -113,7 +115,7 @@ public class BalanceBalloonActivity extends BaseActivity {
         balloonSeven = (ImageView) findViewById(R.id.balloon_eight);
         balloonEight = (ImageView) findViewById(R.id.balloon_nine);
         balloonNine = (ImageView) findViewById(R.id.balloon_ten);
-        hintImage = (ImageView) findViewById(R.id.hint);
+        linearLayout = hintImage = (ImageView) findViewById(R.id.hint);
         animOne = (ImageView) findViewById(R.id.anim_one);
         animTwo = (ImageView) findViewById(R.id.anim_two);
         upperContainer = (ConstraintLayout) findViewById(R.id.upper_container);
@@ -127,7 +129,7 @@ public class BalanceBalloonActivity extends BaseActivity {
         bucketTwoTrans = (ImageView) findViewById(R.id.bucket_two_trans);
         handler = new Handler();
 
-        equalShareBack.setOnClickListener(new ClickHandler(this, 15));
+        equalShareBack.setOnClickListener(new ClickRouter2(this, 15));
 
         int width = upperContainer.getWidth();
         int height = upperContainer.getHeight();
@@ -142,6 +144,8 @@ public class BalanceBalloonActivity extends BaseActivity {
             bigHeight = height;
         }
         bigWidth = width;
+        screenWidth = bigWidth;
+        screenHeight = bigHeight;
 
         // This uses the container height, not bigHeight, so when the display fallback was taken
         // both trays start at y 0.
@@ -154,6 +158,7 @@ public class BalanceBalloonActivity extends BaseActivity {
         // balloons need a bar 900 px wide. The offset is 22, the bar height is 112, and the top
         // padding is 5 + 11 = 16.
         sizeWidth = bigWidth / 12;
+        balloonSize = sizeWidth;
         contWidth = sizeWidth * balloons;
         // Both indices range from 0 to 10, one for each of the 11 entries in animals, and they may
         // be equal.
@@ -162,7 +167,7 @@ public class BalanceBalloonActivity extends BaseActivity {
         animOne.setImageResource(animals[randomNum]);
         animTwo.setImageResource(animals[randIndex]);
 
-        BiasLayoutParams params = (BiasLayoutParams) bottomContainer.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) bottomContainer.getLayoutParams();
         int offset = sizeWidth / 4;
         params.width = contWidth;
         params.height = sizeWidth + offset;
@@ -195,7 +200,7 @@ public class BalanceBalloonActivity extends BaseActivity {
         if (balanceView == null) {
             balanceView = new BalloonDrawView(getApplicationContext(), balloons);
             balanceView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-            balanceView.activityHolder = new MemoryCache((Object) this, 24);
+            balanceView.activityHolder = new MultiTargetHandler((Object) this, 24);
             partOneBg.addView(balanceView);
         } else {
             balanceView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
@@ -227,58 +232,58 @@ public class BalanceBalloonActivity extends BaseActivity {
     public final void updateAnimOneHat() {
         switch (randomNum) {
             case 0:
-                if (bucketOneBalloons > bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_bear_b);
-                else if (bucketOneBalloons < bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_bear_a);
+                if (countLeftShapes > countRightShapes) animOne.setImageResource(R.drawable.hat_bear_b);
+                else if (countLeftShapes < countRightShapes) animOne.setImageResource(R.drawable.hat_bear_a);
                 else animOne.setImageResource(R.drawable.hat_bear_b);
                 break;
             case 1:
-                if (bucketOneBalloons > bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_bunny_b);
-                else if (bucketOneBalloons < bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_bunny_a);
+                if (countLeftShapes > countRightShapes) animOne.setImageResource(R.drawable.hat_bunny_b);
+                else if (countLeftShapes < countRightShapes) animOne.setImageResource(R.drawable.hat_bunny_a);
                 else animOne.setImageResource(R.drawable.hat_bunny_b);
                 break;
             case 2:
-                if (bucketOneBalloons > bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_elephant_b);
-                else if (bucketOneBalloons < bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_elephant_a);
+                if (countLeftShapes > countRightShapes) animOne.setImageResource(R.drawable.hat_elephant_b);
+                else if (countLeftShapes < countRightShapes) animOne.setImageResource(R.drawable.hat_elephant_a);
                 else animOne.setImageResource(R.drawable.hat_elephant_b);
                 break;
             case 3:
-                if (bucketOneBalloons > bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_koala_b);
-                else if (bucketOneBalloons < bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_koala_a);
+                if (countLeftShapes > countRightShapes) animOne.setImageResource(R.drawable.hat_koala_b);
+                else if (countLeftShapes < countRightShapes) animOne.setImageResource(R.drawable.hat_koala_a);
                 else animOne.setImageResource(R.drawable.hat_koala_b);
                 break;
             case 4:
-                if (bucketOneBalloons > bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_lama_b);
-                else if (bucketOneBalloons < bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_lama_a);
+                if (countLeftShapes > countRightShapes) animOne.setImageResource(R.drawable.hat_lama_b);
+                else if (countLeftShapes < countRightShapes) animOne.setImageResource(R.drawable.hat_lama_a);
                 else animOne.setImageResource(R.drawable.hat_lama_b);
                 break;
             case 5:
-                if (bucketOneBalloons > bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_lion_b);
-                else if (bucketOneBalloons < bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_lion_a);
+                if (countLeftShapes > countRightShapes) animOne.setImageResource(R.drawable.hat_lion_b);
+                else if (countLeftShapes < countRightShapes) animOne.setImageResource(R.drawable.hat_lion_a);
                 else animOne.setImageResource(R.drawable.hat_lion_b);
                 break;
             case 6:
-                if (bucketOneBalloons > bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_monkey_b);
-                else if (bucketOneBalloons < bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_monkey_a);
+                if (countLeftShapes > countRightShapes) animOne.setImageResource(R.drawable.hat_monkey_b);
+                else if (countLeftShapes < countRightShapes) animOne.setImageResource(R.drawable.hat_monkey_a);
                 else animOne.setImageResource(R.drawable.hat_monkey_b);
                 break;
             case 7:
-                if (bucketOneBalloons > bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_panda_b);
-                else if (bucketOneBalloons < bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_panda_a);
+                if (countLeftShapes > countRightShapes) animOne.setImageResource(R.drawable.hat_panda_b);
+                else if (countLeftShapes < countRightShapes) animOne.setImageResource(R.drawable.hat_panda_a);
                 else animOne.setImageResource(R.drawable.hat_panda_b);
                 break;
             case 8:
-                if (bucketOneBalloons > bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_racoon_b);
-                else if (bucketOneBalloons < bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_racoon_a);
+                if (countLeftShapes > countRightShapes) animOne.setImageResource(R.drawable.hat_racoon_b);
+                else if (countLeftShapes < countRightShapes) animOne.setImageResource(R.drawable.hat_racoon_a);
                 else animOne.setImageResource(R.drawable.hat_racoon_b);
                 break;
             case 9:
-                if (bucketOneBalloons > bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_tiger_b);
-                else if (bucketOneBalloons < bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_tiger_a);
+                if (countLeftShapes > countRightShapes) animOne.setImageResource(R.drawable.hat_tiger_b);
+                else if (countLeftShapes < countRightShapes) animOne.setImageResource(R.drawable.hat_tiger_a);
                 else animOne.setImageResource(R.drawable.hat_tiger_b);
                 break;
             case 10:
-                if (bucketOneBalloons > bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_zebra_b);
-                else if (bucketOneBalloons < bucketTwoBalloons) animOne.setImageResource(R.drawable.hat_zebra_a);
+                if (countLeftShapes > countRightShapes) animOne.setImageResource(R.drawable.hat_zebra_b);
+                else if (countLeftShapes < countRightShapes) animOne.setImageResource(R.drawable.hat_zebra_a);
                 else animOne.setImageResource(R.drawable.hat_zebra_b);
                 break;
         }
@@ -290,58 +295,58 @@ public class BalanceBalloonActivity extends BaseActivity {
     public final void updateAnimTwoHat() {
         switch (randIndex) {
             case 0:
-                if (bucketTwoBalloons > bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_bear_b);
-                else if (bucketTwoBalloons < bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_bear_a);
+                if (countRightShapes > countLeftShapes) animTwo.setImageResource(R.drawable.hat_bear_b);
+                else if (countRightShapes < countLeftShapes) animTwo.setImageResource(R.drawable.hat_bear_a);
                 else animTwo.setImageResource(R.drawable.hat_bear_b);
                 break;
             case 1:
-                if (bucketTwoBalloons > bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_bunny_b);
-                else if (bucketTwoBalloons < bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_bunny_a);
+                if (countRightShapes > countLeftShapes) animTwo.setImageResource(R.drawable.hat_bunny_b);
+                else if (countRightShapes < countLeftShapes) animTwo.setImageResource(R.drawable.hat_bunny_a);
                 else animTwo.setImageResource(R.drawable.hat_bunny_b);
                 break;
             case 2:
-                if (bucketTwoBalloons > bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_elephant_b);
-                else if (bucketTwoBalloons < bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_elephant_a);
+                if (countRightShapes > countLeftShapes) animTwo.setImageResource(R.drawable.hat_elephant_b);
+                else if (countRightShapes < countLeftShapes) animTwo.setImageResource(R.drawable.hat_elephant_a);
                 else animTwo.setImageResource(R.drawable.hat_elephant_b);
                 break;
             case 3:
-                if (bucketTwoBalloons > bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_koala_b);
-                else if (bucketTwoBalloons < bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_koala_a);
+                if (countRightShapes > countLeftShapes) animTwo.setImageResource(R.drawable.hat_koala_b);
+                else if (countRightShapes < countLeftShapes) animTwo.setImageResource(R.drawable.hat_koala_a);
                 else animTwo.setImageResource(R.drawable.hat_koala_b);
                 break;
             case 4:
-                if (bucketTwoBalloons > bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_lama_b);
-                else if (bucketTwoBalloons < bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_lama_a);
+                if (countRightShapes > countLeftShapes) animTwo.setImageResource(R.drawable.hat_lama_b);
+                else if (countRightShapes < countLeftShapes) animTwo.setImageResource(R.drawable.hat_lama_a);
                 else animTwo.setImageResource(R.drawable.hat_lama_b);
                 break;
             case 5:
-                if (bucketTwoBalloons > bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_lion_b);
-                else if (bucketTwoBalloons < bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_lion_a);
+                if (countRightShapes > countLeftShapes) animTwo.setImageResource(R.drawable.hat_lion_b);
+                else if (countRightShapes < countLeftShapes) animTwo.setImageResource(R.drawable.hat_lion_a);
                 else animTwo.setImageResource(R.drawable.hat_lion_b);
                 break;
             case 6:
-                if (bucketTwoBalloons > bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_monkey_b);
-                else if (bucketTwoBalloons < bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_monkey_a);
+                if (countRightShapes > countLeftShapes) animTwo.setImageResource(R.drawable.hat_monkey_b);
+                else if (countRightShapes < countLeftShapes) animTwo.setImageResource(R.drawable.hat_monkey_a);
                 else animTwo.setImageResource(R.drawable.hat_monkey_b);
                 break;
             case 7:
-                if (bucketTwoBalloons > bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_panda_b);
-                else if (bucketTwoBalloons < bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_panda_a);
+                if (countRightShapes > countLeftShapes) animTwo.setImageResource(R.drawable.hat_panda_b);
+                else if (countRightShapes < countLeftShapes) animTwo.setImageResource(R.drawable.hat_panda_a);
                 else animTwo.setImageResource(R.drawable.hat_panda_b);
                 break;
             case 8:
-                if (bucketTwoBalloons > bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_racoon_b);
-                else if (bucketTwoBalloons < bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_racoon_a);
+                if (countRightShapes > countLeftShapes) animTwo.setImageResource(R.drawable.hat_racoon_b);
+                else if (countRightShapes < countLeftShapes) animTwo.setImageResource(R.drawable.hat_racoon_a);
                 else animTwo.setImageResource(R.drawable.hat_racoon_b);
                 break;
             case 9:
-                if (bucketTwoBalloons > bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_tiger_b);
-                else if (bucketTwoBalloons < bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_tiger_a);
+                if (countRightShapes > countLeftShapes) animTwo.setImageResource(R.drawable.hat_tiger_b);
+                else if (countRightShapes < countLeftShapes) animTwo.setImageResource(R.drawable.hat_tiger_a);
                 else animTwo.setImageResource(R.drawable.hat_tiger_b);
                 break;
             case 10:
-                if (bucketTwoBalloons > bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_zebra_b);
-                else if (bucketTwoBalloons < bucketOneBalloons) animTwo.setImageResource(R.drawable.hat_zebra_a);
+                if (countRightShapes > countLeftShapes) animTwo.setImageResource(R.drawable.hat_zebra_b);
+                else if (countRightShapes < countLeftShapes) animTwo.setImageResource(R.drawable.hat_zebra_a);
                 else animTwo.setImageResource(R.drawable.hat_zebra_b);
                 break;
         }
@@ -354,12 +359,12 @@ public class BalanceBalloonActivity extends BaseActivity {
         bucketOneTrans.clearAnimation();
         bucketTwoTrans.setVisibility(8);
         bucketTwoTrans.clearAnimation();
-        Log.d("dsds", "bucketOneBalloons: " + bucketOneBalloons + " bucketTwoBalloons: " + bucketTwoBalloons + " GameData.totalballoons/2: " + balloons / 2);
+        Log.d("dsds", "countLeftShapes: " + countLeftShapes + " countRightShapes: " + countRightShapes + " GameData.totalballoons/2: " + balloons / 2);
 
         // Balanced means exactly half on each side, and every count in balloonsCounts is even, so
         // balloons / 2 has no remainder. For example, 8 balloons needs 4 and 4. A 5 and 3 split
         // fails this test and falls through to the next branch.
-        if (bucketOneBalloons == balloons / 2 && bucketTwoBalloons == balloons / 2) {
+        if (countLeftShapes == balloons / 2 && countRightShapes == balloons / 2) {
             tutorialStateMachine.showMessage(1, 1, getString(R.string.equal_share), false);
             // Touch is taken away from all ten balloon views and from the drawing view, so nothing
             // can move once the trays are balanced.
@@ -396,14 +401,14 @@ public class BalanceBalloonActivity extends BaseActivity {
                     // Any other result replays the overlay in place, but only if its previous run
                     // has finished.
                     if (overlayView != null && overlayView.isFinished()) {
-                        AppHelper.logValue(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
+                        AppHelper.logValue(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.balloonWidth, "dsds");
                         balloonContainer.setVisibility(0);
                         overlayView.begin(10);
                     }
                     break;
             }
-        } else if (bucketOneBalloons + bucketTwoBalloons == balloons) {
-            if (bucketOneBalloons < bucketTwoBalloons) {
+        } else if (countLeftShapes + countRightShapes == balloons) {
+            if (countLeftShapes < countRightShapes) {
                 bucketTwoTrans.clearAnimation();
                 if (resumed) {
                     if (random.nextBoolean()) {
@@ -413,7 +418,7 @@ public class BalanceBalloonActivity extends BaseActivity {
                     }
                     fadeInView(bucketTwoTrans);
                 }
-            } else if (bucketOneBalloons > bucketTwoBalloons) {
+            } else if (countLeftShapes > countRightShapes) {
                 bucketOneTrans.clearAnimation();
                 if (resumed) {
                     if (random.nextBoolean()) {
@@ -488,7 +493,7 @@ public class BalanceBalloonActivity extends BaseActivity {
             bucketOneAnimator.addUpdateListener(new AnimatorUpdater(this, 2));
         } else {
             bucketOneY = currentY + deltaY;
-            bucketOneAnimator = ValueAnimator.ofInt(currentY, deltaY);
+            bucketOneAnimator = ValueAnimator.ofInt(currentY, bucketOneY);
             bucketOneAnimator.addUpdateListener(new AnimatorUpdater(this, 3));
         }
         bucketOneAnimator.setDuration(800L);
@@ -514,7 +519,7 @@ public class BalanceBalloonActivity extends BaseActivity {
             bucketTwoAnimator.addUpdateListener(new AnimatorUpdater(this, 0));
         } else {
             bucketTwoY = currentY + deltaY;
-            bucketTwoAnimator = ValueAnimator.ofInt(currentY, deltaY);
+            bucketTwoAnimator = ValueAnimator.ofInt(currentY, bucketTwoY);
             bucketTwoAnimator.addUpdateListener(new AnimatorUpdater(this, 1));
         }
         bucketTwoAnimator.setDuration(800L);
@@ -582,25 +587,25 @@ public class BalanceBalloonActivity extends BaseActivity {
             animOne.setImageResource(animals[randomNum]);
             animTwo.setImageResource(animals[randIndex]);
 
-            bucketOneBalloons = 0;
-            bucketTwoBalloons = 0;
+            countLeftShapes = 0;
+            countRightShapes = 0;
             bucketOneY = 0;
             bucketTwoY = 0;
-            bucket_one_done = false;
-            bucket_two_done = false;
-            balance_done = false;
+            firstBucketLocked = false;
+            secondBucketLocked = false;
+            bothBucketsFull = false;
 
             // A new count is drawn, so the next round may need a different number of balloons.
             // balanceView.maxBalloons and the bar width are both updated to match it.
             int randBalloonIndex = random.nextInt(4);
-            balloons = balloonsCounts[randBalloonIndex];
+            totalCount = balloons = balloonsCounts[randBalloonIndex];
             balanceView.maxBalloons = balloons;
             // Four balloon images are prepared below, one for each of the four drawable slots.
             balanceView.placedCount = 4;
             balanceView.collectedBalloons = 0;
             contWidth = balloons * sizeWidth;
 
-            BiasLayoutParams params = (BiasLayoutParams) bottomContainer.getLayoutParams();
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) bottomContainer.getLayoutParams();
             int width = sizeWidth;
             int offset = width / 4;
             params.width = contWidth;
@@ -811,18 +816,33 @@ public class BalanceBalloonActivity extends BaseActivity {
         hintImage.setVisibility(8);
     }
 
+    /** The guide hand stops (a hat was placed). */
+    public final void stopHint() {
+        dismissHint();
+    }
+
+    /** Tray one (left) moves up when it gains a balloon and down when it loses one. */
+    public final void animateLeftObjects(boolean moveUp) {
+        animateBucketOne(moveUp);
+    }
+
+    /** Tray two (right), the same. */
+    public final void animateRightObjects(boolean moveUp) {
+        animateBucketTwo(moveUp);
+    }
+
     /**
-     * startHints stays true, so calling this again repeats the same work. It marks all three steps
+     * wantShowIndicator stays true, so calling this again repeats the same work. It marks all three steps
      * done.
      */
     public final void dismissHint() {
-        if (startHints) {
-            startHints = true;
+        if (wantShowIndicator) {
+            wantShowIndicator = true;
             hintImage.clearAnimation();
             hintImage.setVisibility(8);
-            bucket_one_done = true;
-            bucket_two_done = true;
-            balance_done = true;
+            firstBucketLocked = true;
+            secondBucketLocked = true;
+            bothBucketsFull = true;
         }
     }
 
@@ -843,7 +863,7 @@ public class BalanceBalloonActivity extends BaseActivity {
         super.onPause();
         // resumed gates every voice prompt and the warning overlays, so nothing plays while the
         // activity is in the background.
-        resumed = false;
+        resumed = isActivityResumed = false;
     }
 
     @Override
@@ -852,6 +872,6 @@ public class BalanceBalloonActivity extends BaseActivity {
         // Immersive mode is applied again on each resume, because the system bars can come back
         // while the activity is paused.
         ImmersiveModeHelper.applyImmersiveMode(this);
-        resumed = true;
+        resumed = isActivityResumed = true;
     }
 }

@@ -20,7 +20,6 @@ import com.daltelio.game_learning_kids.ActionRunnable3;
 import com.daltelio.game_learning_kids.AnalyticsHelper;
 import com.daltelio.game_learning_kids.AppUtils;
 import com.daltelio.game_learning_kids.BaseActivity;
-import com.daltelio.game_learning_kids.BiasLayoutParams;
 import com.daltelio.game_learning_kids.ClickRouter2;
 import com.daltelio.game_learning_kids.DiskCacheEditor;
 import com.daltelio.game_learning_kids.GamePresenter;
@@ -165,10 +164,10 @@ public class MonsterShadowActivity extends BaseActivity implements View.OnClickL
                 bias = 0.5f;break;
 
         }
-        // The cast requires shadow_lay's layout params to be BiasLayoutParams, or it throws
+        // The cast requires shadow_lay's layout params to be ConstraintLayout params, or it throws
         // ClassCastException. setLayoutParams is what triggers the relayout; changing the field
         // alone does not.
-        BiasLayoutParams layoutParams = (BiasLayoutParams) shadowLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) shadowLayout.getLayoutParams();
         layoutParams.verticalBias = bias;
         shadowLayout.setLayoutParams(layoutParams);
     }
@@ -188,7 +187,7 @@ public class MonsterShadowActivity extends BaseActivity implements View.OnClickL
             case 1:
                 bias=0.2f;break;
         }
-        BiasLayoutParams layoutParams  = (BiasLayoutParams)objLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)objLayout.getLayoutParams();
         layoutParams.horizontalBias = bias;
         objLayout.setLayoutParams(layoutParams);
     }

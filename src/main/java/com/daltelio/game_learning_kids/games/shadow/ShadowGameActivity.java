@@ -19,8 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.daltelio.game_learning_kids.Analytics;
 import com.daltelio.game_learning_kids.ActivityUtils;
 import com.daltelio.game_learning_kids.BaseActivity;
-import com.daltelio.game_learning_kids.BiasLayoutParams;
-import com.daltelio.game_learning_kids.ClickHandler;
+import com.daltelio.game_learning_kids.ClickRouter2;
 import com.daltelio.game_learning_kids.DiskCacheEditor;
 import com.daltelio.game_learning_kids.MainActivity;
 import com.daltelio.game_learning_kids.ParticleEmitter;
@@ -85,34 +84,34 @@ public class ShadowGameActivity extends BaseActivity implements View.OnClickList
         soundManager = SoundPlayer.getInstance(ShadowGameActivity.this);
 
         ImageView backBtn = findViewById(R.id.iv_back);
-        backBtn.setOnClickListener(new ClickHandler(ShadowGameActivity.this, 28));
+        backBtn.setOnClickListener(new ClickRouter2(ShadowGameActivity.this, 28));
 
         ConstraintLayout parentLayout = findViewById(R.id.con_parent);
         platformLayout = findViewById(R.id.cons_plat);
         objectLayout = findViewById(R.id.obj_lay);
         objectImage = findViewById(R.id.iv_obj);
         screenObject = findViewById(R.id.iv_screen_obj);
-        screenObject.setOnClickListener(new ClickHandler(ShadowGameActivity.this, 28));
+        screenObject.setOnClickListener(new ClickRouter2(ShadowGameActivity.this, 28));
         lightImage = findViewById(R.id.iv_light);
         ImageView lightSwitch = findViewById(R.id.iv_light_switch);
-        lightSwitch.setOnClickListener(new ClickHandler(ShadowGameActivity.this, 28));
+        lightSwitch.setOnClickListener(new ClickRouter2(ShadowGameActivity.this, 28));
         darkImage = findViewById(R.id.iv_dark);
         robotFace = findViewById(R.id.iv_robo_face);
         tapHand = findViewById(R.id.iv_tap_hand);
         roboScreen = findViewById(R.id.iv_robo_screen);
-        roboScreen.setOnClickListener(new ClickHandler(ShadowGameActivity.this, 28));
+        roboScreen.setOnClickListener(new ClickRouter2(ShadowGameActivity.this, 28));
         ImageView tableImage = findViewById(R.id.iv_platfrom_table);
         shadowObject = findViewById(R.id.iv_obj_shadow);
         platformHole = findViewById(R.id.iv_platform_hole);
         starLayout = findViewById(R.id.star_lay);
         playButton = findViewById(R.id.iv_play);
-        playButton.setOnClickListener(new ClickHandler(ShadowGameActivity.this, 28));
+        playButton.setOnClickListener(new ClickRouter2(ShadowGameActivity.this, 28));
 
         leftButton = findViewById(R.id.btn_left);
-        leftButton.setOnClickListener(new ClickHandler(ShadowGameActivity.this, 28));
+        leftButton.setOnClickListener(new ClickRouter2(ShadowGameActivity.this, 28));
 
         rightButton = findViewById(R.id.btn_right);
-        rightButton.setOnClickListener(new ClickHandler(ShadowGameActivity.this, 28));
+        rightButton.setOnClickListener(new ClickRouter2(ShadowGameActivity.this, 28));
 
         // populate item list with drawable pairs and type IDs
 
@@ -420,9 +419,9 @@ public class ShadowGameActivity extends BaseActivity implements View.OnClickList
                 bias = DEFAULT_STATE;
                 break;
         }
-        // The view's layout params must be BiasLayoutParams, or this cast throws.
-        BiasLayoutParams biasLayoutParams = (BiasLayoutParams) shadowObject.getLayoutParams();
-        biasLayoutParams.shadowBias = bias;
+        // The view's layout params must be ConstraintLayout params, or this cast throws.
+        ConstraintLayout.LayoutParams biasLayoutParams = (ConstraintLayout.LayoutParams) shadowObject.getLayoutParams();
+        biasLayoutParams.horizontalBias = bias;
         shadowObject.setLayoutParams(biasLayoutParams);
     }
 
@@ -446,7 +445,7 @@ public class ShadowGameActivity extends BaseActivity implements View.OnClickList
                 bias = DEFAULT_STATE;
                 break;
         }
-        BiasLayoutParams biasLayoutParams = (BiasLayoutParams) objectLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams biasLayoutParams = (ConstraintLayout.LayoutParams) objectLayout.getLayoutParams();
         biasLayoutParams.horizontalBias = bias;
         objectLayout.setLayoutParams(biasLayoutParams);
     }

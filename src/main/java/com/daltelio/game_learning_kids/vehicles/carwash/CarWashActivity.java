@@ -59,6 +59,7 @@ public class CarWashActivity extends BaseActivity implements View.OnClickListene
 
     // Current washing step (1-5); decides which tool is enabled.
     public static int toolStage;
+    public static final int mode = 0;
 
 
     /**
@@ -78,11 +79,11 @@ public class CarWashActivity extends BaseActivity implements View.OnClickListene
 
         picView.setPicBitmap(vehicles.get(0).top);
 
-        carView.rightResId = vehicles.get(0).right;
-        carView.leftResId = vehicles.get(0).left;
-        carView.bottomResId = vehicles.get(0).bottom;
-        carView.startResId = vehicles.get(0).start;
-        carView.loadBitmaps();
+        carView.backgroundResId = vehicles.get(0).right;
+        carView.dirtResId = vehicles.get(0).left;
+        carView.overlayResId = vehicles.get(0).bottom;
+        carView.finalResId = vehicles.get(0).start;
+        carView.initBitmaps();
 
 
 
@@ -257,6 +258,14 @@ public class CarWashActivity extends BaseActivity implements View.OnClickListene
         animatorSet.play(valueAnimator);
         animatorSet.start();
 
+    }
+
+    /**
+     * The last washing step is done and the car shines: the washing arm goes back up, and its end
+     * listener sends the clean car off.
+     */
+    public final void nextlayer() {
+        animateMove(springView, screenHeight / 6, 0, true);
     }
 
     @Override

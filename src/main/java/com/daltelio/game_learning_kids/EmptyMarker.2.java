@@ -1,7 +1,0 @@
-package com.daltelio.game_learning_kids;
-
-/**
- * Marker interface with no members; implementing it adds no behaviour.
- */
-public interface EmptyMarker {
-}
