@@ -95,10 +95,10 @@ public final class AnimationCallbackListener extends AnimatorListenerAdapter {
                     mathFootballActivity.ballView.setVisibility(0);
                     float x = mathFootballActivity.ballView.getX();
                     float y = mathFootballActivity.ballView.getY();
-                    ValueAnimator ballMoveAnimator = ValueAnimator.ofFloat(x, mathFootballActivity.ballTargetX);
-                    ballMoveAnimator.addUpdateListener(new BallMoveListener(mathFootballActivity, 0));
+                    ValueAnimator ballMoveAnimator = ValueAnimator.ofFloat(x, mathFootballActivity.ballX);
+                    ballMoveAnimator.addUpdateListener(new BallUpdateListener(mathFootballActivity, 0));
                     ValueAnimator ballMoveAnimatorY = ValueAnimator.ofFloat(y, mathFootballActivity.ballY);
-                    ballMoveAnimatorY.addUpdateListener(new BallMoveListener(mathFootballActivity, 1));
+                    ballMoveAnimatorY.addUpdateListener(new BallUpdateListener(mathFootballActivity, 1));
                     ballMoveAnimator.setDuration(800L);
                     ballMoveAnimatorY.setDuration(800L);
                     AnimationUtils.loadAnimation(mathFootballActivity, R.anim.rotate_ball);

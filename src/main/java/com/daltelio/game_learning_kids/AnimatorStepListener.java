@@ -31,7 +31,7 @@ public final class AnimatorStepListener implements Animator.AnimatorListener {
             case 0:
                 MathIceCreamMatchActivity geometriAudyGameAnimation = (MathIceCreamMatchActivity) this.target;
                 ValueAnimator ofInt = AnimatorFactory.ofInt(new int[]{1, 3}, 2000);
-                ofInt.addUpdateListener(new ActivityUpdateListener(geometriAudyGameAnimation, 7));
+                ofInt.addUpdateListener(new AnimatorUpdateHandler(geometriAudyGameAnimation, 7));
                 return;
             default:
                 Piano2Activity piano2Activity = (Piano2Activity) this.target;

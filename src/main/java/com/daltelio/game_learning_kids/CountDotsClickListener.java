@@ -37,7 +37,7 @@ public final class CountDotsClickListener implements View.OnClickListener {
                     // animation is loaded.
                     this.activity.bunnyLandLottie.setImageAssetsFolder("images");
                     this.activity.bunnyLandLottie.setAnimation("clean_house/arnb_saead.json");
-                    this.activity.bunnyLandLottie.OooO0o();
+                    this.activity.bunnyLandLottie.playAnimation();
                     // animate bunny
                     this.activity.soundManager.playSound(R.raw.girl_yay);
                     return;
@@ -47,7 +47,7 @@ public final class CountDotsClickListener implements View.OnClickListener {
                     // cheer sound. Keep the two branches in step when changing either.
                     this.activity.leoLandLottie.setImageAssetsFolder("images");
                     this.activity. leoLandLottie.setAnimation("clean_house/fox_saead.json");
-                    this.activity. leoLandLottie.OooO0o();
+                    this.activity. leoLandLottie.playAnimation();
                     // animate Leo
                     this.activity.soundManager.playSound(R.raw.yayy);
                     return;

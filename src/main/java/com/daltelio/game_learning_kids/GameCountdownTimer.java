@@ -152,12 +152,12 @@ public final class GameCountdownTimer extends CountDownTimer {
                     mathMoleHardActivity.finish();
                     mathMoleHardActivity.startActivity(new Intent(mathMoleHardActivity, DiamonRewardActivity.class));
                     return;
-                } else if (mathMoleHardActivity.resultView == null || !mathMoleHardActivity.resultView.isFinished()) {
+                } else if (mathMoleHardActivity.balloonView == null || !mathMoleHardActivity.balloonView.isFinished()) {
                     return;
                 } else {
                     AnimationHelper2.log(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.balloonWidth, "dsds");
                     mathMoleHardActivity.balloonContainer.setVisibility(View.VISIBLE);
-                    mathMoleHardActivity.resultView.begin(10);
+                    mathMoleHardActivity.balloonView.begin(10);
                     return;
                 }
         }

@@ -35,7 +35,7 @@ public final class LabAddAnimationListener extends AnimatorListenerAdapter
                 super.onAnimationEnd(animation);
                 // Handler() binds to the current thread's Looper, so the task runs on the thread
                 // that delivered this callback.
-                new Handler().postDelayed(new LabAddDelayedTask(activity, 0, 5, 1), 800L);
+                new Handler().postDelayed(new LabAddAnimationTask(activity, 0, 5, 1), 800L);
                 break;
             case 1:
                 super.onAnimationEnd(animation);

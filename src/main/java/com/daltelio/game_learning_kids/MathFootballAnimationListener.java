@@ -60,13 +60,13 @@ public final class MathFootballAnimationListener implements Animation.AnimationL
         		// 1 opens the sticker book, 2 opens the diamond reward, and any other value shows
         		// balloons.
         		if (this.activity.currentIndex < 4) {
-        			activity2.goalText.startAnimation(activity2.goalAnimation);
+        			activity2.goalText.startAnimation(activity2.fadeOutAnimation);
                 } else {
                     int randomIntValue = RandomUtil.nextInt(3);
                     if (randomIntValue == 1) {
                     	// The return intent is stored before this activity finishes and the next
                     	// screen starts.
-                    	GameConfig2.intent = new Intent(activity2.getApplicationContext(), MathFootballActivity.class);
+                    	GameConfig2.nextIntent = new Intent(activity2.getApplicationContext(), MathFootballActivity.class);
                         activity2.finish();
                         activity2.startActivity(new Intent(activity2, StickerBookActivity.class));
                     } else if (randomIntValue !=2) {
@@ -79,7 +79,7 @@ public final class MathFootballAnimationListener implements Animation.AnimationL
                             activity2.balloonView.showBalloons(20);
                         }
                     } else {
-                    	GameConfig2.intent = new Intent(activity2.getApplicationContext(), MathFootballActivity.class);
+                    	GameConfig2.nextIntent = new Intent(activity2.getApplicationContext(), MathFootballActivity.class);
                         activity2.finish();
                         activity2.startActivity(new Intent(activity2, DiamonRewardActivity.class));
                     }

@@ -24,7 +24,7 @@ public final class MathMoleAnimationListener2 implements Animation.AnimationList
                     mathMoleHardActivity.moles[mathMoleHardActivity.firstSlot].setVisibility(8);
                     mathMoleHardActivity.equationLayouts[mathMoleHardActivity.firstSlot].setVisibility(8);
                 } else if (mathMoleHardActivity.firstSlot >= 0) {
-                    mathMoleHardActivity.animateSlideOut(mathMoleHardActivity.slideOutA, mathMoleHardActivity.firstSlot);
+                    mathMoleHardActivity.scheduleMoleAnimation(mathMoleHardActivity.slideOutA, mathMoleHardActivity.firstSlot);
                 }
                 return;
             case 1:
@@ -40,7 +40,7 @@ public final class MathMoleAnimationListener2 implements Animation.AnimationList
                     mathMoleHardActivity.moles[mathMoleHardActivity.secondSlot].setVisibility(8);
                     mathMoleHardActivity.equationLayouts[mathMoleHardActivity.secondSlot].setVisibility(8);
                 } else if (mathMoleHardActivity.secondSlot >= 0) {
-                    mathMoleHardActivity.animateSlideOut(mathMoleHardActivity.slideOutB, mathMoleHardActivity.secondSlot);
+                    mathMoleHardActivity.scheduleMoleAnimation(mathMoleHardActivity.slideOutB, mathMoleHardActivity.secondSlot);
                 }
                 return;
             case 3:
@@ -55,7 +55,7 @@ public final class MathMoleAnimationListener2 implements Animation.AnimationList
                     mathMoleHardActivity.moles[mathMoleHardActivity.thirdSlot].setVisibility(8);
                     mathMoleHardActivity.equationLayouts[mathMoleHardActivity.thirdSlot].setVisibility(8);
                 } else if (mathMoleHardActivity.thirdSlot >= 0) {
-                    mathMoleHardActivity.animateSlideOut(mathMoleHardActivity.slideOutC, mathMoleHardActivity.thirdSlot);
+                    mathMoleHardActivity.scheduleMoleAnimation(mathMoleHardActivity.slideOutC, mathMoleHardActivity.thirdSlot);
                 }
                 return;
             default:

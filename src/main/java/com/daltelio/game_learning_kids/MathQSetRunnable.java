@@ -39,7 +39,7 @@ public final class MathQSetRunnable implements Runnable {
                     // The balloon restarts only when a view exists and its previous run has
                     // finished.
                     if (balloonView != null && balloonView.isFinished()) {
-                        StringLogUtil.logAppended(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
+                        LogUtil.logAppended(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.balloonWidth, "dsds");
                         mathQSetSubActivity.balloonContainer.setVisibility(0);
                         mathQSetSubActivity.balloonView.begin(1);
                     }

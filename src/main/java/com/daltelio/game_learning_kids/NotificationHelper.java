@@ -14,12 +14,14 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
+import android.widget.ImageView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.daltelio.game_learning_kids.animals.AnimalFlashCardsActivity;
 import com.daltelio.game_learning_kids.foods.FoodsShoppingActivity;
+import com.daltelio.game_learning_kids.games.arrowNballoon.ArrowBalloonActivity;
 import com.daltelio.game_learning_kids.games.balance_balloon.BalanceBalloonActivity;
 import com.daltelio.game_learning_kids.games.duel_fireworks.FireWorksDualActivity;
 
@@ -41,7 +43,7 @@ import org.json.JSONException;
  * Calling a method whose expected payload type does not match what the constructor stored throws
  * ClassCastException.
  */
-public final class NotificationHelper implements ConnectionCallbacks, Continuation, WindowInsetsListener, KidsSettingsMarker, TypefaceConsumer, BundleListener, ClickCallback, LifecycleListener, StateCallback {
+public final class NotificationHelper implements ConnectionCallbacks, Continuation, WindowInsetsListener, KidsSettingsMarker, TypefaceConsumer, BundleListener, ClickCallback, LifecycleListener, Runnable, Action2, ExitListener, StateCallback2, ArrowHitListener {
     public int kind = 0;
     public static NotificationHelper instance = null;
     public Object payload = null;
@@ -68,7 +70,7 @@ public final class NotificationHelper implements ConnectionCallbacks, Continuati
     /**
      * A null host is rejected here rather than on first use.
      */
-    public NotificationHelper(ServiceHost serviceHost) {
+    public NotificationHelper(ConnectionHandler serviceHost) {
         kind = 3;
         Preconditions.checkNotNull(serviceHost);
         payload = serviceHost;
@@ -329,7 +331,7 @@ public final class NotificationHelper implements ConnectionCallbacks, Continuati
         // A pending unbind callback is cancelled on every load, even when the typeface is
         // unchanged.
         TypefaceHolder typefaceHolder = (TypefaceHolder) this.payload;
-        CallbackID callbackID = typefaceHolder.unbindCallback;
+        TypefaceCallback callbackID = typefaceHolder.unbindCallback;
         boolean changed = true;
         if (callbackID != null) {
             callbackID.cancelled = true;
@@ -355,7 +357,8 @@ public final class NotificationHelper implements ConnectionCallbacks, Continuati
         }
         WeakHashMap weakHashMap = ViewCompat.tags;
         boolean isRtl = view.getLayoutDirection() == 1;
-        int swipeDirection = ((SwipeDismissBehavior) this.payload).swipeDirection;
+        // The behaviour does not expose its swipe direction, so any direction is assumed.
+        int swipeDirection = SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
         boolean dismissToLeft = true;
         // Dismisses to the left only for direction 0 in RTL or direction 1 in LTR; every other
         // case, including any other swipeDirection value, dismisses to the right.
@@ -381,15 +384,11 @@ public final class NotificationHelper implements ConnectionCallbacks, Continuati
         WeakHashMap weakHashMap = ViewCompat.tags;
         // Insets are kept only when the bar fits system windows; otherwise null is stored.
         WindowInsetsCompat newInsets = appBarLayout.getFitsSystemWindows() ? windowInsetsCompat : null;
-        // Layout and draw state change only when the insets actually differ, which avoids a layout
-        // pass on repeated identical insets.
-        if (!Objects.equals(appBarLayout.lastInsets, newInsets)) {
-            appBarLayout.lastInsets = newInsets;
-            // Drawing is enabled only when there is a status bar foreground and a positive top
-            // inset to paint it into.
-            appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.getTopInset() > 0));
-            appBarLayout.requestLayout();
-        }
+        int topInset = newInsets != null ? newInsets.getSystemWindowInsetTop() : 0;
+        // Drawing is enabled only when there is a status bar foreground and a positive top inset
+        // to paint it into.
+        appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && topInset > 0));
+        appBarLayout.requestLayout();
         // The insets are returned unconsumed, so child views still receive them.
         return windowInsetsCompat;
     }
@@ -646,27 +645,27 @@ public final class NotificationHelper implements ConnectionCallbacks, Continuati
     }
 
     @Override
-    public final Object then(TaskResult task) {
+    public final Object then(TaskBase task) {
         switch (this.kind) {
             case 2:
                 SessionCacheProvider sessionCacheProvider = (SessionCacheProvider) this.payload;
                 // Only a finished task is examined. Canceled or still-pending tasks, successes and
                 // non-StatusException failures are returned unchanged.
-                if (!task.isCanceled() && !((TaskResultImpl) task).pending) {
+                if (!task.isCanceled() && task.isComplete()) {
                     Exception exception = task.getException();
                     if (exception instanceof StatusException) {
-                        int statusCode = ((StatusException) exception).status.statusCode;
+                        int statusCode = ((StatusException) exception).status.getStatusCode();
                         // These four codes trigger a fresh initialize() call instead of surfacing
                         // the failure. 43000 and 15 are replaced by failures with readable
                         // messages. Any other code passes through as is.
                         if (statusCode != 43001 && statusCode != 43002 && statusCode != 43003 && statusCode != 17) {
                             if (statusCode == 43000) {
-                                task = ParcelWriter.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+                                task = TempData.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
                             } else {
                                 if (statusCode != 15) {
                                     return task;
                                 }
-                                task = ParcelWriter.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
+                                task = TempData.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
                             }
                         } else {
                             task = sessionCacheProvider.instance.initialize();
@@ -680,7 +679,7 @@ public final class NotificationHelper implements ConnectionCallbacks, Continuati
                 // result.
                 ArrayList results = new ArrayList();
                 results.addAll((Collection) this.payload);
-                return ParcelWriter.forResults(results);
+                return TempData.forResult(results);
         }
     }
 
@@ -695,6 +694,74 @@ public final class NotificationHelper implements ConnectionCallbacks, Continuati
         return instance;
     }
 
+    /**
+     * The game catalogue of kind 25: one RectBounds per game and skill (title, age, skill,
+     * description).
+     */
+    public final ArrayList<RectBounds> getAllConfigObjects() {
+        return (ArrayList<RectBounds>) this.payload;
+    }
+
+    /**
+     * The balloon view's listener runs the step of this kind.
+     */
+    @Override
+    public final void invoke() {
+        run();
+    }
+
+    /**
+     * Kind 27: an arrow of player 1 or 2 popped a balloon. The player's score frame moves on; the
+     * first to reach the last frame wins the round, which stops the bows and shows the rainbow.
+     */
+    @Override
+    public final void onBalloonHit(int player) {
+        ArrowBalloonActivity activity = (ArrowBalloonActivity) this.payload;
+        if (activity.roundLocked) {
+            return;
+        }
+        int last = DrawableIds.frames.length - 1;
+        int score;
+        if (player == 1) {
+            score = activity.player1Score = Math.min(activity.player1Score + 1, last);
+            activity.battery1.setImageResource(DrawableIds.frames[score]);
+        } else {
+            score = activity.player2Score = Math.min(activity.player2Score + 1, last);
+            activity.battery2.setImageResource(DrawableIds.frames[score]);
+        }
+        if (activity.soundEnabled) {
+            activity.soundManager.play(R.raw.balloon_pop);
+        }
+        if (score == last) {
+            activity.roundLocked = true;
+            activity.exitPending = false;
+            activity.disableBows();
+            activity.gameView.clear();
+            activity.showRainbow(player);
+        }
+    }
+
+    /**
+     * Kind 27: the arrow of bow 1-3 (player 1) or 4-6 (player 2) is gone, so that bow is ready
+     * again while the round runs; the robot's bows stay with the robot.
+     */
+    @Override
+    public final void onArrowDone(int bow) {
+        ArrowBalloonActivity activity = (ArrowBalloonActivity) this.payload;
+        ImageView[] bows = {activity.player1Bow1, activity.player1Bow2, activity.player1Bow3,
+                activity.player2Bow1, activity.player2Bow2, activity.player2Bow3};
+        if (bow < 1 || bow > bows.length) {
+            return;
+        }
+        bows[bow - 1].setImageResource(R.drawable.arr_bow1);
+        if (bow > 3) {
+            ImageView[] hands = {activity.rightHandOne, activity.rightHandTwo, activity.rightHandThree};
+            hands[bow - 4].setVisibility(View.GONE);
+        }
+        boolean robotBow = bow > 3 && activity.player2Blocked;
+        bows[bow - 1].setEnabled(!activity.roundLocked && !robotBow);
+    }
+
     public static String stripPrefix(String key) {
         // 6 is the length of "gcm.n.", so "gcm.n.title" becomes "title". Keys with the long prefix
         // are returned unchanged.
@@ -702,7 +769,7 @@ public final class NotificationHelper implements ConnectionCallbacks, Continuati
     }
 
     @Override
-    public final void onTick() {
+    public final void onBurstStarted() {
         FireWorksDualActivity fireWorksDualActivity = (FireWorksDualActivity) this.payload;
         // The score is capped at 30: a tick at 30 raises it to 31 and then clamps it back, so the
         // winner check always sees at most 30.
@@ -743,7 +810,7 @@ public final class NotificationHelper implements ConnectionCallbacks, Continuati
     }
 
     @Override
-    public final void finishWithSlideOut() {
+    public final void onExit() {
         ((AnimalFlashCardsActivity) this.payload).finish();
         ((AnimalFlashCardsActivity) this.payload).overridePendingTransition(0, R.anim.slide_out_left);
     }

@@ -62,7 +62,7 @@ public final class SubMarAnimationListener extends AnimatorListenerAdapter {
                 }
                 subMarActivity.leoAnimation.setVisibility(0);
                 subMarActivity.leoAnimation.setAnimation("clean_house/fox_saead.json");
-                subMarActivity.leoAnimation.OooO0o();
+                subMarActivity.leoAnimation.playAnimation();
                 subMarActivity.leoAnimation.setRepeatMode(1);
                 subMarActivity.leoAnimation.setRepeatCount(-1);
                 // Slides the fox left by storedScore + 500 pixels over 5.5 s. For example, a

@@ -37,7 +37,7 @@ public final class TrainPraAnimationListener implements Animation.AnimationListe
                 trainPraActivity.soundPlayer.playSound(R.raw.train_anim);
                 // The engine is unclickable for the whole animation. A 0-to-1 int animator of 700
                 // ms is paired with this listener.
-                TranslateAnimator.createIntAnimator(new int[]{0, 1}, 700L).addListener(new MathFootballHolderB(this, 12));
+                AnimatorFactory.createIntAnimator(new int[]{0, 1}, 700L).addListener(new MathFootballHolderB(this, 12));
                 return;
         }
     }

@@ -82,7 +82,7 @@ public final class TrainPraRunnable implements Runnable {
                         }
                     }
 
-                    this.activity.zoomInOut((View) this.activity.balloonViews.get(this.index));
+                    this.activity.zoomInOut((View) this.activity.cloudLayouts.get(this.index));
                     Looper looper = Looper.myLooper();
                     (new Handler(looper)).postDelayed(new TrainPraRunnable(this.activity, this.index + 1, this.count, 1), 800L);
                     return;

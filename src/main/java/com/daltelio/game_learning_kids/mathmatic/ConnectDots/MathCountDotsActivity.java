@@ -202,11 +202,11 @@ public class MathCountDotsActivity extends BaseActivity implements ViewStateList
             bunnyLandLottie.clearAnimation();
             bunnyLandLottie.setImageAssetsFolder("images");
             bunnyLandLottie.setAnimation("clean_house/arnb_saead.json");
-            bunnyLandLottie.OooO0o();
+            bunnyLandLottie.playAnimation();
             leoLandLottie.clearAnimation();
             leoLandLottie.setImageAssetsFolder("images");
             leoLandLottie.setAnimation("clean_house/fox_saead.json");
-            leoLandLottie.OooO0o();
+            leoLandLottie.playAnimation();
             soundManager.playSound(R.raw.clap);
             // The follow-up step runs 1.5 s after a correct answer, which leaves time for the clap
             // and the celebration animations.
@@ -458,7 +458,7 @@ public class MathCountDotsActivity extends BaseActivity implements ViewStateList
         Log.d("MathCountTheDots", "bunnyNLeoAnimation: " + screenWidth);
 
 
-        bunnyAnim.OooO0o();
+        bunnyAnim.playAnimation();
 
         // With animationDirection at ZERO the animal moves left, otherwise right. The x distance
         // comes from screenHeight and the y distance from screenWidth. For example, with a height

@@ -314,7 +314,7 @@ public class MathIceCreamMatchActivity extends BaseActivity implements ViewState
             choiceValues.remove(0);
 
             foxAnimation.setAnimation("clean_house/fox_saead.json");
-            foxAnimation.OooO0o();
+            foxAnimation.playAnimation();
             hideFoxAfterDelay(foxAnimation);
             if (!isPaused) {
                 soundPlayer.playPraise();
@@ -402,7 +402,7 @@ public class MathIceCreamMatchActivity extends BaseActivity implements ViewState
         } else {
             // A wrong drop keeps the option's drag listener, so the same cone can be tried again.
             foxAnimation.setAnimation("fox_pos/fox_sad.json");
-            foxAnimation.OooO0o();
+            foxAnimation.playAnimation();
             hideFoxAfterDelay(foxAnimation);
 
             attemptCount++;
@@ -449,12 +449,12 @@ public class MathIceCreamMatchActivity extends BaseActivity implements ViewState
 
     public final void playChewingAnimation() {
         foxAnimation.setAnimation("clean_house/fox_saead.json");
-        foxAnimation.OooO0o();
+        foxAnimation.playAnimation();
         if (!isPaused) {
             soundPlayer.play(R.raw.chewing_food);
         }
         // What follows the chewing animation is left to CaseAnimatorListener.
-        foxAnimation.OooO0OO(new CaseAnimatorListener(this, 5));
+        foxAnimation.addAnimatorListener(new CaseAnimatorListener(this, 5));
     }
 
     public final void playIntroAnimation() {
@@ -463,7 +463,7 @@ public class MathIceCreamMatchActivity extends BaseActivity implements ViewState
         iceLayout3.setVisibility(View.VISIBLE);
 
 
-        foxAnimation.OooO0o();
+        foxAnimation.playAnimation();
         if (!isPaused) {
             // The greeting sound plays only while greetingState is INITIAL_ZERO, and only if the
             // activity is not paused.

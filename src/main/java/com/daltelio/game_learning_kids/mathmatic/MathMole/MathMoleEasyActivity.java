@@ -29,7 +29,7 @@ import com.daltelio.game_learning_kids.HideViewsTask;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.MathMoleAnimationListener;
 import com.daltelio.game_learning_kids.MathMoleEndAction;
-import com.daltelio.game_learning_kids.MoleAnimationEndListener;
+import com.daltelio.game_learning_kids.MoleAnimatorListener;
 import com.daltelio.game_learning_kids.MoleImageRunnable;
 import com.daltelio.game_learning_kids.ParticleEmitter;
 import com.daltelio.game_learning_kids.PathUpdateListener;
@@ -363,7 +363,7 @@ public class MathMoleEasyActivity extends BaseActivity implements View.OnClickLi
 
         fadeAnimator.addUpdateListener(new PathUpdateListener(4, this, fadeAnimator));
 
-        fadeAnimator.addListener(new MoleAnimationEndListener(this, moleIndex, sinkAnim, 0));
+        fadeAnimator.addListener(new MoleAnimatorListener(this, moleIndex, sinkAnim, 0));
     }
 
     public final void updateStars(int count) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.daltelio.game_learning_kids.AnimatorHelper;
+import com.daltelio.game_learning_kids.AnimatorFactory;
 import com.daltelio.game_learning_kids.AppHelper;
 import com.daltelio.game_learning_kids.AppInitializer;
 import com.daltelio.game_learning_kids.Analytics;
@@ -272,7 +272,7 @@ public class MathMoleHardActivity extends BaseActivity implements View.OnClickLi
 
     // Short animator whose listener carries on with the given animation
     public final void scheduleMoleAnimation(TranslateAnimation animation, int index) {
-        AnimatorHelper.createIntAnimator(new int[]{0, 2}, 400).addListener(new MoleAnimatorListener(this, index, animation, 1));
+        AnimatorFactory.createIntAnimator(new int[]{0, 2}, 400).addListener(new MoleAnimatorListener(this, index, animation, 1));
     }
 
     /**
