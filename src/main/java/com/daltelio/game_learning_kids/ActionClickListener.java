@@ -52,19 +52,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 IntentHolder2 holder = (IntentHolder2) this.item;
                 ShowAndHideGame game = callback.game;
                 String message = holder.message;
-                // The first GameInfo whose localized name equals the holder's message wins; later
+                // The first entry whose localized name equals the holder's message wins; later
                 // entries with the same name are never reached.
-                ArrayList infoList = (ArrayList) game.infoSource.entries;
-                GameInfo info = null;
+                ArrayList infoList = game.messageSource.getAllConfigObjects();
+                RectBounds info = null;
                 for (int i = 0; i < infoList.size(); i++) {
-                    if (game.getString(((GameInfo) infoList.get(i)).nameRes).equals(message)) {
-                        info = (GameInfo) infoList.get(i);
+                    if (game.getString(((RectBounds) infoList.get(i)).left).equals(message)) {
+                        info = (RectBounds) infoList.get(i);
                         break;
                     }
                 }
                 // fall back to a default entry when the game has no info
                 if (info == null) {
-                    info = new GameInfo(R.string.alpha_upperCase, R.string.age_2_plus, 0, R.string.noDesc);
+                    info = new RectBounds(R.string.alpha_upperCase, R.string.age_2_plus, 0, R.string.noDesc);
                 }
                 DisplayMetrics metrics = new DisplayMetrics();
                 ((WindowManager) game.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
@@ -92,23 +92,23 @@ public final class ActionClickListener implements View.OnClickListener {
                     ImageView close = (ImageView) dialog.findViewById(R.id.close);
                     ImageView picture = (ImageView) dialog.findViewById(R.id.picture);
                     // put each bullet point on its own line
-                    String description = game.getString(info.descriptionRes).replaceAll("\u2022", "\\\n\u2022").replaceFirst("\n", "");
+                    String description = game.getString(info.bottom).replaceAll("\u2022", "\\\n\u2022").replaceFirst("\n", "");
                     ((TextView) dialog.findViewById(R.id.desc)).setText(description);
-                    ageText.setText(game.getString(info.ageRes));
+                    ageText.setText(game.getString(info.top));
                     box.setVisibility(View.VISIBLE);
-                    picture.setImageResource(holder.imageRes);
-                    close.setOnClickListener(new DialogActionListener(2, game, dialog));
+                    picture.setImageResource(holder.resultCode);
+                    close.setOnClickListener(new ClickActionListener(2, game, dialog));
                     View.OnClickListener listener;
                     // A locked game for a non-premium user gets a dimmed checkbox, and its click
-                    // goes to GameActionListener instead of saving the state.
-                    if (holder.requiresUnlock && !UserPrefs.isPremium(game)) {
+                    // goes to the subscribers-only toast instead of saving the state.
+                    if (holder.finished && !ItemMapper.isSubscribed(game)) {
                         box.setAlpha(0.5F);
-                        listener = new GameActionListener(game, 1);
+                        listener = new GameHintClickListener(game, 1);
                     } else {
                         listener = new ActionClickListener(game, holder, box);
                     }
                     box.setOnClickListener(listener);
-                    dialog.setOnDismissListener(new GameDismissListener(game, 1));
+                    dialog.setOnDismissListener(new DismissListener2(game, 1));
                     dialog.show();
                     dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                 } catch (Exception e) {
@@ -144,7 +144,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CheckBox ch = (CheckBox) this.helper;
                 // Saves the new checked state for this game under the current profile, then sets
                 // the changed flag.
-                new UpdateProfileInfoTask(holder.message, UserPrefs.getProfile(game), ch.isChecked()).execute(new Integer[0]);
+                new UpdateProfileInfoTask(holder.message, ItemMapper.getProfile(game), ch.isChecked()).execute(new Integer[0]);
                 GameConfig2.changed = true;
                 return;
             }

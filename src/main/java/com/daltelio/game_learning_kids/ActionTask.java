@@ -54,7 +54,7 @@ public final class ActionTask implements Runnable
             case 1:
                 IntentReceiver intentReceiver = (IntentReceiver) this.arg1;
                 Intent intent = (Intent) this.arg2;
-                TaskCompletionHelper<Integer> taskCompletionHelper = (TaskCompletionHelper) this.arg3;
+                TaskCompletionHelper taskCompletionHelper = (TaskCompletionHelper) this.arg3;
                 int i2 = IntentReceiver.DEFAULT_FLAGS;
                 intentReceiver.getClass();
                 // setResult(null) sits in finally so the waiting task completes even when receive

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-public abstract class ActivityLauncher {
+public abstract class ActivityLauncher implements IntentLauncher {
 
     /**
      * Static pass-throughs to Context; the bundle carries launch options and is forwarded

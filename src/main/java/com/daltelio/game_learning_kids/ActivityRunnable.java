@@ -16,17 +16,21 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.daltelio.game_learning_kids.alphabets.AlphabetEggGameActivity;
 import com.daltelio.game_learning_kids.games.sinkandfloat.SinkAndFloatActivity;
 import com.daltelio.game_learning_kids.games.wackamole.WakaMoleSingleActivity;
+import com.daltelio.game_learning_kids.jigsaw_puzzle.JigsawPuzzleActivity;
 import com.daltelio.game_learning_kids.mathmatic.ConnectDots.MathCountDotsActivity;
 import com.daltelio.game_learning_kids.mathmatic.MathFootball.MathFootballActivity;
 import com.daltelio.game_learning_kids.mathmatic.MathQSet.MathQSetAddActivity;
 import com.daltelio.game_learning_kids.music.DrumsActivity;
 import com.daltelio.game_learning_kids.numbers.Brick_Wall_1020;
+import com.daltelio.game_learning_kids.numbers.CannonBall_10s;
 import com.daltelio.game_learning_kids.numbers.GreaterThanLessThanActivity;
 import com.daltelio.game_learning_kids.numbers.NumBalancingActivity;
 import com.daltelio.game_learning_kids.numbers.NumEquationActivity;
 import com.daltelio.game_learning_kids.numbers.NumPracticeActivity;
+import com.daltelio.game_learning_kids.numbers.NumQuizActivity;
 import com.daltelio.game_learning_kids.numbers.Scratch_n_CountActivity;
 import com.daltelio.game_learning_kids.numbers.connectdots.ConnectDotsActivity;
 import com.daltelio.game_learning_kids.pixelart.PixelDarwingActivity;
@@ -52,14 +56,30 @@ import java.util.ArrayList;
 public final class ActivityRunnable implements Runnable {
     public final int kind;
     public final Object target;
+    /** For the three-argument form: which step (0 to 3) and its index; type is -1 otherwise. */
+    public final int type;
+    public final int index;
 
     public ActivityRunnable(Object obj, int i) {
         this.kind = i;
         this.target = obj;
+        this.type = -1;
+        this.index = 0;
+    }
+
+    public ActivityRunnable(BaseActivity target,int index,int type) {
+        this.kind = -1;
+        this.target=target;
+        this.index=index;
+        this.type = type;
     }
 
     @Override
     public final void run() {
+        if (this.type >= 0) {
+            runIndexed();
+            return;
+        }
         int i = this.kind;
         // i2 starts at 0 and is shared. Case 13 uses it as a loop index, case 22 as the x offset
         // of each piece, and the default branch as an index into placedPieces.
@@ -537,6 +557,38 @@ public final class ActivityRunnable implements Runnable {
                         return;
                     }
                 }
+        }
+    }
+
+    private void runIndexed() {
+        int type=this.type;
+        int index=this.index;
+        final BaseActivity target=(BaseActivity) this.target;
+        // Types 0 to 2 cast target to a specific activity; any other value falls to default and is
+        // cast to NumQuizActivity, so a mismatched target throws ClassCastException.
+        switch (type) {
+            case 0:
+                final AlphabetEggGameActivity act_1=(AlphabetEggGameActivity)target;act_1.slideInSlot(act_1.optionLayouts[index]);
+                return;
+            case 1:
+                JigsawPuzzleActivity.show_game_step((JigsawPuzzleActivity)target,index);
+                return;
+            case 2:
+                final CannonBall_10s self_2=(CannonBall_10s)target;
+                // Earlier sounds are stopped first so only this number is heard; while paused the
+                // sound is skipped but the hamster and label still appear.
+                self_2.soundManager.stopAll();
+                if(!self_2.isPaused)
+                    self_2.soundManager.play(self_2.soundIds[index]);
+                self_2.hamsterLayouts[index].setVisibility(View.VISIBLE);
+                self_2.numberLabels[index].setVisibility(View.VISIBLE);
+                return;
+            default:
+                final NumQuizActivity act_0=(NumQuizActivity)target;
+                // An index of 0 means no sound; any other index goes to play unchanged.
+                if(index!=0)
+                    act_0.soundPlayer.play(index);
+                return;
         }
     }
 }

@@ -14,6 +14,8 @@ public final class AdDialog extends Dialog {
     public static final int DEFAULT_MODE = 0;
 
     public final Object listener;
+    /** The item the dialog shows: the AdItem, or the PromoMessage. */
+    public final Object adData;
     public final Context context;
 
     /**
@@ -24,6 +26,7 @@ public final class AdDialog extends Dialog {
         super(context, R.style.AlertDialogCustom);
         this.context = context;
         this.listener = listener;
+        this.adData = listener;
 
         setContentView(R.layout.dialog_ad);
         // 8 is FLAG_NOT_FOCUSABLE, so the window opens without taking focus.
@@ -63,6 +66,7 @@ public final class AdDialog extends Dialog {
         super(context, R.style.AlertDialogCustom);
         this.context = context;
         this.listener = promoMessage;
+        this.adData = promoMessage;
         
         setContentView(R.layout.more_ad);
         getWindow().setFlags(8, 8);

@@ -4,12 +4,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
 import android.widget.ImageView;
 
 import com.daltelio.game_learning_kids.games.hide_n_seek.HideandSeekActivity;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -28,7 +34,7 @@ public final class AdImagePreloader implements PhaseCallback {
      * The callback runs only for a non-empty list, and it receives only fully cached items.
      * Uncached items start downloads and are left out.
      */
-    public AdImagePreloader(Activity activity, ArrayList items, PreloadCallback callback) {
+    public AdImagePreloader(Activity activity, ArrayList items, ItemsLoadedListener callback) {
         this.host = activity;
         this.pendingItems = new ArrayList();
         if (items.size() > 0) {
@@ -74,7 +80,9 @@ public final class AdImagePreloader implements PhaseCallback {
         RequestQueue queue = Analytics.startWorkerPool((Activity) this.host);
         EventDispatchTask runTask = new EventDispatchTask(this, s, adItem, 8);
         ActivityCallback onErrorTask = new ActivityCallback(this, 3);
-        EventRecorder request = new ImageRequest(s, runTask, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565, onErrorTask);
+        // The picture is fetched from the item's URL whose last segment is the file name s.
+        String url = s.equals(adItem.fileName) ? adItem.url : adItem.altUrl;
+        EventRecorder request = new ImageRequest(url, runTask, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565, onErrorTask);
         request.requestQueue = queue;
         // The request is tracked under the lock on currentRequests before it gets its sequence
         // number and is queued.
@@ -108,5 +116,51 @@ public final class AdImagePreloader implements PhaseCallback {
         super();
         this.host = sceneFragments;
         this.pendingItems = activity;
+    }
+
+    /**
+     * A promotion picture download of the request queue. A network thread runs it and the picture
+     * then goes to listener on the main thread. A failed download is only logged: the promotion
+     * stays uncached and is not shown (errorListener is kept with the request).
+     */
+    public static final class ImageRequest extends EventRecorder {
+        public final EventDispatchTask listener;
+        public final ImageView.ScaleType scaleType;
+        public final Bitmap.Config config;
+        public final ActivityCallback errorListener;
+
+        public ImageRequest(String url, EventDispatchTask listener, ImageView.ScaleType scaleType,
+                            Bitmap.Config config, ActivityCallback errorListener) {
+            super(url);
+            this.listener = listener;
+            this.scaleType = scaleType;
+            this.config = config;
+            this.errorListener = errorListener;
+        }
+
+        @Override
+        public final void run() {
+            addMarker("network-queue-take");
+            Bitmap bitmap = null;
+            try (InputStream in = new URL(url).openStream()) {
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inPreferredConfig = config;
+                bitmap = BitmapFactory.decodeStream(in, null, options);
+            } catch (IOException e) {
+                Log.w("AdImagePreloader", "Cannot download " + url, e);
+            }
+            final Bitmap picture = bitmap;
+            if (picture != null) {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onResponse(picture);
+                    }
+                });
+            }
+            synchronized (requestQueue.currentRequests) {
+                ((Set) requestQueue.currentRequests).remove(this);
+            }
+        }
     }
 }

@@ -702,25 +702,25 @@ public final class AnimationStarter extends SwitchRunnable2 {
                     lionFragment.getClass();
                     switch (view7.getId()) {
                         case R.id.p1:
-                            lionFragment.player1Image.setImageResource(lionFragment.items.get(1).intValue());
+                            lionFragment.player1Image.setImageResource((Integer) lionFragment.items.get(1));
                             break;
                         case R.id.p2:
-                            lionFragment.player2Image.setImageResource(lionFragment.items.get(1).intValue());
+                            lionFragment.player2Image.setImageResource((Integer) lionFragment.items.get(1));
                             break;
                         case R.id.p3:
-                            lionFragment.player3Image.setImageResource(lionFragment.items.get(1).intValue());
+                            lionFragment.player3Image.setImageResource((Integer) lionFragment.items.get(1));
                             break;
                         case R.id.p4:
-                            lionFragment.player4Image.setImageResource(lionFragment.items.get(1).intValue());
+                            lionFragment.player4Image.setImageResource((Integer) lionFragment.items.get(1));
                             break;
                         case R.id.p5:
-                            lionFragment.player5Image.setImageResource(lionFragment.items.get(1).intValue());
+                            lionFragment.player5Image.setImageResource((Integer) lionFragment.items.get(1));
                             break;
                         case R.id.p6:
-                            lionFragment.player6Image.setImageResource(lionFragment.items.get(1).intValue());
+                            lionFragment.player6Image.setImageResource((Integer) lionFragment.items.get(1));
                             break;
                         case R.id.p7:
-                            lionFragment.player7Image.setImageResource(lionFragment.items.get(1).intValue());
+                            lionFragment.player7Image.setImageResource((Integer) lionFragment.items.get(1));
                             break;
                         default:
                             break;
@@ -731,25 +731,25 @@ public final class AnimationStarter extends SwitchRunnable2 {
                     lionFragment.getClass();
                     switch (view7.getId()) {
                         case R.id.p1:
-                            lionFragment.player1Image.setImageResource(lionFragment.items.get(0).intValue());
+                            lionFragment.player1Image.setImageResource((Integer) lionFragment.items.get(0));
                             break;
                         case R.id.p2:
-                            lionFragment.player2Image.setImageResource(lionFragment.items.get(0).intValue());
+                            lionFragment.player2Image.setImageResource((Integer) lionFragment.items.get(0));
                             break;
                         case R.id.p3:
-                            lionFragment.player3Image.setImageResource(lionFragment.items.get(0).intValue());
+                            lionFragment.player3Image.setImageResource((Integer) lionFragment.items.get(0));
                             break;
                         case R.id.p4:
-                            lionFragment.player4Image.setImageResource(lionFragment.items.get(0).intValue());
+                            lionFragment.player4Image.setImageResource((Integer) lionFragment.items.get(0));
                             break;
                         case R.id.p5:
-                            lionFragment.player5Image.setImageResource(lionFragment.items.get(0).intValue());
+                            lionFragment.player5Image.setImageResource((Integer) lionFragment.items.get(0));
                             break;
                         case R.id.p6:
-                            lionFragment.player6Image.setImageResource(lionFragment.items.get(0).intValue());
+                            lionFragment.player6Image.setImageResource((Integer) lionFragment.items.get(0));
                             break;
                         case R.id.p7:
-                            lionFragment.player7Image.setImageResource(lionFragment.items.get(0).intValue());
+                            lionFragment.player7Image.setImageResource((Integer) lionFragment.items.get(0));
                             break;
                         default:
                             break;
@@ -886,7 +886,7 @@ public final class AnimationStarter extends SwitchRunnable2 {
             default: {
                 GameDragListener2 dragListener = (GameDragListener2) obj;
                 View placeholderView;
-                if (dragListener.isDropRejected((DragEvent) obj2) && (placeholderView = ((VehicleQuizActivity) dragListener.host).placeholderView) != null) {
+                if (dragListener.isDropRejected((DragEvent) obj2) && (placeholderView = ((VehicleQuizActivity) dragListener.host).draggedView) != null) {
                     placeholderView.setVisibility(View.VISIBLE);
                 }
                 ((VehicleQuizActivity) dragListener.host).firstVehicleImage.setEnabled(true);

@@ -30,7 +30,7 @@ public final class AntRacingAnimationListener implements Animation.AnimationList
                 view.clearAnimation();
                 // 4 is INVISIBLE, so the view keeps its layout space.
                 view.setVisibility(4);
-                antRacingGameActivity.blackAntParallax.stop();
+                antRacingGameActivity.blackAntParallax.stopScrolling();
                 // Once either count reaches 20, nothing is shown again or rescheduled, so this ant
                 // stops cycling.
                 if (antRacingGameActivity.redAntCount < 20 && antRacingGameActivity.blackAntCount < 20) {
@@ -49,7 +49,7 @@ public final class AntRacingAnimationListener implements Animation.AnimationList
                 View view2 = this.animatedView;
                 view2.clearAnimation();
                 view2.setVisibility(4);
-                antRacingGameActivity2.redAntParallax.stop();
+                antRacingGameActivity2.redAntParallax.stopScrolling();
                 // This is the same limit of 20 as in the black ant branch.
                 if (antRacingGameActivity2.redAntCount < 20 && antRacingGameActivity2.blackAntCount < 20) {
                     antRacingGameActivity2.redAnt.setVisibility(0);
@@ -78,13 +78,13 @@ public final class AntRacingAnimationListener implements Animation.AnimationList
                 if (!antRacingGameActivity.isPaused) {
                     antRacingGameActivity.soundPlayer.play(R.raw.random_gone);
                 }
-                antRacingGameActivity.blackAntParallax.start();
+                antRacingGameActivity.blackAntParallax.startScrolling();
                 // The speed is set again after each start(), always -20 for both ants.
                 antRacingGameActivity.blackAntParallax.setSpeed(-20.0f);
                 return;
             default:
                 AntRacingGameActivity antRacingGameActivity2 = this.activity;
-                antRacingGameActivity2.redAntParallax.start();
+                antRacingGameActivity2.redAntParallax.startScrolling();
                 antRacingGameActivity2.redAntParallax.setSpeed(-20.0f);
                 return;
         }

@@ -41,6 +41,7 @@ public final class AntRacingAnimationListener3 implements Animation.AnimationLis
                 }
                 activity.redStartLine.setVisibility(View.VISIBLE);
                 activity.blackStartLine.setVisibility(View.VISIBLE);
+                activity.firstFliesShown = activity.secondFliesShown = true;
                 break;
             default:
                 // Non-zero phases resume scrolling as their animation begins.

@@ -25,16 +25,16 @@ import com.daltelio.game_learning_kids.games.antracinggame.AntRacingGameActivity
 				// Kind 0 animates one of the first player's items, and any other value animates
 				// one of the second player's.
 				case 0:
-                if(!activity.soundMuted) {
+                if(!activity.isPaused) {
                         activity.soundPlayer.play(R.raw.bee_anim);
 				}
-				activity.animateFirstPlayerItem(activity.firstPlayerItems[idx]);			
+				activity.playRedAntAnimation(activity.redAntImages[idx]);			
 					break;
 				default:
-                    if (!activity.soundMuted) {
+                    if (!activity.isPaused) {
                         activity.soundPlayer.play(R.raw.bee_anim);
                     }
-                    activity.animateSecondPlayerItem(activity.secondPlayerItems[idx]);
+                    activity.playBlackAntAnimation(activity.blackAntImages[idx]);
 					break;
 				}
 			}

@@ -33,79 +33,79 @@ public final class AntRacingDelayedAction implements Runnable {
                 AntRacingGameActivity.showWinner(activity);
                 break;
             case 1:
-                AntRacingGameActivity.slideOutHill(activity, activity.firstSlideView, activity.firstResultView);
-                AntRacingGameActivity.slideOutHill(activity, activity.secondSlideView, activity.secondResultView);
+                AntRacingGameActivity.slideOutHill(activity, activity.redHillLayout, activity.redFlag);
+                AntRacingGameActivity.slideOutHill(activity, activity.blackHillLayout, activity.blackFlag);
                 break;
             case 2:
                 // The first player's count hits a milestone at 4, 8, 12 and 16, finishes at 20,
                 // and anything else is a normal tap.
-                int heartTime =  activity.firstPlayerCount ;
-                Handler heartHandler = activity.handler;
+                int heartTime =  activity.redAntCount ;
+                Handler heartHandler = activity.uiHandler;
                 if ((heartTime == 4) || (heartTime == 8) || (heartTime == 12) || (heartTime == 16 )) {
-                    activity.firstPlayerButton.setEnabled(false);
-                    activity.firstMilestoneText.setText(String.valueOf(heartTime));
+                    activity.redAntLayout.setEnabled(false);
+                    activity.totalRedText.setText(String.valueOf(heartTime));
 
                     Animation an2 = AnimationUtils.loadAnimation(activity.getApplication(), R.anim.jellytext_animation);
                     an2.setDuration(500);
-                    activity.firstMilestoneText.startAnimation(an2);
+                    activity.totalRedText.startAnimation(an2);
 
-                    activity.firstMilestoneText.setVisibility(View.VISIBLE);
-                    activity.showMilestone(heartTime);
-                    activity.firstPlayerButton.setEnabled(false);
+                    activity.totalRedText.setVisibility(View.VISIBLE);
+                    activity.playCountSound(heartTime);
+                    activity.redAntLayout.setEnabled(false);
 
                     // The button stays disabled while the milestone shows, and step 6 clears it
                     // 1400 ms later.
                     heartHandler.postDelayed(new AntRacingDelayedAction(activity, 6), 1400);
                 } else if (heartTime == 20) {
                     // The bar grows by 5 from its current value, for example from 40 to 45.
-                    activity.firstProgressTarget = activity.firstProgress + 5;
+                    activity.redScoreTarget = activity.redScore + 5;
 
-                    activity.firstProgressTimer = new Timer();
+                    activity.redTimer = new Timer();
                     // After 150 ms the task adds one every 30 ms, so five increments take about
                     // 150 + 4 * 30 = 270 ms.
-                    activity.firstProgressTimer.scheduleAtFixedRate(new AntRacingProgressTask(activity,0), 150, 30);
+                    activity.redTimer.scheduleAtFixedRate(new AntRacingProgressTask(activity,0), 150, 30);
 
-                    activity.firstPlayerButton.clearAnimation();
-                    activity.secondPlayerButton.clearAnimation();
-                    activity.firstPlayerButton.setEnabled(false);
-                    activity.secondPlayerButton.setEnabled(false);
+                    activity.redAntLayout.clearAnimation();
+                    activity.blackAntLayout.clearAnimation();
+                    activity.redAntLayout.setEnabled(false);
+                    activity.blackAntLayout.setEnabled(false);
 
                     // The second player's count is cleared once the first player reaches 20.
-                    activity.secondPlayerCount = 0;
-                    activity.onTargetReached();
+                    activity.blackAntCount = 0;
+                    activity.scheduleResultDelay();
                 } else if (heartTime < 20) {
                     // The button is only re-enabled while the opponent is still below 20, so no
                     // button comes back once the race is decided.
-                    if(activity.secondPlayerCount<20) {
+                    if(activity.blackAntCount<20) {
                         heartHandler.postDelayed(new AntRacingDelayedAction(activity, 7), 100);    // step 7
                     }
                 }
                 // otherwise finished 20 and do nothing...
                 break;
             case 3:
-                int antTime =  activity.secondPlayerCount;
-                Handler antHandler = activity.handler;
+                int antTime =  activity.blackAntCount;
+                Handler antHandler = activity.uiHandler;
                 if ((antTime == 4) || (antTime == 8) || (antTime == 12) || (antTime == 16 ) ) {
-                    activity.secondPlayerButton.setEnabled(false);
-                    activity.secondMilestoneText.setText(String.valueOf(antTime));
-                    activity.secondMilestoneText.setVisibility(View.VISIBLE);
+                    activity.blackAntLayout.setEnabled(false);
+                    activity.totalBlackText.setText(String.valueOf(antTime));
+                    activity.totalBlackText.setVisibility(View.VISIBLE);
                     Animation an2 = AnimationUtils.loadAnimation(activity.getApplication(), R.anim.jellytext_animation);
                     an2.setDuration(500);
-                    activity.secondMilestoneText.startAnimation(an2);
-                    activity.showMilestone(antTime);
-                    activity.secondPlayerButton.setEnabled(false);
+                    activity.totalBlackText.startAnimation(an2);
+                    activity.playCountSound(antTime);
+                    activity.blackAntLayout.setEnabled(false);
                     antHandler.postDelayed(new AntRacingDelayedAction(activity, 12), 1400);
                 } else if (antTime==20) {
-                    activity.prepareSharedEffect();
-                    activity.prepareFirstPlayerEffect();
-                    activity.firstPlayerButton.clearAnimation();
-                    activity.secondPlayerButton.clearAnimation();
-                    activity.firstPlayerButton.setEnabled(false);
-                    activity.secondPlayerButton.setEnabled(false);
-                    activity.firstPlayerCount = 0;
-                    activity.onTargetReached();
+                    activity.hideJellyImages();
+                    activity.hideRedAnts();
+                    activity.redAntLayout.clearAnimation();
+                    activity.blackAntLayout.clearAnimation();
+                    activity.redAntLayout.setEnabled(false);
+                    activity.blackAntLayout.setEnabled(false);
+                    activity.redAntCount = 0;
+                    activity.scheduleResultDelay();
                 } else if (antTime < 20 ) {
-                    if(activity.firstPlayerCount < 20) {
+                    if(activity.redAntCount < 20) {
                         antHandler.postDelayed(new AntRacingDelayedAction(activity, 13), 100); //step 13
                     }
 
@@ -113,24 +113,24 @@ public final class AntRacingDelayedAction implements Runnable {
                 // otherwise finished 20 and do nothing...
                 break;
             case 4:
-                activity.secondFlies.clearAnimation();
-                activity.secondFlies.setVisibility(View.INVISIBLE);
+                activity.blackStartLine.clearAnimation();
+                activity.blackStartLine.setVisibility(View.INVISIBLE);
                 break;
             case 5:
-                activity.firstFlies.clearAnimation();
-                activity.firstFlies.setVisibility(View.INVISIBLE);
+                activity.redStartLine.clearAnimation();
+                activity.redStartLine.setVisibility(View.INVISIBLE);
                 break;
             case 6:
-                activity.firstPlayerButton.clearAnimation();
-                activity.prepareFirstPlayerEffect();
-                activity.firstPlayerSteps = 0;
+                activity.redAntLayout.clearAnimation();
+                activity.hideRedAnts();
+                activity.redJellyCount = 0;
 
-                activity.firstPlayerButton.clearAnimation();
-                activity.firstPlayerButton.setEnabled(false);
+                activity.redAntLayout.clearAnimation();
+                activity.redAntLayout.setEnabled(false);
 
-                activity.animateFirstPlayerItem(activity.firstFlyingItem);
+                activity.playRedAntAnimation(activity.redAnt4);
 
-                ImageView beanMC = activity.firstFlyingItem;
+                ImageView beanMC = activity.redAnt4;
                 DisplayMetrics displaymetrics = new DisplayMetrics();
                 activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
                 int pixelSize = displaymetrics.heightPixels;
@@ -148,16 +148,16 @@ public final class AntRacingDelayedAction implements Runnable {
                     activity.firstFliesShown = false;
                     Animation hillAnim2 = AnimationUtils.loadAnimation(activity.getApplication(), R.anim.slide_out_down);
                     hillAnim2.setDuration(1200);
-                    activity.firstFlies.startAnimation(hillAnim2);
-                    activity.handler.postDelayed(new AntRacingDelayedAction(activity, 5), 400);
+                    activity.redStartLine.startAnimation(hillAnim2);
+                    activity.uiHandler.postDelayed(new AntRacingDelayedAction(activity, 5), 400);
                 }
-                activity.firstMilestoneText.clearAnimation();
-                activity.firstMilestoneText.setVisibility(View.INVISIBLE);
+                activity.totalRedText.clearAnimation();
+                activity.totalRedText.setVisibility(View.INVISIBLE);
                 break;
 
             // Step 7 is posted from step 2, 100 ms after a normal tap.
             case 7:  // re-enable after the delay
-                activity.firstPlayerButton.setEnabled(true);
+                activity.redAntLayout.setEnabled(true);
                 break;
             case 8:
                 AntRacingGameActivity.showWinner(activity);
@@ -167,14 +167,14 @@ public final class AntRacingDelayedAction implements Runnable {
                 break;
             case 10:
                 int randomHero = AntRacingGameActivity.NO_VALUE;
-                activity.prepareSecondPlayerEffect();
-                activity.prepareSharedEffect();
-                activity.firstPlayerButton.clearAnimation();
-                activity.secondPlayerButton.clearAnimation();
-                activity.firstPlayerButton.setEnabled(false);
-                activity.secondPlayerButton.setEnabled(false);
+                activity.hideBlackAnts();
+                activity.hideJellyImages();
+                activity.redAntLayout.clearAnimation();
+                activity.blackAntLayout.clearAnimation();
+                activity.redAntLayout.setEnabled(false);
+                activity.blackAntLayout.setEnabled(false);
 
-                View myBeeMC = activity.firstDropView;
+                View myBeeMC = activity.redHouseLayout;
                 // The view falls from 2000 px above into place over 3 s and stays there because
                 // fillAfter is on.
                 Animation beeObTra = new TranslateAnimation(0, 0, -2000, 0);
@@ -187,14 +187,14 @@ public final class AntRacingDelayedAction implements Runnable {
                 break;
             case 11:
                 int randomHeroObject2 = AntRacingGameActivity.NO_VALUE;
-                activity.prepareSharedEffect();
-                activity.prepareFirstPlayerEffect();
-                activity.firstPlayerButton.clearAnimation();
-                activity.secondPlayerButton.clearAnimation();
-                activity.firstPlayerButton.setEnabled(false);
-                activity.secondPlayerButton.setEnabled(false);
+                activity.hideJellyImages();
+                activity.hideRedAnts();
+                activity.redAntLayout.clearAnimation();
+                activity.blackAntLayout.clearAnimation();
+                activity.redAntLayout.setEnabled(false);
+                activity.blackAntLayout.setEnabled(false);
 
-                View antObMcTra = activity.secondDropView;
+                View antObMcTra = activity.blackHouseLayout;
                 Animation antObTra2 = new TranslateAnimation(0, 0, -2000, 0);
                 antObTra2.setDuration(3000);
                 antObTra2.setFillAfter(true);
@@ -204,13 +204,13 @@ public final class AntRacingDelayedAction implements Runnable {
                 break;
             case 12:
                 int randomHero3 = AntRacingGameActivity.NO_VALUE;
-                activity.prepareSecondPlayerEffect();
-                activity.secondPlayerSteps = 0;
-                activity.secondPlayerButton.clearAnimation();
-                activity.secondPlayerButton.setEnabled(false);
-                activity.animateSecondPlayerItem(activity.secondFlyingItem);
+                activity.hideBlackAnts();
+                activity.blackJellyCount = 0;
+                activity.blackAntLayout.clearAnimation();
+                activity.blackAntLayout.setEnabled(false);
+                activity.playBlackAntAnimation(activity.blackAnt4);
 
-                ImageView beanMC2 = activity.secondFlyingItem;
+                ImageView beanMC2 = activity.blackAnt4;
                 DisplayMetrics displaymetrics2 = new DisplayMetrics();
                 activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics2);
                 int pixelSize2 = displaymetrics2.heightPixels;
@@ -227,29 +227,29 @@ public final class AntRacingDelayedAction implements Runnable {
                     activity.secondFliesShown = false;
                     Animation hillAnim2 = AnimationUtils.loadAnimation(activity.getApplication(), R.anim.slide_out_down);
                     hillAnim2.setDuration(1200);
-                    activity.secondFlies.startAnimation(hillAnim2);
-                    activity.handler.postDelayed(new AntRacingDelayedAction(activity, 4), 400);
+                    activity.blackStartLine.startAnimation(hillAnim2);
+                    activity.uiHandler.postDelayed(new AntRacingDelayedAction(activity, 4), 400);
                 }
-                activity.secondMilestoneText.clearAnimation();
-                activity.secondMilestoneText.setVisibility(View.INVISIBLE);
+                activity.totalBlackText.clearAnimation();
+                activity.totalBlackText.setVisibility(View.INVISIBLE);
                 break;
             case 13: // re-enable after the delay
-                activity.secondPlayerButton.setEnabled(true);
+                activity.blackAntLayout.setEnabled(true);
                 break;
             case 14:
-                if (!activity.soundMuted) {
+                if (!activity.isPaused) {
                     activity.soundPlayer.play(R.raw.drag_right);
                 }
-                activity.startOneShotParticle(activity.secondParticleView);
+                activity.startOneShotParticle(activity.img5);
                 break;
             // Steps 14 and 15 are posted 1200 ms and 3000 ms after the second player's win, and
             // any unknown step also lands here.
             case 15:
             default:
-                if (!activity.soundMuted) {
+                if (!activity.isPaused) {
                     activity.soundPlayer.play(R.raw.drag_right);
                 }
-                activity.startOneShotParticle(activity.thirdParticleView);
+                activity.startOneShotParticle(activity.img6);
                 break;
         }
     }

@@ -22,30 +22,30 @@ public final class AntRacingProgressTask extends TimerTask {
             case 0:
                 // The value is incremented before the check, so the last tick still draws the bar
                 // at the target, for example 41 through 45 for a target of 45.
-                activity.firstProgress++;
-                if(activity.firstProgress>=activity.firstProgressTarget) {
-                    Timer timer = activity.firstProgressTimer;
+                activity.redScore++;
+                if(activity.redScore>=activity.redScoreTarget) {
+                    Timer timer = activity.redTimer;
                     if(timer!=null) {
                         // Cancelling from inside the task lets this run finish, and clearing the
                         // field stops a second cancel of the same timer.
                         timer.cancel();
-                        activity.firstProgressTimer = null;
+                        activity.redTimer = null;
                     }
                 }
-                activity.firstProgressBar.setProgress(activity.firstProgress);
+                activity.leftProgressBar.setProgress(activity.redScore);
 
                 break;
 
             default:
-                activity.secondProgress++;
-                if(activity.secondProgress>=activity.secondProgressTarget) {
-                    Timer timer = activity.secondProgressTimer;
+                activity.blackScore++;
+                if(activity.blackScore>=activity.blackScoreTarget) {
+                    Timer timer = activity.blackTimer;
                     if(timer!=null) {
                         timer.cancel();
-                        activity.secondProgressTimer = null;
+                        activity.blackTimer = null;
                     }
                 }
-                activity.secondProgressBar.setProgress(activity.secondProgress);
+                activity.rightProgressBar.setProgress(activity.blackScore);
                 break;
         }
 

@@ -22,7 +22,7 @@ public final class AntSmasherModeClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 AntSmasherDualActivity antSmasherDualActivity = this.activity;
-                GameState.retryShown = false;
+                GameOverAnimator.retryShown = false;
                 antSmasherDualActivity.soundPlayer.play(R.raw.opponent);
                 // Both choices are disabled, so a second tap cannot start the other mode before
                 // the delayed task runs.
@@ -41,7 +41,7 @@ public final class AntSmasherModeClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AntSmasherDualActivity antSmasherDualActivity2 = this.activity;
-                GameState.retryShown = true;
+                GameOverAnimator.retryShown = true;
                 antSmasherDualActivity2.soundPlayer.play(R.raw.robot);
                 antSmasherDualActivity2.robotLayout.setEnabled(false);
                 antSmasherDualActivity2.opponentLayout.setEnabled(false);

@@ -12,7 +12,7 @@ public final class AntSmasherScoreCounter implements ExitListener, AntBoard {
     }
 
     @Override
-    public final void onTargetSmashed() {
+    public final void onKill() {
         AntSmasherDualActivity activity = this.activity;
         // Pre-increment shows the new total, so a score of 3 becomes 4 and "4" is displayed.
         int opponentAntScore = ++activity.opponentScore;
@@ -24,6 +24,6 @@ public final class AntSmasherScoreCounter implements ExitListener, AntBoard {
      * Nothing happens on reset here.
      */
     @Override
-    public final void onReset() {
+    public final void onExit() {
     }
 }

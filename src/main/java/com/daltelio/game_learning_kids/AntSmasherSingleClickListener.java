@@ -6,6 +6,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.daltelio.game_learning_kids.games.ant_smasher.AntSmasherSingleActivity;
 
 /**
@@ -42,9 +44,9 @@ public final class AntSmasherSingleClickListener implements View.OnClickListener
                 activity.onBackPressed();
             }
             default -> {
-                // The overlay's layout params must be BiasLayoutParams or this cast throws. Height
+                // The overlay sits in a ConstraintLayout, whose layout params this cast expects. Height
                 // is set to bannerHeight before the overlay is shown.
-                ViewGroup.MarginLayoutParams params = (BiasLayoutParams) activity.redOverlay.getLayoutParams();
+                ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) activity.redOverlay.getLayoutParams();
                 params.height = activity.bannerHeight;
                 activity.redOverlay.setLayoutParams(params);
                 activity.redOverlay.setVisibility(View.VISIBLE);
@@ -56,7 +58,7 @@ public final class AntSmasherSingleClickListener implements View.OnClickListener
                 }
                 activity.dialog.dismiss();
                 // gameCanvas may be null, and resume runs only when it exists.
-                if (activity.gameCanvas != null) activity.gameCanvas.resumeGame();
+                if (activity.gameCanvas != null) activity.gameCanvas.startAnimation();
             }
         }
 

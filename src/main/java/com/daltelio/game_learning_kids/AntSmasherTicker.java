@@ -29,22 +29,22 @@ public final class AntSmasherTicker implements Runnable {
                 // average.
                 int chance = activity.random.nextInt(3);
                 if (chance == 1 && activity.rightBoard != null) {
-                    SpritePool pool = activity.rightBoard.spritePool;
+                    ParticlePool pool = activity.rightBoard.session;
                     if (pool != null) {
                         // Wake a random idle ant on the robot's board
-                        AntSprite[] ants = (AntSprite[]) pool.items;
+                        FloatingSprite[] ants = (FloatingSprite[]) pool.pool;
                         // One random slot is tried. If it is empty or not idle (state not 0),
                         // nothing spawns this tick and there is no retry.
-                        AntSprite ant = ants[pool.random.nextInt(ants.length)];
+                        FloatingSprite ant = ants[pool.random.nextInt(ants.length)];
                         boolean spawned = false;
                         if (ant != null && ant.state == 0) {
-                            ant.spawn();
+                            ant.updateBounds();
                             spawned = true;
                         }
                         if (spawned) {
-                            activity.rightBoard.spawnCount++;
+                            activity.rightBoard.kills++;
                             if (activity.rightBoard.listener != null) {
-                                activity.rightBoard.listener.onSpawn();
+                                activity.rightBoard.listener.notifyHit();
                             }
                         }
                     }

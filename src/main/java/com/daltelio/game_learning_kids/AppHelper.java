@@ -714,6 +714,41 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
     public AppHelper(Object o) {
 
     }
+    /**
+     * The screens' other names for updateSubscriptionUi.
+     */
+    public void attach(Activity context, int selectedCategoryId) {
+        updateSubscriptionUi(context, selectedCategoryId);
+    }
+
+    public void setup(Activity context, int selectedCategoryId) {
+        updateSubscriptionUi(context, selectedCategoryId);
+    }
+
+    public void register(Activity context, int selectedCategoryId) {
+        updateSubscriptionUi(context, selectedCategoryId);
+    }
+
+    public void init(Activity context, int selectedCategoryId) {
+        updateSubscriptionUi(context, selectedCategoryId);
+    }
+
+    public void trackGame(Activity context, int selectedCategoryId) {
+        updateSubscriptionUi(context, selectedCategoryId);
+    }
+
+    public void start(Activity context, int selectedCategoryId) {
+        updateSubscriptionUi(context, selectedCategoryId);
+    }
+
+    /**
+     * Logs the message followed by the value under tag.
+     */
+    public static void logValue(StringBuilder message, int value, String tag) {
+        message.append(value);
+        Log.d(tag, message.toString());
+    }
+
     public void updateSubscriptionUi(Activity context, int selectedCategoryId) {
 
         // Either the stored subscription flag or an unlocked category hides the lock.

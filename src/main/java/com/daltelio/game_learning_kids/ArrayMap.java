@@ -11,4 +11,20 @@ public class ArrayMap extends androidx.collection.ArrayMap {
     public ArrayMap(int capacity) {
         super(capacity);
     }
+
+    /**
+     * Replaces the value at index; returns the old one.
+     */
+    public Object setAt(int index, Object value) {
+        return setValueAt(index, value);
+    }
+
+    /**
+     * Puts each of other's keys with its value.
+     */
+    public void addAll(IntListMap other) {
+        for (int i = 0; i < other.size(); i++) {
+            put(other.keyAt(i), other.valueAt(i));
+        }
+    }
 }

@@ -197,7 +197,7 @@ public final class BalancingStepRunnable implements Runnable {
                     // Balloons start only when balloonView exists and its frame has finished.
                     // Otherwise nothing else happens.
                     if (particleView != null && particleView.isFrameFinished()) {
-                        StringHelpers.appendAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
+                        DebugLog.appendAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
                         numBalancingActivity.balloonContainer.setVisibility(0);
                         numBalancingActivity.balloonView.start(15);
                         return;

@@ -41,24 +41,24 @@ public final class BarRevealAnimationListener implements Animator.AnimatorListen
         switch (mode) {
             case 0:
                 // Each bar is a ConstraintLayout whose children 0 and 1 are ImageViews set from
-                // iceCreamImageSet[0] and [1], so that array needs at least two entries.
-                ImageView imageView = (ImageView)((ConstraintLayout)activity.secondBarColumn.getChildAt(activity.barIndex)).getChildAt(0);
-                int[] barImages = activity.iceCreamImageSet;
+                // barDrawableIds[0] and [1], so that array needs at least two entries.
+                ImageView imageView = (ImageView)((ConstraintLayout)activity.scoop2Layout.getChildAt(activity.barIndex)).getChildAt(0);
+                int[] barImages = activity.barDrawableIds;
                 imageView.setImageResource(barImages[0]);
-                ((ImageView)((ConstraintLayout)activity.secondBarColumn.getChildAt(activity.barIndex)).getChildAt(1)).setImageResource(barImages[1]);
+                ((ImageView)((ConstraintLayout)activity.scoop2Layout.getChildAt(activity.barIndex)).getChildAt(1)).setImageResource(barImages[1]);
                 // The last bar, at barIndex barCount - 1, gets the top images instead; with 3 bars
                 // that is bar 2.
                 if (activity.barIndex == barCount - 1) {
-                    ((ImageView)((ConstraintLayout)activity.secondBarColumn.getChildAt(activity.barIndex)).getChildAt(0)).setImageResource(R.drawable.mi_bar_top);
-                    ((ImageView)((ConstraintLayout)activity.secondBarColumn.getChildAt(activity.barIndex)).getChildAt(1)).setImageResource(R.drawable.mi_bar_top_strok);
+                    ((ImageView)((ConstraintLayout)activity.scoop2Layout.getChildAt(activity.barIndex)).getChildAt(0)).setImageResource(R.drawable.mi_bar_top);
+                    ((ImageView)((ConstraintLayout)activity.scoop2Layout.getChildAt(activity.barIndex)).getChildAt(1)).setImageResource(R.drawable.mi_bar_top_strok);
                 }
-                activity.animateBar((ConstraintLayout)activity.secondBarColumn.getChildAt(activity.barIndex));
+                activity.slideLayoutIn((ConstraintLayout)activity.scoop2Layout.getChildAt(activity.barIndex));
                 // barIndex advances only after the image updates and animateBar, which all address
                 // the current bar.
                 activity.barIndex++;
-                activity.speechList.size();
+                activity.praiseSoundIds.size();
                 activity.revealedBarCount = activity.revealedBarCount + 1;
-                if (!activity.soundMuted) {
+                if (!activity.isPaused) {
                     activity.soundPlayer.stop();
                     activity.soundPlayer.play(R.raw.whoose);
                 }
@@ -69,7 +69,7 @@ public final class BarRevealAnimationListener implements Animator.AnimatorListen
                 } else {
                     // The next column's count is read before the counters reset and becomes the
                     // bar count of the next listener.
-                    int thirdCount = activity.thirdNumber;
+                    int thirdCount = activity.option3Value;
                     activity.revealedBarCount = 0;
                     activity.barIndex = 0;
                     // The animated values are never read here; the 400 ms run only spaces out the
@@ -77,26 +77,26 @@ public final class BarRevealAnimationListener implements Animator.AnimatorListen
                     activity.thirdBarAnimator = ValueAnimator.ofInt(1, 5);
                     activity.thirdBarAnimator.setDuration(400L);
                     activity.thirdBarAnimator.start();
-                    activity.thirdColumnView.setTag(thirdCount);
+                    activity.option3Layout.setTag(thirdCount);
                     // Adding the listener right after start() still catches the end, since a 400
                     // ms run cannot finish inside start().
                     activity.thirdBarAnimator.addListener(new BarRevealAnimationListener(activity, thirdCount, 1));
                 }
                 break;
             case 1:
-                ImageView imageView1 = (ImageView)((ConstraintLayout)activity.thirdBarColumn.getChildAt(activity.barIndex)).getChildAt(0);
-                int[] barImages1 = activity.iceCreamImageSet;
+                ImageView imageView1 = (ImageView)((ConstraintLayout)activity.scoop3Layout.getChildAt(activity.barIndex)).getChildAt(0);
+                int[] barImages1 = activity.barDrawableIds;
                 imageView1.setImageResource(barImages1[0]);
-                ((ImageView)((ConstraintLayout)activity.thirdBarColumn.getChildAt(activity.barIndex)).getChildAt(1)).setImageResource(barImages1[1]);
+                ((ImageView)((ConstraintLayout)activity.scoop3Layout.getChildAt(activity.barIndex)).getChildAt(1)).setImageResource(barImages1[1]);
                 if (activity.barIndex == barCount - 1) {
-                    ((ImageView)((ConstraintLayout)activity.thirdBarColumn.getChildAt(activity.barIndex)).getChildAt(0)).setImageResource(R.drawable.mi_bar_top);
-                    ((ImageView)((ConstraintLayout)activity.thirdBarColumn.getChildAt(activity.barIndex)).getChildAt(1)).setImageResource(R.drawable.mi_bar_top_strok);
+                    ((ImageView)((ConstraintLayout)activity.scoop3Layout.getChildAt(activity.barIndex)).getChildAt(0)).setImageResource(R.drawable.mi_bar_top);
+                    ((ImageView)((ConstraintLayout)activity.scoop3Layout.getChildAt(activity.barIndex)).getChildAt(1)).setImageResource(R.drawable.mi_bar_top_strok);
                 }
-                activity.animateBar((ConstraintLayout)activity.thirdBarColumn.getChildAt(activity.barIndex));
+                activity.slideLayoutIn((ConstraintLayout)activity.scoop3Layout.getChildAt(activity.barIndex));
                 activity.barIndex++;
-                activity.speechList.size();
+                activity.praiseSoundIds.size();
                 activity.revealedBarCount = activity.revealedBarCount + 1;
-                if (!activity.soundMuted) {
+                if (!activity.isPaused) {
                     activity.soundPlayer.stop();
                     activity.soundPlayer.play(R.raw.whoose);
                 }
@@ -105,38 +105,38 @@ public final class BarRevealAnimationListener implements Animator.AnimatorListen
                 } else {
                     // The third column is the last, so the activity takes over once all its bars
                     // are shown.
-                    activity.onAllBarsRevealed();
+                    activity.showNextChoice();
                 }
                 break;
             default:
-                ImageView imageView2 = (ImageView)((ConstraintLayout)activity.firstBarColumn.getChildAt(activity.barIndex)).getChildAt(0);
-                int[] barImages2 = activity.iceCreamImageSet;
+                ImageView imageView2 = (ImageView)((ConstraintLayout)activity.scoop1Layout.getChildAt(activity.barIndex)).getChildAt(0);
+                int[] barImages2 = activity.barDrawableIds;
                 imageView2.setImageResource(barImages2[0]);
-                ((ImageView)((ConstraintLayout)activity.firstBarColumn.getChildAt(activity.barIndex)).getChildAt(1)).setImageResource(barImages2[1]);
+                ((ImageView)((ConstraintLayout)activity.scoop1Layout.getChildAt(activity.barIndex)).getChildAt(1)).setImageResource(barImages2[1]);
                 if (activity.barIndex == barCount - 1) {
-                    ((ImageView)((ConstraintLayout)activity.firstBarColumn.getChildAt(activity.barIndex)).getChildAt(0)).setImageResource(R.drawable.mi_bar_top);
-                    ((ImageView)((ConstraintLayout)activity.firstBarColumn.getChildAt(activity.barIndex)).getChildAt(1)).setImageResource(R.drawable.mi_bar_top_strok);
+                    ((ImageView)((ConstraintLayout)activity.scoop1Layout.getChildAt(activity.barIndex)).getChildAt(0)).setImageResource(R.drawable.mi_bar_top);
+                    ((ImageView)((ConstraintLayout)activity.scoop1Layout.getChildAt(activity.barIndex)).getChildAt(1)).setImageResource(R.drawable.mi_bar_top_strok);
                 }
-                activity.animateBar((ConstraintLayout)activity.firstBarColumn.getChildAt(activity.barIndex));
+                activity.slideLayoutIn((ConstraintLayout)activity.scoop1Layout.getChildAt(activity.barIndex));
                 activity.barIndex++;
-                activity.speechList.size();
+                activity.praiseSoundIds.size();
                 activity.revealedBarCount = activity.revealedBarCount + 1;
-                if (!activity.soundMuted) {
+                if (!activity.isPaused) {
                     activity.soundPlayer.stop();
                     activity.soundPlayer.play(R.raw.whoose);
                 }
                 if (activity.revealedBarCount != barCount) {
-                    activity.firstBarAnimator.start();
+                    activity.scoopAnimator.start();
                 } else {
                     // Same hand-off as the second column: the first column is done, so the chain
                     // continues with secondNumber bars.
-                    int secondCount = activity.secondNumber;
+                    int secondCount = activity.option2Value;
                     activity.revealedBarCount = 0;
                     activity.barIndex = 0;
                     activity.secondBarAnimator = ValueAnimator.ofInt(1, 5);
                     activity.secondBarAnimator.setDuration(400L);
                     activity.secondBarAnimator.start();
-                    activity.secondColumnView.setTag(secondCount);
+                    activity.option2Layout.setTag(secondCount);
                     activity.secondBarAnimator.addListener(new BarRevealAnimationListener(activity, secondCount, 0));
                 }
         }

@@ -8,7 +8,7 @@ import java.util.Random;
 
 public final class Bubble {
     public static final int BUBBLE_BASE = AppUtils.configMode;
-    public BubbleAnimator animator = null;
+    public MultiTargetHandler animator = null;
     public int color;
     public final Drawable drawable;
     public final int baseSize = BUBBLE_BASE;

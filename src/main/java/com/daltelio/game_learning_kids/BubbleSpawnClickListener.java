@@ -27,14 +27,14 @@ public final class BubbleSpawnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GamePresenter gamePresenter = this.presenter;
-        ActivityDispatcher dispatcher = (ActivityDispatcher) gamePresenter.dispatcher;
+        ActivityDispatcher dispatcher = (ActivityDispatcher) gamePresenter.host;
         IntPair3 info = this.spawnInfo;
         int intValue = info.first;
-        SinkAndFloatActivity sinkAndFloatActivity = (SinkAndFloatActivity) dispatcher.activity;
+        SinkAndFloatActivity sinkAndFloatActivity = (SinkAndFloatActivity) dispatcher.target;
         // Guard so repeated taps cannot stack spawns; the flag is only set here, never cleared in
         // this method.
-        if (!sinkAndFloatActivity.isDropping) {
-            sinkAndFloatActivity.isDropping = true;
+        if (!sinkAndFloatActivity.isActive) {
+            sinkAndFloatActivity.isActive = true;
             ConstraintLayout constraintLayout = (ConstraintLayout) sinkAndFloatActivity.findViewById(R.id.con_objs);
             ConstraintSetBuilder constraintSetBuilder = new ConstraintSetBuilder();
             final ImageView imageView = new ImageView(sinkAndFloatActivity);
@@ -83,6 +83,6 @@ public final class BubbleSpawnClickListener implements View.OnClickListener {
             // 1000 ms.
             new Handler().postDelayed(new DispatchRunnable2(dispatcher, info.second, imageView, 9), 1000L);
         }
-        gamePresenter.handleClick(view);
+        gamePresenter.playBounceAnimation(view);
     }
 }

@@ -33,25 +33,25 @@ public final class CannonBallTask implements Runnable {
                 }
                 break;
             case 1:
-                // numberItems must hold at least one entry. The first entry's count becomes the
+                // ItemList must hold at least one entry. The first entry's count becomes the
                 // answer expected from the player.
-                ball.expectedValue = ((SoundEntry) ball.numberItems.get(0)).count;
+                ball.correctAnswer = ((SizedResource) ball.ItemList.get(0)).count;
                 if (!ball.isPaused) {
-                    ball.soundManager.play(((SoundEntry) ball.numberItems.get(0)).resourceId);
+                    ball.soundManager.play(((SizedResource) ball.ItemList.get(0)).resourceId);
                 }
-                if (ball.selectedTile != null) {
-                    ball.enableTiles(ball.selectedTile, ball.tileCorrect);
+                if (ball.touchedHamster != null) {
+                    ball.enableTiles(ball.touchedHamster, ball.lastAnswerCorrect);
                 }
                 // Task 3 re-enables the top cannon 1.5 seconds later.
                 ball.mainHandler.postDelayed(new CannonBallTask(ball, 3), 1500L);
                 break;
             case 2:
-                if (ball.isPaused) {
+                if (!ball.isPaused) {
                     ball.soundManager.play(R.raw.clap);
                 }
                 // Score and correct count are reported first, then zeroed for the next set.
-                ball.scoreTracker.addResult(ball.correctCount, ball.score, ball.getString(R.string.num_cannon_102030), false);
-                ball.score = 0;
+                ball.scoreTracker.addResult(ball.correctCount, ball.scoreCounter, ball.getString(R.string.num_cannon_102030), false);
+                ball.scoreCounter = 0;
                 ball.correctCount = 0;
                 // Values 1 and 2 leave for a reward screen; any other value keeps play in this
                 // activity.
@@ -59,16 +59,16 @@ public final class CannonBallTask implements Runnable {
                 if (sceneMode == 1) {
                     // Records this game before finish() so the reward screen has an intent to
                     // return to.
-                    GameConfig2.pendingIntent = new Intent(ball.getApplicationContext(), CannonBall_10s.class);
+                    GameConfig2.nextIntent = new Intent(ball.getApplicationContext(), CannonBall_10s.class);
                     ball.finish();
                     ball.startActivity(new Intent(ball, StickerBookActivity.class));
                 } else if (sceneMode == 2) {
-                    GameConfig2.pendingIntent = new Intent(ball.getApplicationContext(), CannonBall_10s.class);
+                    GameConfig2.nextIntent = new Intent(ball.getApplicationContext(), CannonBall_10s.class);
                     ball.finish();
                     ball.startActivity(new Intent(ball, DiamonRewardActivity.class));
                 } else {
-                    ball.answerCount = 0;
-                    // answerCount is reset either way, but the balloon effect restarts only once
+                    ball.totalCount = 0;
+                    // totalCount is reset either way, but the balloon effect restarts only once
                     // its previous run has finished.
                     if (ball.effectView != null && ball.effectView.isFinished()) {
                         DebugLog.appendAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.balloonWidthTag, "dsds");
@@ -100,8 +100,8 @@ public final class CannonBallTask implements Runnable {
                 break;
             default:
                 // Replays the first item's prompt and unlocks all ten tiles at once.
-                ball.soundManager.play(((SoundEntry) ball.numberItems.get(0)).resourceId);
-                ball.expectedValue = ((SoundEntry) ball.numberItems.get(0)).count;
+                ball.soundManager.play(((SizedResource) ball.ItemList.get(0)).resourceId);
+                ball.correctAnswer = ((SizedResource) ball.ItemList.get(0)).count;
                 ball.hamT1.setEnabled(true);
                 ball.hamT2.setEnabled(true);
                 ball.hamT3.setEnabled(true);
@@ -112,12 +112,12 @@ public final class CannonBallTask implements Runnable {
                 ball.hamTile8.setEnabled(true);
                 ball.hamTile9.setEnabled(true);
                 ball.hamTile10.setEnabled(true);
-                // The hint hand appears only on the first round; roundStarted keeps it from
+                // The hint hand appears only on the first round; gameStarted keeps it from
                 // showing again.
-                if (!ball.roundStarted) {
+                if (!ball.gameStarted) {
                     ball.hintHand.setVisibility(View.VISIBLE);
                     ball.hintHand.startAnimation(AnimationUtils.loadAnimation(ball, R.anim.zoom_in_out_low));
-                    ball.roundStarted = true;
+                    ball.gameStarted = true;
                     break;
                 }
                 break;

@@ -23,7 +23,7 @@ public final class CarAnimationListener implements Animation.AnimationListener {
             case 0:
 
 
-                this.activity.questionLayout.setVisibility(View.INVISIBLE);
+                this.activity.bridgeLayout.setVisibility(View.INVISIBLE);
                 this.activity.roadLayout.setVisibility(View.VISIBLE);
 
 
@@ -40,11 +40,11 @@ public final class CarAnimationListener implements Animation.AnimationListener {
                 // Phase 1 handles the end of this second run.
                 translate.setAnimationListener(new CarAnimationListener(this.activity, 1));
 
-                int road = this.activity.correctCount;
+                int road = this.activity.stage;
                 // The final stage view shows only at exactly five correct answers, while the end
                 // handler below uses five or more.
                 if (road == 5) {
-                    this.activity.finalStageView.setVisibility(View.VISIBLE);
+                    this.activity.garageLayout.setVisibility(View.VISIBLE);
 
                 }
                 this.activity.carImage.setVisibility(View.GONE);
@@ -55,28 +55,28 @@ public final class CarAnimationListener implements Animation.AnimationListener {
                 final ParaMathActivity activity = this.activity;
                 // At five or more correct answers the finish layout is shown and no further
                 // question is loaded.
-                if (activity.correctCount >= 5) {
+                if (activity.stage >= 5) {
 
-                    activity.finishLayout.setVisibility(View.VISIBLE);
-                    if(!activity.isPaused) {
-                        activity.soundPlayer.playSound(R.raw.clap);
+                    activity.completedPopup.setVisibility(View.VISIBLE);
+                    if(!activity.paused) {
+                        activity.soundManager.playSound(R.raw.clap);
                     }
                 } else {
 
                     activity.roadLayout.setVisibility(
                             View.INVISIBLE);
-                    activity.questionLayout.setVisibility(
+                    activity.bridgeLayout.setVisibility(
                             View.VISIBLE);
 
-                    activity.nextQuestion();
-                    activity.updateScore();
+                    activity.setupRound();
+                    activity.animateCarIn();
 
                 }
 
 
                 // Phase 0 paused the music when it started, so it is resumed here.
-                if(!activity.isPaused) {
-                    activity.musicPlayer.resume();
+                if(!activity.paused) {
+                    activity.carSound.resume();
                 }
                 break;
         }
@@ -87,17 +87,17 @@ public final class CarAnimationListener implements Animation.AnimationListener {
         switch (this.phase) {
             case 0:
                 // Sound and music changes are skipped while the activity is paused.
-                if(!this.activity.isPaused) {
-                    this.activity.soundPlayer.playSound(R.raw.car_anim);
+                if(!this.activity.paused) {
+                    this.activity.soundManager.playSound(R.raw.car_anim);
                 }
-                if(!this.activity.isPaused) {
-                    this.activity.musicPlayer.pause();
+                if(!this.activity.paused) {
+                    this.activity.carSound.pause();
                 }
 
                 break;
             default:
-                if(!this.activity.isPaused) {
-                    this.activity.soundPlayer.playSound(R.raw.car_anim);
+                if(!this.activity.paused) {
+                    this.activity.soundManager.playSound(R.raw.car_anim);
                 }
                 break;
         }

@@ -118,7 +118,7 @@ public final class CatBankAnimationListener extends AnimatorListenerAdapter {
                             // Balloons restart only when the view exists and its previous run has
                             // finished.
                             if (balloonView != null && balloonView.isFinished()) {
-                                AnimationHelper2.logValue(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
+                                AnimationHelper2.logValue(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.balloonWidth, "dsds");
 
                                 catBankActivity.balloonContainer.setVisibility(View.VISIBLE);
                                 catBankActivity.balloonView.begin(10);

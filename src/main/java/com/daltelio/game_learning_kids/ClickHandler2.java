@@ -140,7 +140,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         return;
       case 7:
         AntoMatchActivity antoMatchActivity = (AntoMatchActivity) this.host;
-        antoMatchActivity.soundPlayer.play(R.raw.click);
+        antoMatchActivity.soundManager.play(R.raw.click);
         // Finishing this activity after starting the next keeps it off the back stack.
         antoMatchActivity.startActivity(new Intent(antoMatchActivity, MemoryMatchActivity.class));
         antoMatchActivity.finish();

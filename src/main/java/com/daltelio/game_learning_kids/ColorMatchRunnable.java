@@ -40,30 +40,30 @@ public final class ColorMatchRunnable implements Runnable {
                     // A value of 1 or 2 opens a reward screen; any other value tries the balloon.
                     int choice = RandomUtils.nextInt(3);
                     if (choice == 1) {
-                        // Stores an intent back to this activity in IntentHolder before leaving.
-                        IntentHolder.returnIntent = new Intent(matchActivity.getApplicationContext(), SeaAnimalColorActivity.class);
+                        // Stores an intent back to this activity in GameConfig2.nextIntent before leaving.
+                        GameConfig2.nextIntent = new Intent(matchActivity.getApplicationContext(), SeaAnimalColorActivity.class);
                         matchActivity.finish();
                         matchActivity.startActivity(new Intent(matchActivity, StickerBookActivity.class));
                         return;
                     } else if (choice == 2) {
-                        IntentHolder.returnIntent = new Intent(matchActivity.getApplicationContext(), SeaAnimalColorActivity.class);
+                        GameConfig2.nextIntent = new Intent(matchActivity.getApplicationContext(), SeaAnimalColorActivity.class);
                         matchActivity.finish();
                         matchActivity.startActivity(new Intent(matchActivity, DiamonRewardActivity.class));
                         return;
                     } else {
-                        BalloonController balloonController = matchActivity.balloonView;
+                        BalloonView balloonController = matchActivity.balloonView;
                         // If the balloon view is null or not ready, nothing happens: there is no
                         // balloon and no next round.
-                        if (balloonController != null && balloonController.isReady()) {
-                            LogUtils.appendAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), ParcelWriter.balloonWidth, "dsds");
+                        if (balloonController != null && balloonController.isFinished()) {
+                            LogUtils.appendAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.balloonWidth, "dsds");
                             matchActivity.balloonContainer.setVisibility(View.VISIBLE);
-                            matchActivity.balloonView.show(10);
+                            matchActivity.balloonView.begin(10);
                             return;
                         }
                         return;
                     }
                 }
-                matchActivity.startNextRound();
+                matchActivity.startNewRound();
                 return;
             }
             default: {

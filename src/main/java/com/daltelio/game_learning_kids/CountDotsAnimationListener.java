@@ -29,7 +29,7 @@ public final class CountDotsAnimationListener implements Animation.AnimationList
                 break;
             case 2: {
                 // Returns directly, so the boing sound is skipped while muted.
-                if (activity.soundMuted) {
+                if (activity.isPaused) {
                     return;
                 }
                 activity.soundManager.playSound(R.raw.random_anim_boing);
@@ -47,19 +47,19 @@ public final class CountDotsAnimationListener implements Animation.AnimationList
     public final void onAnimationEnd(Animation animation) {
         switch (this.step) {
             case 0:
-                activity.popCount++;
+                activity.nextIndex++;
                 // The pop sound plays on pops 1 and 4. Pop 3 shows bubble2, and pop 6 animates the
                 // second group.
-                if (activity.popCount==1 || activity.popCount==4) {
+                if (activity.nextIndex==1 || activity.nextIndex==4) {
                     activity.soundManager.playSound(R.raw.wordpop);
                 }
-                if (activity.popCount==3) {
+                if (activity.nextIndex==3) {
                     activity.bubble2.setVisibility(View.VISIBLE);
                 }
                 activity.ballonAnim1(activity.dotLayout1);
                 activity.ballonAnim1(activity.bunnyLottie);
                 activity.ballonAnim1(activity.dot1);
-                if (activity.popCount==6) {
+                if (activity.nextIndex==6) {
                     activity.bubble2.setVisibility(View.VISIBLE);
                     activity.ballonAnim1(activity.dotLayout2);
                     activity.ballonAnim1(activity.leoLottie);
@@ -69,7 +69,7 @@ public final class CountDotsAnimationListener implements Animation.AnimationList
                 // debugFlag is never cleared here. Once set, every later step-0 end resets
                 // popCount and starts the answer text again.
                 if (activity.debugFlag) {
-                    activity.popCount=0;
+                    activity.nextIndex=0;
                     activity.animateAnswerText();
                 }
                 break;
@@ -98,14 +98,14 @@ public final class CountDotsAnimationListener implements Animation.AnimationList
                     // All dots shown: slide the drop view in from below
                     TranslateAnimation animation1 = new TranslateAnimation(0, 0, activity.screenWidth, 0);
                     animation1.setDuration(1500);
-                    activity.dropView.startAnimation(animation1);
-                    activity.dropView.setVisibility(View.VISIBLE);
+                    activity.option2Layout.startAnimation(animation1);
+                    activity.option2Layout.setVisibility(View.VISIBLE);
                     // Step 2 plays the counting prompt after the slide-in.
                     animation1.setAnimationListener(new CountDotsAnimationListener(activity, 2));
                 }
                 break;
             case 2:
-                if (!activity.soundMuted)
+                if (!activity.isPaused)
                     activity.soundManager.playSound(R.raw.can_you_count_these_fruits);
                 break;
             default:
@@ -122,15 +122,15 @@ public final class CountDotsAnimationListener implements Animation.AnimationList
                     }
                     // dotCursor limits the bubble animation and its voice prompt to the first
                     // pass.
-                    if (activity.dotCursor == 0) {
+                    if (activity.stepIndex == 0) {
                         TranslateAnimation animateTransform = new TranslateAnimation(0, -activity.cannonLayout.getX(), 0, -200);
                         animateTransform.setDuration(1200);
                         // -1 repeats the movement indefinitely.
                         animateTransform.setRepeatCount(-1);
-                        activity.bubbleView.setVisibility(View.VISIBLE);
-                        activity.bubbleView.startAnimation(animateTransform);
-                        activity.dotCursor++;
-                        if (!activity.soundMuted) {
+                        activity.handButton.setVisibility(View.VISIBLE);
+                        activity.handButton.startAnimation(animateTransform);
+                        activity.stepIndex++;
+                        if (!activity.isPaused) {
                             activity.soundManager.playSound(R.raw.count_the_black_dots_on_the_bubble_and_shoot_the_cannon);
                         }
                         break;

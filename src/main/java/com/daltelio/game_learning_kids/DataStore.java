@@ -26,6 +26,13 @@ public final class DataStore {
         opened = true;
     }
 
+    /** Opens the store if it is not open yet. */
+    public final void ensureReady() {
+        if (!opened) {
+            open();
+        }
+    }
+
     /** Checks the store was opened before a write begins. */
     public final void begin() {
         if (!opened) {

@@ -23,16 +23,16 @@ public final class DelayedActionRunnable implements Runnable {
         SceneFragment2 fragment = this.target;
         switch (i) {
             case 0: {
-                fragment.overlayView.setVisibility(View.GONE);
-                fragment.gameController.resume();
+                fragment.umbrellaView.setVisibility(View.GONE);
+                fragment.callback.onStart();
                 break;
             }
             default: {
                 // The prompt sound is skipped while paused, but the search still starts.
-                if (!fragment.isPaused) {
-                    fragment.soundPlayer.play(R.raw.touch_a_hiding_place_to_look_for);
+                if (!fragment.muted) {
+                    fragment.sound.play(R.raw.touch_a_hiding_place_to_look_for);
                 }
-                fragment.startSearch();
+                fragment.enableClicks();
                 break;
             }
         }

@@ -28,12 +28,12 @@ public final class DelayedRunnable3 implements Runnable {
                 // Alpha is forced to 1 so a view left partly transparent shows fully before the
                 // activity is notified.
                 view.setAlpha(1.0f);
-                activity.onViewRevealed();
+                activity.resetOptions();
                 return;
             default:
                 view.setVisibility(View.VISIBLE);
                 view.setAlpha(1.0f);
-                activity.onViewRevealed();
+                activity.resetOptions();
                 return;
         }
     }

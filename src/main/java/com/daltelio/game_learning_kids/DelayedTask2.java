@@ -49,10 +49,27 @@ public final class DelayedTask2 implements Runnable {
     public DelayedTask2(Object target, int type) {
         this.type = type;
         this.target = target;
+        this.controller = null;
+        this.index = 0;
+    }
+
+    /** A timed step of the snow scene: index 0 hides the animal and starts the round, 1 prompts. */
+    public final HideAndSeekSceneFragment2 controller;
+    public final int index;
+
+    public DelayedTask2(HideAndSeekSceneFragment2 controller, int resId) {
+        this.index = resId;
+        this.controller = controller;
+        this.type = -1;
+        this.target = controller;
     }
 
     @Override
     public final void run() {
+        if (controller != null) {
+            runSceneStep();
+            return;
+        }
         int index = 0;
         switch (type) {
             case 0: {
@@ -474,6 +491,26 @@ public final class DelayedTask2 implements Runnable {
                 }
                 return;
             }
+        }
+    }
+
+    private void runSceneStep() {
+        // Index 0 hides the animal and starts the round. Any other index re-enables clicks and
+        // plays the prompt only while not paused.
+        switch (index) {
+        case 0:
+        controller.animalImage.setVisibility(View.GONE);
+
+        controller.progressTracker.onStart();
+        break;
+
+        default:
+            if (!controller.paused) {
+                controller.soundPlayer.playSound(R.raw.touch_a_hiding_place_to_look_for);
+            }
+
+            // Enable user interactions again
+            controller.enableClicks();
         }
     }
 }

@@ -109,17 +109,17 @@ public final class DispatchRunnable2 implements Runnable {
                 ((ResultLauncher) this.payload).handleIntent((Intent) this.target, this.arg);
                 return;
             case 6:
-                ((SystemForegroundService) this.target).mNotificationManager.notify(this.arg, (Notification) this.payload);
+                ((SystemForegroundService) this.target).notify(this.arg, (Notification) this.payload);
                 return;
             case 7:
-                ((BottomSheetBehavior) this.target).OooOooO((View) this.payload, this.arg);
+                ((BottomSheetBehavior) this.target).setState(this.arg);
                 return;
             case 8:
                 ((AnimationDrawable) this.payload).stop();
                 WhichOneActivity whichOneActivity = (WhichOneActivity) this.target;
                 // The animation is always stopped, but the sound plays only while the activity is
                 // not paused.
-                if (!whichOneActivity.paused) {
+                if (!whichOneActivity.isPaused) {
                     whichOneActivity.soundManager.playSound(this.arg);
                 }
                 return;

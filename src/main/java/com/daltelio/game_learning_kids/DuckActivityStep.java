@@ -20,7 +20,7 @@ public final class DuckActivityStep implements ExitListener {
     }
 
     @Override
-    public final void OooOO0O() {
+    public final void onExit() {
         switch (step) {
             case 0:
                 int i = DualDuckActivity.zeroValue;

@@ -21,26 +21,26 @@ public final class DuckDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View clickedView) {
-        // The dialog is dismissed and gameAnimator ended before restartGame. end() also runs that
+        // The dialog is dismissed and countAnimator ended before startCountdown. end() also runs that
         // animator's end listeners, so they fire before the new game starts.
         if (this.index != 0) {
             this.activity.animateClick(this.view);
-            if (this.activity.soundEnabled) {
+            if (this.activity.resumed) {
                 this.activity.soundPlayer.playSound(R.raw.click);
             }
-            this.activity.gameDialog.dismiss();
-            this.activity.gameAnimator.end();
-            this.activity.restartGame();
+            this.activity.dialog.dismiss();
+            this.activity.countAnimator.end();
+            this.activity.startCountdown();
             return;
         }
         this.activity.animateClick(this.view);
-        if (this.activity.soundEnabled) {
+        if (this.activity.resumed) {
             this.activity.soundPlayer.playSound(R.raw.click);
         }
         // Leaving plays the same click, then finishes the activity, dismisses the dialog and
         // triggers back navigation.
         this.activity.finish();
-        this.activity.gameDialog.dismiss();
+        this.activity.dialog.dismiss();
         this.activity.onBackPressed();
     }
 }

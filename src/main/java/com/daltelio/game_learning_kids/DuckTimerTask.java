@@ -11,7 +11,7 @@ public final class DuckTimerTask implements Runnable {
         int i = step;
         DualDuckActivity dd = activity;
         // Steps 1, 3 and 5 quack. Steps 2 and 4, and any other value including negatives or
-        // numbers above 5, move the duck.
+        // numbers above 5, clear the ducks that were hit.
         switch (i) {
             case 0:
                 // Once either score reaches 25, the ball keeps its image and is not made clickable
@@ -29,7 +29,7 @@ public final class DuckTimerTask implements Runnable {
                 return;
             }
             case 2: {
-                dd.moveDuck();
+                dd.clearHintViews();
                 return;
             }
             case 3: {
@@ -37,7 +37,7 @@ public final class DuckTimerTask implements Runnable {
                 return;
             }
             case 4: {
-                dd.moveDuck();
+                dd.clearHintViews();
                 return;
             }
             case 5: {
@@ -45,7 +45,7 @@ public final class DuckTimerTask implements Runnable {
                 return;
             }
         }
-        dd.moveDuck();
+        dd.clearHintViews();
     }
 
     public DuckTimerTask(DualDuckActivity dualDuckActivity, int i) {

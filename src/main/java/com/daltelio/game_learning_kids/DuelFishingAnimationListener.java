@@ -12,7 +12,7 @@ import com.daltelio.game_learning_kids.games.duel_fish.DuelFishingGameActivity;
 
 /**
  * Variant 0 makes the view visible, then slides in the second boat with a variant 1 listener.
- * Variant 1 starts both boats moving and schedules the next game step.
+ * Variant 1 starts both boats moving and schedules the next game step. Variant 2 is the hint hand.
  */
 public final class DuelFishingAnimationListener implements Animation.AnimationListener {
     public final int variant;
@@ -24,6 +24,10 @@ public final class DuelFishingAnimationListener implements Animation.AnimationLi
         switch (variant) {
             case 0:
                 Log.d("gjhfjkykf", " :4");
+                view.setVisibility(View.VISIBLE);
+                break;
+            case 2:
+                // The hint hand shows while it moves.
                 view.setVisibility(View.VISIBLE);
                 break;
             default:
@@ -55,6 +59,9 @@ public final class DuelFishingAnimationListener implements Animation.AnimationLi
                 // branch below.
                 anim.setAnimationListener(new DuelFishingAnimationListener(activity, constraintLayout, 1));
                 break;
+            case 2:
+                // The hint hand's move ends only when a fish is touched, which hides the hand.
+                break;
             default:
                 view.setEnabled(true);
                 activity.boatButton1.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.move_boat));
@@ -69,7 +76,7 @@ public final class DuelFishingAnimationListener implements Animation.AnimationLi
     @Override
     public final void onAnimationRepeat(Animation animation) {}
 
-    public DuelFishingAnimationListener(DuelFishingGameActivity activity, ConstraintLayout view, int variant) {
+    public DuelFishingAnimationListener(DuelFishingGameActivity activity, View view, int variant) {
         this.variant = variant;
         this.activity = activity;
         this.view = view;

@@ -7,8 +7,8 @@ import android.util.Log;
 import java.util.Random;
 
 public final class Explosion {
-    public boolean active = false;
-    public int currentFrame;
+    public boolean scattering = false;
+    public int state;
     public final FloatingSprite2[] particles;
     public final Random random;
 
@@ -16,7 +16,7 @@ public final class Explosion {
         Log.d("", "Explosion created at 0");
         this.random = new Random();
         AudioManager audioManager = (AudioManager) context.getSystemService("audio");
-        this.currentFrame = 0;
+        this.state = 0;
         this.particles = new FloatingSprite2[numParticles];
         for (int i = 0; i < this.particles.length; i++) {
             this.particles[i] = new FloatingSprite2(context);

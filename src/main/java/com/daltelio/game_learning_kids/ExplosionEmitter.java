@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 public final class ExplosionEmitter {
-    public int state = 0;
+    public int cursor = 0;
     public final Bubble[] particles;
     public int particleIndex;
     public boolean finished;

@@ -31,7 +31,7 @@ public final class FireWorksAnimationListener
             case 0: {
                 // Value 4 is View.INVISIBLE, so the finished hint is hidden but keeps its layout
                 // space.
-                activity.areaHints[activity.hintIndex].setVisibility(4);
+                activity.hints[activity.hintIndex].setVisibility(4);
                 int next = activity.hintIndex + 1;
                 activity.hintIndex = next;
                 // Two hints, at index 0 and 1. After the second, hintIndex goes back to 0 so the

@@ -212,7 +212,7 @@ public final class FireworksView extends View {
                         if(particle != null) {
                             int x = (int) particle.originX;
                             int y = (int) particle.originY;
-                            int size = particle.size;
+                            int size = particle.radius;
                             Drawable drawable = particle.drawable;
                             drawable.setBounds(x, y, x + size, size + y);
                             drawable.draw(canvas);
@@ -238,7 +238,7 @@ public final class FireworksView extends View {
                                 // -1, so a fully opaque particle lasts 128 frames.
                                 if(alpha <= 0) {
                                     if(particle.hits != 1) {
-                                        SpringAnimator springAnimator = particle.animator;
+                                        MultiTargetHandler springAnimator = particle.animator;
                                         if(springAnimator != null) {
                                             ((ExplosionEmitter) springAnimator.target).particleIndex++;
                                         }
@@ -256,7 +256,7 @@ public final class FireworksView extends View {
                                 // A particle also ends after baseSize frames, whichever comes
                                 // first. hits == 1 keeps it from being counted twice.
                                 if(particle.frame >= particle.baseSize && particle.hits != 1) {
-                                    SpringAnimator springAnimator = particle.animator;
+                                    MultiTargetHandler springAnimator = particle.animator;
                                     if(springAnimator != null) {
                                         ((ExplosionEmitter) springAnimator.target).particleIndex++;
                                     }
@@ -282,7 +282,7 @@ public final class FireworksView extends View {
             Context ctx = this.context;
             ExplosionEmitter[] emitters = this.rockets;
             if(burst != null && burst.completedCycles == 0) {
-                for(FlyingSprite sprite : burst.sprites) {
+                for(FlyingObject sprite : burst.sprites) {
                     if(sprite.state == 0 && sprite.onTouch(this.touchX, this.touchY)) {
                         Log.d("dsds", "rocektone called");
                         LogHelper.appendAndLog(new StringBuilder(" currentX: ").append((int) this.touchX).append(" currentY: "),
@@ -310,7 +310,7 @@ public final class FireworksView extends View {
 
             burst = this.secondaryBurst;
             if(burst != null && burst.completedCycles == 0) {
-                for(FlyingSprite sprite : burst.sprites) {
+                for(FlyingObject sprite : burst.sprites) {
                     if(sprite.state == 0 && sprite.onTouch(this.touchX, this.touchY)) {
                         Log.d("dsds", " currentX: " + ((int) this.touchX) + " currentY: " + ((int) this.touchY));
                         Log.d("dsds", "rocekttwo called");

@@ -37,10 +37,10 @@ public final class FloatingSprite2 {
     public static int widthRange  = 10;
     public static int heightRange  = 10;
 
-    public float baseX;
-    public float baseY;
+    public float positionX;
+    public float positionY;
 
-    public final Paint paint;
+    public final Paint brush;
     public final AntGameSettings config;
     public final Context context;
     public int imageIndex =0;
@@ -50,20 +50,20 @@ public final class FloatingSprite2 {
     public Bitmap frameTwo;
     public Bitmap frameOne;
     public Bitmap decodedBitmap;
-    public float velocityX;
-    public float velocityY;
-    public float rotationDegrees=0;
+    public float speedX;
+    public float speedY;
+    public float angleDegrees=0;
     public final Random random;
     public Matrix transform;
     public int color;
 
-    public int spawnOffset=0;
-    public int tickCount=0;
-    public int phase;
+    public int frameLimit=0;
+    public int frameCounter=0;
+    public int state;
     public int lifeTime=50;
-    public boolean invertX=true;
-    public boolean visible=true;
-    public boolean invertY=true;
+    public boolean movingUp=true;
+    public boolean countingUp=true;
+    public boolean movingRight=true;
 
     /**
      * Constructor. Initializes sprite properties and frames.
@@ -79,12 +79,12 @@ public final class FloatingSprite2 {
         // a range 0, and nextInt(0) throws.
         widthRange = AntGameSettings.dialogHeight / (70 + random.nextInt(20));
         heightRange = AntGameSettings.dialogHeight / (120 + random.nextInt(60));
-        invertX = random.nextBoolean();
-        invertY = random.nextBoolean();
-        // Starting at retryCount pairs with a negative velocityY from loadFrames, and starting at
+        movingUp = random.nextBoolean();
+        movingRight = random.nextBoolean();
+        // Starting at retryCount pairs with a negative speedY from loadFrames, and starting at
         // 0 with a positive one, so the sprite crosses toward the other side.
-        baseY = invertX ? (float) AntGameSettings.retryCount : 0;
-        phase = 0;
+        positionY = movingUp ? (float) AntGameSettings.retryCount : 0;
+        state = 0;
         final int baseSize = AntGameSettings.collapseLimit;
 
         // In one of three cases the sprite shrinks by a half, a third or a quarter. For example,
@@ -92,24 +92,24 @@ public final class FloatingSprite2 {
         bitmapWidth = bitmapHeight = (random.nextInt(3) == 0)
                 ? baseSize - baseSize / (2 + random.nextInt(3))
                 : baseSize;
-            // A sprite placed past dialogHeight gets a negative velocityX in loadFrames, and one
+            // A sprite placed past dialogHeight gets a negative speedX in loadFrames, and one
             // placed below 0 a positive one.
-            baseX = !invertY
+            positionX = !movingRight
             ? AntGameSettings.dialogHeight + AntGameSettings.dialogHeight / (20 + random.nextInt(8))
             : -AntGameSettings.dialogHeight / (20 + random.nextInt(8));
 
-        velocityX = 3+(random.nextInt(widthRange));
-        velocityY = 3+(random.nextInt(heightRange));
+        speedX = 3+(random.nextInt(widthRange));
+        speedY = 3+(random.nextInt(heightRange));
         color = Color.argb(255, random.nextInt(255), random.nextInt(255), random.nextInt(255));
-        paint = new Paint(color);
+        brush = new Paint(color);
         imageIndex = random.nextInt(5);
         this.config = new AntGameSettings();
         // Offset derived from the larger of the two velocity components
-        if(velocityX>velocityY){
-            // With widthRange 15 and velocityX 10 this gives 8.
-            spawnOffset = 3 + widthRange - (int)velocityX ;
+        if(speedX>speedY){
+            // With widthRange 15 and speedX 10 this gives 8.
+            frameLimit = 3 + widthRange - (int)speedX ;
         }else{
-            spawnOffset = 3 + widthRange - (int)velocityY;
+            frameLimit = 3 + widthRange - (int)speedY;
         }
         loadFrames();
     }
@@ -118,29 +118,29 @@ public final class FloatingSprite2 {
      * Resets the sprite with new random properties.
      */
     public void reset() {
-        invertX = random.nextBoolean();
-        invertY = random.nextBoolean();
+        movingUp = random.nextBoolean();
+        movingRight = random.nextBoolean();
         lifeTime=50;
-        baseY = invertX ? (float) AntGameSettings.retryCount : 0;
+        positionY = movingUp ? (float) AntGameSettings.retryCount : 0;
         final int baseSize = AntGameSettings.collapseLimit;
 
         bitmapWidth = bitmapHeight = (random.nextInt(3) == 0)
                 ? baseSize - baseSize / (2 + random.nextInt(3))
                 : baseSize;
-        baseX = !invertY
+        positionX = !movingRight
                 ? AntGameSettings.dialogHeight + AntGameSettings.dialogHeight / (20 + random.nextInt(8))
                 : -AntGameSettings.dialogHeight / (20 + random.nextInt(8));
 
-        phase = 0;
-        velocityX = 3+(random.nextInt(widthRange));
-        velocityY = 3+(random.nextInt(heightRange));
+        state = 0;
+        speedX = 3+(random.nextInt(widthRange));
+        speedY = 3+(random.nextInt(heightRange));
         color = Color.argb(255, random.nextInt(255), random.nextInt(255), random.nextInt(255));
         imageIndex = random.nextInt(5);
         // Offset derived from the larger of the two velocity components
-        if(velocityX>velocityY){
-            spawnOffset = 3 + widthRange - (int)velocityX ;
+        if(speedX>speedY){
+            frameLimit = 3 + widthRange - (int)speedX ;
         }else{
-            spawnOffset =  3 + widthRange - (int)velocityY;
+            frameLimit =  3 + widthRange - (int)speedY;
         }
         loadFrames();
     }
@@ -153,16 +153,16 @@ public final class FloatingSprite2 {
         // Both components are divided in place by the same factor, so direction is kept. A second
         // call without fresh velocities slows the sprite further.
         int randomNumOne = random.nextInt(2);
-        velocityY = invertX ? -(randomNumOne == 0 ? velocityY / 6f : velocityY / 2f) : (randomNumOne == 0 ? velocityY / 6f : velocityY / 2f);
-        velocityX = invertY ? (randomNumOne == 0 ? velocityX / 6f : velocityX / 2f) : -(randomNumOne == 0 ? velocityX / 6f : velocityX / 2f);
-        float dx = (baseX + velocityX) - baseX;
-        float dy = (baseY + velocityY) - baseY;
+        speedY = movingUp ? -(randomNumOne == 0 ? speedY / 6f : speedY / 2f) : (randomNumOne == 0 ? speedY / 6f : speedY / 2f);
+        speedX = movingRight ? (randomNumOne == 0 ? speedX / 6f : speedX / 2f) : -(randomNumOne == 0 ? speedX / 6f : speedX / 2f);
+        float dx = (positionX + speedX) - positionX;
+        float dy = (positionY + speedY) - positionY;
         // atan2 returns -180..180 degrees, so this maps the angle into 0..360.
-        rotationDegrees = (float) Math.toDegrees(Math.atan2(dy, dx));
-        if (rotationDegrees < 0) rotationDegrees += 360;
+        angleDegrees = (float) Math.toDegrees(Math.atan2(dy, dx));
+        if (angleDegrees < 0) angleDegrees += 360;
         // Adding 360 to a tiny negative angle can round up to exactly 360, and this wraps that to
         // 0.
-        if (rotationDegrees >= 360) rotationDegrees %= 360;
+        if (angleDegrees >= 360) angleDegrees %= 360;
 
         // imageIndex 0..4 must be valid in all three image arrays. Each source is freed before the
         // next decode, so only one full-size bitmap is held at a time.

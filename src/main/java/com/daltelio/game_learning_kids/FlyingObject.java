@@ -23,7 +23,7 @@ public final class FlyingObject {
     public final int height;
     public final int initialValue;
     public Paint paint;
-    public FlyingSpriteField sharedRef = null;
+    public ActivityDispatcher sharedRef = null;
     public int state;
     public float x;
     public double y;
@@ -37,8 +37,8 @@ public final class FlyingObject {
         this.state = 0;
         this.initialValue = canvasWidth;
         this.hits = 0;
-        int spriteWidth = ScreenMetrics.lastCode;
-        this.height = ScreenMetrics.retryCount;
+        int spriteWidth = Analytics.lastCode;
+        this.height = Analytics.retryCount;
         gapHeight = this.height / 28;
         // For levels 1 to 35 the gap is height / (36 - level), so higher levels fall faster. With
         // height 280, level 8 gives 10, the same as the default 280 / 28, and level 22 gives 20.
@@ -62,9 +62,9 @@ public final class FlyingObject {
         // The +d - d terms cancel, leaving atan2(dx, dy). A negative angle means the sprite drifts
         // left, so it starts shifted right by a third of pendingCount.
         if (degrees < 0.0f) {
-            this.x += ScreenMetrics.pendingCount / 3;
+            this.x += Analytics.pendingCount / 3;
         } else {
-            this.x -= ScreenMetrics.pendingCount / 3;
+            this.x -= Analytics.pendingCount / 3;
         }
         Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), EffectResources.rocketFrames[nextInt]);
         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeResource, spriteWidth, this.height, false);
@@ -102,9 +102,9 @@ public final class FlyingObject {
      */
     public final void recycle() {
         if (this.state != 1) {
-            FlyingSpriteField flyingSpriteField = this.sharedRef;
+            ActivityDispatcher flyingSpriteField = this.sharedRef;
             if (flyingSpriteField != null) {
-                ((SpriteCounter) flyingSpriteField.counter).finishedCount++;
+                ((FlyingSpriteField) flyingSpriteField.target).finishedCount++;
             }
             this.state = 1;
             Bitmap bitmap = this.bitmap;

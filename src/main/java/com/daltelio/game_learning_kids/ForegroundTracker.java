@@ -5,7 +5,7 @@ import androidx.work.impl.WorkDatabase;
 import java.util.HashMap;
 
 /** Keeps the work items that were moved into the foreground, with the notification each shows. */
-public final class ForegroundTracker {
+public final class ForegroundTracker implements ForegroundProcessor {
     public final WorkDatabase workDatabase;
     public final Object lock = new Object();
     public final HashMap foregroundWork = new HashMap();

@@ -85,16 +85,16 @@ public final class GameAnimationListener implements Animation.AnimationListener 
 
                     activity.bucketTwo.setTag("rightBucket");
                     activity.bucketTwo.setOnDragListener(new GameDragListener(activity, 17));
+                    activity.balloonZero.setTag("leftBucket");
                     activity.balloonOne.setTag("leftBucket");
                     activity.balloonTwo.setTag("leftBucket");
                     activity.balloonThree.setTag("leftBucket");
                     activity.balloonFour.setTag("leftBucket");
-                    activity.balloonFive.setTag("leftBucket");
+                    activity.balloonFive.setTag("rightBucket");
                     activity.balloonSix.setTag("rightBucket");
                     activity.balloonSeven.setTag("rightBucket");
                     activity.balloonEight.setTag("rightBucket");
                     activity.balloonNine.setTag("rightBucket");
-                    activity.balloonTen.setTag("rightBucket");
                 } else {
                     activity.partTwoBg.setVisibility(View.GONE);
                 }

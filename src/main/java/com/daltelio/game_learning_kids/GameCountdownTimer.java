@@ -52,7 +52,7 @@ public final class GameCountdownTimer extends CountDownTimer {
                 GameConfig2.stage1Millis = 10000;
                 GameConfig2.stage2Millis = 12000;
                 GameConfig2.stage3Millis = 15000;
-                singleDuckActivity.tickPlayer.stopTicking();
+                singleDuckActivity.tickPlayer.pause();
                 singleDuckActivity.countAnimator.removeAllListeners();
                 // The score is read here, before it is zeroed below, so the dialog shows the
                 // finished round's total.
@@ -92,8 +92,8 @@ public final class GameCountdownTimer extends CountDownTimer {
                     GameConfig2.stage1Millis = 10000;
                     singleDuckActivity.countText.setText("" + singleDuckActivity.spareInt15);
                     // Close and retry share one listener class, told apart by mode 0 and mode 1.
-                    singleDuckActivity.dialog.findViewById(R.id.close).setOnClickListener(new RetryClickListener(singleDuckActivity, tryButton, 0));
-                    tryButton.setOnClickListener(new RetryClickListener(singleDuckActivity, tryButton, 1));
+                    singleDuckActivity.dialog.findViewById(R.id.close).setOnClickListener(new DuckDialogClickListener(singleDuckActivity, tryButton, 0));
+                    tryButton.setOnClickListener(new DuckDialogClickListener(singleDuckActivity, tryButton, 1));
                     singleDuckActivity.dialog.show();
                     singleDuckActivity.dialog.getWindow().clearFlags(8);
                     singleDuckActivity.dialog.setOnCancelListener(new DialogCancelListener(singleDuckActivity, 3));

@@ -8,12 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.daltelio.game_learning_kids.games.ant_smasher.AntSmasherSingleActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class GameOverAnimator {
+public class GameOverAnimator {
 
   public static boolean enabled = true;
 
@@ -38,7 +40,7 @@ public final class GameOverAnimator {
           // --- Red overlay collapse ---
           AntSmasherSingleRef ref = (AntSmasherSingleRef) iter.next();
           AntSmasherSingleActivity act = ref.activity;
-          BiasLayoutParams lp = (BiasLayoutParams) act.redOverlay.getLayoutParams();
+          ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) act.redOverlay.getLayoutParams();
           int tick = collapseFrame;
           int f = 75;
           // The float cast matters: integer division would give 0 for every tick from 1 to 74.
@@ -58,7 +60,7 @@ public final class GameOverAnimator {
                   FloatingSprite2[] particles = gl.particles;
                   // --- Recycle particle sprites ---
                   int pIdx = particles.length;
-                  // The array is walked from the end, skipping null slots. currentFrame goes back
+                  // The array is walked from the end, skipping null slots. state goes back
                   // to 1 afterwards.
                   for (pIdx -= 1; pIdx >= 0; pIdx--) {
                     FloatingSprite2 p = particles[pIdx];
@@ -66,7 +68,7 @@ public final class GameOverAnimator {
                       p.recycleBitmaps();
                     }
                   }
-                  gl.currentFrame = 1;
+                  gl.state = 1;
                 }
                 act.gameCanvas.stopAnimation();
               }

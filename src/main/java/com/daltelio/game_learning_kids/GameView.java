@@ -133,7 +133,7 @@ public final class GameView extends View {
                         // tap on both axes. A 900 px tall view gives 300 px each way. Sprites in
                         // state 1 are skipped, but the sprite just hit (state 2) still gets a new
                         // speed.
-                        int range = GameOverAnimator.viewHeight / 3;
+                        int range = GameOverAnimator.retryCount / 3;
                         float px = p2.positionX;
                         int pw = p2.bitmapWidth;
                         float reach = range;
@@ -148,20 +148,20 @@ public final class GameView extends View {
                                 // The direction is decided by the sprite's top-left corner, not
                                 // its centre.
                                 if (px < x) {
-                                    p2.speedX = -(p2.speedX + GameOverAnimator.viewWidth / (random.nextInt(30) + 70));
+                                    p2.speedX = -(p2.speedX + GameOverAnimator.dialogHeight / (random.nextInt(30) + 70));
                                     // movingRight and movingUp choose which screen edges onDraw
                                     // tests for leaving, so they must stay in step with the new
                                     // speed signs.
                                     p2.movingRight = false;
                                 } else {
-                                    p2.speedX += (float) (GameOverAnimator.viewWidth / (random.nextInt(30) + 70));
+                                    p2.speedX += (float) (GameOverAnimator.dialogHeight / (random.nextInt(30) + 70));
                                     p2.movingRight = true;
                                 }
                                 if (py < y) {
-                                    p2.speedY = -(p2.speedY + GameOverAnimator.viewWidth / (random.nextInt(80) + 90));
+                                    p2.speedY = -(p2.speedY + GameOverAnimator.dialogHeight / (random.nextInt(80) + 90));
                                     p2.movingUp = true;
                                 } else {
-                                    p2.speedY += (float) (GameOverAnimator.viewWidth / (random.nextInt(80) + 90));
+                                    p2.speedY += (float) (GameOverAnimator.dialogHeight / (random.nextInt(80) + 90));
                                     p2.movingUp = false;
                                 }
                                 // Only moving sprites turn to face their new direction. frameLimit
@@ -243,7 +243,7 @@ public final class GameView extends View {
             for (int i = particles.length - 1; i >= 0; i--) {
                 FloatingSprite2 p = particles[i];
                 if (p != null) {
-                    p.destroyBitmaps();
+                    p.recycleBitmaps();
                 }
             }
             explosion.state = 1;
@@ -339,7 +339,7 @@ public final class GameView extends View {
                             bismarck.frameCounter = bismarck.frameCounter - 1;
                         }
                     } else if (state != 2) {
-                        bismarck.destroyBitmaps();
+                        bismarck.recycleBitmaps();
                     } else if (bismarck.frameThree != null) {
                         bismarck.transform = new Matrix();
                         bismarck.transform.setTranslate(bismarck.positionX - bismarck.bitmapWidth / 2, bismarck.positionY - bismarck.bitmapHeight / 2);
@@ -369,31 +369,31 @@ public final class GameView extends View {
                                     // A sprite counts as gone only once it is a full bitmap size
                                     // past an edge it is heading for. Only the edges matching
                                     // movingUp and movingRight are tested. Each departure calls
-                                    // tickCollapseHook before the bitmaps are freed.
-                                    if (bismarck2.positionY < -bismarck2.bitmapHeight || bismarck2.positionX > GameOverAnimator.viewWidth + bismarck2.bitmapWidth) {
-                                        GameOverAnimator.tickCollapseHook();
-                                        bismarck2.destroyBitmaps();
+                                    // tickCollapse before the bitmaps are freed.
+                                    if (bismarck2.positionY < -bismarck2.bitmapHeight || bismarck2.positionX > GameOverAnimator.dialogHeight + bismarck2.bitmapWidth) {
+                                        GameOverAnimator.tickCollapse();
+                                        bismarck2.recycleBitmaps();
                                     }
                                 } else {
                                     bismarck2.positionX += bismarck2.speedX;
                                     if (bismarck2.positionY < -bismarck2.bitmapHeight || bismarck2.positionX < -bismarck2.bitmapWidth) {
-                                        GameOverAnimator.tickCollapseHook();
-                                        bismarck2.destroyBitmaps();
+                                        GameOverAnimator.tickCollapse();
+                                        bismarck2.recycleBitmaps();
                                     }
                                 }
                             } else {
                                 bismarck2.positionY = bismarck2.positionY + bismarck2.speedY;
                                 if (bismarck2.movingRight) {
                                     bismarck2.positionX += bismarck2.speedX;
-                                    if (bismarck2.positionY > GameOverAnimator.viewHeight + bismarck2.bitmapHeight || bismarck2.positionX > GameOverAnimator.viewWidth + bismarck2.bitmapWidth) {
-                                        GameOverAnimator.tickCollapseHook();
-                                        bismarck2.destroyBitmaps();
+                                    if (bismarck2.positionY > GameOverAnimator.retryCount + bismarck2.bitmapHeight || bismarck2.positionX > GameOverAnimator.dialogHeight + bismarck2.bitmapWidth) {
+                                        GameOverAnimator.tickCollapse();
+                                        bismarck2.recycleBitmaps();
                                     }
                                 } else {
                                     bismarck2.positionX += bismarck2.speedX;
-                                    if (bismarck2.positionY > GameOverAnimator.viewHeight + bismarck2.bitmapHeight || bismarck2.positionX < -bismarck2.bitmapWidth) {
-                                        GameOverAnimator.tickCollapseHook();
-                                        bismarck2.destroyBitmaps();
+                                    if (bismarck2.positionY > GameOverAnimator.retryCount + bismarck2.bitmapHeight || bismarck2.positionX < -bismarck2.bitmapWidth) {
+                                        GameOverAnimator.tickCollapse();
+                                        bismarck2.recycleBitmaps();
                                     }
                                 }
                             }
@@ -413,8 +413,8 @@ public final class GameView extends View {
         super.onSizeChanged(w, h, ow, oh);
         // These sizes go into static fields shared by every GameView, so the most recently resized
         // view sets them. collapseLimit is a quarter of the height: 1600 px gives 400.
-        GameOverAnimator.viewWidth = w;
-        GameOverAnimator.viewHeight = h;
+        GameOverAnimator.dialogHeight = w;
+        GameOverAnimator.retryCount = h;
         GameOverAnimator.collapseLimit = h / 4;
         this.viewHeight = h;
     }

@@ -27,6 +27,8 @@ public final class GameView2 extends View {
     public boolean running = false;
     public boolean inputLocked = false;
     public boolean pendingStart = false;
+    /** Set when the player chose the robot as opponent for this board. */
+    public boolean vsRobot = false;
 
     public GameView2(Context context) {
         super(context);
@@ -371,7 +373,7 @@ public final class GameView2 extends View {
                 // An escaped sprite is reported before release, so the escape is counted exactly
                 // once.
                 if (dead) {
-                    GameOverAnimator.onParticleEscaped();
+                    GameOverAnimator.tickCollapse();
                     b.release();
                 }
 

@@ -19,13 +19,13 @@ public final class GeneratedBuilder2 extends GeneratedBuilder {
             case 8->ItemList2.getDefaultInstance();
             // Unlike the other cases, this passes ItemList.newBuilder2() rather than a default
             // instance.
-            default -> ItemList.newBuilder2();
+            default -> ItemList.newBuilder();
         });
     }
 
     public GeneratedBuilder2(int i,Object notUsed) {
         super(switch (i){
-            case 6->ProtoValueMessage.getDefaultInstance();
+            case 6->ConfigRecord.getDefaultInstance();
             default -> ProtoDataMessage.getDefaultInstance();
         });
     }

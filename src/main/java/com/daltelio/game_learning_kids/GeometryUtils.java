@@ -24,6 +24,10 @@ public abstract class GeometryUtils {
         }
     }
 
+    public static void appendMatch(KeyPath keyPath, int i, ArrayList arrayList, KeyPath keyPath2, KeyPathElement keyPathElement) {
+        resolveKeyPath(keyPath, i, arrayList, keyPath2, keyPathElement);
+    }
+
     /**
      * f2 is the lower bound and f3 the upper; if f2 exceeds f3 the result is always f2.
      */

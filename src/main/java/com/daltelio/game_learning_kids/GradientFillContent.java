@@ -56,13 +56,13 @@ public final class GradientFillContent implements ShapeRenderer,CompletionListen
 
   public StaticValueFetcher colorStopsAnimation;
 
-  public GradientFillContent(Drawable2 drawable2, BaseLayer baseLayer, ShapeFill shapeFill) {
+  public GradientFillContent(Drawable2 drawable2, BaseLayer baseLayer, GradientFillData shapeFill) {
     layer = baseLayer;
     name = shapeFill.name;
     hidden = shapeFill.hidden;
     lottieDrawable = drawable2;
-    gradientType = (GradientType) shapeFill.gradientType;
-    path.setFillType((Path.FillType) shapeFill.fillRule);
+    gradientType = (GradientType) shapeFill.content;
+    path.setFillType((Path.FillType) shapeFill.value);
 
     // The division truncates, so a size of 320 gives 10 steps. A size under 32 gives 0, which
     // makes every gradient hash 17, so a single cached shader is reused for all states.
@@ -70,19 +70,19 @@ public final class GradientFillContent implements ShapeRenderer,CompletionListen
 
     // Each animation reports changes to this object, which then invalidates the drawable, and is
     // registered with the layer.
-    gradientColor = ((ChildContentFactory) shapeFill.gradientColor).createAnimatable();
+    gradientColor = ((ChildContentFactory) shapeFill.startValue).createAnimatable();
     gradientColor.addUpdateListener(this);
     baseLayer.addAnimation(gradientColor);
 
-    opacity = ((ChildContentFactory) shapeFill.opacity).createAnimatable();
+    opacity = ((ChildContentFactory) shapeFill.endValue).createAnimatable();
     opacity.addUpdateListener(this);
     baseLayer.addAnimation(opacity);
 
-    startPoint = ((ChildContentFactory) shapeFill.startPoint).createAnimatable();
+    startPoint = ((ChildContentFactory) shapeFill.highlightValue).createAnimatable();
     startPoint.addUpdateListener(this);
     baseLayer.addAnimation(startPoint);
 
-    endPoint = ((ChildContentFactory) shapeFill.endPoint).createAnimatable();
+    endPoint = ((ChildContentFactory) shapeFill.radiusValue).createAnimatable();
     endPoint.addUpdateListener(this);
     baseLayer.addAnimation(endPoint);
   }

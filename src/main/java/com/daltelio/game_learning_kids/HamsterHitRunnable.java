@@ -53,7 +53,7 @@ public final class HamsterHitRunnable implements Runnable {
                 AnimationDrawable hamsterAnimation = (AnimationDrawable) this.view.getDrawable();
                 hamsterAnimation.start();
                 HamsterHitRunnable nextPhase = new HamsterHitRunnable(ball, hamsterAnimation, this.view, this.hit);
-                Handler handler = this.ball.handler;
+                Handler handler = this.ball.mainHandler;
                 // With no handler, phase 1 never runs, so the hamster stays angry and the game
                 // does not continue.
                 if (handler != null) {
@@ -64,8 +64,8 @@ public final class HamsterHitRunnable implements Runnable {
                 AnimationDrawable hamsterAnimation2 = (AnimationDrawable) this.target;
                 hamsterAnimation2.stop();
                 this.view.setImageResource(R.drawable.mole_hamster_normal);
-                this.ball.onHamsterReset(this.view, this.hit);
-                this.ball.continueGame();
+                this.ball.enableTiles(this.view, this.hit);
+                this.ball.scheduleHint();
                 break;
         }
         return;

@@ -64,6 +64,14 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 	}
 
 	/**
+	 * Ends the scene once its hidden animal is found: its pending steps stop. Its sound player is the
+	 * screen's, which is already playing the found cheer, so it is left playing.
+	 */
+	public final void closeScene() {
+		this.handler.removeCallbacksAndMessages(null);
+	}
+
+	/**
 	 * Walks every child of bgFrame. stepChildIndex must return a larger index, or the loop never
 	 * ends.
 	 */
@@ -192,9 +200,9 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 				// ClassCastException.
 				AnimationDrawable animationDrawable = (AnimationDrawable) this.theAnimalImage.getDrawable();
 				animationDrawable.start();
-				handler.postDelayed(new ControllerCallback(26, this, animationDrawable), 1000L);
-				handler.postDelayed(new HideAndSeekStepTask(this, 0), 4000L);
-				handler.postDelayed(new HideAndSeekStepTask(this, 1), 9500L);
+				handler.postDelayed(new RunnableDispatcher(26, this, animationDrawable), 1000L);
+				handler.postDelayed(new HidingPlaceRunnable2(this, 0), 4000L);
+				handler.postDelayed(new HidingPlaceRunnable2(this, 1), 9500L);
 				return;
 			default:
 				this.tree2AnimalImage.setVisibility(0);
@@ -209,9 +217,9 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 				}
 				AnimationDrawable animationDrawable2 = (AnimationDrawable) this.tree2AnimalImage.getDrawable();
 				animationDrawable2.start();
-				handler.postDelayed(new AnimalAppearTask(0, this, animationDrawable2), 1000L);
-				handler.postDelayed(new RoomHideStepTask(this, 0), 4000L);
-				handler.postDelayed(new RoomHideStepTask(this, 1), 9500L);
+				handler.postDelayed(new SwitchRunnable2(0, this, animationDrawable2), 1000L);
+				handler.postDelayed(new HideAndSeekStepTask(this, 0), 4000L);
+				handler.postDelayed(new HideAndSeekStepTask(this, 1), 9500L);
 				return;
 		}
 	}
@@ -439,7 +447,7 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 					soundPlayer.stopAll();
 				}
 				farmInstance = null;
-				this.superCalled = true;
+				this.calledSuper = true;
 				return;
 			default:
 				if (handler != null) {
@@ -450,7 +458,7 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 					soundPlayer2.stopAll();
 				}
 				roomInstance = null;
-				this.superCalled = true;
+				this.calledSuper = true;
 				return;
 		}
 	}
@@ -464,14 +472,14 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 					handler.removeCallbacksAndMessages(null);
 				}
 				farmInstance = null;
-				this.superCalled = true;
+				this.calledSuper = true;
 				return;
 			default:
 				if (handler != null) {
 					handler.removeCallbacksAndMessages(null);
 				}
 				roomInstance = null;
-				this.superCalled = true;
+				this.calledSuper = true;
 				return;
 		}
 	}
@@ -480,10 +488,10 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 	public final void onPause() {
 		switch (this.sceneType) {
 			case 0:
-				this.superCalled = true;
+				this.calledSuper = true;
 				return;
 			default:
-				this.superCalled = true;
+				this.calledSuper = true;
 				return;
 		}
 	}
@@ -492,13 +500,13 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 	public final void onResume() {
 		switch (this.sceneType) {
 			case 0:
-				this.superCalled = true;
+				this.calledSuper = true;
 				this.soundSuppressed = true;
 				// soundPlayer is set in onCreateView, which runs before onResume.
 				this.soundPlayer.stopAll();
 				return;
 			default:
-				this.superCalled = true;
+				this.calledSuper = true;
 				this.soundSuppressed = true;
 				this.soundPlayer.stopAll();
 				return;
@@ -509,12 +517,12 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 	public final void onStop() {
 		switch (this.sceneType) {
 			case 0:
-				this.superCalled = true;
+				this.calledSuper = true;
 				this.soundSuppressed = false;
 				ActivityUiHelper.applyImmersiveMode(getHostActivity());
 				return;
 			default:
-				this.superCalled = true;
+				this.calledSuper = true;
 				this.soundSuppressed = false;
 				ActivityUiHelper.applyImmersiveMode(getHostActivity());
 				return;

@@ -23,7 +23,8 @@ import java.util.Random;
  * room, and any other value the snow scene. Every method switches on sceneType, and each branch
  * works only with the views of its own layout.
  */
-public final class HideAndSeekSceneFragment2 extends BaseFragment implements View.OnClickListener {
+public final class HideAndSeekSceneFragment2 extends BaseFragment implements View.OnClickListener, SceneFragment3,
+        SceneFragment4 {
 
     /**
      * Fixed at construction; it picks the layout, the listener ids and the static instance slot
@@ -100,7 +101,7 @@ public final class HideAndSeekSceneFragment2 extends BaseFragment implements Vie
                 ClickBinder.bind(this, 26, hideSpotTen);
                 ClickBinder.bind(this, 26, hideSpotEleven);
                 ClickBinder.bind(this, 26, hideSpotTwelve);
-                hideSpotThirteen.setOnClickListener(new SceneClickListener(this,26));
+                hideSpotThirteen.setOnClickListener(new ClickRouter2(this,26));
 
                 // The listeners are attached before this call because setOnClickListener marks a
                 // view clickable. Disabling afterwards keeps every spot unresponsive until
@@ -167,7 +168,7 @@ public final class HideAndSeekSceneFragment2 extends BaseFragment implements Vie
                 ClickBinder.bind(this, 25, hideSpotSix);
                 ClickBinder.bind(this, 25, hideSpotTwelve);
                 ClickBinder.bind(this, 25, hideSpotThirteen);
-                hideSpotFourteen.setOnClickListener(new SceneClickListener(this,25));
+                hideSpotFourteen.setOnClickListener(new ClickRouter2(this,25));
 
                 disableClicks();
                 hideSpots.clear();
@@ -227,7 +228,7 @@ public final class HideAndSeekSceneFragment2 extends BaseFragment implements Vie
                 ClickBinder.bind(this, 23, hideSpotTen);
                 ClickBinder.bind(this, 23, hideSpotEleven);
                 ClickBinder.bind(this, 23, hideSpotTwelve);
-                hideSpotThirteen.setOnClickListener(new SceneClickListener(this,23));
+                hideSpotThirteen.setOnClickListener(new ClickRouter2(this,23));
 
                 disableClicks();
                 hideSpots.clear();
@@ -453,6 +454,14 @@ public final class HideAndSeekSceneFragment2 extends BaseFragment implements Vie
 
 
 
+    /**
+     * Ends the scene once its hidden animal is found: its pending steps stop. Its sound player is the
+     * screen's, which is already playing the found cheer, so it is left playing.
+     */
+    public final void closeScene() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public final void reactToTap() {
         switch (sceneType) {
             case 0: {
@@ -603,9 +612,9 @@ public final class HideAndSeekSceneFragment2 extends BaseFragment implements Vie
                 // Three steps are queued at 1000 ms, 4000 ms and 9500 ms after this call. They
                 // stay on handler until they run or onDestroyView removes them, so a view torn
                 // down early skips the rest.
-                handler.postDelayed(new DrawableRunnable(28,this,appearAnimation),1000);
-                handler.postDelayed(new ParkSceneRunnable(this,0), 4000);
-                handler.postDelayed(new ParkSceneRunnable(this,1), 9500);
+                handler.postDelayed(new RunnableDispatcher(28,this,appearAnimation),1000);
+                handler.postDelayed(new HidingRunnable(this,0), 4000);
+                handler.postDelayed(new HidingRunnable(this,1), 9500);
                 break;
             }
             case 1: {
@@ -621,9 +630,9 @@ public final class HideAndSeekSceneFragment2 extends BaseFragment implements Vie
                 animalImage.setImageResource(image);
                 final AnimationDrawable appearAnimation = (AnimationDrawable) animalImage.getDrawable();
                 appearAnimation.start();
-                handler.postDelayed(new SceneDrawableRunnable(1,this,appearAnimation),1000);
-                handler.postDelayed(new RoomSceneRunnable(this,0), 4000);
-                handler.postDelayed(new RoomSceneRunnable(this,1), 9500);
+                handler.postDelayed(new SwitchRunnable2(1,this,appearAnimation),1000);
+                handler.postDelayed(new HintRunnable(this,0), 4000);
+                handler.postDelayed(new HintRunnable(this,1), 9500);
                 break;
             }
             default:{
@@ -639,9 +648,9 @@ public final class HideAndSeekSceneFragment2 extends BaseFragment implements Vie
                 animalImage.setImageResource(image);
                 final AnimationDrawable appearAnimation = (AnimationDrawable) animalImage.getDrawable();
                 appearAnimation.start();
-                handler.postDelayed(new SceneDrawableRunnable(2,this,appearAnimation),1000);
-                handler.postDelayed(new SnowSceneRunnable(this,0), 4000);
-                handler.postDelayed(new SnowSceneRunnable(this,1), 9500);
+                handler.postDelayed(new SwitchRunnable2(2,this,appearAnimation),1000);
+                handler.postDelayed(new DelayedTask2(this,0), 4000);
+                handler.postDelayed(new DelayedTask2(this,1), 9500);
                 break;
             }
         }
@@ -724,7 +733,7 @@ public final class HideAndSeekSceneFragment2 extends BaseFragment implements Vie
                     }
                     // progressTracker has no null check; it must be set before the first correct
                     // tap can arrive.
-                    progressTracker.onPhaseCompleted();
+                    progressTracker.onStop();
                 } else {
                     shakeView(view);
                     if (!paused) {
@@ -753,7 +762,7 @@ public final class HideAndSeekSceneFragment2 extends BaseFragment implements Vie
                     if (!paused) {
                         soundPlayer.play(R.raw.applause_intelligent);
                     }
-                    progressTracker.onPhaseCompleted();
+                    progressTracker.onStop();
                 } else {
                     // A missed door is not shaken because onClick already started its opening
                     // animation, and startAnimation here would replace it.
@@ -782,7 +791,7 @@ public final class HideAndSeekSceneFragment2 extends BaseFragment implements Vie
                     if (!paused) {
                         soundPlayer.play(R.raw.applause_intelligent);
                     }
-                    progressTracker.onPhaseCompleted();
+                    progressTracker.onStop();
                 } else {
                     shakeView(view);
                     if (!paused) {

@@ -20,8 +20,8 @@ public final class HideAndSeekStepTask implements Runnable {
         switch (mode) {
             case 0:
                 hideAndSeekGame.tree2AnimalImage.setVisibility(8);
-                RoundStateController roundStateController = hideAndSeekGame.rewardController;
-                roundStateController.reset();
+                PhaseCallback roundStateController = hideAndSeekGame.rewardController;
+                roundStateController.onStart();
                 break;
             default:
                 if (!game.soundSuppressed) {

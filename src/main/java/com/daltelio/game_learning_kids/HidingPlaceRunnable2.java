@@ -12,7 +12,7 @@ public final class HidingPlaceRunnable2 implements Runnable {
         switch (i) {
             case 0:
                 fragment.theAnimalImage.setVisibility(8);
-                fragment.rewardController.play();
+                fragment.rewardController.onStart();
                 return;
             default:
                 // Clicks are re-enabled even when the prompt sound is suppressed.

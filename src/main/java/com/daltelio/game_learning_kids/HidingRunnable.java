@@ -22,7 +22,7 @@ public final class HidingRunnable implements Runnable {
       case 0:
         HideAndSeekSceneFragment2 fragment = this.owner;
         fragment.animalImage.setVisibility(View.GONE);
-        fragment.progressTracker.playAnimation();
+        fragment.progressTracker.onStart();
         return;
       default:
         HideAndSeekSceneFragment2 hideAndSeekSceneFragment = this.owner;

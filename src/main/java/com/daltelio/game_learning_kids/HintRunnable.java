@@ -22,7 +22,7 @@ final public class HintRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 this.activity.animalImage.setVisibility(View.GONE);
-                this.activity.progressTracker.updateProgress();
+                this.activity.progressTracker.onStart();
                 return;
             default:
                 // The hint sound is skipped while paused, but clicks are re-enabled either way.

@@ -21,9 +21,8 @@ import java.util.Random;
  * Hide-and-seek round. One of seven objects is picked at random to hide the animal, and tapping it
  * completes the round. Other taps shake the object and play a wrong sound.
  */
-public final class IcySceneFragment extends BaseFragment implements View.OnClickListener {
+public final class IcySceneFragment extends GameSession implements View.OnClickListener {
     public static IcySceneFragment currentInstance;
-    public ImageView animalImage;
     public ConstraintLayout bgFrame;
     public int clickCount;
     public CacheStrategy gameCallback;
@@ -36,8 +35,6 @@ public final class IcySceneFragment extends BaseFragment implements View.OnClick
     public ImageView obj4Image;
     public ImageView obj5Image;
     public ImageView obj6Image;
-    public SoundPlayer soundPlayer;
-    public boolean answered = false;
     public final ArrayList clickableObjects = new ArrayList();
 
     @Override
@@ -46,6 +43,14 @@ public final class IcySceneFragment extends BaseFragment implements View.OnClick
         this.isFinished = true;
         this.answered = false;
         ImmersiveModeHelper.applyImmersive(getActivity());
+    }
+
+    /**
+     * Ends the scene once its hidden animal is found: its pending steps stop. Its sound player is the
+     * screen's, which is already playing the found cheer, so it is left playing.
+     */
+    public final void closeScene() {
+        this.handler.removeCallbacksAndMessages(null);
     }
 
     /** Makes every child of the background frame unclickable. */
@@ -197,7 +202,7 @@ public final class IcySceneFragment extends BaseFragment implements View.OnClick
                 this.soundPlayer.play(R.raw.applause_intelligent);
             }
             // gameCallback must be set before a correct tap, or this throws NullPointerException.
-            this.gameCallback.onRoundComplete();
+            this.gameCallback.onStop();
             return;
         }
         // On a wrong tap, the wrong sound starts without stopping a prompt begun above.

@@ -10,11 +10,17 @@ public final class IntentHolder2 {
     public final boolean finished;
     public final String message;
     public final int resultCode;
+    /** The card's picture, as the info dialog names resultCode. */
+    public final int imageRes;
+    /** Whether the game needs the subscription, as the info dialog names finished. */
+    public final boolean requiresUnlock;
     public IntentHolder2(int code, Intent data, String msg, boolean finished) {
         this.resultCode = code;
+        this.imageRes = code;
         this.data = data;
         this.message = msg;
         this.finished = finished;
+        this.requiresUnlock = finished;
     }
     /**
      * This form leaves data null until it is assigned.
@@ -22,7 +28,9 @@ public final class IntentHolder2 {
     public IntentHolder2(boolean finished, int code, String msg)
     {
         this.resultCode = code;
+        this.imageRes = code;
         this.message = msg;
         this.finished = finished;
+        this.requiresUnlock = finished;
     }
 }

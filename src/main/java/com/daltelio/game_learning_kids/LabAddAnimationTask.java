@@ -42,7 +42,7 @@ public final class LabAddAnimationTask implements Runnable {
                     // with click, 2 and 3 from below, and 4 onward from the right with a listener
                     // attached.
                     if (index < 1) {
-                        ConstraintLayout layout = (ConstraintLayout) labAddActivity.hideLayers.get(index);
+                        ConstraintLayout layout = (ConstraintLayout) labAddActivity.hideLayerVy.get(index);
                         // The layer starts 2000 pixels off its place. The 800 ms slide ends before
                         // the next layer is posted 1000 ms later.
                         TranslateAnimation animation = new TranslateAnimation(-2000.0F, 0.0F, 0.0F, 0.0F);
@@ -54,7 +54,7 @@ public final class LabAddAnimationTask implements Runnable {
                             labAddActivity.soundPlayer.play(R.raw.whoose);
                         }
                     } else if (index == 1) {
-                        ConstraintLayout layout = (ConstraintLayout) labAddActivity.hideLayers.get(index);
+                        ConstraintLayout layout = (ConstraintLayout) labAddActivity.hideLayerVy.get(index);
                         TranslateAnimation animation = new TranslateAnimation(-2000.0F, 0.0F, 0.0F, 0.0F);
                         animation.setDuration(800L);
                         layout.setVisibility(0);
@@ -63,7 +63,7 @@ public final class LabAddAnimationTask implements Runnable {
                             labAddActivity.soundPlayer.play(R.raw.click);
                         }
                     } else if (index == 2 || index == 3) {
-                        ConstraintLayout layout = (ConstraintLayout) labAddActivity.hideLayers.get(index);
+                        ConstraintLayout layout = (ConstraintLayout) labAddActivity.hideLayerVy.get(index);
                         TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, 2000.0F, 0.0F);
                         animation.setDuration(800L);
                         layout.setVisibility(0);
@@ -72,7 +72,7 @@ public final class LabAddAnimationTask implements Runnable {
                             labAddActivity.soundPlayer.play(R.raw.click);
                         }
                     } else {
-                        ConstraintLayout layout = (ConstraintLayout) labAddActivity.hideLayers.get(index);
+                        ConstraintLayout layout = (ConstraintLayout) labAddActivity.hideLayerVy.get(index);
                         TranslateAnimation animation = new TranslateAnimation(2000.0F, 0.0F, 0.0F, 0.0F);
                         animation.setDuration(800L);
                         layout.setVisibility(0);
@@ -93,7 +93,7 @@ public final class LabAddAnimationTask implements Runnable {
                 if (index < total) {
                     // dropTargetTags must hold an Integer for every index below total; a null
                     // entry fails on unboxing.
-                    int intValue = (Integer) labAddActivity.dropTargetTags.get(index);
+                    int intValue = (Integer) labAddActivity.dropTagVy.get(index);
                     // Plays the sound of the jar item whose tag matches this slot
                     for (int itemIndex = 0; itemIndex < labAddActivity.jarItems.size(); itemIndex++) {
                         // Only the first jar item whose endOffset matches plays, using its
@@ -105,7 +105,7 @@ public final class LabAddAnimationTask implements Runnable {
                             break;
                         }
                     }
-                    labAddActivity.zoomInOut((View) labAddActivity.slotLayouts.get(index));
+                    labAddActivity.zoomInOut((View) labAddActivity.slotLayoutVy.get(index));
                     Handler handler = new Handler();
                     handler.postDelayed(new LabAddAnimationTask(labAddActivity, index + 1, total, 1), 800L);
                     return;

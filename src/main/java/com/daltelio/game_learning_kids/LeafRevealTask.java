@@ -20,7 +20,7 @@ public final class LeafRevealTask implements Runnable {
                 IcySceneFragment icySceneFragment = this.host;
                 // 8 is View.GONE.
                 icySceneFragment.animalImage.setVisibility(8);
-                icySceneFragment.gameCallback.onHide();
+                icySceneFragment.gameCallback.onStart();
                 break;
             default:
                 IcySceneFragment fragment = this.host;

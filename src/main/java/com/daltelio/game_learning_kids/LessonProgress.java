@@ -36,7 +36,7 @@ public final class LessonProgress extends GeneratedMessageLite {
     ProtobufList lessons;
     ProtobufList list = lessons = progress.lessons;
     if (!((MutableList) lessons).isMutable) {
-      progress.lessons = GeneratedMessageLite.mutableCopy(list);
+      progress.lessons = GeneratedMessageLite.mutableCopy((ProtoList) list);
     }
     progress.lessons.set(index, lesson);
   }

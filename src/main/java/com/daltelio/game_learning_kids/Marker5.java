@@ -3,5 +3,5 @@ package com.daltelio.game_learning_kids;
 /**
  * Marker interface with no members.
  */
-public interface Marker5 {
+public interface Marker5 extends ListenerCallback {
 }

@@ -74,7 +74,7 @@ public final class MathFootballAnimationListener implements Animation.AnimationL
                         // Balloons appear only when the view exists and is ready; otherwise
                         // nothing follows this answer.
                         if (balloonView != null && balloonView.isReady()) {
-                            DebugLog.logWithValue(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
+                            DebugLog.logWithValue(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.balloonWidth, "dsds");
                             activity2.balloonContainer.setVisibility(View.VISIBLE);
                             activity2.balloonView.showBalloons(20);
                         }

@@ -14,7 +14,7 @@ public final class MathFootballCallbacks implements ExitListener, Action2 {
     }
 
     @Override
-    public void exitActivity() {
+    public void onExit() {
         MathFootballActivity a = activity;
         // The sound player is released before finish so playback stops as the screen closes.
         a.soundPlayer.release();

@@ -8,7 +8,7 @@ import com.daltelio.game_learning_kids.mathmatic.MathMole.MathMoleEasyActivity;
  * Two callbacks for one game screen. onExit stops the round and closes it; invoke relaunches the
  * activity with its own intent, which restarts the game.
  */
-public final class MathMoleEndAction implements ClickListener2, Callback {
+public final class MathMoleEndAction implements ClickListener2, Action2 {
     public final MathMoleEasyActivity activity;
 
     @Override // com.daltelio.game_learning_kids.ClickListener2
@@ -35,7 +35,7 @@ public final class MathMoleEndAction implements ClickListener2, Callback {
         this.activity = activity;
     }
 
-    @Override // com.daltelio.game_learning_kids.Callback
+    @Override // com.daltelio.game_learning_kids.Action2
     public final void invoke() {
         MathMoleEasyActivity activity = this.activity;
         MathMoleEasyActivity mathMoleEasyActivity = activity;

@@ -27,7 +27,7 @@ public final class MathMoleHardDialogListener implements Action2, ExitListener {
 
     // Stops the game and closes the activity
     @Override
-    public final void leaveGame() {
+    public final void onExit() {
         MathMoleHardActivity act = this.activity;
         // Pending handler work is cleared before finish so that no queued callback touches the
         // closing screen.

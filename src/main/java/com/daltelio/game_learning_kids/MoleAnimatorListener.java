@@ -8,8 +8,8 @@ import com.daltelio.game_learning_kids.mathmatic.MathMole.MathMoleEasyActivity;
 import com.daltelio.game_learning_kids.mathmatic.MathMole.MathMoleHardActivity;
 
 /**
- * Ends a mole's short wait: the mole at index and its number sink with the given animation, unless
- * the game has stopped. Kind 0 is the easy game, 1 the hard one.
+ * Ends a mole's short wait: the mole at index and its number sink with the given animation. Kind 0
+ * is the easy game, 1 the hard one.
  */
 public final class MoleAnimatorListener extends AnimatorListenerAdapter {
     public final BaseActivity activity;
@@ -27,21 +27,12 @@ public final class MoleAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        if (index < 0) {
-            return;
-        }
         if (kind == 0) {
             MathMoleEasyActivity easy = (MathMoleEasyActivity) activity;
-            if (!easy.gameRunning) {
-                return;
-            }
             easy.hamsterViews[index].startAnimation(animation);
             easy.equationViews[index].startAnimation(animation);
         } else {
             MathMoleHardActivity hard = (MathMoleHardActivity) activity;
-            if (!hard.gameRunning) {
-                return;
-            }
             hard.moles[index].startAnimation(animation);
             hard.equationLayouts[index].startAnimation(animation);
         }

@@ -21,52 +21,52 @@ public final class NextQuestionTask implements Runnable {
         MathQSetAddActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                activity.resetQuestion();
+                activity.loadQuestion();
                 activity.showQuestion();
                 return;
             default:
-                // Questions continue while questionIndex is 5 or less; a higher index ends the
+                // Questions continue while currentIndex is 5 or less; a higher index ends the
                 // set.
-                if (activity.questionIndex <= 5) {
-                    activity.resetQuestion();
+                if (activity.currentIndex <= 5) {
+                    activity.loadQuestion();
                     activity.showQuestion();
                 } else {
                     // 4 is View.INVISIBLE, which hides the question layout but keeps its space in
                     // the layout.
-                    activity.questionLayout.setVisibility(4);
+                    activity.optionsLayout.setVisibility(4);
                     // The set is finished: randomly open the sticker book, the diamond reward or an ad.
                     int nextInt = new Random().nextInt(3);
                     Intent intent;
                     // nextInt(3) gives 0, 1 or 2: 1 opens the sticker book, 2 opens the diamond
                     // reward, 0 tries an ad.
                     if (nextInt == 1) {
-                        // Stores an intent for MathQSetAddActivity in NavigationState.returnIntent
+                        // Stores an intent for MathQSetAddActivity in GameConfig2.nextIntent
                         // before this activity finishes.
-                        NavigationState.returnIntent = new Intent(activity.getApplicationContext(), MathQSetAddActivity.class);
+                        GameConfig2.nextIntent = new Intent(activity.getApplicationContext(), MathQSetAddActivity.class);
                         activity.finish();
                         intent = new Intent(activity, StickerBookActivity.class);
                         activity.startActivity(intent);
                     } else if (nextInt != 2) {
-                        AdController adController = activity.adController;
+                        BalloonController adController = activity.balloonView;
                         // If no ad is loaded, nothing new opens, but the result below is still
                         // saved.
-                        if (adController != null && adController.isLoaded()) {
-                            LogHelper.appendAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
-                            activity.adLoadingView.setVisibility(0);
-                            activity.adController.show(1);
+                        if (adController != null && adController.isReady()) {
+                            LogHelper.appendAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.balloonWidth, "dsds");
+                            activity.balloonContainer.setVisibility(0);
+                            activity.balloonView.start(1);
                         }
                     } else {
-                        NavigationState.returnIntent = new Intent(activity.getApplicationContext(), MathQSetAddActivity.class);
+                        GameConfig2.nextIntent = new Intent(activity.getApplicationContext(), MathQSetAddActivity.class);
                         activity.finish();
                         intent = new Intent(activity, DiamonRewardActivity.class);
                         activity.startActivity(intent);
                     }
                     // Saves the totals from every branch before the counters are set back to zero
                     // for the next set.
-                    activity.progressManager.saveResult(activity.correctCount, activity.wrongCount,
+                    activity.progressReporter.saveProgress(activity.score, activity.consecutiveCorrect,
                             activity.getString(R.string.math_add_set), false);
-                    activity.correctCount = 0;
-                    activity.wrongCount = 0;
+                    activity.score = 0;
+                    activity.consecutiveCorrect = 0;
                 }
                 return;
         }

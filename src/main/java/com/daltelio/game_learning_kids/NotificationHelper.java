@@ -304,7 +304,7 @@ public final class NotificationHelper implements ConnectionCallbacks, Continuati
             case 28:
                 ((BalanceBalloonActivity) this.payload).balloonContainer.setVisibility(8);
                 BalanceBalloonActivity balanceBalloonActivity = (BalanceBalloonActivity) this.payload;
-                float fromY = -balanceBalloonActivity.bucketTwoOffset;
+                float fromY = -balanceBalloonActivity.bucketTwoY;
                 int screenHeight = balanceBalloonActivity.screenHeight;
                 // Target Y is one and a half screen heights up, using integer division: a height
                 // of 1920 gives -(960 + 1920) = -2880.

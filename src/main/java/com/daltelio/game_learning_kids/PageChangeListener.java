@@ -1,5 +1,7 @@
 package com.daltelio.game_learning_kids;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.daltelio.game_learning_kids.alphabets.PhonicsActivity;
 import com.daltelio.game_learning_kids.animals.AnimalFlashCardsActivity;
 import com.daltelio.game_learning_kids.calendar.CalendarDaysActivity;
@@ -15,7 +17,7 @@ import com.daltelio.game_learning_kids.vehicles.VehiclesFlashCardActivity;
  * construction. The host must be the subclass that matches that code, or the cast in each branch
  * throws ClassCastException. Any code outside 0 to 7 falls to the vehicles branch.
  */
-public final class PageChangeListener implements ExtensionMarker {
+public final class PageChangeListener implements ExtensionMarker, ViewPager.OnPageChangeListener {
 
     // Selects which activity type the host is
     public final int position;
@@ -46,7 +48,7 @@ public final class PageChangeListener implements ExtensionMarker {
                 // Only the community helper branch checks paused. A swipe while paused still
                 // updates the page but stays silent.
                 if (!communityHelperActivity.paused) {
-                    communityHelperActivity.soundManager.play(CommunityHelperActivity.helpers.get(position).wireType);
+                    communityHelperActivity.soundManager.play(((FieldEntry) CommunityHelperActivity.helpers.get(position)).wireType);
                     break;
                 }
                 break;
@@ -56,9 +58,9 @@ public final class PageChangeListener implements ExtensionMarker {
                 calendarDaysActivity.currentPage = position;
                 System.out.println("playObjectSound");
                 calendarDaysActivity.soundManager.stop();
-                // The days, fruits, months, animals and vehicles lists are all read as AnimalInfo,
+                // The days, fruits, months, animals and vehicles lists are all read as ItemInfo2,
                 // so their elements must be of that type.
-                calendarDaysActivity.soundManager.play(((AnimalInfo) CalendarDaysActivity.days.get(position)).soundRes);
+                calendarDaysActivity.soundManager.play(((ItemInfo2) CalendarDaysActivity.days.get(position)).soundRes);
                 break;
             case 6:
                 FruitsFlashCardsActivity fruitsFlashCardsActivity = (FruitsFlashCardsActivity) this.host;
@@ -66,7 +68,7 @@ public final class PageChangeListener implements ExtensionMarker {
                 fruitsFlashCardsActivity.currentPage = position;
                 System.out.println("playObjectSound");
                 fruitsFlashCardsActivity.soundPlayer.stop();
-                fruitsFlashCardsActivity.soundPlayer.play(((AnimalInfo) FruitsFlashCardsActivity.cards.get(position)).soundRes);
+                fruitsFlashCardsActivity.soundPlayer.play(((ItemInfo2) FruitsFlashCardsActivity.cards.get(position)).soundRes);
                 break;
             case 3:
                 CalendarMonthsActivity calendarMonthsActivity = (CalendarMonthsActivity) this.host;
@@ -74,7 +76,7 @@ public final class PageChangeListener implements ExtensionMarker {
                 calendarMonthsActivity.currentPage = position;
                 System.out.println("playObjectSound");
                 calendarMonthsActivity.soundManager.stop();
-                calendarMonthsActivity.soundManager.play(((AnimalInfo) CalendarMonthsActivity.months.get(position)).soundRes);
+                calendarMonthsActivity.soundManager.play(((ItemInfo2) CalendarMonthsActivity.months.get(position)).soundRes);
                 break;
             case 1:
                 AnimalFlashCardsActivity animalFlashCardsActivity = (AnimalFlashCardsActivity) this.host;
@@ -82,7 +84,7 @@ public final class PageChangeListener implements ExtensionMarker {
                 animalFlashCardsActivity.currentPosition = position;
                 System.out.println("playObjectSound");
                 animalFlashCardsActivity.soundManager.stop();
-                animalFlashCardsActivity.soundManager.play(((AnimalInfo) AnimalFlashCardsActivity.animalCards.get(position)).soundRes);
+                animalFlashCardsActivity.soundManager.play(((ItemInfo2) AnimalFlashCardsActivity.animalCards.get(position)).soundRes);
                 break;
             case 7:
                 ShapeWordsActivity shapeWordsActivity = (ShapeWordsActivity) this.host;
@@ -90,7 +92,7 @@ public final class PageChangeListener implements ExtensionMarker {
                 // order is still stop, store page, play.
                 shapeWordsActivity.musicPlayer.stop();
                 shapeWordsActivity.currentPage = position;
-                shapeWordsActivity.musicPlayer.play(ShapeWordsActivity.shapeList.get(position).third);
+                shapeWordsActivity.musicPlayer.play(((IntGroup) ShapeWordsActivity.shapeList.get(position)).third);
                 break;
             case 0:
                 PhonicsActivity phonicsActivity = (PhonicsActivity) this.host;
@@ -102,7 +104,7 @@ public final class PageChangeListener implements ExtensionMarker {
                 ColFlashCardsActivity colFlashCardsActivity = (ColFlashCardsActivity) this.host;
                 colFlashCardsActivity.soundPlayer.stop();
                 colFlashCardsActivity.currentIndex = position;
-                colFlashCardsActivity.soundPlayer.play(ColFlashCardsActivity.colorCards.get(position).paddingRight);
+                colFlashCardsActivity.soundPlayer.play(((SpacingInsets) ColFlashCardsActivity.colorCards.get(position)).paddingRight);
                 break;
             default:
                 VehiclesFlashCardActivity vehiclesFlashCardActivity = (VehiclesFlashCardActivity) this.host;
@@ -110,9 +112,26 @@ public final class PageChangeListener implements ExtensionMarker {
                 vehiclesFlashCardActivity.currentPage = position;
                 System.out.println("playObjectSound");
                 vehiclesFlashCardActivity.soundPlayer.stop();
-                vehiclesFlashCardActivity.soundPlayer.play(((AnimalInfo) VehiclesFlashCardActivity.cards.get(position)).soundRes);
+                vehiclesFlashCardActivity.soundPlayer.play(((ItemInfo2) VehiclesFlashCardActivity.cards.get(position)).soundRes);
                 break;
         }
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    /**
+     * A new page is showing: its sound plays and the arrows follow it.
+     */
+    @Override
+    public final void onPageSelected(int position) {
+        playPageSound(position);
+        updateArrows(position);
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
     }
 
     /**

@@ -77,6 +77,8 @@ public final class PictureGridClickHandler implements ItemClickListener, ItemSel
          }
          case 1: {
             int index = position % arrayList.size();
+            // The foods page's vegetables card opens the fruit flash cards in vegetable mode.
+            GameConfig2.vegetableMode = ((IntentHolder2) arrayList.get(index)).message.equals(activity.getString(R.string.f_veges));
             Intent intent = ((IntentHolder2) arrayList.get(index)).data;
             boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
             activity.handleNavigation(intent, position, index);

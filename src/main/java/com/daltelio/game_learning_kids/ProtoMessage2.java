@@ -21,7 +21,7 @@ public final class ProtoMessage2 extends BaseProtoMessage {
                 return null;
             case 2:
                 Object[] objects = {"", "", SettingsMessage.class, ""};
-                MessageLayoutInfo pair = new MessageLayoutInfo(DEFAULT_INSTANCE, "", objects);
+                ProtoMessageInfo pair = new ProtoMessageInfo(DEFAULT_INSTANCE, "", objects);
                 return pair;
             case 3:
                 return new ProtoMessage2();

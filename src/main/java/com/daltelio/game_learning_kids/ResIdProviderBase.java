@@ -45,6 +45,60 @@ public abstract class ResIdProviderBase extends PagerAdapter {
             args.putInt("imageName", item.index);
             args.putInt("imageBackgroundColor", item.xPos);
             args.putInt("imageType", item.yPos);
+        } else if (card instanceof PhonicsItem) {
+            // A phonics page: the letter, the picture of its word, the word's and the letter's
+            // sounds, and the tilts of picture and letter.
+            PhonicsItem item = (PhonicsItem) card;
+            args.putInt("imageResourceId", item.imageRes);
+            args.putInt("imageResourceForId", item.pictureRes);
+            args.putBoolean("imageSoundIdFlag", true);
+            args.putInt("imageSoundId", item.labelRes);
+            args.putBoolean("imageNameSoundIDFlag", true);
+            args.putInt("imageNameSoundID", item.soundRes);
+            args.putInt("imageName", item.nameRes);
+            args.putInt("imageBackgroundColor", item.colorRes);
+            args.putInt("imageRotaion", item.xPos);
+            args.putInt("imageAlphaRoation", item.yPos);
+            args.putInt("imageType", item.type);
+        } else if (card instanceof SpacingInsets) {
+            // A colour card: the colour splash, the object, the colour's name sound, the object's
+            // sound, the name and the two tilts.
+            SpacingInsets item = (SpacingInsets) card;
+            args.putInt("imageResourceId", item.paddingLeft);
+            args.putInt("imageResourceForId", item.paddingTop);
+            args.putBoolean("imageSoundIdFlag", true);
+            args.putInt("imageSoundId", item.paddingBottom);
+            args.putBoolean("imageNameSoundIDFlag", true);
+            args.putInt("imageNameSoundID", item.paddingRight);
+            args.putInt("imageName", item.marginLeft);
+            args.putInt("imageRotaion", item.marginTop);
+            args.putInt("imageAlphaRoation", item.marginRight);
+            args.putInt("imageType", item.marginBottom);
+        } else if (card instanceof IntGroup) {
+            // A shape card: the shape, the object of that shape, their sounds, the name and the
+            // two tilts.
+            IntGroup item = (IntGroup) card;
+            args.putInt("imageResourceId", item.first);
+            args.putInt("imageResourceForId", item.second);
+            args.putBoolean("imageSoundIdFlag", true);
+            args.putInt("imageSoundId", item.fourth);
+            args.putBoolean("imageNameSoundIDFlag", true);
+            args.putInt("imageNameSoundID", item.third);
+            args.putInt("imageName", item.fifth);
+            args.putInt("imageRotaion", item.sixth);
+            args.putInt("imageAlphaRoation", item.seventh);
+            args.putInt("imageType", item.eighth);
+        } else if (card instanceof FieldEntry) {
+            // A community helper: two pictures, the helper's sound, and the name as text.
+            FieldEntry item = (FieldEntry) card;
+            args.putInt("imageResourceId", item.fieldNumber);
+            args.putInt("imageResourceForId", item.oneofIndex);
+            args.putBoolean("hasSound", true);
+            args.putBoolean("imageSoundIdFlag", true);
+            args.putInt("imageSoundId", item.wireType);
+            args.putBoolean("imageNameSoundIDFlag", true);
+            args.putInt("imageNameSoundID", item.wireType);
+            args.putString("imageNameText", item.fieldName);
         }
         return args;
     }

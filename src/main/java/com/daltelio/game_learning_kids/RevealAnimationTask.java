@@ -29,9 +29,9 @@ public final class RevealAnimationTask implements Runnable {
     @Override
     public final void run() {
         if (correct) {
-            ball.soundPlayer.stop();
-            if (!ball.soundMuted)
-                ball.soundPlayer.playEffect();
+            ball.soundManager.stop();
+            if (!ball.isPaused)
+                ball.soundManager.playEffect();
             // 4 is View.INVISIBLE, which keeps its layout space. 0 is View.VISIBLE.
             hiddenView.setVisibility(4);
             firstRevealedView.setVisibility(0);
@@ -41,16 +41,16 @@ public final class RevealAnimationTask implements Runnable {
             firstRevealedView.startAnimation(anim);
             secondRevealedView.startAnimation(anim);
             // Cuts off the effect started above so the drag sound can play.
-            ball.soundPlayer.stop();
-            if (!ball.soundMuted)
-                ball.soundPlayer.play(R.raw.drag_right);
-            // After ten rounds, finish with a delayed task instead of the next item
-            if (ball.score == 10) {
-                ball.handler.postDelayed(new CannonBallTask(ball, 2), 1500L);
+            ball.soundManager.stop();
+            if (!ball.isPaused)
+                ball.soundManager.play(R.raw.drag_right);
+            // After ten correct answers, finish with a delayed task instead of the next item
+            if (ball.correctCount == 10) {
+                ball.mainHandler.postDelayed(new CannonBallTask(ball, 2), 1500L);
             } else {
                 // Checked first so that an empty list does not throw on remove(0).
-                if (!ball.numberItems.isEmpty()) {
-                    ball.numberItems.remove(0);
+                if (!ball.ItemList.isEmpty()) {
+                    ball.ItemList.remove(0);
                 }
                 ball.scheduleHint();
             }

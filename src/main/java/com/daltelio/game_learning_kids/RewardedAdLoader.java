@@ -8,7 +8,7 @@ public final class RewardedAdLoader implements ListenerMarker2 {
     public final ViewIndexPair listener;
     public final Activity activity;
     public final View view;
-    public RewardedInterstitial rewardedAd;
+    public RewardedAdHandle rewardedAd;
 
     public RewardedAdLoader(Activity a, View v, ViewIndexPair l){
         activity = a;

@@ -165,6 +165,14 @@ public final class SceneFragment extends BaseFragment implements View.OnClickLis
         ImmersiveModeHelper.apply(requireActivity());
     }
 
+    /**
+     * Ends the scene once its hidden animal is found: its pending steps stop. Its sound player is the
+     * screen's, which is already playing the found cheer, so it is left playing.
+     */
+    public final void closeScene() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public final void hideClickables() {
         for (int index = 0; index < this.bgFrame.getChildCount(); index = ViewHelper.nextChildIndex(this.bgFrame, index, false, index, 1)) {
             this.bgFrame.getChildAt(index).setClickable(false);

@@ -89,7 +89,7 @@ public final class SceneFragment2 extends BaseFragment implements View.OnClickLi
                 ClickBinder.bind(this, 22, this.ballView);
                 ClickBinder.bind(this, 22, this.fishBowlView);
                 final ImageView fiftyBucketView = this.bucketView;
-                fiftyBucketView.setOnClickListener(new ClickHandler(this, 22));
+                fiftyBucketView.setOnClickListener(new ClickRouter2(this, 22));
                 // Every child of frame starts unclickable, so taps do nothing until enableClicks
                 // runs.
                 this.disableClicks();
@@ -144,7 +144,7 @@ public final class SceneFragment2 extends BaseFragment implements View.OnClickLi
                 ClickBinder.bind(this, 20, this.sunView);
                 ClickBinder.bind(this, 20, this.chairView);
                 ClickBinder.bind(this, 20, this.crabView);
-                this.girlView.setOnClickListener(new ClickHandler(this, 20));
+                this.girlView.setOnClickListener(new ClickRouter2(this, 20));
                 this.disableClicks();
                 // The view in animalView (iv_obj9) is clickable but not a candidate, so tapping it
                 // always counts as wrong.
@@ -309,6 +309,14 @@ public final class SceneFragment2 extends BaseFragment implements View.OnClickLi
         }
     }
 
+    /**
+     * Ends the scene once its hidden animal is found: its pending steps stop. Its sound player is the
+     * screen's, which is already playing the found cheer, so it is left playing.
+     */
+    public final void closeScene() {
+        this.handler.removeCallbacksAndMessages(null);
+    }
+
     public final void playBounce(View v) {
         switch (this.mode) {
             case 0x0: {
@@ -368,7 +376,7 @@ public final class SceneFragment2 extends BaseFragment implements View.OnClickLi
                         iv.setVisibility(0x8);
                         iv = this.islandAnimalView;
                     }
-                    final int milk = IntentHolder.animalType;
+                    final int milk = GameConfig2.animalType;
                     int milk2 = milk;
                     // animalType 1 gives bunny, 2 gives puppy, and any other value, including 0,
                     // gives kitten.
@@ -414,7 +422,7 @@ public final class SceneFragment2 extends BaseFragment implements View.OnClickLi
                     // Unlike the beach branch, this clears the view that will show the animal,
                     // which may differ from the tapped one.
                     iv.clearAnimation();
-                    final int milk = IntentHolder.animalType;
+                    final int milk = GameConfig2.animalType;
                     int milk2 = milk;
                     if (milk2 == 1) {
                         milk2 = R.drawable.hns_bunny_hide;
@@ -503,7 +511,7 @@ public final class SceneFragment2 extends BaseFragment implements View.OnClickLi
                 this.animalView.setVisibility(0x0);
                 int milk2;
                 ImageView iv;
-                final int milk = IntentHolder.animalType;
+                final int milk = GameConfig2.animalType;
                 milk2 = milk;
                 iv = this.animalView;
                 if (milk2 == 1) {
@@ -517,7 +525,7 @@ public final class SceneFragment2 extends BaseFragment implements View.OnClickLi
                 final AnimationDrawable iv2 = (AnimationDrawable) this.animalView.getDrawable();
                 iv2.start();
                 // Delays are 1 s, 4 s and 9.5 s after the appear animation starts.
-                handler.postDelayed(new AnimationStartTask(0x19, this, iv2), 1000L);
+                handler.postDelayed(new AnimationStartTask(0x1d, this, iv2), 1000L);
                 handler.postDelayed(new BeachPhaseTask(this, 0x0), 4000L);
                 handler.postDelayed(new BeachPhaseTask(this, 0x1), 9500L);
                 return;
@@ -527,7 +535,7 @@ public final class SceneFragment2 extends BaseFragment implements View.OnClickLi
                 this.umbrellaView.setVisibility(0x0);
                 int milk2;
                 ImageView iv;
-                final int milk = IntentHolder.animalType;
+                final int milk = GameConfig2.animalType;
                 milk2 = milk;
                 iv = this.umbrellaView;
                 if (milk2 == 1) {
@@ -540,7 +548,7 @@ public final class SceneFragment2 extends BaseFragment implements View.OnClickLi
                 iv.setImageResource(milk2);
                 final AnimationDrawable iv2 = (AnimationDrawable) this.umbrellaView.getDrawable();
                 iv2.start();
-                handler.postDelayed(new AnimationStartTask(0x1d, this, iv2), 1000L);
+                handler.postDelayed(new AnimationStartTask(0x19, this, iv2), 1000L);
                 handler.postDelayed(new DelayedActionRunnable(this, 0x0), 4000L);
                 handler.postDelayed(new DelayedActionRunnable(this, 0x1), 9500L);
                 return;

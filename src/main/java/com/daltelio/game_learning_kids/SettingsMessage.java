@@ -20,7 +20,7 @@ public final class SettingsMessage extends GeneratedMessageLite {
             case 3:
                 return new SettingsMessage();
             case 4:
-                return new FieldTypeHelper(10, null);
+                return new GeneratedBuilder2(10, null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

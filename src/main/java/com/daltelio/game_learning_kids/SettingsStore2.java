@@ -149,6 +149,13 @@ public final class SettingsStore2 {
     }
 
     /**
+     * The profile playing now; the same as getProfile.
+     */
+    public static int getSelectedUserId(Context context) {
+        return getProfile(context);
+    }
+
+    /**
      * Reads 1 when no profile has been stored, which matches the p1 fallback used elsewhere.
      */
     public static int getProfile(Context context) {

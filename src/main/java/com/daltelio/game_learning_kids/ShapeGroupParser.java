@@ -19,7 +19,7 @@ public abstract class ShapeGroupParser {
                 boolean isArray = reader.peek() == 3;
                 Keyframe keyframe = KeyframeParser.parseKeyframe(
                         reader, composition, PathUtils.getDensity(), AdsValueProviders.longProvider, isArray);
-                keyframes.add(new KeyframeWrapper(composition,keyframe));
+                keyframes.add(new PathKeyframe(composition,keyframe));
             }
             reader.endArray();
             // Runs once on the complete list, after the array is closed.
@@ -75,6 +75,6 @@ public abstract class ShapeGroupParser {
         }
 
         // "k" wins over "x" and "y"; without it, either part of the holder may be null.
-        return animatedOffset != null ? animatedOffset : new ShapeDataHolder(offsetDeltaAnimation, positionAnimation);
+        return animatedOffset != null ? animatedOffset : new AnimatableSplitDimensionValue(offsetDeltaAnimation, positionAnimation);
     }
 }

@@ -47,10 +47,10 @@ public final class SingleDuckClickListener implements View.OnClickListener {
                         duck1Handler.postDelayed(new DuckShootStepTask(activity, 1), 100L);
                         activity.hintViews.add((ImageView) activity.duck2Layout.getChildAt(c));
 
-                        activity.duckHandler.postDelayed(new DuckShootStepTask(activity, 2), 500L);
+                        activity.delayHandler.postDelayed(new DuckShootStepTask(activity, 2), 500L);
                         activity.spareInt15 += 1;
                         TextView countText = activity.countText;
-                        TextHelper.appendAndSetText(new StringBuilder(), activity.spareInt15, "", countText);
+                        AnimatorFactory.appendAndSetText(new StringBuilder(), activity.spareInt15, "", countText);
                     }
                     c++;
                 }
@@ -67,10 +67,10 @@ public final class SingleDuckClickListener implements View.OnClickListener {
                         duck1Handler.postDelayed(new DuckShootStepTask(activity, 3), 100L);
                         activity.hintViews.add((ImageView) activity.duck1Layout.getChildAt(c1));
 
-                        activity.duckHandler.postDelayed(new DuckTask2(activity, 0), 500L);
+                        activity.delayHandler.postDelayed(new DuckTask2(activity, 0), 500L);
                         activity.spareInt15 += 1;
                         TextView countText = activity.countText;
-                        TextHelper.appendAndSetText(new StringBuilder(), activity.spareInt15, "", countText);
+                        AnimatorFactory.appendAndSetText(new StringBuilder(), activity.spareInt15, "", countText);
                     }
                 }
                 break;

@@ -24,12 +24,12 @@ public final class SplashLoader {
     public Handler handler;
     public SplashTask timeoutTask;
     public final long startTimeMs;
-    public boolean navigated;
+    public boolean initialized;
 
     public SplashLoader(Activity activity, ActionCallback resultCallback3) {
         this.activity = activity;
         this.navigator = resultCallback3;
-        // Captured before any setup, so the 3000 ms minimum in proceedToMain counts from
+        // Captured before any setup, so the 3000 ms minimum in continueLoading counts from
         // construction, not from when the fetch ends.
         this.startTimeMs = System.currentTimeMillis();
 
@@ -37,7 +37,7 @@ public final class SplashLoader {
         FirebaseApp.initializeApp(activity);
         this.settingsStore = new NotificationHelper(activity);
         this.handler = new Handler();
-        this.navigated = false;
+        this.initialized = false;
 
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         firebaseApp.checkNotDeleted();
@@ -46,7 +46,7 @@ public final class SplashLoader {
         // Timeout
         timeoutTask = new SplashTask(this, 0);
         // Posted before the fetch starts, so the 5000 ms limit holds however long the fetch takes.
-        // Only the immediate branch of proceedToMain removes it.
+        // Only the immediate branch of continueLoading removes it.
         handler.postDelayed(timeoutTask, 5000);
 
         long fetchInterval = 3600; // 3600 сек = 1 час
@@ -158,7 +158,7 @@ public final class SplashLoader {
      * the other blocks. Keys missing inside a parsed block fall back to the defaults of optBoolean
      * and optString.
      */
-    public final void storeRemoteConfig(Record remoteConfig) {
+    public final void applyRecord(Record remoteConfig) {
         String mainServerAdsData = remoteConfig.getString("main_server_ads_data");
         if (!mainServerAdsData.isEmpty() && !mainServerAdsData.equalsIgnoreCase("no")) {
             try {
@@ -224,9 +224,9 @@ public final class SplashLoader {
      * delay. That retry is posted on a new Handler and the timeout stays pending. Late enough:
      * cancels the timeout and opens MainActivity with no transition animation.
      */
-    public final void proceedToMain() {
+    public final void continueLoading() {
         // Set before the time check, so it is already true while a deferred retry is waiting.
-        navigated = true;
+        initialized = true;
 
         long elapsed = System.currentTimeMillis() - startTimeMs;
         long MIN_DISPLAY_MS = 3000;

@@ -14,9 +14,9 @@ public final class SplashTask implements Runnable {
         final SplashLoader s = target;
         switch (action) {
             case 0:
-                // The navigated flag lets this path call proceedToMain at most once, even if the
+                // The initialized flag lets this path call continueLoading at most once, even if the
                 // task runs again.
-                if (!s.navigated) { s.navigated = true; s.proceedToMain(); }
+                if (!s.initialized) { s.initialized = true; s.continueLoading(); }
                 break;
             default:
                 Handler handler = s.handler;

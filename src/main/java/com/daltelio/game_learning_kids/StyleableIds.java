@@ -58,4 +58,6 @@ public abstract class StyleableIds {
     public static final int[] SHAPE_APPEARANCE_STYLE_ATTRS = com.google.android.material.R.styleable.ShapeAppearance;
     /** Gravity (collapse mode) and weight (parallax multiplier) of a collapsing layout's child. */
     public static final int[] ATTRS_WEIGHTED_LAYOUT = com.google.android.material.R.styleable.CollapsingToolbarLayout_Layout;
+    /** A layout with a foreground: 0 android:foreground, 1 android:foregroundGravity, 2 foregroundInsidePadding. */
+    public static final int[] FOREGROUND_LAYOUT = com.google.android.material.R.styleable.ForegroundLinearLayout;
 }

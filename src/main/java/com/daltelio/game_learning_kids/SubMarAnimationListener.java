@@ -54,7 +54,7 @@ public final class SubMarAnimationListener extends AnimatorListenerAdapter {
                 subMarActivity.handHint.setVisibility(8);
                 return;
             default:
-                subMarActivity.parallaxView.stop();
+                subMarActivity.parallaxView.stopScrolling();
                 subMarActivity.parallaxView.clearAnimation();
                 // The boing sound is skipped while the activity is paused. The fox still appears.
                 if (!subMarActivity.isPaused) {

@@ -11,7 +11,6 @@ import android.util.Log;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -27,6 +26,13 @@ public final class TaskDispatcher implements Runnable {
     public final int kind;
     public final Object payload;
     public final Object target;
+
+    /**
+     * A dispatcher of kind i with nothing to work on yet.
+     */
+    public TaskDispatcher(int i) {
+        this(i, null, null);
+    }
 
     public TaskDispatcher(int i, Object obj, Object obj2) {
         this.kind = i;
@@ -152,7 +158,7 @@ public final class TaskDispatcher implements Runnable {
                 Dispatcher dispatcher = new Dispatcher(core, request.sessionTimeout);
                 dispatcher.initialize();
                 core.timeZoneCache = dispatcher;
-                Uploader uploader = new Uploader(core);
+                AnalyticsWorker uploader = new AnalyticsWorker(core);
                 uploader.initialize();
                 core.worker = uploader;
                 AnalyticsBridge analyticsBridge = new AnalyticsBridge(core);
@@ -161,18 +167,18 @@ public final class TaskDispatcher implements Runnable {
                 ComponentChecks checks = core.componentChecks;
                 // Each of these three components may be initialized once; a second attempt throws.
                 // Each success bumps initCountA, which is compared with initCountSnapshot below.
-                if (((CoreComponent) checks).initialized) {
+                if (checks.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 checks.onInit();
                 ((AnalyticsCore) checks.owner).initCountA.incrementAndGet();
-                ((CoreComponent) checks).initialized = true;
-                if (((CoreComponent) core.sessionStore).initialized) {
+                checks.initialized = true;
+                if (core.sessionStore.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 core.sessionStore.initStore();
                 ((AnalyticsCore) core.sessionStore.owner).initCountA.incrementAndGet();
-                ((CoreComponent) core.sessionStore).initialized = true;
+                core.sessionStore.initialized = true;
                 if (((ScopedComponent) core.timeZoneCache).initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
@@ -209,7 +215,7 @@ public final class TaskDispatcher implements Runnable {
                 AnalyticsCore.assertInit(core.actionExecutor);
                 core.actionExecutor.init();
                 AnalyticsCore.assertComponentInit(core.sessionStore);
-                ScopeKey2 consent = core.sessionStore.getConsent();
+                AnalyticsEvent consent = core.sessionStore.getConsent();
                 core.sessionStore.initPrefs();
                 // A missing consent_source reads as 100, the same value the fallback branches
                 // below assign.
@@ -219,21 +225,21 @@ public final class TaskDispatcher implements Runnable {
                 long startTime = core.startTime;
                 AnalyticsCore2 recorder = core.recorder;
                 int source = -10;
-                ScopeKey2 newConsent;
+                AnalyticsEvent newConsent;
                 // Consent built from the manifest flags applies only if at least one flag is set
                 // and source -10 is allowed; otherwise the stored or bundle consent paths are
                 // tried.
                 if ((booleanFlag == null && booleanFlag2 == null) || !core.sessionStore.isSourceAllowed(-10)) {
                     if (!TextUtils.isEmpty(core.getTimeZoneCache().getLocaleTag()) && (consentSource == 0 || consentSource == 30 || consentSource == 10 || consentSource == 30 || consentSource == 30 || consentSource == 40)) {
                         AnalyticsCore.assertServiceInit(recorder);
-                        recorder.recordEvent(ScopeKey2.DEFAULT, -10, startTime);
+                        recorder.recordEvent(AnalyticsEvent.DEFAULT, -10, startTime);
                         newConsent = null;
                         source = 100;
                     } else if (TextUtils.isEmpty(core.getTimeZoneCache().getLocaleTag()) && initParams != null) {
                         Bundle bundle = initParams.bundle;
                         if (bundle != null && core.sessionStore.isSourceAllowed(30)) {
-                            newConsent = ScopeKey2.fromBundle(bundle);
-                            if (!newConsent.equals(ScopeKey2.DEFAULT)) {
+                            newConsent = AnalyticsEvent.fromBundle(bundle);
+                            if (!newConsent.equals(AnalyticsEvent.DEFAULT)) {
                                 source = 30;
                             } else {
                                 newConsent = null;
@@ -248,7 +254,7 @@ public final class TaskDispatcher implements Runnable {
                         source = 100;
                     }
                 } else {
-                    newConsent = new ScopeKey2(booleanFlag, booleanFlag2);
+                    newConsent = new AnalyticsEvent(booleanFlag, booleanFlag2);
                 }
                 // A null newConsent keeps the stored consent; either way setConsent runs below.
                 if (newConsent != null) {
@@ -421,8 +427,8 @@ public final class TaskDispatcher implements Runnable {
                 // The factory is initialized before any lookup. A null value applies the matching
                 // info; a non-null value removes it. No matching info means nothing happens.
                 consentOwner.componentFactory.init();
-                ValueProvider provider = (ValueProvider) this.target;
-                if (provider.owner.getValue() == null) {
+                UserAttributeParcel provider = (UserAttributeParcel) this.target;
+                if (provider.value == null) {
                     ConsentManager manager = consentOwner.componentFactory;
                     String name = provider.name;
                     // The provider name must be non-null, or the check throws before the lookup.
@@ -608,7 +614,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 12: {
-                AnalyticsCore2 recorder = ((AppMeasurementDynamiteService) this.payload).zza.recorder;
+                AnalyticsCore2 recorder = ((AnalyticsCore) this.payload).recorder;
                 AnalyticsCore.assertServiceInit(recorder);
                 AnalyticsInterceptor interceptor = (AnalyticsInterceptor) this.target;
                 recorder.init();
@@ -624,55 +630,55 @@ public final class TaskDispatcher implements Runnable {
             case 13: {
                 // A cancelled source cancels the dependent task without running the continuation.
                 if (((PendingResultSource) ((TaskBase) this.target)).cancelled) {
-                    ((TaskDispatcher2) this.payload).secondary.cancel();
+                    ((MultiCallbackTask) this.payload).taskSource.cancel();
                     return;
                 }
                 Object result;
                 try {
-                    result = ((TaskDispatcher2) this.payload).primary.then((TaskBase) this.target);
+                    result = ((MultiCallbackTask) this.payload).task.then((TaskBase) this.target);
                 } catch (WrappedRuntimeException e4) {
                     // A wrapped checked Exception is unwrapped so the dependent task fails with
                     // the real cause; any other cause fails it with the wrapper itself.
                     if (e4.getCause() instanceof Exception) {
-                        ((TaskDispatcher2) this.payload).secondary.setException((Exception) e4.getCause());
+                        ((MultiCallbackTask) this.payload).taskSource.setException((Exception) e4.getCause());
                         return;
                     } else {
-                        ((TaskDispatcher2) this.payload).secondary.setException(e4);
+                        ((MultiCallbackTask) this.payload).taskSource.setException(e4);
                         return;
                     }
                 } catch (Exception e5) {
-                    ((TaskDispatcher2) this.payload).secondary.setException(e5);
+                    ((MultiCallbackTask) this.payload).taskSource.setException(e5);
                     return;
                 }
-                ((TaskDispatcher2) this.payload).secondary.setResult(result);
+                ((MultiCallbackTask) this.payload).taskSource.setResult(result);
                 return;
             }
             case 14: {
                 TaskBase continuationTask;
                 try {
-                    continuationTask = (TaskBase) ((TaskDispatcher2) this.payload).primary.then((TaskBase) this.target);
+                    continuationTask = (TaskBase) ((MultiCallbackTask) this.payload).task.then((TaskBase) this.target);
                 } catch (WrappedRuntimeException e6) {
                     if (e6.getCause() instanceof Exception) {
-                        ((TaskDispatcher2) this.payload).secondary.setException((Exception) e6.getCause());
+                        ((MultiCallbackTask) this.payload).taskSource.setException((Exception) e6.getCause());
                         return;
                     } else {
-                        ((TaskDispatcher2) this.payload).secondary.setException(e6);
+                        ((MultiCallbackTask) this.payload).taskSource.setException(e6);
                         return;
                     }
                 } catch (Exception e7) {
-                    ((TaskDispatcher2) this.payload).secondary.setException(e7);
+                    ((MultiCallbackTask) this.payload).taskSource.setException(e7);
                     return;
                 }
                 // A returned task is chained through the same adapter for all three outcomes; a
                 // null task fails the result with a NullPointerException.
                 if (continuationTask != null) {
                     ListenerExecutor executor = TaskExecutorHolder.listenerExecutor;
-                    continuationTask.addOnCompleteListener(executor, (TaskDispatcher2) this.payload);
-                    continuationTask.addOnFailureListener(executor, (TaskDispatcher2) this.payload);
-                    continuationTask.addOnSuccessListener(executor, (TaskDispatcher2) this.payload);
+                    continuationTask.addOnCompleteListener(executor, (MultiCallbackTask) this.payload);
+                    continuationTask.addOnCanceledListener(executor, (MultiCallbackTask) this.payload);
+                    continuationTask.addOnSuccessListener(executor, (MultiCallbackTask) this.payload);
                     return;
                 }
-                ((TaskDispatcher2) this.payload).onFailure(new NullPointerException("Continuation returned null"));
+                ((MultiCallbackTask) this.payload).onFailure(new NullPointerException("Continuation returned null"));
                 return;
             }
             case 15:
@@ -698,7 +704,7 @@ public final class TaskDispatcher implements Runnable {
                     ((TaskListenerAdapter) this.payload).onFailure(e8.getCause() instanceof Exception ? (Exception) e8.getCause() : e8);
                     return;
                 } catch (CancellationException unused2) {
-                    ((TaskListenerAdapter) this.payload).notifyCanceled();
+                    ((TaskListenerAdapter) this.payload).run();
                     return;
                 } catch (Exception e9) {
                     ((TaskListenerAdapter) this.payload).onFailure(e9);
@@ -709,7 +715,7 @@ public final class TaskDispatcher implements Runnable {
                 if (continuationTask != null) {
                     ListenerExecutor executor2 = TaskExecutorHolder.listenerExecutor;
                     continuationTask.addOnCompleteListener(executor2, (TaskListenerAdapter) this.payload);
-                    continuationTask.addOnFailureListener(executor2, (TaskListenerAdapter) this.payload);
+                    continuationTask.addOnCanceledListener(executor2, (TaskListenerAdapter) this.payload);
                     continuationTask.addOnSuccessListener(executor2, (TaskListenerAdapter) this.payload);
                     return;
                 }
@@ -733,15 +739,15 @@ public final class TaskDispatcher implements Runnable {
             case 21: {
                 boolean isPopupShowing = ((AutoCompleteTextView) this.target).isPopupShowing();
                 DropdownPopupCallback callback = (DropdownPopupCallback) this.payload;
-                ((DropdownMenuHelper) callback.delegate).updatePopupState(isPopupShowing);
-                ((DropdownMenuHelper) callback.delegate).isDropdownPopupShowing = isPopupShowing;
+                ((ExposedDropdownEndIconDelegate) callback.delegate).setEndIconChecked(isPopupShowing);
+                ((ExposedDropdownEndIconDelegate) callback.delegate).isDropdownPopupShowing = isPopupShowing;
                 return;
             }
             case 22:
-                ((AutoCompleteTextView) this.target).removeTextChangedListener(((DropdownMenuHelper) ((IndexedTarget) this.payload).target).dropdownFocusListener);
+                ((AutoCompleteTextView) this.target).removeTextChangedListener(((ExposedDropdownEndIconDelegate) ((IndexedTarget) this.payload).target).dropdownFocusListener);
                 return;
             case 23:
-                ((EditText) this.target).removeTextChangedListener(((CheckableHost) ((IndexedTarget) this.payload).target).textWatcher);
+                ((EditText) this.target).removeTextChangedListener(((CheckableEndIconDelegate) ((IndexedTarget) this.payload).target).textWatcher);
                 return;
             case 24:
                 RandomUtil.execute((RandomUtil) this.payload, (ResultTransformer) this.target);

@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.content.Context;
+import android.os.SystemClock;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -19,6 +20,10 @@ public final class TaskRunner implements HeartbeatInfo, HeartbeatController {
     public final Provider5 callback;
     public final Set pending;
     public final Provider5 store;
+    /** The screen service role (see the AnalyticsCore constructor): the core and the screens. */
+    public final Object analytics;
+    public StateNode lastTrackedScreen;
+    public StateNode lastAutoScreen;
 
     public TaskRunner(Context context, String str, Set set, Provider5 provider5) {
         StorageProvider storageProvider = new StorageProvider(context, str);
@@ -30,6 +35,44 @@ public final class TaskRunner implements HeartbeatInfo, HeartbeatController {
         this.executor = threadPoolExecutor;
         this.callback = provider5;
         this.context = context;
+        this.analytics = null;
+    }
+
+    /** The screen service of the measurement core; it has no heartbeat storage. */
+    public TaskRunner(AnalyticsCore core) {
+        this.analytics = core;
+        this.context = core.context;
+        this.executor = null;
+        this.callback = null;
+        this.pending = null;
+        this.store = null;
+    }
+
+    /**
+     * The screen last tracked. Automatic lookups fall back to the last automatically tracked
+     * screen when nothing has been tracked yet; manual lookups may return null.
+     */
+    public final StateNode getCurrentState(boolean isAutomatic) {
+        StateNode screen = this.lastTrackedScreen;
+        if (isAutomatic && screen == null) {
+            return this.lastAutoScreen;
+        }
+        return screen;
+    }
+
+    /**
+     * Closes the ad exposures open so far and reports the engagement time of the screen; the
+     * screen's cached flag is cleared once its time was reported.
+     */
+    public final void updateScreenTimer(StateNode screen, boolean stopped, long timeMillis) {
+        AnalyticsCore core = (AnalyticsCore) this.analytics;
+        core.getAdExposureTracker().stopAllExposures(SystemClock.elapsedRealtime());
+        boolean cached = screen != null && screen.cached;
+        MainThreadScheduler scheduler = core.mainThreadScheduler;
+        AnalyticsCore.requireReady(scheduler);
+        if (scheduler.connectTask.updateTimer(timeMillis, cached, stopped) && screen != null) {
+            screen.cached = false;
+        }
     }
 
     /**

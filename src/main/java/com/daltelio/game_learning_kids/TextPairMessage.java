@@ -37,7 +37,7 @@ public final class TextPairMessage extends LiteMessageBase {
             case 3:
                 return new TextPairMessage();
             case 4:
-                return new FieldTypeHelper(4, 0);
+                return new GeneratedBuilder2(4, 0);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -8,6 +8,7 @@ public final class TrackingCollector
 {
     public TrackingCollector(AnimationLayer l, TrimPathShape d)
     {
+        this.name = d.name;
         boolean field = d.hidden;
         this.sendsNotifications = field;
         int type = d.type;
@@ -21,6 +22,12 @@ public final class TrackingCollector
         this.first.addUpdateListener(this);
         this.second.addUpdateListener(this);
         this.third.addUpdateListener(this);
+    }
+
+    @Override
+    public final String getKey()
+    {
+        return this.name;
     }
 
     public final void addListener(CompletionListener l)
@@ -51,4 +58,5 @@ public final class TrackingCollector
     public final boolean sendsNotifications;
     public final ArrayList listeners = new ArrayList();
     public final int flags;
+    public final String name;
 }

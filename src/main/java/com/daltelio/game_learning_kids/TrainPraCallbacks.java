@@ -22,7 +22,7 @@ public final class TrainPraCallbacks implements Action2, ExitListener {
     }
 
     @Override
-    public final void onClose() {
+    public final void onExit() {
         TrainPraActivity trainPraActivity = activity;
         trainPraActivity.paused = true;
         if (trainPraActivity.handler != null) {

@@ -5,6 +5,8 @@ package com.daltelio.game_learning_kids;
  */
 public final class Validator {
     public static final Validator INSTANCE = new Validator();
+    /** How many events one load of the event store returns at most (Reporter.loadBatchSize). */
+    public int limit = 200;
 
     public final boolean isValid(long storedAtMillis, long lifetimeMillis) {
         return storedAtMillis + lifetimeMillis > System.currentTimeMillis();

@@ -26,11 +26,11 @@ public final class VehicleGarageAnimationListener implements Animation.Animation
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // Index 0 hides the shutter and the sound button and disables it. Every other index shows
-        // and enables the button again and resumes soundPlayer.
+        // Index 0 hides the sound button and disables it; the shutter stays up where the slide
+        // left it, so it can slide down again after the drop. Every other index shows and enables
+        // the button again and resumes soundPlayer.
         switch (index) {
             case 0:
-                activity.farmHouseShutter.setVisibility(View.GONE);
                 activity.soundButton.setVisibility(View.GONE);
                 activity.soundButton.setEnabled(false);
                 break;

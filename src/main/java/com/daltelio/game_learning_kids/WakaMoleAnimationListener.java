@@ -55,7 +55,7 @@ public final class WakaMoleAnimationListener implements Animation.AnimationListe
                 for (ImageView img : activity.player2Holes) {
                     img.setImageResource(R.drawable.mole_hamster_normal);
                 }
-                WakaMoleMultiActivity.playReadyZoom(activity);
+                WakaMoleMultiActivity.showReadyText(activity);
                 break;
             // Hides every hole and stops its animation before the scores are reset.
             case 1:
@@ -166,7 +166,7 @@ public final class WakaMoleAnimationListener implements Animation.AnimationListe
                     activity.spawnPlayer2SlotA();
                     activity.spawnPlayer2SlotC();
                 } else {
-                    WakaMoleMultiActivity.playReadyZoom(activity);
+                    WakaMoleMultiActivity.showReadyText(activity);
                 }
                 break;
         }

@@ -49,7 +49,7 @@ public final class WakaMoleAnimationListener2 implements Animation.AnimationList
                 return;
             default:
                 constraintLayout.setVisibility(8);
-                WakaMoleMultiActivity.playReadyZoom(wakaMoleMultiActivity);
+                WakaMoleMultiActivity.showReadyText(wakaMoleMultiActivity);
                 return;
         }
     }

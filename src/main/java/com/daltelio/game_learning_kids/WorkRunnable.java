@@ -58,9 +58,9 @@ public class WorkRunnable implements Runnable {
                 try {
                     // If the future already holds an Outcome, the foreground setup is skipped, but
                     // the future is still completed with null.
-                    if (!(((ResultFuture) context).state instanceof Outcome)) {
+                    if (!(((ResultFuture) context).value instanceof Outcome)) {
                         String workSpecId = ((UUID) key).toString();
-                        WorkSpec workSpec = ((WorkerHolder) instance).workSpecs.findWorkSpec(workSpecId);
+                        WorkSpec workSpec = ((WorkerHolder) instance).workSpecs.getWorkSpec(workSpecId);
                         // A missing or finished work spec leads to the throw below, which
                         // completes the future exceptionally through the catch.
                         if ((workSpec != null) && (!AnimatorFactory.isFinished(workSpec.state))) {

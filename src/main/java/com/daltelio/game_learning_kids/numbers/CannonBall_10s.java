@@ -827,7 +827,7 @@ public class CannonBall_10s extends BaseActivity implements View.OnClickListener
                     } else {
                         if (!hamster10Correct) {
                             scoreCounter--;
-                            lastAnswerCorrect = true;
+                            lastAnswerCorrect = false;
                             if (!isPaused) {
                                 soundManager.playSound(R.raw.drag_wrong);
                             }

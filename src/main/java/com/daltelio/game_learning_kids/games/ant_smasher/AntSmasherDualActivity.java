@@ -17,7 +17,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.OooO00o;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.daltelio.game_learning_kids.ActivityExitTask;
 import com.daltelio.game_learning_kids.Analytics;
 import com.daltelio.game_learning_kids.AnimatorFactory;
@@ -32,7 +33,6 @@ import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.GameOverAnimator;
 import com.daltelio.game_learning_kids.GameView;
 import com.daltelio.game_learning_kids.GameView2;
-import com.daltelio.game_learning_kids.ImageRequestManager;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.MultiTargetHandler;
 import com.daltelio.game_learning_kids.R;
@@ -243,19 +243,19 @@ public class AntSmasherDualActivity extends BaseActivity implements View.OnClick
      */
     public final void loadAvatars(boolean playerChosen) {
         Context context = getApplicationContext();
-        OooO00o.OooO0o(context).loadDrawable(playerAvatar.getDrawable()).into(player1Avatar);
-        OooO00o.OooO0OO(context).OooO0O0(context).loadDrawable(playerAvatar.getDrawable()).into((ImageView) leftHint.getChildAt(1));
-        ImageRequestManager requests;
+        Glide.with(context).load(playerAvatar.getDrawable()).into(player1Avatar);
+        Glide.with(context).load(playerAvatar.getDrawable()).into((ImageView) leftHint.getChildAt(1));
+        RequestManager requests;
         int avatarRes;
         if (playerChosen) {
-            requests = OooO00o.OooO0OO(context).OooO0O0(context);
+            requests = Glide.with(context);
             avatarRes = R.drawable.duel_av2;
         } else {
-            requests = OooO00o.OooO0OO(context).OooO0O0(context);
+            requests = Glide.with(context);
             avatarRes = R.drawable.duel_av1;
         }
-        requests.loadResource(avatarRes).into(player2Avatar);
-        OooO00o.OooO0OO(context).OooO0O0(context).loadResource(avatarRes).into((ImageView) rightHint.getChildAt(1));
+        requests.load(avatarRes).into(player2Avatar);
+        Glide.with(context).load(avatarRes).into((ImageView) rightHint.getChildAt(1));
     }
 
     /**

@@ -104,12 +104,12 @@ public class AntSmasherSingleActivity extends BaseActivity implements View.OnCli
                 Explosion explosionPool = gameCanvas.spriteSet;
                 if (explosionPool != null) {
                     // Releases each particle's bitmaps from the last slot to the first. Null slots
-                    // are skipped, and the frame counter is reset to 1 afterwards.
+                    // are skipped, and the set is marked stopped (state 1) afterwards.
                     for (int i = explosionPool.particles.length - 1; i >= 0; i--) {
                         FloatingSprite2 particle = explosionPool.particles[i];
                         if (particle != null) particle.recycleBitmaps();
                     }
-                    explosionPool.currentFrame = 1;
+                    explosionPool.state = 1;
                 }
                 gameCanvas.stopAnimation();
             }

@@ -94,6 +94,16 @@ public class AntRacingGameActivity extends BaseActivity implements View.OnClickL
     public int redScore = NO_VALUE, blackScore = NO_VALUE;
     public boolean isReady = false;
     public boolean isPaused = false;
+    /**
+     * The ready/set/go step the countdown zoom shows next (0 to 2), and whether the tap hints have
+     * been shown after the first countdown.
+     */
+    public int countdownStep = NO_VALUE;
+    public boolean choicesShown = false;
+    /**
+     * Set while a start line stands under its ant; the first refill slides it away and clears it.
+     */
+    public boolean firstFliesShown = false, secondFliesShown = false;
 
     /**
      * Both jelly and ant counters go up by one on every accepted tap. The jelly count picks which
@@ -165,8 +175,8 @@ public class AntRacingGameActivity extends BaseActivity implements View.OnClickL
 
     /** Resets the race board and schedules the intro sequence. */
     public final void resetRaceViews() {
-        redAntParallax.start();
-        blackAntParallax.start();
+        redAntParallax.startScrolling();
+        blackAntParallax.startScrolling();
         redAntLayout.setVisibility(View.INVISIBLE);
         blackAntLayout.setVisibility(View.INVISIBLE);
         redAnt.setVisibility(View.INVISIBLE);

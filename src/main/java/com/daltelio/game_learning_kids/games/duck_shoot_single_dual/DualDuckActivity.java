@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.OooO00o;
+import com.bumptech.glide.Glide;
 import com.daltelio.game_learning_kids.AppHelper;
 import com.daltelio.game_learning_kids.AppUtils;
 import com.daltelio.game_learning_kids.BaseActivity;
@@ -200,9 +200,9 @@ public class DualDuckActivity extends BaseActivity {
         // ── Exibe o avatar do perfil atual no hint esquerdo ──
         while (cursor.moveToNext()) {
             if (cursor.getInt(0) == preferenceHelper.getProfile(this)) {
-                OooO00o.OooO0o(context)
-                        .OooOOO0(GameConfig2.avatarImages[cursor.getInt(3)])
-                        .OooOo0((ImageView) leftHintLayout.getChildAt(1));
+                Glide.with(context)
+                        .load(GameConfig2.avatarImages[cursor.getInt(3)])
+                        .into((ImageView) leftHintLayout.getChildAt(1));
             }
         }
 
@@ -210,10 +210,9 @@ public class DualDuckActivity extends BaseActivity {
         cursor = scoreDatabase.getProfiles();
         while (cursor.moveToNext()) {
             if (cursor.getInt(0) == preferenceHelper.getProfile(this)) {
-                OooO00o.OooO0OO(this)
-                        .OooO0OO(this)
-                        .OooOOO0(GameConfig2.avatarImages[cursor.getInt(3)])
-                        .OooOo0(wamPlayerView);
+                Glide.with(this)
+                        .load(GameConfig2.avatarImages[cursor.getInt(3)])
+                        .into(wamPlayerView);
             }
         }
 

@@ -51,7 +51,7 @@ public class DuelFishingGameActivity extends BaseActivity implements View.OnClic
     public ConstraintLayout boatButton1;
     public ConstraintLayout boatButton2;
     public ImageView hintHand;
-    public ArrayList slotViews;
+    public ArrayList<ImageView> slotViews;
     public ArrayList fishAnimations;
     public ConstraintLayout fishLayout;
     public ImageView winnerImage;

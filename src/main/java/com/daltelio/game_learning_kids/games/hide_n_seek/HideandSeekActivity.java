@@ -315,19 +315,19 @@ public class HideandSeekActivity extends BaseActivity implements View.OnClickLis
             // The lock stops a double tap from starting two random scenes.
             if (inputLocked) return;
             lockInput();
-            GameConfig2.selectedAnimal = 1;
+            GameConfig2.selectedAnimal = GameConfig2.animalType = 1;
             animalChoosePopup.setVisibility(View.GONE);
             startRandomGame();
         } else if (id == R.id.animal2) {
             if (inputLocked) return;
             lockInput();
-            GameConfig2.selectedAnimal = 2;
+            GameConfig2.selectedAnimal = GameConfig2.animalType = 2;
             animalChoosePopup.setVisibility(View.GONE);
             startRandomGame();
         } else if (id == R.id.animal3) {
             if (inputLocked) return;
             lockInput();
-            GameConfig2.selectedAnimal = 3;
+            GameConfig2.selectedAnimal = GameConfig2.animalType = 3;
             animalChoosePopup.setVisibility(View.GONE);
             startRandomGame();
         } else if (id == R.id.back) {

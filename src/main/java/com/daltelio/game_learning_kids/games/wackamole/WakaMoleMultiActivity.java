@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
+import com.daltelio.game_learning_kids.ActivityExitTask;
 import com.daltelio.game_learning_kids.AppHelper;
 import com.daltelio.game_learning_kids.AppUtils;
 import com.daltelio.game_learning_kids.BaseActivity;
@@ -26,7 +27,6 @@ import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.HamsterImageRunnable;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.MainActivity;
-import com.daltelio.game_learning_kids.NavigationTask;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.ScreenHelper;
 import com.daltelio.game_learning_kids.SettingsStore2;
@@ -123,12 +123,12 @@ public class WakaMoleMultiActivity extends BaseActivity implements View.OnClickL
         activity.readyText.startAnimation(zoomAnimation);
         // The listener is set in the same call as startAnimation, before the next frame draws, so
         // it still receives the animation's callbacks.
-        zoomAnimation.setAnimationListener(new WakaMoleAnimationListener2(activity, 14));
+        zoomAnimation.setAnimationListener(new WakaMoleAnimationListener(activity, 14));
     }
 
     public final void showWinnerDialog() {
-        // Shown through AppUtils.runTask with dispatcher code 29, not directly.
-        AppUtils.runTask(this, new TaskDispatcher2(this, 29));
+        // Shown through AppUtils.runTask with exit task code 29, not directly.
+        AppUtils.runTask(this, new ActivityExitTask(this, 29));
     }
 
     @Override
@@ -207,8 +207,8 @@ public class WakaMoleMultiActivity extends BaseActivity implements View.OnClickL
                 TranslateAnimation.RELATIVE_TO_PARENT, 0.0f, TranslateAnimation.RELATIVE_TO_PARENT, 0.0f,
                 TranslateAnimation.RELATIVE_TO_PARENT, 0.0f, TranslateAnimation.RELATIVE_TO_PARENT, 1.0f);
         slideOutHoleP1A.setDuration(800);
-        slideInHoleP1A.setAnimationListener(new WakaMoleAnimationListener2(this, 2));
-        slideOutHoleP1A.setAnimationListener(new WakaMoleAnimationListener2(this, 3));
+        slideInHoleP1A.setAnimationListener(new WakaMoleAnimationListener(this, 2));
+        slideOutHoleP1A.setAnimationListener(new WakaMoleAnimationListener(this, 3));
 
         slideInHoleP1C = new TranslateAnimation(
                 TranslateAnimation.RELATIVE_TO_PARENT, 0.0f, TranslateAnimation.RELATIVE_TO_PARENT, 0.0f,
@@ -219,8 +219,8 @@ public class WakaMoleMultiActivity extends BaseActivity implements View.OnClickL
                 TranslateAnimation.RELATIVE_TO_PARENT, 0.0f, TranslateAnimation.RELATIVE_TO_PARENT, 0.0f,
                 TranslateAnimation.RELATIVE_TO_PARENT, 0.0f, TranslateAnimation.RELATIVE_TO_PARENT, 1.0f);
         slideOutHoleP1C.setDuration(800);
-        slideInHoleP1C.setAnimationListener(new WakaMoleAnimationListener2(this, 4));
-        slideOutHoleP1C.setAnimationListener(new WakaMoleAnimationListener2(this, 5));
+        slideInHoleP1C.setAnimationListener(new WakaMoleAnimationListener(this, 4));
+        slideOutHoleP1C.setAnimationListener(new WakaMoleAnimationListener(this, 5));
 
         slideInHoleP2A = new TranslateAnimation(
                 TranslateAnimation.RELATIVE_TO_PARENT, 0.0f, TranslateAnimation.RELATIVE_TO_PARENT, 0.0f,
@@ -231,8 +231,8 @@ public class WakaMoleMultiActivity extends BaseActivity implements View.OnClickL
                 TranslateAnimation.RELATIVE_TO_PARENT, 0.0f, TranslateAnimation.RELATIVE_TO_PARENT, 0.0f,
                 TranslateAnimation.RELATIVE_TO_PARENT, 0.0f, TranslateAnimation.RELATIVE_TO_PARENT, 1.0f);
         slideOutHoleP2A.setDuration(800);
-        slideInHoleP2A.setAnimationListener(new WakaMoleAnimationListener2(this, 6));
-        slideOutHoleP2A.setAnimationListener(new WakaMoleAnimationListener2(this, 7));
+        slideInHoleP2A.setAnimationListener(new WakaMoleAnimationListener(this, 6));
+        slideOutHoleP2A.setAnimationListener(new WakaMoleAnimationListener(this, 7));
 
         slideInHoleP2B = new TranslateAnimation(
                 TranslateAnimation.RELATIVE_TO_PARENT, 0.0f, TranslateAnimation.RELATIVE_TO_PARENT, 0.0f,
@@ -243,8 +243,8 @@ public class WakaMoleMultiActivity extends BaseActivity implements View.OnClickL
                 TranslateAnimation.RELATIVE_TO_PARENT, 0.0f, TranslateAnimation.RELATIVE_TO_PARENT, 0.0f,
                 TranslateAnimation.RELATIVE_TO_PARENT, 0.0f, TranslateAnimation.RELATIVE_TO_PARENT, 1.0f);
         slideOutHoleP2B.setDuration(800);
-        slideInHoleP2B.setAnimationListener(new WakaMoleAnimationListener2(this, 8));
-        slideOutHoleP2B.setAnimationListener(new WakaMoleAnimationListener2(this, 9));
+        slideInHoleP2B.setAnimationListener(new WakaMoleAnimationListener(this, 8));
+        slideOutHoleP2B.setAnimationListener(new WakaMoleAnimationListener(this, 9));
 
         slideInHoleP2C = new TranslateAnimation(
                 TranslateAnimation.RELATIVE_TO_PARENT, 0.0f, TranslateAnimation.RELATIVE_TO_PARENT, 0.0f,
@@ -255,8 +255,8 @@ public class WakaMoleMultiActivity extends BaseActivity implements View.OnClickL
                 TranslateAnimation.RELATIVE_TO_PARENT, 0.0f, TranslateAnimation.RELATIVE_TO_PARENT, 0.0f,
                 TranslateAnimation.RELATIVE_TO_PARENT, 0.0f, TranslateAnimation.RELATIVE_TO_PARENT, 1.0f);
         slideOutHoleP2C.setDuration(800);
-        slideInHoleP2C.setAnimationListener(new WakaMoleAnimationListener2(this, 10));
-        slideOutHoleP2C.setAnimationListener(new WakaMoleAnimationListener2(this, 11));
+        slideInHoleP2C.setAnimationListener(new WakaMoleAnimationListener(this, 10));
+        slideOutHoleP2C.setAnimationListener(new WakaMoleAnimationListener(this, 11));
 
         slideInHoleP2D = new TranslateAnimation(
                 TranslateAnimation.RELATIVE_TO_PARENT, 0.0f, TranslateAnimation.RELATIVE_TO_PARENT, 0.0f,
@@ -267,8 +267,8 @@ public class WakaMoleMultiActivity extends BaseActivity implements View.OnClickL
                 TranslateAnimation.RELATIVE_TO_PARENT, 0.0f, TranslateAnimation.RELATIVE_TO_PARENT, 0.0f,
                 TranslateAnimation.RELATIVE_TO_PARENT, 0.0f, TranslateAnimation.RELATIVE_TO_PARENT, 1.0f);
         slideOutHoleP2D.setDuration(800);
-        slideInHoleP2D.setAnimationListener(new WakaMoleAnimationListener2(this, 12));
-        slideOutHoleP2D.setAnimationListener(new WakaMoleAnimationListener2(this, 13));
+        slideInHoleP2D.setAnimationListener(new WakaMoleAnimationListener(this, 12));
+        slideOutHoleP2D.setAnimationListener(new WakaMoleAnimationListener(this, 13));
 
         //Player Avatar
 
@@ -285,7 +285,7 @@ public class WakaMoleMultiActivity extends BaseActivity implements View.OnClickL
         leftHintLayout.setVisibility(View.VISIBLE);
         Animation fadeAnimation = AnimationUtils.loadAnimation(getApplication(), R.anim.fade_in_out_short);
         fadeAnimation.setDuration(1700);
-        fadeAnimation.setAnimationListener(new WakaMoleAnimationListener(this, leftHintLayout, 0));
+        fadeAnimation.setAnimationListener(new WakaMoleAnimationListener2(this, leftHintLayout, 0));
 
         ImageView leftHint = (ImageView) leftHintLayout.getChildAt(0);
         leftHint.startAnimation(fadeAnimation);
@@ -336,7 +336,7 @@ public class WakaMoleMultiActivity extends BaseActivity implements View.OnClickL
                         Animation.RELATIVE_TO_SELF, 0.5f,
                         Animation.RELATIVE_TO_SELF, 0.5f);
                 animation.setDuration(500);
-                animation.setAnimationListener(new WakaMoleAnimationListener2(this, 0));
+                animation.setAnimationListener(new WakaMoleAnimationListener(this, 0));
                 winnerPopUp.startAnimation(animation);
                 break;
         }
@@ -605,7 +605,7 @@ public class WakaMoleMultiActivity extends BaseActivity implements View.OnClickL
         // CLEAR_TOP reuses a MainActivity already in the task and finishes the activities above
         // it.
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        AppUtils.runTask(this, new NavigationTask(15, this, i));
+        AppUtils.runTask(this, new TaskDispatcher2(15, this, i));
     }
 
     @Override

@@ -66,6 +66,34 @@ public class WakaMoleSingleActivity extends BaseActivity implements View.OnClick
     public Dialog resultDialog;
     public ImageView redLayout;
     public Handler delayHandler;
+    /** Set by the round's start step (ActivityRunnable kind 1) before the moles come up. */
+    public boolean gameStarted = false;
+
+    /** Every hole is emptied before a round starts. */
+    public final void hideAllMoles() {
+        for (ImageView mole : moles) {
+            mole.clearAnimation();
+            mole.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Starts the round's gauge full and lets the moles run once the round has been started;
+     * every missed mole shrinks the gauge (updateGauge).
+     */
+    public final void startTimer() {
+        gaugeProgress = 0;
+        redLayout.setVisibility(View.VISIBLE);
+        updateGauge();
+        running = gameStarted;
+    }
+
+    /** Brings up a mole in each of the three slots, each at a random free hole. */
+    public final void showRandomMole() {
+        updateSecondMole();
+        updateThirdMole();
+        updateFirstMole();
+    }
 
     public final void updateFirstMole() {
         if (!running) {
@@ -153,7 +181,7 @@ public class WakaMoleSingleActivity extends BaseActivity implements View.OnClick
     }
 
     public final void updateGauge() {
-        BiasLayoutParams params = (BiasLayoutParams) redLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) redLayout.getLayoutParams();
         // The gauge shrinks as progress goes from 0 to 20
         params.height = (int) ((20 - gaugeProgress) / 20.0F * gaugeMaxHeight);
         redLayout.setLayoutParams(params);

@@ -66,7 +66,8 @@ public class MathCountDotsActivity extends BaseActivity implements ViewStateList
     public ConstraintLayout dotLayout1, dotLayout2, cannonLayout, cannonLeftTagLayout, cannonRightTagLayout, cannonBelowLayout, option2Layout,
             constraintLayout3, constraintLayout4, items2Container;
     public ImageView handButton, cannonMiddle, cannonMiddleFull, cannonLeftFull;
-    public ImageView bubble1, bubble2, dot1, dot2, cannonRightChild;
+    public LottieAnimationView bubble1, bubble2;
+    public ImageView dot1, dot2, cannonRightChild;
     public int correctCount;
     public int wrongCount;
     public LinearLayout items1Layout, items2Layout;
@@ -82,6 +83,10 @@ public class MathCountDotsActivity extends BaseActivity implements ViewStateList
     public int stepIndex = ZERO;
     public SoundPlayer soundManager;
     public boolean isPaused = false;
+    /** Set with isPaused; silences the celebration sounds of the animals. */
+    public boolean muted = false;
+    /** The balloon container, under the name the balloon step reads. */
+    public RelativeLayout balloonLayout;
     public boolean debugFlag = false;
     public ArrayList dotItems;
     public ArrayList shuffledDots;
@@ -93,7 +98,7 @@ public class MathCountDotsActivity extends BaseActivity implements ViewStateList
     public ItemMapper prefs;
 
     @Override
-    public final void onDrop(View view, View draggedView) {
+    public final void handleDrop(View view, View draggedView) {
         
         // Answer buttons carry their number as an Integer tag, and the cannon drop zones carry the
         // number of their dot picture. A match fills the zone. A target with no tag never matches
@@ -130,7 +135,7 @@ public class MathCountDotsActivity extends BaseActivity implements ViewStateList
     }
 
     @Override
-    public final void onDragEnded() {
+    public final void onDragFinished() {
         
     }
 
@@ -295,6 +300,7 @@ public class MathCountDotsActivity extends BaseActivity implements ViewStateList
         ImageView backBtn = findViewById(R.id.back);
         backBtn.setOnClickListener(new CountDotsClickListener(this, ZERO));
         balloonContainer = findViewById(R.id.balloonContainer);
+        balloonLayout = balloonContainer;
         // Delayed actions posted here run on the UI thread, which they need because they touch
         // views.
         handler = new Handler(Looper.getMainLooper());
@@ -443,7 +449,7 @@ public class MathCountDotsActivity extends BaseActivity implements ViewStateList
     }
 
     @Override
-    public final void onDragEvent(DragEvent dragEvent, View view) {
+    public final void onDragEventReceived(DragEvent dragEvent, View view) {
         
     }
 
@@ -566,12 +572,14 @@ public class MathCountDotsActivity extends BaseActivity implements ViewStateList
         // isPaused is what silences the number sounds in playDotSound while the screen is not in
         // front.
         isPaused = true;
+        muted = true;
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         isPaused = false;
+        muted = false;
     }
 
     @Override

@@ -48,6 +48,8 @@ public class MathFootballActivity extends BaseActivity implements View.OnClickLi
     public ArrayList<TextView> numberViews, operatorViews;
     public TextView num1View, num2View, num3View, opView1, opView2, opView3;
     public ConstraintLayout opLayout1, opLayout2, opLayout3,disableView;
+    /** The same view as disableView, under the name the start step reads. */
+    public ConstraintLayout overlayView;
     public ArrayList<String> equationStrings;
     public boolean paused = false;
     public ConstraintLayout equationLayout;
@@ -129,6 +131,7 @@ public class MathFootballActivity extends BaseActivity implements View.OnClickLi
         goalText.setVisibility(View.GONE);
 
         disableView = findViewById(R.id.disable_view);
+        overlayView = disableView;
         disableView.setVisibility(View.VISIBLE);
 
         ballView = findViewById(R.id.iv_ball);

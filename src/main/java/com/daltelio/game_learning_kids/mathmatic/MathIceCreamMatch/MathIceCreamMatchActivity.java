@@ -82,6 +82,17 @@ public class MathIceCreamMatchActivity extends BaseActivity implements ViewState
 
     public final int[] barDrawableIds = {R.drawable.mi_bar, R.drawable.mi_bar_strok};
 
+    /**
+     * The three option cones as the reveal shows them (AnimatorUpdateHandler type 7), each shown
+     * once per round while its pending flag is set; targetNumber is the first cone's count.
+     */
+    public View firstItem, secondItem, thirdItem;
+    public boolean firstPending = true, secondPending = true, thirdPending = true, isMuted;
+    public int targetNumber;
+    /** Bar reveal: the bar being filled in the current column and how many are filled. */
+    public int barIndex, revealedBarCount;
+    public ValueAnimator scoopAnimator, secondBarAnimator, thirdBarAnimator;
+
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -116,6 +127,9 @@ public class MathIceCreamMatchActivity extends BaseActivity implements ViewState
         option3Layout = findViewById(R.id.cons_cone_op3);
         option3Layout.setVisibility(View.GONE);
         scoop3Layout = findViewById(R.id.cons_cone_scoop3);
+        firstItem = option1Layout;
+        secondItem = option2Layout;
+        thirdItem = option3Layout;
 
         iceLayout1 = findViewById(R.id.ic_layout1);
         iceLayout2 = findViewById(R.id.ic_layout2);
@@ -174,6 +188,9 @@ public class MathIceCreamMatchActivity extends BaseActivity implements ViewState
         roundEndedFlag = true;
         answerPendingFlag = true;
         isPaused = false;
+        firstPending = secondPending = thirdPending = true;
+        barIndex = 0;
+        revealedBarCount = 0;
 
         mainConeLayout.setVisibility(View.GONE);
 
@@ -240,6 +257,7 @@ public class MathIceCreamMatchActivity extends BaseActivity implements ViewState
                 option1Value = (int) choiceValues.get(0);
                 option2Value = (int) choiceValues.get(1);
                 option3Value = (int) choiceValues.get(2);
+                targetNumber = option1Value;
 
 
                 break;
@@ -297,7 +315,7 @@ public class MathIceCreamMatchActivity extends BaseActivity implements ViewState
     }
 
     @Override
-    public final void onCorrectDrop(View target, View dragged) {
+    public final void handleDrop(View target, View dragged) {
         if (dragged.getTag().equals(target.getTag())) {
             ((ImageView) (((ConstraintLayout) target).getChildAt(0))).setImageResource(R.drawable.mi_stick);
             ((TextView) (((ConstraintLayout) target).getChildAt(1))).setText(dragged.getTag().toString());
@@ -497,7 +515,7 @@ public class MathIceCreamMatchActivity extends BaseActivity implements ViewState
     }
 
     @Override
-    public final void onDragCancelled() {
+    public final void onDragFinished() {
 
     }
 
@@ -526,6 +544,7 @@ public class MathIceCreamMatchActivity extends BaseActivity implements ViewState
         super.onPause();
         // isPaused gates every sound played in this class. onResume clears it.
         isPaused = true;
+        isMuted = true;
         soundPlayer.stop();
     }
 
@@ -537,5 +556,6 @@ public class MathIceCreamMatchActivity extends BaseActivity implements ViewState
         // Reapplied on every resume, so the full-screen mode holds after returning to the app.
         ImmersiveModeHelper.applyImmersiveMode(this);
         isPaused = false;
+        isMuted = false;
     }
 }

@@ -94,6 +94,8 @@ public class LabAddActivity extends BaseActivity implements DragEventListener, V
      */
     public final ArrayList<Integer> lockedNumbers = new ArrayList<>();
     public ArrayList<Object> dropTagVy;
+    /** The same list as dropTagVy, under the name the animation listeners read. */
+    public ArrayList<Object> dropTargetTags;
     public ArrayList<ConstraintLayout> hideLayerVy;
     public ArrayList<View> slotLayoutVy;
     public SoundPlayer soundPlayer;
@@ -463,6 +465,7 @@ public class LabAddActivity extends BaseActivity implements DragEventListener, V
         // appends to them.
         jarItems = new ArrayList<>();
         dropTagVy = new ArrayList<>();
+        dropTargetTags = dropTagVy;
         hideLayerVy = new ArrayList<>();
         slotLayoutVy = new ArrayList<>();
         colorThemes = new ArrayList<>();

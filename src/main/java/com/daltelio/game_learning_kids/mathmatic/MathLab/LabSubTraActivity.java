@@ -82,7 +82,7 @@ public class LabSubTraActivity extends BaseActivity implements ViewStateListener
     public int correctTotal = 0;
 
     @Override
-    public final void checkTagMatch(View source, View target) {
+    public final void handleDrop(View source, View target) {
         int soundRes;
         // Tags are boxed Integers, so equals compares the numbers, not the objects. A match means
         // the dropped card carries the missing value.
@@ -502,7 +502,7 @@ public class LabSubTraActivity extends BaseActivity implements ViewStateListener
     }
 
     @Override
-    public final void onAnimationFinished() {
+    public final void onDragFinished() {
 
     }
 

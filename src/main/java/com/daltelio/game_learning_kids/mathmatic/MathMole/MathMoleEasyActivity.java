@@ -270,10 +270,10 @@ public class MathMoleEasyActivity extends BaseActivity implements View.OnClickLi
         RandomUtil.setSize(-1, -1, this.balloonView);
         balloonContainer.addView(this.balloonView);
 
-        balloonView.balloonEndListener = new MathMoleEndAction(this);
+        balloonView.listener = new MathMoleEndAction(this);
 
         AppUtils.prepare(this);
-        new AppHelper().init(this, 20);
+        new AppHelper().updateSubscriptionUi(this, 20);
     }
 
     public final void popUpMoleOne() {

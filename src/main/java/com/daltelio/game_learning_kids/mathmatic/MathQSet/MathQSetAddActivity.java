@@ -70,6 +70,17 @@ public class MathQSetAddActivity extends BaseActivity implements View.OnClickLis
     public RelativeLayout balloonContainer;
     public BalloonController balloonView;
     public ScriptFunction progressReporter;
+    public static final int DEFAULT_STATE = ZERO;
+
+    /** Readies the current equation row and its answer slot. */
+    public final void loadQuestion() {
+        updateDropTargets();
+    }
+
+    /** Deals the answer options for the current equation. */
+    public final void showQuestion() {
+        generateOptions();
+    }
 
     public final void bindViews()
     {
@@ -408,7 +419,7 @@ public class MathQSetAddActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public final void handleDragEvent(DragEvent event, View view) {
+    public final void onDragEventReceived(DragEvent event, View view) {
 
 
         if (view == null) return;
@@ -455,7 +466,7 @@ public class MathQSetAddActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    public final void onDragEnded() {
+    public final void onDragFinished() {
 
     }
 
@@ -463,7 +474,7 @@ public class MathQSetAddActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    public final void onDropped(View dropZone, View drpped) {
+    public final void handleDrop(View dropZone, View drpped) {
 
 
         Log.d("DRAG_DROP1", dropZone.getTag() + "");

@@ -78,12 +78,12 @@ public class MathQSetSubActivity extends BaseActivity implements ViewStateListen
         return (int) (Math.random() * (max - min)) + min;
     }
     @Override
-    public final void onSessionEnd() {
+    public final void onDragFinished() {
 
     }
 
     @Override
-    public final void onAnswerDropped(View draggedView, View targetView) {
+    public final void handleDrop(View draggedView, View targetView) {
 
         Log.d("DRAG_DROP1", ""+draggedView.getTag());
         TextView target = (TextView) targetView;
@@ -385,7 +385,7 @@ Log.d("DRAG_DROP2", ""+target.getText());
 
     @Override
 
-    public final void onDragEnded(DragEvent event, View v) {
+    public final void onDragEventReceived(DragEvent event, View v) {
 
         if (v != null) {
             // lastDropMatched is set in onAnswerDropped. A drop is delivered before its drag-ended

@@ -416,7 +416,7 @@ public SettingsStore2 subscriptionStore;
         soundPlayer.play(R.raw.fishappear);
 
         // Setup backgrounds and parallax
-        parallaxView.start();
+        parallaxView.startScrolling();
         parallaxView.clearAnimation();
 
         // Setup balloon view
@@ -426,7 +426,7 @@ public SettingsStore2 subscriptionStore;
         balloonContainer.addView(this.balloonLayer);
         this.balloonLayer.listener = new CaseRunner(this, 8);
         AppUtils.apply(this);
-        new AppHelper().load(this, 20);
+        new AppHelper().updateSubscriptionUi(this, 20);
 
 
     }
@@ -438,7 +438,7 @@ public SettingsStore2 subscriptionStore;
     }
 
     @Override
-    public final void onDragSessionEnded() {
+    public final void onDragFinished() {
     }
 
     @Override
@@ -449,7 +449,7 @@ public SettingsStore2 subscriptionStore;
     }
 
     @Override
-    public final void onDragMoved(DragEvent dragEvent, View view) {
+    public final void onDragEventReceived(DragEvent dragEvent, View view) {
     }
 
     public final void showStarEffect(View view) {
@@ -496,12 +496,12 @@ public SettingsStore2 subscriptionStore;
     }
 
     @Override
-    public final void onDropped(View vTag, View vTag1) {
+    public final void handleDrop(View vTag, View vTag1) {
         // vTag is the drop target and vTag1 the dragged slot. Both tags are Integer, so equals
         // compares values, not identity.
         if (vTag1.getTag().equals(vTag.getTag())) {
             if (dragAttempts < 4) {
-                parallaxView.advance();
+                parallaxView.startScrolling();
 
                 Log.d("vTag", "Tag " + vTag1.getTag() + ":" + vTag.getTag());
                 vTag1.setVisibility(View.INVISIBLE);
@@ -519,7 +519,7 @@ public SettingsStore2 subscriptionStore;
                 correctCount+=1;
                 streakCount+=1;
             } else {
-                parallaxView.advance();
+                parallaxView.startScrolling();
                 vTag1.setVisibility(View.INVISIBLE);
                 bubbleLayout.setVisibility(View.INVISIBLE);
                 startOneShotParticle(vTag);

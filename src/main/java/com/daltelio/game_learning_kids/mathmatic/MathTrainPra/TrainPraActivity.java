@@ -372,7 +372,7 @@ public class TrainPraActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public final void onIdle() {
+    public final void onDragFinished() {
     }
 
     @Override

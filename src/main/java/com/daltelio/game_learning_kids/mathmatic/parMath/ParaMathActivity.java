@@ -211,7 +211,7 @@ public class ParaMathActivity extends BaseActivity implements ViewStateListener,
     }
 
     @Override
-    public final void onDropped(View originalLayout, View targetLayout) {
+    public final void handleDrop(View originalLayout, View targetLayout) {
         GridLayout targetLayouts = (GridLayout) targetLayout;
         GridLayout originalLayouts = (GridLayout) originalLayout;
         if (originalLayouts != null) {
@@ -299,14 +299,14 @@ public class ParaMathActivity extends BaseActivity implements ViewStateListener,
     }
 
     @Override
-    public final void onDragHover(DragEvent dragEvent, View view) {
+    public final void onDragEventReceived(DragEvent dragEvent, View view) {
         // While a drop is being processed, hover must not re-show the piece.
         if (dropLocked) return;
         view.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void onDragStarted() {
+    public final void onDragFinished() {
 
     }
 

@@ -1,0 +1,16 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * A team of the bee-counting game: its colour, the sound that names it and its name.
+ */
+public final class GameItem2 {
+    public final int colorRes;
+    public final int soundId;
+    public final String name;
+
+    public GameItem2(int colorRes, int soundId, String name) {
+        this.colorRes = colorRes;
+        this.soundId = soundId;
+        this.name = name;
+    }
+}
