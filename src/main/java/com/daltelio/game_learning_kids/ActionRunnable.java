@@ -112,22 +112,22 @@ public final class ActionRunnable implements Runnable {
                 // Reached only from code 7 after a completed step 3. The target is that
                 // ActionRunnable, whose target is the CounterTask holding the activity.
                 MySantaActivity mySantaActivity = ((CounterTask) ((ActionRunnable) this.target).target).activity;
-                mySantaActivity.soundManager.stopAll();
-                mySantaActivity.layerView.setVisibility(0);
-                mySantaActivity.toyDistribute.setVisibility(0);
-                mySantaActivity.toyCollector.setVisibility(8);
+                mySantaActivity.soundPlayer.stopAll();
+                mySantaActivity.layerShadow.setVisibility(0);
+                mySantaActivity.distributorLayer.setVisibility(0);
+                mySantaActivity.collectorLayer.setVisibility(8);
                 mySantaActivity.kidImage.setVisibility(4);
-                mySantaActivity.santaContainer.setVisibility(4);
-                for (int i2 = 0; i2 < mySantaActivity.santaContainer.getChildCount(); i2++) {
-                    mySantaActivity.santaContainer.getChildAt(i2).setVisibility(0);
+                mySantaActivity.layerToyMaker.setVisibility(4);
+                for (int i2 = 0; i2 < mySantaActivity.layerToyMaker.getChildCount(); i2++) {
+                    mySantaActivity.layerToyMaker.getChildAt(i2).setVisibility(0);
                 }
                 // Restarts the round: the level goes back to 0 and the kid items and order are
                 // reshuffled before the display is refreshed.
-                mySantaActivity.currentLevel = 0;
-                Collections.shuffle(mySantaActivity.kidItems);
-                Collections.shuffle(mySantaActivity.kidOrder);
+                mySantaActivity.roundCount = 0;
+                Collections.shuffle(mySantaActivity.imgItems);
+                Collections.shuffle(mySantaActivity.idxList);
                 mySantaActivity.updateKidDisplay();
-                mySantaActivity.bubbleBackground.setVisibility(4);
+                mySantaActivity.bg_bubble.setVisibility(4);
                 // The Santa container slides in from 2000 px left. When it ends, the chained
                 // listener runs the second slide from 2000 px right, then the lever listener in
                 // mode 3.
@@ -135,7 +135,7 @@ public final class ActionRunnable implements Runnable {
                 translateAnimation.setDuration(1500L);
                 TranslateAnimation translateAnimation2 = new TranslateAnimation(2000.0f, 0.0f, 0.0f, 0.0f);
                 translateAnimation2.setDuration(1500L);
-                mySantaActivity.santaContainer.startAnimation(translateAnimation);
+                mySantaActivity.layerToyMaker.startAnimation(translateAnimation);
                 translateAnimation.setAnimationListener(new ChainedAnimationListener(28, mySantaActivity, translateAnimation2));
                 translateAnimation2.setAnimationListener(new LeverAnimationListener(mySantaActivity, 3));
                 return;
@@ -144,73 +144,73 @@ public final class ActionRunnable implements Runnable {
                 // The activity's step decides the branch, and the task's id doubles as a
                 // visibility value. In step 2 an id of 0 shows the progress bar and any other id
                 // hides it.
-                int i3 = counterTask.activity.step;
-                int i4 = counterTask.id;
+                int i3 = counterTask.activity.pos;
+                int i4 = counterTask.itemIndex;
                 MySantaActivity mySantaActivity2 = counterTask.activity;
                 // Step 1: id 0 hides the shadow and activates the goblin, and any other id
                 // deactivates and hides it.
                 if (i3 == 1) {
                     if (i4 == 0) {
-                        mySantaActivity2.shadowContainer.setVisibility(4);
+                        mySantaActivity2.kidsShadow.setVisibility(4);
                         mySantaActivity2.goblinImage.setVisibility(0);
-                        mySantaActivity2.setGoblinActive(true);
+                        mySantaActivity2.manageGoblin(true);
                     } else {
-                        mySantaActivity2.setGoblinActive(false);
-                        mySantaActivity2.shadowContainer.setVisibility(4);
+                        mySantaActivity2.manageGoblin(false);
+                        mySantaActivity2.kidsShadow.setVisibility(4);
                         mySantaActivity2.goblinImage.setVisibility(4);
                     }
                 }
-                if (mySantaActivity2.step == 2) {
-                    mySantaActivity2.progressBar.setVisibility(i4);
+                if (mySantaActivity2.pos == 2) {
+                    mySantaActivity2.progressLayout.setVisibility(i4);
                 }
                 // Step 3 is the last one. It cancels the timer, and the toy maker's visibility
                 // follows the id.
-                if (mySantaActivity2.step == 3) {
-                    mySantaActivity2.santaTimer.cancel();
+                if (mySantaActivity2.pos == 3) {
+                    mySantaActivity2.tmrUpdate.cancel();
                     if (i4 == 0) {
-                        mySantaActivity2.layerView.setVisibility(8);
+                        mySantaActivity2.layerShadow.setVisibility(8);
                         // Sounds play only while isActive is set; the visibility changes happen
                         // either way.
-                        if (mySantaActivity2.isActive) {
-                            mySantaActivity2.soundManager.playSound(R.raw.help_santa_to_collect_gifts);
+                        if (mySantaActivity2.isBackground) {
+                            mySantaActivity2.soundPlayer.playSound(R.raw.help_santa_to_collect_gifts);
                         }
                     } else {
-                        if (mySantaActivity2.isActive) {
-                            mySantaActivity2.soundManager.playSound(R.raw.clap);
+                        if (mySantaActivity2.isBackground) {
+                            mySantaActivity2.soundPlayer.playSound(R.raw.clap);
                         }
                         // Posts the round reset (code 6) after 2 s, passing this runnable so code
                         // 6 can reach the CounterTask.
-                        mySantaActivity2.handler.postDelayed(new ActionRunnable(this, 6), 2000L);
+                        mySantaActivity2.threadContinue.postDelayed(new ActionRunnable(this, 6), 2000L);
                     }
                     mySantaActivity2.toyMaker.setVisibility(i4);
                     return;
                 }
                 return;
             case 8:
-                ((LeverAnimationListener) this.target).activity.bubbleBackground.setVisibility(0);
-                ((LeverAnimationListener) this.target).activity.layerView.setVisibility(8);
+                ((LeverAnimationListener) this.target).activity.bg_bubble.setVisibility(0);
+                ((LeverAnimationListener) this.target).activity.layerShadow.setVisibility(8);
                 return;
             case 9:
                 // Target chain: SwitchRunnable2, then DragListener4, then the activity.
                 MySantaActivity mySantaActivity3 = ((DragListener4) ((SwitchRunnable2) this.target).target).activity;
-                int i6 = MySantaActivity.initialValue;
-                mySantaActivity3.layerView.setVisibility(0);
+                int i6 = MySantaActivity.INIT;
+                mySantaActivity3.layerShadow.setVisibility(0);
                 // step goes back to 0 before the new Timer starts. The timer fires a CounterTask
                 // with id 4 every 500 ms, first after 500 ms, on the Timer's own thread.
-                mySantaActivity3.step = 0;
-                mySantaActivity3.santaTimer = new Timer();
-                mySantaActivity3.santaTimer.scheduleAtFixedRate(new CounterTask(mySantaActivity3, 4), 500L, 500L);
+                mySantaActivity3.pos = 0;
+                mySantaActivity3.tmrUpdate = new Timer();
+                mySantaActivity3.tmrUpdate.scheduleAtFixedRate(new CounterTask(mySantaActivity3, 4), 500L, 500L);
                 return;
             case 10:
                 // Reached only from code 11 after the fifth level. The target is that
                 // ActionRunnable, whose target is the DragListener4.
                 MySantaActivity mySantaActivity4 = ((DragListener4) ((ActionRunnable) this.target).target).activity;
-                mySantaActivity4.subscriptionHelper.recordScore(mySantaActivity4.extraIndex, mySantaActivity4.pendingCount, mySantaActivity4.getString(R.string.pu_my_santa), false);
+                mySantaActivity4.subscription.recordScore(mySantaActivity4.status, mySantaActivity4.surpriseRoundStart, mySantaActivity4.getString(R.string.pu_my_santa), false);
                 // The score is recorded first, then both counters are zeroed so the next round
                 // starts counting from 0.
-                mySantaActivity4.pendingCount = 0;
-                mySantaActivity4.extraIndex = 0;
-                mySantaActivity4.soundManager.playSound(R.raw.clap);
+                mySantaActivity4.surpriseRoundStart = 0;
+                mySantaActivity4.status = 0;
+                mySantaActivity4.soundPlayer.playSound(R.raw.clap);
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 ((WindowManager) mySantaActivity4.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
                 int heightPixels = displayMetrics.heightPixels;
@@ -249,10 +249,10 @@ public final class ActionRunnable implements Runnable {
                 MySantaActivity mySantaActivity5 = dragListener4.activity;
                 // Advances the level first, then compares. For example, level 3 becomes 4 and the
                 // game continues, while level 4 becomes 5 and the round ends.
-                int i5 = mySantaActivity5.currentLevel + 1;
-                mySantaActivity5.currentLevel = i5;
+                int i5 = mySantaActivity5.roundCount + 1;
+                mySantaActivity5.roundCount = i5;
                 if (i5 < 5) {
-                    mySantaActivity5.layerView.setVisibility(0);
+                    mySantaActivity5.layerShadow.setVisibility(0);
                     // The current kid slides 2000 px off to the right. The lever listener in mode
                     // 0 takes over when it ends.
                     TranslateAnimation translateAnimation3 = new TranslateAnimation(0.0f, 2000.0f, 0.0f, 0.0f);
@@ -264,7 +264,7 @@ public final class ActionRunnable implements Runnable {
                 mySantaActivity5.updateProgress();
                 // Shows the end-of-round dialog (code 10) 700 ms after updating progress, passing
                 // this runnable so code 10 can reach the DragListener4.
-                dragListener4.activity.handler.postDelayed(new ActionRunnable(this, 10), 700L);
+                dragListener4.activity.threadContinue.postDelayed(new ActionRunnable(this, 10), 700L);
                 return;
             case 12:
                 processAlienAnimCompletion();
@@ -277,7 +277,7 @@ public final class ActionRunnable implements Runnable {
                 OddOneOutActivity oddOneOutActivity = oddOneOutAnimationListener.activity;
                 // Records the round's score, then resets both counters before choosing what
                 // follows.
-                oddOneOutActivity.subscriptionHelper.recordScore(oddOneOutActivity.totalAttempts, oddOneOutActivity.correctCount, oddOneOutActivity.getString(R.string.pu_odd_one), false);
+                oddOneOutActivity.resultDialog.recordScore(oddOneOutActivity.totalAttempts, oddOneOutActivity.correctCount, oddOneOutActivity.getString(R.string.pu_odd_one), false);
                 oddOneOutActivity.correctCount = 0;
                 oddOneOutActivity.totalAttempts = 0;
                 // A result of 1 opens the sticker book and 2 opens the diamond reward. Any other
@@ -382,7 +382,7 @@ public final class ActionRunnable implements Runnable {
                 if (!whichDoesNotBelongActivity2.isPaused) {
                     whichDoesNotBelongActivity2.soundManager.playSound(R.raw.alien_ufo);
                 }
-                View view2 = ((WhichDoesNotBelongActivity) ((AnimationEndStartListener) this.target).host).extraLayout;
+                View view2 = ((WhichDoesNotBelongActivity) ((AnimationEndStartListener) this.target).host).sceneLayout;
                 // Slides the extra layout 3000 px right over 1.5 s and keeps it there. Listener
                 // mode 1 runs when it ends.
                 TranslateAnimation translateAnimation5 = new TranslateAnimation(0.0f, 3000.0f, 0.0f, 0.0f);
@@ -400,7 +400,7 @@ public final class ActionRunnable implements Runnable {
                     if (!whichDoesNotBelongAnimationListener2.activity.isPaused) {
                         whichDoesNotBelongAnimationListener2.activity.soundManager.playSound(R.raw.clap);
                     }
-                    whichDoesNotBelongAnimationListener2.activity.subscriptionHelper.recordScore(whichDoesNotBelongAnimationListener2.activity.correctAnswers, whichDoesNotBelongAnimationListener2.activity.wrongAnswers, whichDoesNotBelongAnimationListener2.activity.getString(R.string.pu_odd_one2), false);
+                    whichDoesNotBelongAnimationListener2.activity.scoreDialog.recordScore(whichDoesNotBelongAnimationListener2.activity.correctAnswers, whichDoesNotBelongAnimationListener2.activity.wrongAnswers, whichDoesNotBelongAnimationListener2.activity.getString(R.string.pu_odd_one2), false);
                     whichDoesNotBelongAnimationListener2.activity.wrongAnswers = 0;
                     whichDoesNotBelongAnimationListener2.activity.correctAnswers = 0;
                     int nextRandomInt2 = RandomUtil.nextRandomInt(3);
@@ -435,12 +435,12 @@ public final class ActionRunnable implements Runnable {
                 whichDoesNotBelongAnimationListener2.activity.ground.setVisibility(4);
                 whichDoesNotBelongAnimationListener2.activity.pickItem.setImageResource(0);
                 whichDoesNotBelongAnimationListener2.activity.firstScene.setVisibility(0);
-                whichDoesNotBelongAnimationListener2.activity.frame1.setVisibility(0);
-                whichDoesNotBelongAnimationListener2.activity.frame2.setVisibility(0);
-                whichDoesNotBelongAnimationListener2.activity.frame3.setVisibility(0);
-                whichDoesNotBelongAnimationListener2.activity.frame4.setVisibility(0);
+                whichDoesNotBelongAnimationListener2.activity.f1.setVisibility(0);
+                whichDoesNotBelongAnimationListener2.activity.f2.setVisibility(0);
+                whichDoesNotBelongAnimationListener2.activity.f3.setVisibility(0);
+                whichDoesNotBelongAnimationListener2.activity.f4.setVisibility(0);
                 whichDoesNotBelongAnimationListener2.activity.spaceLayout5.setVisibility(4);
-                whichDoesNotBelongAnimationListener2.activity.resetScene();
+                whichDoesNotBelongAnimationListener2.activity.hideAllSprites();
                 return;
             case 20:
                 final ShelvesAnimationListener shelvesAnimationListener = (ShelvesAnimationListener) this.target;
@@ -464,8 +464,8 @@ public final class ActionRunnable implements Runnable {
             case 21:
                 WindowPuzzleActivity windowPuzzleActivity = (WindowPuzzleActivity) this.target;
                 if (!windowPuzzleActivity.paused) {
-                    windowPuzzleActivity.soundManager.playSound(R.raw.button_click);
-                    windowPuzzleActivity.soundManager.playSound(R.raw.can_you_find_the_hidden_items);
+                    windowPuzzleActivity.mSoundManager.playSound(R.raw.button_click);
+                    windowPuzzleActivity.mSoundManager.playSound(R.raw.can_you_find_the_hidden_items);
                 }
                 // The windows are closed before they are re-enabled.
                 windowPuzzleActivity.closeWindows();
@@ -477,12 +477,12 @@ public final class ActionRunnable implements Runnable {
             case 23:
                 AnimationRunnable animationRunnable = (AnimationRunnable) this.target;
                 animationRunnable.target.soundPlayer.stopAll();
-                if (!animationRunnable.target.isPaused) {
+                if (!animationRunnable.target.paused) {
                     animationRunnable.target.soundPlayer.playSound(R.raw.complete_the_pattern);
                 }
-                animationRunnable.target.firstButton.setEnabled(true);
-                animationRunnable.target.secondButton.setEnabled(true);
-                animationRunnable.target.thirdButton.setEnabled(true);
+                animationRunnable.target.option1.setEnabled(true);
+                animationRunnable.target.option2.setEnabled(true);
+                animationRunnable.target.option3.setEnabled(true);
                 return;
             case 24:
                 ((SceneDesignerActivity) this.target).cameraFrame.setVisibility(8);

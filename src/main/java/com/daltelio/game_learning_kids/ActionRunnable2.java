@@ -148,8 +148,8 @@ public final class ActionRunnable2 implements Runnable {
                 LetterSeqActivity activity2 = ((ActivityHolder)target).activity;
                 // counter is cleared before startNewRound so the new round counts from zero.
                 activity2.counter = 0;
-                // In this activity isPaused is a View whose visibility is restored here.
-                activity2.isPaused.setVisibility(View.VISIBLE);
+                // The cage's first bar is restored with the other cage parts.
+                activity2.firstOpenImage.setVisibility(View.VISIBLE);
                 activity2.cageImage.setVisibility(View.VISIBLE);
                 activity2.cageTopImage.setVisibility(View.VISIBLE);
                 activity2.secondOpenImage.setVisibility(View.VISIBLE);
@@ -197,10 +197,10 @@ public final class ActionRunnable2 implements Runnable {
                 break;
             case 15:
                 GameCallback gameHandler = ((LeafAnimationListener)target).owner.hintController;
-                // The shared GameConfig.counter advances only when a handler is attached. With no
+                // The shared GameConfig2.currentIndex advances only when a handler is attached. With no
                 // handler this run changes nothing.
                 if (gameHandler != null) {
-                    GameConfig.counter++;
+                    GameConfig2.currentIndex++;
                     gameHandler.onPause2();
                 }
                 break;

@@ -122,7 +122,7 @@ public final class ActionTask implements Runnable
                 return;
             case 3:
                 CardAdapter cardAdapter = (CardAdapter) this.arg1;
-                ArrayList<int[]> arrayList = (ArrayList) this.arg2;
+                ArrayList<GridCell> arrayList = (ArrayList) this.arg2;
                 ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) this.arg3;
                 cardAdapter.getClass();
                 // The grid is square, with pixelGridSize rows and columns. Each run adds a new
@@ -176,10 +176,10 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent2 = (DragEvent) this.arg2;
                 View view2 = (View) this.arg3;
                 GreaterThanLessThanActivity greaterThanLessThanActivity = (GreaterThanLessThanActivity) gameDragListener.host;
-                int i7 = GreaterThanLessThanActivity.INITIAL_STATE;
+                int i7 = GreaterThanLessThanActivity.ZERO;
                 greaterThanLessThanActivity.getClass();
-                if (!dragEvent2.getResult() && !greaterThanLessThanActivity.targetView.getTag().equals(view2.getTag())) {
-                    greaterThanLessThanActivity.targetView.setVisibility(View.VISIBLE);
+                if (!dragEvent2.getResult() && !greaterThanLessThanActivity.draggedItem.getTag().equals(view2.getTag())) {
+                    greaterThanLessThanActivity.draggedItem.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -188,7 +188,7 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent3 = (DragEvent) this.arg2;
                 View view3 = (View) this.arg3;
                 NumBalancingActivity numBalancingActivity = dragListener.activity;
-                int i8 = NumBalancingActivity.defaultValue;
+                int i8 = NumBalancingActivity.DEFAULT_VALUE;
                 numBalancingActivity.getClass();
                 if (!dragEvent3.getResult() && !numBalancingActivity.spareView.getTag().equals(view3.getTag())) {
                     numBalancingActivity.spareView.setVisibility(View.VISIBLE);
@@ -200,7 +200,7 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent4 = (DragEvent) this.arg2;
                 View view4 = (View) this.arg3;
                 NumBalancingActivity numBalancingActivity2 = dragListener2.activity;
-                int i9 = NumBalancingActivity.defaultValue;
+                int i9 = NumBalancingActivity.DEFAULT_VALUE;
                 numBalancingActivity2.getClass();
                 if (!dragEvent4.getResult() && !numBalancingActivity2.spareView.getTag().equals(view4.getTag())) {
                     numBalancingActivity2.spareView.setVisibility(View.VISIBLE);

@@ -113,7 +113,7 @@ public final class ActivityAnimationListener extends ListenerAdapter {
                 return;
             case 11: {
                 RoomCleaningActivity activity = (RoomCleaningActivity) target;
-                activity.bunnyContainer.playSound(R.raw.clap);
+                activity.soundManager.playSound(R.raw.clap);
                 return;
             }
             case 12:
@@ -253,19 +253,19 @@ public final class ActivityAnimationListener extends ListenerAdapter {
                 return;
             }
             case 8: {
-                StageDelayedTask task = (StageDelayedTask) target;
-                // task.target must be a ColorTreatAnimRunnable. The replay, home and next buttons
-                // stay disabled until the result animation ends.
+                ActionRunnable2 task = (ActionRunnable2) target;
+                // task.target must be a ColorTreatAnimRunnable. The food and the three monsters
+                // stay hidden or disabled until the last monster's intro animation ends.
                 ColorTreatAnimRunnable runnable = (ColorTreatAnimRunnable) task.target;
-                runnable.activity.resultView.setVisibility(View.VISIBLE);
+                runnable.activity.dragItem.setVisibility(View.VISIBLE);
                 runnable = (ColorTreatAnimRunnable) task.target;
                 runnable.activity.soundPlayer.playSound(R.raw.feed_the_hungry_jelly_monsters);
                 runnable = (ColorTreatAnimRunnable) task.target;
-                runnable.activity.replayButton.setEnabled(true);
+                runnable.activity.monster1Layout.setEnabled(true);
                 runnable = (ColorTreatAnimRunnable) task.target;
-                runnable.activity.homeButton.setEnabled(true);
+                runnable.activity.monster2Layout.setEnabled(true);
                 runnable = (ColorTreatAnimRunnable) task.target;
-                runnable.activity.nextButton.setEnabled(true);
+                runnable.activity.monster3Layout.setEnabled(true);
                 return;
             }
             case 9: {

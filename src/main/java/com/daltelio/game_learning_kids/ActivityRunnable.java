@@ -132,40 +132,41 @@ public final class ActivityRunnable implements Runnable {
                 return;
             case 5:
                 DrumsActivity drumsActivity = (DrumsActivity) obj;
-                int i5 = DrumsActivity.DEFAULT_STATE;
+                int i5 = DrumsActivity.BASE_VALUE;
                 Animation loadAnimation = AnimationUtils.loadAnimation(drumsActivity.getApplicationContext(), R.anim.zoom_in_out_low);
                 // The 500 ms duration replaces the one set in the animation resource.
                 loadAnimation.setDuration(500L);
-                drumsActivity.drumSetView.startAnimation(loadAnimation);
-                drumsActivity.drum1.setEnabled(true);
-                drumsActivity.drum2.setEnabled(true);
-                drumsActivity.drum3.setEnabled(true);
-                drumsActivity.drum4.setEnabled(true);
-                drumsActivity.drum5.setEnabled(true);
-                drumsActivity.drum6.setEnabled(true);
-                drumsActivity.drum7.setEnabled(true);
-                drumsActivity.drum8.setEnabled(true);
-                drumsActivity.drum9.setEnabled(true);
-                drumsActivity.drum10.setEnabled(true);
-                drumsActivity.drum11.setEnabled(true);
-                drumsActivity.drum12.setEnabled(true);
+                drumsActivity.hintHand.setVisibility(0);
+                drumsActivity.hintHand.startAnimation(loadAnimation);
+                drumsActivity.drum1View.setEnabled(true);
+                drumsActivity.drum2View.setEnabled(true);
+                drumsActivity.drum3View.setEnabled(true);
+                drumsActivity.drum4View.setEnabled(true);
+                drumsActivity.drum5View.setEnabled(true);
+                drumsActivity.inst1View.setEnabled(true);
+                drumsActivity.inst2View.setEnabled(true);
+                drumsActivity.catView.setEnabled(true);
+                drumsActivity.pigView.setEnabled(true);
+                drumsActivity.hippoView.setEnabled(true);
+                drumsActivity.singerView.setEnabled(true);
+                drumsActivity.playToggleButton.setEnabled(true);
                 drumsActivity.soundManager.playLoop();
                 return;
             case 6:
-                // The target here is a Brick_Wall_1020Activity, and its activity field holds the
-                // screen that is actually updated.
-                Brick_Wall_1020 brick_Wall_1020 = ((Brick_Wall_1020Activity) obj).activity;
-                brick_Wall_1020.soundManager.stop();
-                if (!brick_Wall_1020.paused) {
-                    brick_Wall_1020.soundManager.play(R.raw.quest_complete);
+                // The target here is the WallAnimationListener that posted this step; its wall field
+                // holds the screen that is actually updated.
+                Brick_Wall_1020 brick_Wall_1020 = ((WallAnimationListener) obj).wall;
+                brick_Wall_1020.soundPlayer.stop();
+                if (!brick_Wall_1020.isPause) {
+                    brick_Wall_1020.soundPlayer.play(R.raw.quest_complete);
                 }
-                brick_Wall_1020.completeView.setVisibility(4);
+                brick_Wall_1020.lottie.setVisibility(4);
                 // showResult reads the brick counts before they are zeroed below, so this call
                 // must stay ahead of the reset.
-                brick_Wall_1020.brickWallGame.showResult(brick_Wall_1020.totalBricks, brick_Wall_1020.placedBricks,
+                brick_Wall_1020.scoreManager.reportScore(brick_Wall_1020.correctCount, brick_Wall_1020.numberOfBricks,
                         brick_Wall_1020.getString(R.string.num_brick_102030), false);
-                brick_Wall_1020.placedBricks = 0;
-                brick_Wall_1020.totalBricks = 0;
+                brick_Wall_1020.numberOfBricks = 0;
+                brick_Wall_1020.correctCount = 0;
                 // 1 leads to the sticker book, 2 to the diamond reward, and any other value starts
                 // a new round on this screen. Both exits first store an Intent back to
                 // Brick_Wall_1020 in GameConfig2.nextIntent.
@@ -178,11 +179,11 @@ public final class ActivityRunnable implements Runnable {
                 } else if (choice != 2) {
                     // Starting over on this screen resets the round index before the balloon is
                     // shown.
-                    brick_Wall_1020.roundIndex = 0;
+                    brick_Wall_1020.solvedCount = 0;
                     BalloonController balloonView2 = brick_Wall_1020.balloonView;
                     if (balloonView2 != null && balloonView2.isReady()) {
                         AppUtils.logWithValue(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
-                        brick_Wall_1020.balloonLayout.setVisibility(0);
+                        brick_Wall_1020.balloonContainer.setVisibility(0);
                         brick_Wall_1020.balloonView.start(10);
                         return;
                     }
@@ -196,28 +197,28 @@ public final class ActivityRunnable implements Runnable {
             case 7:
                 // This case and cases 14 to 17 reach their screen through the listener's target or
                 // host field, not the runnable's own target.
-                GreaterThanLessThanActivity greaterThanLessThanActivity = (GreaterThanLessThanActivity) ((DragTouchListener) obj).target;
-                greaterThanLessThanActivity.greaterButton.setEnabled(true);
-                greaterThanLessThanActivity.lessButton.setEnabled(true);
-                greaterThanLessThanActivity.equalButton.setEnabled(true);
+                GreaterThanLessThanActivity greaterThanLessThanActivity = (GreaterThanLessThanActivity) ((DragTouchListener3) obj).target;
+                greaterThanLessThanActivity.framLeftOne.setEnabled(true);
+                greaterThanLessThanActivity.framRightOne.setEnabled(true);
+                greaterThanLessThanActivity.framMidOne.setEnabled(true);
                 return;
             case 8:
                 NumBalancingActivity numBalancingActivity = ((BalancingAnimationListener) obj).activity;
-                numBalancingActivity.resultView.setVisibility(0);
-                numBalancingActivity.animateView(numBalancingActivity.resultView);
-                // The staggered BalanceRunnable steps 7, 8 and 9 fire at 1 s, 2 s and 3.5 s after
+                numBalancingActivity.box1Layout.setVisibility(0);
+                numBalancingActivity.slideInLayout(numBalancingActivity.box1Layout);
+                // The staggered BalancingStepRunnable steps 7, 8 and 9 fire at 1 s, 2 s and 3.5 s after
                 // the result view appears, always in that order.
-                Handler handler = numBalancingActivity.handler;
+                Handler handler = numBalancingActivity.delayHandler;
                 handler.postDelayed(new BalancingStepRunnable(numBalancingActivity, 7), 1000L);
                 handler.postDelayed(new BalancingStepRunnable(numBalancingActivity, 8), 2000L);
                 handler.postDelayed(new BalancingStepRunnable(numBalancingActivity, 9), 3500L);
                 return;
             case 9:
                 NumEquationActivity numEquationActivity = ((NumEquationAnimListener) obj).activity;
-                if (!numEquationActivity.gameOver) {
+                if (!numEquationActivity.isPaused) {
                     // answerView must carry a non-null tag, and the answer is checked only while
                     // the game is not over.
-                    numEquationActivity.checkAnswer(numEquationActivity.answerView.getTag().toString().trim());
+                    numEquationActivity.playNumberSound(numEquationActivity.dropAnswer.getTag().toString().trim());
                     return;
                 }
                 return;
@@ -236,24 +237,23 @@ public final class ActivityRunnable implements Runnable {
                 return;
             case 11:
                 TextView textView = (TextView) obj;
-                int i9 = NumPracticeActivity.DEFAULT_STATE;
                 // INVISIBLE rather than GONE keeps the text's space in the layout.
                 textView.setVisibility(4);
                 return;
             case 12:
                 Scratch_n_CountActivity scratch_n_CountActivity = (Scratch_n_CountActivity) obj;
-                // The board is advanced only while scratchedCount is not 10. At 10, this run does
+                // The board is advanced only while correctCount is not 10. At 10, this run does
                 // nothing.
-                if (scratch_n_CountActivity.scratchedCount != 10) {
-                    scratch_n_CountActivity.showNext();
-                    scratch_n_CountActivity.resetBoard();
+                if (scratch_n_CountActivity.correctCount != 10) {
+                    scratch_n_CountActivity.startNewRound();
+                    scratch_n_CountActivity.updateSmileys();
                     return;
                 }
                 return;
             case 13:
                 Scratch_n_CountActivity scratch_n_CountActivity2 = ((ZoomAnimationListener) obj).activity;
-                scratch_n_CountActivity2.overlayView.setVisibility(0);
-                FrameLayout[] frameLayoutArr = scratch_n_CountActivity2.scratchFrames;
+                scratch_n_CountActivity2.overlayLayout.setVisibility(0);
+                FrameLayout[] frameLayoutArr = scratch_n_CountActivity2.optionLayouts;
                 int length = frameLayoutArr.length;
                 // Every scratch frame is disabled before the result check, so no further scratches
                 // can land while it runs.
@@ -261,31 +261,31 @@ public final class ActivityRunnable implements Runnable {
                     frameLayoutArr[i2].setEnabled(false);
                     i2++;
                 }
-                Scratch_n_CountActivity.checkResult(scratch_n_CountActivity2);
+                Scratch_n_CountActivity.zoomCurrentOption(scratch_n_CountActivity2);
                 return;
             case 14:
                 AntCountingFragment antCountingFragment = (AntCountingFragment) ((DragTouchListener2) obj).host;
-                int i10 = AntCountingFragment.UNUSED_ZERO;
-                antCountingFragment.resetGame();
+                int i10 = AntCountingFragment.DEFAULT_VALUE;
+                antCountingFragment.moveSlotsForward();
                 return;
             case 15:
                 BeeCountingFragment beeCountingFragment = (BeeCountingFragment) ((DragTouchListener2) obj).host;
                 // The loop body is empty and the next index comes from RandomUtil.setChildEnabled.
                 // The loop ends only if the returned value keeps growing past getChildCount().
-                for (int j = 0; j < beeCountingFragment.topLayout.getChildCount(); j = RandomUtil.setChildEnabled(beeCountingFragment.topLayout, j, true, j, 1)) {
+                for (int j = 0; j < beeCountingFragment.leftBeeLayout.getChildCount(); j = RandomUtil.setChildEnabled(beeCountingFragment.leftBeeLayout, j, true, j, 1)) {
                 }
-                for (int j = 0; j < beeCountingFragment.bottomLayout.getChildCount(); j = RandomUtil.setChildEnabled(beeCountingFragment.bottomLayout, j, true, j, 1)) {
+                for (int j = 0; j < beeCountingFragment.rightBeeLayout.getChildCount(); j = RandomUtil.setChildEnabled(beeCountingFragment.rightBeeLayout, j, true, j, 1)) {
                 }
                 return;
             case 16:
                 FishCountingFragment fishCountingFragment = (FishCountingFragment) ((DragTouchListener2) obj).host;
-                for (int j = 0; j < fishCountingFragment.topLayout.getChildCount(); j = RandomUtil.setChildEnabled(fishCountingFragment.topLayout, j, true, j, 1)) {
+                for (int j = 0; j < fishCountingFragment.leftFishLayout.getChildCount(); j = RandomUtil.setChildEnabled(fishCountingFragment.leftFishLayout, j, true, j, 1)) {
                 }
-                for (int j = 0; j < fishCountingFragment.bottomLayout.getChildCount(); j = RandomUtil.setChildEnabled(fishCountingFragment.bottomLayout, j, true, j, 1)) {
+                for (int j = 0; j < fishCountingFragment.rightFishLayout.getChildCount(); j = RandomUtil.setChildEnabled(fishCountingFragment.rightFishLayout, j, true, j, 1)) {
                 }
                 return;
             case 17:
-                ((ConnectDotsActivity) ((IndexedAnimationListener) obj).target).startNextLevel();
+                ((ConnectDotsActivity) ((IndexedAnimationListener) obj).target).showNextCard();
                 return;
             case 18:
                 PixelDarwingActivity pixelDarwingActivity = (PixelDarwingActivity) obj;
@@ -294,21 +294,21 @@ public final class ActivityRunnable implements Runnable {
                 return;
             case 19:
                 MySantaActivity mySantaActivity = ((SantaAnimationListener) obj).activity;
-                // introView is made GONE here and set to INVISIBLE at the end of this case. The
+                // layerShadow is made GONE here and set to INVISIBLE at the end of this case. The
                 // later call wins, so the view keeps its layout space.
-                mySantaActivity.introView.setVisibility(8);
-                mySantaActivity.giftButton.setEnabled(true);
-                mySantaActivity.soundManager.play(R.raw.can_you_help_the_kids_to_get_the_right_gift);
-                mySantaActivity.kidsLayout.setVisibility(0);
-                mySantaActivity.santaView.setVisibility(0);
-                mySantaActivity.santaView.startAnimation(AnimationUtils.loadAnimation(mySantaActivity, R.anim.move_side_large));
-                mySantaActivity.introView.setVisibility(4);
+                mySantaActivity.layerShadow.setVisibility(8);
+                mySantaActivity.giftBox.setEnabled(true);
+                mySantaActivity.soundPlayer.play(R.raw.can_you_help_the_kids_to_get_the_right_gift);
+                mySantaActivity.kidsShadow.setVisibility(0);
+                mySantaActivity.toyMakerLayout.setVisibility(0);
+                mySantaActivity.toyMakerLayout.startAnimation(AnimationUtils.loadAnimation(mySantaActivity, R.anim.move_side_large));
+                mySantaActivity.layerShadow.setVisibility(4);
                 return;
             case 20:
                 RopeWayActivity ropeWayActivity = ((RopeWayAnimationListener) obj).activity;
                 ropeWayActivity.soundManager.play(R.raw.now_lets_start_again);
-                ropeWayActivity.animateView(ropeWayActivity.carView);
-                ropeWayActivity.startRound();
+                ropeWayActivity.slideLayoutIn(ropeWayActivity.animationsContainer);
+                ropeWayActivity.setupRound();
                 return;
             case 21:
                 ((ImageView) ((SortingGamePuzzle) obj).firstContainerFrame.getChildAt(3)).setImageResource(R.drawable.sort_hippo_ex1);
@@ -322,7 +322,7 @@ public final class ActivityRunnable implements Runnable {
                 loadAnimation2.setDuration(800L);
                 animalPiecesActivity.backgroundImage.startAnimation(loadAnimation2);
                 if (!animalPiecesActivity.paused) {
-                    animalPiecesActivity.soundManager.play(R.raw.xylo2);
+                    animalPiecesActivity.soundPlayer.play(R.raw.xylo2);
                 }
                 // Old slot items are cleared before the new background is cut into pieces.
                 animalPiecesActivity.slotItems.clear();
@@ -350,7 +350,7 @@ public final class ActivityRunnable implements Runnable {
                         for (int i13 = 0; i13 < 2; i13++) {
                             Bitmap createBitmap = Bitmap.createBitmap(bitmap, i2, i11, width, height);
                             LabelView labelView = new LabelView(animalPiecesActivity.getApplicationContext());
-                            labelView.label = String.valueOf(i3);
+                            labelView.id = String.valueOf(i3);
                             Log.d("AnimalPiecesActivity", "TAG " + i3);
                             i3++;
                             labelView.setImageBitmap(createBitmap);
@@ -371,8 +371,8 @@ public final class ActivityRunnable implements Runnable {
                         ArrayList arrayList2 = animalPiecesActivity.pieceViewPairs;
                         ((PieceViews) arrayList2.get(i14)).image.setImageBitmap(bitmap2);
                         ((PieceViews) arrayList2.get(i14)).overlay.setImageBitmap(bitmap2);
-                        ((PieceViews) arrayList2.get(i14)).image.setTag(((LabelView) animalPiecesActivity.slotItems.get(i14)).label);
-                        ((PieceViews) arrayList2.get(i14)).frame.setTag(((LabelView) animalPiecesActivity.slotItems.get(i14)).label);
+                        ((PieceViews) arrayList2.get(i14)).image.setTag(((LabelView) animalPiecesActivity.slotItems.get(i14)).id);
+                        ((PieceViews) arrayList2.get(i14)).frame.setTag(((LabelView) animalPiecesActivity.slotItems.get(i14)).id);
                         ((PieceViews) arrayList2.get(i14)).frame.setVisibility(4);
                     }
                     for (int i15 = 0; i15 < animalPiecesActivity.slotItems.size(); i15++) {
@@ -382,7 +382,7 @@ public final class ActivityRunnable implements Runnable {
                         if (Build.VERSION.SDK_INT > 19) {
                             ((ImageView) animalPiecesActivity.animViews.get(i15)).setImageBitmap(bitmap3);
                         }
-                        ((ImageView) animalPiecesActivity.animViews.get(i15)).setTag(((LabelView) animalPiecesActivity.slotItems.get(i15)).label);
+                        ((ImageView) animalPiecesActivity.animViews.get(i15)).setTag(((LabelView) animalPiecesActivity.slotItems.get(i15)).id);
                         ((ImageView) animalPiecesActivity.animViews.get(i15)).setVisibility(4);
                     }
                     Animation loadAnimation3 = AnimationUtils.loadAnimation(animalPiecesActivity.getApplicationContext(), R.anim.shake);
@@ -391,7 +391,7 @@ public final class ActivityRunnable implements Runnable {
                     loadAnimation3.setRepeatCount(-1);
                     animalPiecesActivity.backgroundImage.startAnimation(loadAnimation3);
                     if (!animalPiecesActivity.paused) {
-                        animalPiecesActivity.soundManager.play(R.raw.waiting);
+                        animalPiecesActivity.soundPlayer.play(R.raw.waiting);
                     }
                     // AnimalPiecesRunnable kind 3 continues the round after 3 s, once the pieces
                     // are in place and the shake has started.
@@ -434,29 +434,29 @@ public final class ActivityRunnable implements Runnable {
                 return;
             case 26:
                 StickerBookActivity stickerBookActivity = (StickerBookActivity) obj;
-                // This case reposts itself every 500 ms and reveals one sticker per run. Once
-                // pickStep reaches the sticker count, it plays the prompt and enables the cards.
-                // With 3 stickers, runs 0 to 2 reveal stickers, run 3 enables the cards, and
-                // pickStep ends at 4. With no stickers, the first run enables the cards straight
+                // This case reposts itself every 500 ms and reveals one sticker card per run. Once
+                // pickStep reaches the card count, it plays the prompt and enables the cards.
+                // With 3 cards, runs 0 to 2 reveal cards, run 3 enables the cards, and
+                // pickStep ends at 4. With no cards, the first run enables the cards straight
                 // away.
-                if (stickerBookActivity.pickStep < stickerBookActivity.stickerViews.length) {
-                    stickerBookActivity.soundManager.play(R.raw.wordpop);
-                    stickerBookActivity.stickerViews[stickerBookActivity.pickStep].setVisibility(0);
+                if (stickerBookActivity.pickStep < stickerBookActivity.cardLayouts.length) {
+                    stickerBookActivity.soundPlayer.play(R.raw.wordpop);
+                    stickerBookActivity.cardLayouts[stickerBookActivity.pickStep].setVisibility(0);
                     stickerBookActivity.handler.postDelayed(new ActivityRunnable(stickerBookActivity, 26), 500L);
                 } else {
-                    stickerBookActivity.soundManager.play(R.raw.choose_one_of_the_stickers);
+                    stickerBookActivity.soundPlayer.play(R.raw.choose_one_of_the_stickers);
                     stickerBookActivity.leftCard.setEnabled(true);
                     stickerBookActivity.middleCard.setEnabled(true);
                     stickerBookActivity.rightCard.setEnabled(true);
                     stickerBookActivity.cardPicked = false;
                 }
                 // The step counter advances on both paths, so the reveal chain stops after exactly
-                // one pass past the last sticker.
+                // one pass past the last card.
                 stickerBookActivity.pickStep++;
                 return;
             case 27:
                 VehiclesFlashCardActivity vehiclesFlashCardActivity = (VehiclesFlashCardActivity) obj;
-                vehiclesFlashCardActivity.pagerAdapter.playSound(vehiclesFlashCardActivity.viewPager.getCurrentItem());
+                vehiclesFlashCardActivity.pageListener.playPageSound(vehiclesFlashCardActivity.pager.getCurrentItem());
                 return;
             case 28:
                 VehiclesGameActivity vehiclesGameActivity = ((VehiclesAnimationListener) obj).activity;
@@ -571,7 +571,7 @@ public final class ActivityRunnable implements Runnable {
                 final AlphabetEggGameActivity act_1=(AlphabetEggGameActivity)target;act_1.slideInSlot(act_1.optionLayouts[index]);
                 return;
             case 1:
-                JigsawPuzzleActivity.show_game_step((JigsawPuzzleActivity)target,index);
+                JigsawPuzzleActivity.buildPuzzle((JigsawPuzzleActivity)target,index);
                 return;
             case 2:
                 final CannonBall_10s self_2=(CannonBall_10s)target;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.ArrayMap;
 
 /** Tracks ad exposure times and logs corresponding events. */
-public final class AdExposureTracker extends AdTaskBase {
+public final class AdExposureTracker extends AdTaskBase implements AnalyticsComponent {
 
     public final ArrayMap unitStartTimes = new ArrayMap();
     /**

@@ -123,7 +123,8 @@ public final class AdImagePreloader implements PhaseCallback {
      * then goes to listener on the main thread. A failed download is only logged: the promotion
      * stays uncached and is not shown (errorListener is kept with the request).
      */
-    public static final class ImageRequest extends EventRecorder {
+    public static final class ImageRequest extends EventRecorder implements Runnable, Comparable {
+        public final String url;
         public final EventDispatchTask listener;
         public final ImageView.ScaleType scaleType;
         public final Bitmap.Config config;
@@ -131,11 +132,17 @@ public final class AdImagePreloader implements PhaseCallback {
 
         public ImageRequest(String url, EventDispatchTask listener, ImageView.ScaleType scaleType,
                             Bitmap.Config config, ActivityCallback errorListener) {
-            super(url);
+            this.url = url;
             this.listener = listener;
             this.scaleType = scaleType;
             this.config = config;
             this.errorListener = errorListener;
+        }
+
+        /** The queue takes requests in the order they were added. */
+        @Override
+        public final int compareTo(Object other) {
+            return Integer.compare(sequence, ((EventRecorder) other).sequence);
         }
 
         @Override

@@ -41,14 +41,14 @@ implements Runnable {
                 if (n == 1) {
                     // Records an intent back to this puzzle before finishing and opening the
                     // reward screen.
-                    IntentHolder.pendingIntent =  new Intent(this.activity.getApplicationContext(), AnimalPiecesActivity.class);
+                    GameConfig2.nextIntent =  new Intent(this.activity.getApplicationContext(), AnimalPiecesActivity.class);
                     this.activity.finish();
                     Intent intent = new Intent(this.activity, StickerBookActivity.class);
                     this.activity.startActivity(intent);
                     return;
                 }
                 if (n == 2) {
-                    IntentHolder.pendingIntent =  new Intent(this.activity.getApplicationContext(), AnimalPiecesActivity.class);
+                    GameConfig2.nextIntent =  new Intent(this.activity.getApplicationContext(), AnimalPiecesActivity.class);
                     this.activity.finish();
                     Intent intent = new Intent(this.activity, DiamonRewardActivity.class);
                     this.activity.startActivity(intent);
@@ -58,7 +58,7 @@ implements Runnable {
                     // Balloons start only if the view exists and its last run has finished.
                     // Otherwise nothing is shown for this draw.
                     if (this.activity.balloonView != null && this.activity.balloonView.isFinished()) {
-                        LogHelper.appendAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), ParcelWriter.balloonWidth, "dsds");
+                        LogHelper.appendAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.balloonWidth, "dsds");
                         this.activity.balloonContainer.setVisibility(0);
                         this.activity.balloonView.begin(10);
                     }
@@ -66,19 +66,19 @@ implements Runnable {
                 }
             }
             case 0: {
-                this.activity.leaf1.setImageResource(0);
-                this.activity.leaf2.setImageResource(0);
-                this.activity.leaf3.setImageResource(0);
-                this.activity.leaf4.setImageResource(0);
+                this.activity.slot1Image.setImageResource(0);
+                this.activity.slot2Image.setImageResource(0);
+                this.activity.slot3Image.setImageResource(0);
+                this.activity.slot4Image.setImageResource(0);
                 // Colour 0 is transparent, which removes the tint the fourth piece applies when
                 // pieces fly out.
-                this.activity.forest.setColorFilter(0);
-                ++this.activity.count;
-                ++this.activity.filled;
-                this.activity.updateFilledScratchDrawable();
+                this.activity.backgroundImage.setColorFilter(0);
+                ++this.activity.currentIndex;
+                ++this.activity.filledSmileys;
+                this.activity.updateSmileys();
                 // Cards are replaced only while filled is below 5. On the fifth, the last card
                 // stays.
-                if (this.activity.filled < 5) {
+                if (this.activity.filledSmileys < 5) {
                     // Assumes the scratch container has at least one child.
                     this.activity.scratchMain.removeViewAt(this.activity.scratchMain.getChildCount() - 1);
                     this.activity.showScratchCard();
@@ -86,29 +86,29 @@ implements Runnable {
                 return;
             }
             default: {
-                this.activity.forest.clearAnimation();
+                this.activity.backgroundImage.clearAnimation();
                 this.activity.soundPlayer.play(R.raw.wood_crack);
 				int counter = 0;
                 do {
                     int n;
-                    if (counter >= this.activity.pieceViews.size()){
+                    if (counter >= this.activity.pieceViewPairs.size()){
 						// After every piece is animated, the instruction prompt is queued 1.5 s
 						// later through mode 2.
 						this.activity.uiHandler.postDelayed(new AnimalPiecesRunnable(this.activity, 2), 1500L);
 						return;
 					}
                     Animation animation = null;
-                    FrameLayout frameLayout = ((PieceViews)this.activity.pieceViews.get(counter)).frame;
+                    FrameLayout frameLayout = ((PieceViews)this.activity.pieceViewPairs.get(counter)).frame;
                     // The frame tag must parse as an int. Surrounding spaces are trimmed first.
                     int tileIndex = Integer.parseInt(frameLayout.getTag().toString().trim());
                     ImageView imageView = null;
                     int i = 0;
-                    // The last animValue whose tag matches wins. If none matches, imageView stays
+                    // The last animViews entry whose tag matches wins. If none matches, imageView stays
                     // null and startAnimation fails for a known frame id.
-                    while (i < this.activity.animValue.size()) {
-                        n = Integer.valueOf(((ImageView)this.activity.animValue.get(i)).getTag().toString().trim());
+                    while (i < this.activity.animViews.size()) {
+                        n = Integer.valueOf(((ImageView)this.activity.animViews.get(i)).getTag().toString().trim());
                         if (n == tileIndex) {
-                            imageView = (ImageView)this.activity.animValue.get(i);
+                            imageView = (ImageView)this.activity.animViews.get(i);
                         }
                         ++i;
                     }
@@ -128,8 +128,8 @@ implements Runnable {
                             animation = new TranslateAnimation(0.0f, (float)(- i), 0.0f, (float)n);
                             break;
                         case R.id.iv_piece_frame4:
-                            // Only the fourth frame tints the forest. Mode 0 clears it.
-                            this.activity.forest.setColorFilter(-7829368);
+                            // Only the fourth frame tints the background. Mode 0 clears it.
+                            this.activity.backgroundImage.setColorFilter(-7829368);
                             animation = new TranslateAnimation(0.0f, (float)i, 0.0f, (float)n);
                             break;
                         default:

@@ -158,9 +158,9 @@ public final class AnimationCallback2 extends ChainedAnimationListener {
                 break;
             case 22: // NumFishingActivity - block input and reset waves
                 NumFishingActivity fishing = (NumFishingActivity) target;
-                fishing.prepareCatch();
-                fishing.catchArea.setClickable(false);
-                fishing.catchArea.setFocusable(false);
+                fishing.disableFishFrames();
+                fishing.parentLayout.setClickable(false);
+                fishing.parentLayout.setFocusable(false);
                 fishing.boatLayout.setVisibility(View.VISIBLE);
                 fishing.frontWave.clearAnimation();
                 fishing.frontWaveBgInvisible.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ public final class AnimationCallback2 extends ChainedAnimationListener {
                 break;
             case 28: // MySantaActivity - show santa container
                 MySantaActivity santa = (MySantaActivity) target;
-                santa.santaContainer.setVisibility(View.VISIBLE);
+                santa.layerToyMaker.setVisibility(View.VISIBLE);
                 break;
             // This also catches every type above 28, so an unknown type here needs an ImageView
             // payload and a RopeWayActivity target.

@@ -128,13 +128,13 @@ public final class AnimationEndStartListener implements Animation.AnimationListe
                 ((AnimationDrawable) object).stop();
                 WindowPuzzleActivity.enableWindows(window_puzzle_activity);
                 // When birdIndex reaches 4 the round ends. The result is saved and score and
-                // correctAttempts are reset to 0 before the dialog is built, so a failure in the
+                // crt are reset to 0 before the dialog is built, so a failure in the
                 // dialog still leaves them reset.
                 if (window_puzzle_activity.birdIndex == 4) {
-                    window_puzzle_activity.resultManager.saveResult(window_puzzle_activity.correctAttempts, window_puzzle_activity.score, window_puzzle_activity.getString(R.string.pu_recall), false);
+                    window_puzzle_activity.resultManager.saveResult(window_puzzle_activity.crt, window_puzzle_activity.score, window_puzzle_activity.getString(R.string.pu_recall), false);
                     window_puzzle_activity.score = 0;
-                    window_puzzle_activity.correctAttempts = 0;
-                    window_puzzle_activity.soundManager.play(R.raw.tryagain);
+                    window_puzzle_activity.crt = 0;
+                    window_puzzle_activity.mSoundManager.play(R.raw.tryagain);
                     DisplayMetrics metrics = new DisplayMetrics();
                     ((WindowManager)window_puzzle_activity.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
                     int heightPixels = metrics.heightPixels;
@@ -337,8 +337,8 @@ public final class AnimationEndStartListener implements Animation.AnimationListe
             }
             case 9: {
                 WindowPuzzleActivity window_puzzle_activity = ((WindowPuzzleActivity) this.host);
-                window_puzzle_activity.soundManager.play(R.raw.random_anim_boing);
-                window_puzzle_activity.soundManager.play(R.raw.oops_that_was_the_wrong_one);
+                window_puzzle_activity.mSoundManager.play(R.raw.random_anim_boing);
+                window_puzzle_activity.mSoundManager.play(R.raw.oops_that_was_the_wrong_one);
                 return;
             }
             case 8: {

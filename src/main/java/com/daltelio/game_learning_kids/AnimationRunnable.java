@@ -23,12 +23,12 @@ public final class AnimationRunnable implements Runnable {
             case 0:
                 // The hint animation runs only while animationState is 0; otherwise nothing
                 // happens.
-                if (memoryMatchActivity.animationState == 0) {
-                    memoryMatchActivity.hintView.setVisibility(0);
+                if (memoryMatchActivity.stage == 0) {
+                    memoryMatchActivity.hintHand.setVisibility(0);
                     // Slides the hint 280 pixels down from its place; only Y changes.
                     TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, 280.0f);
                     AnimationHelper2.configure(animation, 1000L, -1, -1);
-                    memoryMatchActivity.hintView.startAnimation(animation);
+                    memoryMatchActivity.hintHand.startAnimation(animation);
                     animation.setAnimationListener(new ImageSwitchAnimationListener(memoryMatchActivity, 3));
                     // The next step is posted at 600 ms, before the 1000 ms slide ends.
                     memoryMatchActivity.handler.postDelayed(new ActionRunnable(this, 23), 600L);
@@ -36,38 +36,38 @@ public final class AnimationRunnable implements Runnable {
                 }
                 return;
             case 1:
-                // Value 4 is View.INVISIBLE, so the ten words are hidden but keep their layout
+                // Value 4 is View.INVISIBLE, so the seven slots and three options are hidden but keep their layout
                 // space.
-                memoryMatchActivity.wordView1.setVisibility(4);
-                memoryMatchActivity.wordView2.setVisibility(4);
-                memoryMatchActivity.wordView3.setVisibility(4);
-                memoryMatchActivity.wordView4.setVisibility(4);
-                memoryMatchActivity.wordView5.setVisibility(4);
-                memoryMatchActivity.wordView6.setVisibility(4);
-                memoryMatchActivity.wordView7.setVisibility(4);
-                memoryMatchActivity.wordView8.setVisibility(4);
-                memoryMatchActivity.wordView9.setVisibility(4);
-                memoryMatchActivity.wordView10.setVisibility(4);
+                memoryMatchActivity.slot1.setVisibility(4);
+                memoryMatchActivity.slot2.setVisibility(4);
+                memoryMatchActivity.slot3.setVisibility(4);
+                memoryMatchActivity.slot4.setVisibility(4);
+                memoryMatchActivity.slot5.setVisibility(4);
+                memoryMatchActivity.slot6.setVisibility(4);
+                memoryMatchActivity.slot7.setVisibility(4);
+                memoryMatchActivity.option1.setVisibility(4);
+                memoryMatchActivity.option2.setVisibility(4);
+                memoryMatchActivity.option3.setVisibility(4);
                 return;
             case 2:
                 // Muting skips only the sound; the mode callback still runs.
-                if (!memoryMatchActivity.soundMuted) {
+                if (!memoryMatchActivity.paused) {
                     memoryMatchActivity.soundPlayer.play(R.raw.one_more_time);
                 }
-                int i = memoryMatchActivity.gameMode;
+                int i = memoryMatchActivity.answer;
                 // Mode 1 starts and mode 2 pauses the callback; other modes or a null callback do
                 // nothing.
                 if (i == 1) {
                     GameCallback gameCallback = memoryMatchActivity.gameCallback;
                     if (gameCallback != null) {
-                        gameCallback.onStart();
+                        gameCallback.onStart2();
                         return;
                     }
                     return;
                 } else if (i == 2) {
                     GameCallback gameCallback2 = memoryMatchActivity.gameCallback;
                     if (gameCallback2 != null) {
-                        gameCallback2.onPause();
+                        gameCallback2.onPause2();
                         return;
                     }
                     return;
@@ -75,32 +75,32 @@ public final class AnimationRunnable implements Runnable {
                     return;
                 }
             case 3:
-                int i2 = CardRevealController.sharedCounter;
-                memoryMatchActivity.startNextStep();
+                int i2 = CardRevealController.INITIAL;
+                memoryMatchActivity.setupBoard();
                 return;
             case 4:
                 // Any playing sound is stopped before the pop, even when muted.
                 memoryMatchActivity.soundPlayer.stop();
-                if (!memoryMatchActivity.soundMuted) {
+                if (!memoryMatchActivity.paused) {
                     memoryMatchActivity.soundPlayer.play(R.raw.wordpop);
                 }
                 // Value 0 is View.VISIBLE.
-                memoryMatchActivity.wordView8.setVisibility(0);
+                memoryMatchActivity.option1.setVisibility(0);
                 return;
             case 5:
                 memoryMatchActivity.soundPlayer.stop();
-                if (!memoryMatchActivity.soundMuted) {
+                if (!memoryMatchActivity.paused) {
                     memoryMatchActivity.soundPlayer.play(R.raw.wordpop);
                 }
-                memoryMatchActivity.wordView9.setVisibility(0);
+                memoryMatchActivity.option2.setVisibility(0);
                 return;
             // Any other caseId reveals the tenth word.
             default:
                 memoryMatchActivity.soundPlayer.stop();
-                if (!memoryMatchActivity.soundMuted) {
+                if (!memoryMatchActivity.paused) {
                     memoryMatchActivity.soundPlayer.play(R.raw.wordpop);
                 }
-                memoryMatchActivity.wordView10.setVisibility(0);
+                memoryMatchActivity.option3.setVisibility(0);
                 return;
         }
     }

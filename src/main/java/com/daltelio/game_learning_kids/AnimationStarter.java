@@ -371,15 +371,15 @@ public final class AnimationStarter extends SwitchRunnable2 {
             case 13: {
                 DragListener4 dragListener = (DragListener4) obj;
                 MySantaActivity mySantaActivity = dragListener.activity;
-                // currentLevel is raised before the check, so the branch below runs on the drop
+                // roundCount is raised before the check, so the branch below runs on the drop
                 // that brings it to 5 and on every later one.
-                mySantaActivity.currentLevel++;
-                if (mySantaActivity.currentLevel >= 5) {
+                mySantaActivity.roundCount++;
+                if (mySantaActivity.roundCount >= 5) {
                     // On the last level, the back button and lever are locked and progress is
                     // updated. ActionRunnable then receives this same instance, with code 9, one
                     // second later.
-                    dragListener.activity.backButton.setEnabled(false);
-                    dragListener.activity.leverReady = false;
+                    dragListener.activity.imgBack.setEnabled(false);
+                    dragListener.activity.doorOpening = false;
                     View view2 = (View) obj2;
                     MySantaActivity activity = dragListener.activity;
                     Animation loadAnimation = AnimationUtils.loadAnimation(activity, R.anim.zoom_out);
@@ -390,7 +390,7 @@ public final class AnimationStarter extends SwitchRunnable2 {
                     // sees its start.
                     loadAnimation.setAnimationListener(new LeverAnimationListener(activity, 2));
                     dragListener.activity.updateProgress();
-                    dragListener.activity.handler.postDelayed(new ActionRunnable(this, 9), 1000L);
+                    dragListener.activity.threadContinue.postDelayed(new ActionRunnable(this, 9), 1000L);
                 } else {
                     // Earlier levels only play the same 500 ms zoom_out on the dropped view.
                     View view22 = (View) obj2;
@@ -547,81 +547,81 @@ public final class AnimationStarter extends SwitchRunnable2 {
                 GameDragListener2 dragListener = (GameDragListener2) obj;
                 View view5 = (View) obj2;
                 CardRevealController cardRevealController = (CardRevealController) dragListener.host;
-                int i7 = cardRevealController.stage;
-                // Stages 1 and 4 reveal cardValues entry 1, and stages 2, 3 and 5 reveal entry 0.
-                // In any other stage nothing changes and stage is not advanced.
+                int i7 = cardRevealController.variant;
+                // Variants 1 and 4 reveal images entry 1, and variants 2, 3 and 5 reveal entry 0.
+                // In any other variant nothing changes and variant is not advanced.
                 if (i7 == 1 || i7 == 4) {
                     cardRevealController.getClass();
                     switch (view5.getId()) {
                         case R.id.p1:
-                            cardRevealController.card1.setImageResource(cardRevealController.cardValues.get(1));
-                            cardRevealController.back1.setImageResource(R.drawable.seq_block);
+                            cardRevealController.slot1.setImageResource(cardRevealController.images.get(1));
+                            cardRevealController.box1.setImageResource(R.drawable.seq_block);
                             break;
                         case R.id.p2:
-                            cardRevealController.card2.setImageResource(cardRevealController.cardValues.get(1));
-                            cardRevealController.back2.setImageResource(R.drawable.seq_block);
+                            cardRevealController.slot2.setImageResource(cardRevealController.images.get(1));
+                            cardRevealController.box2.setImageResource(R.drawable.seq_block);
                             break;
                         case R.id.p3:
-                            cardRevealController.card3.setImageResource(cardRevealController.cardValues.get(1));
-                            cardRevealController.back3.setImageResource(R.drawable.seq_block);
+                            cardRevealController.slot3.setImageResource(cardRevealController.images.get(1));
+                            cardRevealController.box3.setImageResource(R.drawable.seq_block);
                             break;
                         case R.id.p4:
-                            cardRevealController.card4.setImageResource(cardRevealController.cardValues.get(1));
-                            cardRevealController.back4.setImageResource(R.drawable.seq_block);
+                            cardRevealController.slot4.setImageResource(cardRevealController.images.get(1));
+                            cardRevealController.box4.setImageResource(R.drawable.seq_block);
                             break;
                         case R.id.p5:
-                            cardRevealController.card5.setImageResource(cardRevealController.cardValues.get(1));
-                            cardRevealController.back5.setImageResource(R.drawable.seq_block);
+                            cardRevealController.slot5.setImageResource(cardRevealController.images.get(1));
+                            cardRevealController.box5.setImageResource(R.drawable.seq_block);
                             break;
                         case R.id.p6:
-                            cardRevealController.card6.setImageResource(cardRevealController.cardValues.get(1));
-                            cardRevealController.back6.setImageResource(R.drawable.seq_block);
+                            cardRevealController.slot6.setImageResource(cardRevealController.images.get(1));
+                            cardRevealController.box6.setImageResource(R.drawable.seq_block);
                             break;
                         case R.id.p7:
-                            cardRevealController.card7.setImageResource(cardRevealController.cardValues.get(1));
-                            cardRevealController.back7.setImageResource(R.drawable.seq_block);
+                            cardRevealController.slot7.setImageResource(cardRevealController.images.get(1));
+                            cardRevealController.box7.setImageResource(R.drawable.seq_block);
                             break;
                     }
-                    // advanceReveal runs before stage is raised below, so it sees the stage of
+                    // revealNext runs before variant is raised below, so it sees the stage of
                     // this drop. It also runs for a target whose id is none of p1 to p7.
-                    cardRevealController.advanceReveal();
+                    cardRevealController.revealNext();
                 } else if (i7 == 2 || i7 == 3 || i7 == 5) {
                     cardRevealController.getClass();
                     switch (view5.getId()) {
                         case R.id.p1:
-                            cardRevealController.card1.setImageResource(cardRevealController.cardValues.get(0));
-                            cardRevealController.back1.setImageResource(R.drawable.seq_block);
+                            cardRevealController.slot1.setImageResource(cardRevealController.images.get(0));
+                            cardRevealController.box1.setImageResource(R.drawable.seq_block);
                             break;
                         case R.id.p2:
-                            cardRevealController.card2.setImageResource(cardRevealController.cardValues.get(0));
-                            cardRevealController.back2.setImageResource(R.drawable.seq_block);
+                            cardRevealController.slot2.setImageResource(cardRevealController.images.get(0));
+                            cardRevealController.box2.setImageResource(R.drawable.seq_block);
                             break;
                         case R.id.p3:
-                            cardRevealController.card3.setImageResource(cardRevealController.cardValues.get(0));
-                            cardRevealController.back3.setImageResource(R.drawable.seq_block);
+                            cardRevealController.slot3.setImageResource(cardRevealController.images.get(0));
+                            cardRevealController.box3.setImageResource(R.drawable.seq_block);
                             break;
                         case R.id.p4:
-                            cardRevealController.card4.setImageResource(cardRevealController.cardValues.get(0));
-                            cardRevealController.back4.setImageResource(R.drawable.seq_block);
+                            cardRevealController.slot4.setImageResource(cardRevealController.images.get(0));
+                            cardRevealController.box4.setImageResource(R.drawable.seq_block);
                             break;
                         case R.id.p5:
-                            cardRevealController.card5.setImageResource(cardRevealController.cardValues.get(0));
-                            cardRevealController.back5.setImageResource(R.drawable.seq_block);
+                            cardRevealController.slot5.setImageResource(cardRevealController.images.get(0));
+                            cardRevealController.box5.setImageResource(R.drawable.seq_block);
                             break;
                         case R.id.p6:
-                            cardRevealController.card6.setImageResource(cardRevealController.cardValues.get(0));
-                            cardRevealController.back6.setImageResource(R.drawable.seq_block);
+                            cardRevealController.slot6.setImageResource(cardRevealController.images.get(0));
+                            cardRevealController.box6.setImageResource(R.drawable.seq_block);
                             break;
                         case R.id.p7:
-                            cardRevealController.card7.setImageResource(cardRevealController.cardValues.get(0));
-                            cardRevealController.back7.setImageResource(R.drawable.seq_block);
+                            cardRevealController.slot7.setImageResource(cardRevealController.images.get(0));
+                            cardRevealController.box7.setImageResource(R.drawable.seq_block);
                             break;
                     }
-                    cardRevealController.advanceReveal();
+                    cardRevealController.revealNext();
                 } else {
                     return;
                 }
-                ((CardRevealController) dragListener.host).stage++;
+                ((CardRevealController) dragListener.host).variant++;
                 return;
             }
             // Stops the duckling's animation and leaves it on the happy image.
@@ -634,31 +634,31 @@ public final class AnimationStarter extends SwitchRunnable2 {
                 View view6 = (View) obj2;
                 DuckPuzzleFragment duckPuzzleFragment = ((DuckPuzzleFragment) dragListener.host);
                 int i8 = duckPuzzleFragment.variant;
-                // Variants 1 and 4 use imageIds entry 1, and variants 2 and 3 use entry 0. Any
+                // Variants 1 and 4 use imgIDs entry 1, and variants 2 and 3 use entry 0. Any
                 // other variant does nothing, and variant itself is never changed here.
                 if (i8 == 1 || i8 == 4) {
                     duckPuzzleFragment.getClass();
                     switch (view6.getId()) {
                         case R.id.p1:
-                            duckPuzzleFragment.slot1.setImageResource(duckPuzzleFragment.imageIds.get(1));
+                            duckPuzzleFragment.p1.setImageResource((int) duckPuzzleFragment.imgIDs.get(1));
                             break;
                         case R.id.p2:
-                            duckPuzzleFragment.slot2.setImageResource(duckPuzzleFragment.imageIds.get(1));
+                            duckPuzzleFragment.p2.setImageResource((int) duckPuzzleFragment.imgIDs.get(1));
                             break;
                         case R.id.p3:
-                            duckPuzzleFragment.slot3.setImageResource(duckPuzzleFragment.imageIds.get(1));
+                            duckPuzzleFragment.p3.setImageResource((int) duckPuzzleFragment.imgIDs.get(1));
                             break;
                         case R.id.p4:
-                            duckPuzzleFragment.slot4.setImageResource(duckPuzzleFragment.imageIds.get(1));
+                            duckPuzzleFragment.p4.setImageResource((int) duckPuzzleFragment.imgIDs.get(1));
                             break;
                         case R.id.p5:
-                            duckPuzzleFragment.slot5.setImageResource(duckPuzzleFragment.imageIds.get(1));
+                            duckPuzzleFragment.p5.setImageResource((int) duckPuzzleFragment.imgIDs.get(1));
                             break;
                         case R.id.p6:
-                            duckPuzzleFragment.slot6.setImageResource(duckPuzzleFragment.imageIds.get(1));
+                            duckPuzzleFragment.p6.setImageResource((int) duckPuzzleFragment.imgIDs.get(1));
                             break;
                         case R.id.p7:
-                            duckPuzzleFragment.slot7.setImageResource(duckPuzzleFragment.imageIds.get(1));
+                            duckPuzzleFragment.p7.setImageResource((int) duckPuzzleFragment.imgIDs.get(1));
                             break;
                     }
                     duckPuzzleFragment.advanceRound();
@@ -666,25 +666,25 @@ public final class AnimationStarter extends SwitchRunnable2 {
                     duckPuzzleFragment.getClass();
                     switch (view6.getId()) {
                         case R.id.p1:
-                            duckPuzzleFragment.slot1.setImageResource(duckPuzzleFragment.imageIds.get(0));
+                            duckPuzzleFragment.p1.setImageResource((int) duckPuzzleFragment.imgIDs.get(0));
                             break;
                         case R.id.p2:
-                            duckPuzzleFragment.slot2.setImageResource(duckPuzzleFragment.imageIds.get(0));
+                            duckPuzzleFragment.p2.setImageResource((int) duckPuzzleFragment.imgIDs.get(0));
                             break;
                         case R.id.p3:
-                            duckPuzzleFragment.slot3.setImageResource(duckPuzzleFragment.imageIds.get(0));
+                            duckPuzzleFragment.p3.setImageResource((int) duckPuzzleFragment.imgIDs.get(0));
                             break;
                         case R.id.p4:
-                            duckPuzzleFragment.slot4.setImageResource(duckPuzzleFragment.imageIds.get(0));
+                            duckPuzzleFragment.p4.setImageResource((int) duckPuzzleFragment.imgIDs.get(0));
                             break;
                         case R.id.p5:
-                            duckPuzzleFragment.slot5.setImageResource(duckPuzzleFragment.imageIds.get(0));
+                            duckPuzzleFragment.p5.setImageResource((int) duckPuzzleFragment.imgIDs.get(0));
                             break;
                         case R.id.p6:
-                            duckPuzzleFragment.slot6.setImageResource(duckPuzzleFragment.imageIds.get(0));
+                            duckPuzzleFragment.p6.setImageResource((int) duckPuzzleFragment.imgIDs.get(0));
                             break;
                         case R.id.p7:
-                            duckPuzzleFragment.slot7.setImageResource(duckPuzzleFragment.imageIds.get(0));
+                            duckPuzzleFragment.p7.setImageResource((int) duckPuzzleFragment.imgIDs.get(0));
                             break;
                     }
                     duckPuzzleFragment.advanceRound();

@@ -23,20 +23,20 @@ public final class AnimationStepListener implements Animation.AnimationListener 
         switch (this.type) {
             case 0:
                 // 4 is View.INVISIBLE, so the views keep their layout space while hidden.
-                this.activity.firstEaterView.setVisibility(4);
-                this.activity.firstFoodView.setVisibility(4);
-                this.activity.secondFoodView.setVisibility(4);
-                this.activity.secondEaterView.setVisibility(4);
-                this.activity.hintView.setVisibility(4);
-                GreaterThanLessThanActivity.onRoundFinished(this.activity);
+                this.activity.leftFish.setVisibility(4);
+                this.activity.leftNum.setVisibility(4);
+                this.activity.rightNum.setVisibility(4);
+                this.activity.rightFish.setVisibility(4);
+                this.activity.hintDragHand.setVisibility(4);
+                GreaterThanLessThanActivity.showBalloon(this.activity);
                 this.activity.soundPlayer.play(R.raw.clap);
                 return;
             case 1:
                 // First eater shrinks away while the food disappears
-                this.activity.firstEaterView.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplication(), R.anim.zoom_out));
-                this.activity.firstFoodView.setVisibility(4);
+                this.activity.leftFish.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplication(), R.anim.zoom_out));
+                this.activity.leftNum.setVisibility(4);
                 this.activity.soundPlayer.play(R.raw.chewing_food);
-                Handler handler = this.activity.handler;
+                Handler handler = this.activity.uiHandler;
                 // Delays are in milliseconds: the follow-up steps run 1 s and 2 s after the
                 // chewing sound.
                 handler.postDelayed(new AnimationTask(this, 0), 1000);
@@ -44,10 +44,10 @@ public final class AnimationStepListener implements Animation.AnimationListener 
                 return;
             case 2:
                 // Second eater shrinks away while the food disappears
-                this.activity.secondEaterView.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplication(), R.anim.zoom_out));
-                this.activity.secondFoodView.setVisibility(4);
+                this.activity.rightFish.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplication(), R.anim.zoom_out));
+                this.activity.rightNum.setVisibility(4);
                 this.activity.soundPlayer.play(R.raw.chewing_food);
-                Handler handler2 = this.activity.handler;
+                Handler handler2 = this.activity.uiHandler;
                 // The second eater's first follow-up waits 1.5 s, longer than the first eater's 1
                 // s; both second steps run at 2 s.
                 handler2.postDelayed(new GreaterThanLessThanAnimTask(this, 0), 1500);
@@ -56,16 +56,16 @@ public final class AnimationStepListener implements Animation.AnimationListener 
             case 3:
                 // The hint animation is cleared before hiding so it does not keep running on an
                 // invisible view.
-                this.activity.hintView.clearAnimation();
-                this.activity.hintView.setVisibility(4);
-                GreaterThanLessThanActivity.onRoundFinished(this.activity);
+                this.activity.hintDragHand.clearAnimation();
+                this.activity.hintDragHand.setVisibility(4);
+                GreaterThanLessThanActivity.showBalloon(this.activity);
                 this.activity.soundPlayer.play(R.raw.clap);
                 return;
             default:
                 // Any type other than 0, 1 or 2, including negatives, behaves exactly like type 3.
-                this.activity.hintView.clearAnimation();
-                this.activity.hintView.setVisibility(4);
-                GreaterThanLessThanActivity.onRoundFinished(this.activity);
+                this.activity.hintDragHand.clearAnimation();
+                this.activity.hintDragHand.setVisibility(4);
+                GreaterThanLessThanActivity.showBalloon(this.activity);
                 this.activity.soundPlayer.play(R.raw.clap);
                 return;
         }

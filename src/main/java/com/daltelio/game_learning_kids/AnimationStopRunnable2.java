@@ -25,18 +25,18 @@ public final /* synthetic */ class AnimationStopRunnable2 implements Runnable {
         Brick_Wall_1020 brick_Wall_1020 = this.wall;
         switch (i) {
             case 0:
-                int i2 = Brick_Wall_1020.zeroValue;
+                int i2 = Brick_Wall_1020.ZERO;
                 brick_Wall_1020.getClass();
                 // The animation is stopped before the resource is swapped, so the view ends on a
                 // static image.
                 animationDrawable.stop();
-                brick_Wall_1020.mouseImage.setImageResource(R.drawable.ratvsrathomeratnormal);
+                brick_Wall_1020.mouse.setImageResource(R.drawable.ratvsrathomeratnormal);
                 return;
             default:
-                int i3 = Brick_Wall_1020.zeroValue;
+                int i3 = Brick_Wall_1020.ZERO;
                 brick_Wall_1020.getClass();
                 animationDrawable.stop();
-                brick_Wall_1020.dogImage.setImageResource(R.drawable.cookie_happy2);
+                brick_Wall_1020.dog.setImageResource(R.drawable.cookie_happy2);
                 return;
         }
     }

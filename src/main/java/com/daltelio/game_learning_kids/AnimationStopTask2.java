@@ -25,7 +25,7 @@ public final class AnimationStopTask2 implements Runnable {
         drawable.stop();
         return;
       case 1:
-        int j = NumBalancingActivity.defaultValue;
+        int j = NumBalancingActivity.DEFAULT_VALUE;
         drawable.stop();
         return;
       default:

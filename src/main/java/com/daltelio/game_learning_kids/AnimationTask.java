@@ -26,12 +26,12 @@ public final class AnimationTask implements Runnable
         switch (i) {
             case 0:
                 GreaterThanLessThanActivity greaterThanLessThanActivity = animationStepListener.activity;
-                greaterThanLessThanActivity.animatedView.clearAnimation();
-                greaterThanLessThanActivity.animatedView.setVisibility(View.INVISIBLE);
+                greaterThanLessThanActivity.questionBtn.clearAnimation();
+                greaterThanLessThanActivity.questionBtn.setVisibility(View.INVISIBLE);
                 return;
             default:
                 GreaterThanLessThanActivity greaterThanLessThanActivity2 = animationStepListener.activity;
-                View view = greaterThanLessThanActivity2.fishView;
+                View view = greaterThanLessThanActivity2.matchTag;
                 SoundPlayer soundPlayer = greaterThanLessThanActivity2.soundPlayer;
                 soundPlayer.playSound(R.raw.fishappear);
 

@@ -86,9 +86,9 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 return;
             case 6:
                 SingleDuckActivity SigleDuckActivity = (SingleDuckActivity) this.target;
-                // Once the timer is stopped, later frames leave the text at its last value.
-                if (!SigleDuckActivity.timerStopped) {
-                    SigleDuckActivity.timerText.setText(valueAnimator.getAnimatedValue().toString());
+                // While the screen is paused, later frames leave the text at its last value.
+                if (!SigleDuckActivity.paused) {
+                    SigleDuckActivity.startText.setText(valueAnimator.getAnimatedValue().toString());
                     return;
                 }
                 return;

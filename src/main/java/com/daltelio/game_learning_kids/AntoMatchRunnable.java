@@ -38,7 +38,7 @@ implements Runnable {
                     int n;
                     StringBuilder stringBuilder;
                     if (i != 0 && i != 2 && i != 4) {
-                        ArrayList excluded = this.activity.excludes2;
+                        ArrayList excluded = this.activity.resultCards;
                         Random random = new Random();
                         // Draws repeat until an unused value in 1..3 comes up. Each list must hold
                         // fewer than three values on entry, or this loop never ends.
@@ -48,37 +48,38 @@ implements Runnable {
                         // Opposites use indices shifted by 3, so a draw of 2 asks for
                         // getOppositePair(5).
                         int n2 = n + 3;
-                        this.activity.matchItems.add(new MatchItem(this.activity.getOppositePair(n2)[0], this.activity.getOppositePair(n2)[1],
-                                ((MatchSlot)this.activity.slots.get(i)).row,
-                                ((MatchSlot)this.activity.slots.get(i)).right));
+                        this.activity.tiles.add(new MatchItem(this.activity.getSecondRowCoords(n2)[0], this.activity.getSecondRowCoords(n2)[1],
+                                ((Margins)this.activity.currentRound.get(i)).left,
+                                ((Margins)this.activity.currentRound.get(i)).bottom));
                         // Stores the raw 1..3 draw, not the shifted index, because the exclusion
                         // check compares raw draws.
-                        this.activity.excludes2.add(Integer.valueOf(n));
+                        this.activity.resultCards.add(Integer.valueOf(n));
                         stringBuilder = new StringBuilder("Excludes2 ");
                     } else {
-                        ArrayList excluded = this.activity.excludes;
+                        ArrayList excluded = this.activity.pendingCards;
                         Random random = new Random();
                         do {
                             n = random.nextInt(3) + 1;
                         } while (excluded.contains(n));
-                        this.activity.matchItems.add(new MatchItem(this.activity.getItemPair(n)[0], this.activity.getItemPair(n)[1],
-                                ((MatchSlot)this.activity.slots.get(i)).row,
-                                ((MatchSlot)this.activity.slots.get(i)).left));
-                        this.activity.excludes.add(Integer.valueOf(n));
+                        this.activity.tiles.add(new MatchItem(this.activity.getFirstRowCoords(n)[0], this.activity.getFirstRowCoords(n)[1],
+                                ((Margins)this.activity.currentRound.get(i)).left,
+                                ((Margins)this.activity.currentRound.get(i)).right));
+                        this.activity.pendingCards.add(Integer.valueOf(n));
                         stringBuilder = new StringBuilder("Excludes ");
                     }
                     Log.d("AntoMatchActivity", stringBuilder.append(n).toString());
                 }
-                MatchView matchView = new MatchView(this.activity, this.activity.matchItems);
-                this.activity.matchLayout.addView(matchView);
+                MatchView matchView = new MatchView(this.activity, this.activity.tiles);
+                this.activity.pairsContainer.addView(matchView);
                 matchView.setOnMatchList(new MatchListCallback(this.activity, 3));
                 return;
             }
             case 0:
         }
-        // The round ends once count reaches layout.length - 1. With 5 layouts that is count 4.
-        if (this.activity.count >= this.activity.layout.length - 1) {
-            this.activity.soundPlayer.play(R.raw.awesome_did_it);
+        // The game ends once the pool has no full round of three cards left: with 17 cards, after
+        // the fifth round.
+        if (this.activity.cardPool.size() - this.activity.nextCardIndex < 3) {
+            this.activity.soundManager.play(R.raw.awesome_did_it);
             int n = this.activity.counter;
             // Filled once and cached, keeping only payload entries whose left string equals
             // pu_opposite.
@@ -160,6 +161,6 @@ implements Runnable {
                 return;
             }
         }
-        this.activity.showNextCard();
+        this.activity.loadNextCards();
     }
 }

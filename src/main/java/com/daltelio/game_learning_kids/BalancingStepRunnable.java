@@ -148,16 +148,16 @@ public final class BalancingStepRunnable implements Runnable {
                 numBalancingActivity.disablePacketCells();
                 return;
             case 11:
-                int i4 = NumBalancingActivity.defaultValue;
+                int i4 = NumBalancingActivity.DEFAULT_VALUE;
                 numBalancingActivity.showStars();
                 return;
             case 12:
-                int i5 = NumBalancingActivity.defaultValue;
+                int i5 = NumBalancingActivity.DEFAULT_VALUE;
                 numBalancingActivity.startNewRound();
                 numBalancingActivity.setupPacketViews();
                 return;
             case 13:
-                int i6 = NumBalancingActivity.defaultValue;
+                int i6 = NumBalancingActivity.DEFAULT_VALUE;
                 numBalancingActivity.getClass();
                 // The result is 1 or 2, so one of the two praise clips always plays.
                 int nextInt = new Random().nextInt(2) + 1;
@@ -175,19 +175,19 @@ public final class BalancingStepRunnable implements Runnable {
                 numBalancingActivity.blueHighlight.setVisibility(4);
                 numBalancingActivity.redHighlight.clearAnimation();
                 numBalancingActivity.redHighlight.setVisibility(4);
-                numBalancingActivity.prefsHelper.showMessage(1, 1, numBalancingActivity.getString(R.string.num_balance_it), true);
+                numBalancingActivity.sessionHelper.saveProgress(1, 1, numBalancingActivity.getString(R.string.num_balance_it), true);
                 // Values 0, 1 and 2 are equally likely. 1 opens the sticker book, 2 opens the
                 // diamond reward and 0 stays here for balloons.
                 int nextInt2 = new Random().nextInt(3);
                 if (nextInt2 == 1) {
-                    // An intent for this activity is stored in GameConfig2.pendingIntent before
+                    // An intent for this activity is stored in GameConfig2.nextIntent before
                     // this screen finishes.
-                    GameConfig2.pendingIntent = new Intent(numBalancingActivity.getApplicationContext(), NumBalancingActivity.class);
+                    GameConfig2.nextIntent = new Intent(numBalancingActivity.getApplicationContext(), NumBalancingActivity.class);
                     numBalancingActivity.finish();
                     numBalancingActivity.startActivity(new Intent(numBalancingActivity, StickerBookActivity.class));
                     return;
                 } else if (nextInt2 == 2) {
-                    GameConfig2.pendingIntent = new Intent(numBalancingActivity.getApplicationContext(), NumBalancingActivity.class);
+                    GameConfig2.nextIntent = new Intent(numBalancingActivity.getApplicationContext(), NumBalancingActivity.class);
                     numBalancingActivity.finish();
                     numBalancingActivity.startActivity(new Intent(numBalancingActivity, DiamonRewardActivity.class));
                     return;

@@ -23,11 +23,11 @@ public final class BingoAnimationListener implements Animation.AnimationListener
         NumBingoActivity activity = this.activity;
         switch (this.step) {
             case 0:
-                activity.bingoBoardImage.setVisibility(View.GONE);
+                activity.bingoBoard.setVisibility(View.GONE);
                 activity.soundPlayer.play(R.raw.touch);
                 break;
             case 1:
-                activity.numberBoard.setVisibility(View.VISIBLE);
+                activity.number_board.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
@@ -39,11 +39,11 @@ public final class BingoAnimationListener implements Animation.AnimationListener
         NumBingoActivity activity = this.activity;
         switch (this.step) {
             case 0:
-                activity.numberBoard.setVisibility(View.VISIBLE);
+                activity.number_board.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                activity.numberBoard.setVisibility(View.INVISIBLE);
-                activity.bingoBoardImage.setVisibility(View.VISIBLE);
+                activity.number_board.setVisibility(View.INVISIBLE);
+                activity.bingoBoard.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;

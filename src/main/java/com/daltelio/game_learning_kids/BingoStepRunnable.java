@@ -33,95 +33,95 @@ public final class BingoStepRunnable implements Runnable {
             case 0:
                 activity.soundPlayer.play(R.raw.lets_play_bingo);
                 // Step 28 runs one second after the intro sound starts.
-                activity.uiHandler.postDelayed(new BingoStepRunnable(activity, 28), 1000L);
+                activity.mHandler.postDelayed(new BingoStepRunnable(activity, 28), 1000L);
                 break;
             case 1:
                 activity.soundPlayer.play(R.raw.frog_anim);
-                activity.playFrog1Animation(activity.frog1Image, activity.frogBack1);
+                activity.playFrog1Animation(activity.frog_1, activity.frogback1);
                 break;
             case 2:
                 activity.soundPlayer.play(R.raw.frog_anim);
-                activity.playFrog5Animation(activity.frog5Image, activity.frogBack5);
+                activity.playFrog5Animation(activity.frog_5, activity.frogback5);
                 break;
             case 3:
                 activity.soundPlayer.play(R.raw.frog_anim);
-                activity.playFrog5Animation(activity.frog5Image, activity.frogBack5);
+                activity.playFrog5Animation(activity.frog_5, activity.frogback5);
                 break;
             case 4:
                 activity.soundPlayer.play(R.raw.frog_anim);
-                activity.playFrog5Animation(activity.frog5Image, activity.frogBack5);
+                activity.playFrog5Animation(activity.frog_5, activity.frogback5);
                 break;
             case 5:
                 activity.soundPlayer.play(R.raw.frog_anim);
-                activity.playFrog5Animation(activity.frog5Image, activity.frogBack5);
+                activity.playFrog5Animation(activity.frog_5, activity.frogback5);
                 break;
             case 6:
                 activity.soundPlayer.play(R.raw.frog_anim);
-                activity.playFrog1Animation(activity.frog1Image, activity.frogBack1);
+                activity.playFrog1Animation(activity.frog_1, activity.frogback1);
                 break;
             case 7:
                 activity.soundPlayer.play(R.raw.frog_anim);
-                activity.playFrog1Animation(activity.frog1Image, activity.frogBack1);
+                activity.playFrog1Animation(activity.frog_1, activity.frogback1);
                 break;
             case 8:
                 activity.soundPlayer.play(R.raw.frog_anim);
-                activity.playFrog2Animation(activity.frog2Image, activity.frogBack2);
+                activity.playFrog2Animation(activity.frog_2, activity.frogback2);
                 break;
             case 9:
                 activity.soundPlayer.play(R.raw.frog_anim);
-                activity.playFrog2Animation(activity.frog2Image, activity.frogBack2);
+                activity.playFrog2Animation(activity.frog_2, activity.frogback2);
                 break;
             case 10:
                 activity.soundPlayer.play(R.raw.frog_anim);
-                activity.playFrog2Animation(activity.frog2Image, activity.frogBack2);
+                activity.playFrog2Animation(activity.frog_2, activity.frogback2);
                 break;
             case 11:
                 activity.soundPlayer.play(R.raw.frog_anim);
-                activity.playFrog2Animation(activity.frog2Image, activity.frogBack2);
+                activity.playFrog2Animation(activity.frog_2, activity.frogback2);
                 break;
             case 12:
                 activity.soundPlayer.play(R.raw.frog_anim);
-                activity.playFrog3Animation(activity.frog3Image, activity.frogBack3);
+                activity.playFrog3Animation(activity.frog_3, activity.frogback3);
                 break;
             case 13:
                 activity.soundPlayer.play(R.raw.frog_anim);
-                activity.playFrog3Animation(activity.frog3Image, activity.frogBack3);
+                activity.playFrog3Animation(activity.frog_3, activity.frogback3);
                 break;
             case 14:
                 activity.soundPlayer.play(R.raw.frog_anim);
-                activity.playFrog3Animation(activity.frog3Image, activity.frogBack3);
+                activity.playFrog3Animation(activity.frog_3, activity.frogback3);
                 break;
             case 15:
                 activity.soundPlayer.play(R.raw.frog_anim);
-                activity.playFrog3Animation(activity.frog3Image, activity.frogBack3);
+                activity.playFrog3Animation(activity.frog_3, activity.frogback3);
                 break;
             case 16:
                 activity.soundPlayer.play(R.raw.frog_anim);
-                activity.playFrog4Animation(activity.frog4Image, activity.frogBack4);
+                activity.playFrog4Animation(activity.frog_4, activity.frogback4);
                 break;
             case 17:
                 activity.soundPlayer.play(R.raw.frog_anim);
-                activity.playFrog4Animation(activity.frog4Image, activity.frogBack4);
+                activity.playFrog4Animation(activity.frog_4, activity.frogback4);
                 break;
             case 18:
                 activity.soundPlayer.play(R.raw.frog_anim);
-                activity.playFrog4Animation(activity.frog4Image, activity.frogBack4);
+                activity.playFrog4Animation(activity.frog_4, activity.frogback4);
                 break;
             case 19:
                 activity.soundPlayer.play(R.raw.frog_anim);
-                activity.playFrog4Animation(activity.frog4Image, activity.frogBack4);
+                activity.playFrog4Animation(activity.frog_4, activity.frogback4);
                 break;
             case 20:
                 activity.soundPlayer.play(R.raw.frog_anim);
-                activity.playFrog1Animation(activity.frog1Image, activity.frogBack1);
+                activity.playFrog1Animation(activity.frog_1, activity.frogback1);
                 break;
             case 21:
                 // Plays all five frog animations together, without the frog sound.
-                activity.playFrog1Animation(activity.frog1Image, activity.frogBack1);
-                activity.playFrog2Animation(activity.frog2Image, activity.frogBack2);
-                activity.playFrog3Animation(activity.frog3Image, activity.frogBack3);
-                activity.playFrog4Animation(activity.frog4Image, activity.frogBack4);
-                activity.playFrog5Animation(activity.frog5Image, activity.frogBack5);
+                activity.playFrog1Animation(activity.frog_1, activity.frogback1);
+                activity.playFrog2Animation(activity.frog_2, activity.frogback2);
+                activity.playFrog3Animation(activity.frog_3, activity.frogback3);
+                activity.playFrog4Animation(activity.frog_4, activity.frogback4);
+                activity.playFrog5Animation(activity.frog_5, activity.frogback5);
                 break;
             case 22:
                 // 0 is View.VISIBLE, and the bird must be visible before it slides in.
@@ -137,30 +137,30 @@ public final class BingoStepRunnable implements Runnable {
                 activity.soundPlayer.play(R.raw.chick);
                 // 4 is View.INVISIBLE, so the board keeps its layout space while the star and wave
                 // show.
-                activity.numberBoard.setVisibility(4);
-                activity.starImage.setVisibility(0);
-                activity.waveTop.setVisibility(0);
+                activity.number_board.setVisibility(4);
+                activity.starImageView.setVisibility(0);
+                activity.wave_top.setVisibility(0);
                 // Board cells stop accepting taps once bingo is reached.
-                activity.boardText1.setClickable(false);
-                activity.boardText2.setClickable(false);
-                activity.boardText3.setClickable(false);
-                activity.boardText4.setClickable(false);
-                activity.boardText6.setClickable(false);
-                activity.boardText7.setClickable(false);
-                activity.boardText8.setClickable(false);
-                activity.boardText9.setClickable(false);
-                activity.boardText11.setClickable(false);
-                activity.boardText12.setClickable(false);
-                activity.boardText13.setClickable(false);
-                activity.boardText14.setClickable(false);
-                activity.boardText16.setClickable(false);
-                activity.boardText17.setClickable(false);
-                activity.boardText18.setClickable(false);
-                activity.boardText19.setClickable(false);
-                activity.boardText21.setClickable(false);
-                activity.boardText22.setClickable(false);
-                activity.boardText23.setClickable(false);
-                activity.boardText24.setClickable(false);
+                activity.text_1.setClickable(false);
+                activity.text_2.setClickable(false);
+                activity.text_3.setClickable(false);
+                activity.text_4.setClickable(false);
+                activity.text_6.setClickable(false);
+                activity.text_7.setClickable(false);
+                activity.text_8.setClickable(false);
+                activity.text_9.setClickable(false);
+                activity.text_11.setClickable(false);
+                activity.text_12.setClickable(false);
+                activity.text_13.setClickable(false);
+                activity.text_14.setClickable(false);
+                activity.text_16.setClickable(false);
+                activity.text_17.setClickable(false);
+                activity.text_18.setClickable(false);
+                activity.text_19.setClickable(false);
+                activity.text_21.setClickable(false);
+                activity.text_22.setClickable(false);
+                activity.text_23.setClickable(false);
+                activity.text_24.setClickable(false);
                 break;
             case 25:
                 activity.soundPlayer.play(R.raw.clap);
@@ -188,17 +188,17 @@ public final class BingoStepRunnable implements Runnable {
                 activity.drawNumber();
                 break;
             case 27:
-                // currentNumber is passed as the sound resource to play.
-                activity.soundPlayer.play(activity.currentNumber);
+                // mSoundId is passed as the sound resource to play.
+                activity.soundPlayer.play(activity.mSoundId);
                 break;
             case 28:
                 // Five resets run 400 ms apart, from 2000 to 3600 ms after this step, using
                 // FrogResetAction indices 9 to 13.
-                activity.uiHandler.postDelayed(new FrogResetAction(activity, 9), 2000L);
-                activity.uiHandler.postDelayed(new FrogResetAction(activity, 10), 2400L);
-                activity.uiHandler.postDelayed(new FrogResetAction(activity, 11), 2800L);
-                activity.uiHandler.postDelayed(new FrogResetAction(activity, 12), 3200L);
-                activity.uiHandler.postDelayed(new FrogResetAction(activity, 13), 3600L);
+                activity.mHandler.postDelayed(new FrogResetAction(activity, 9), 2000L);
+                activity.mHandler.postDelayed(new FrogResetAction(activity, 10), 2400L);
+                activity.mHandler.postDelayed(new FrogResetAction(activity, 11), 2800L);
+                activity.mHandler.postDelayed(new FrogResetAction(activity, 12), 3200L);
+                activity.mHandler.postDelayed(new FrogResetAction(activity, 13), 3600L);
                 break;
             default:
                 // Any index outside 0 to 28 plays the bingo sound.

@@ -21,7 +21,7 @@ import java.util.Random;
  * images are dragged onto the slots. Dogs slide away one per stage as rounds advance, and tapping
  * a dog or the bone only plays feedback.
  */
-public class CardRevealController extends BaseFragment implements View.OnClickListener {
+public class CardRevealController extends DragMatchGame implements View.OnClickListener {
     public static final int INITIAL = 0;
     public ImageView slot1;
     public ImageView slot2;
@@ -45,12 +45,9 @@ public class CardRevealController extends BaseFragment implements View.OnClickLi
     public ImageView bone;
 
     public GameCallback gameCallback;
-    public SoundPlayer soundPlayer;
     public SettingsStore2 settingsStore;
     public ProgressTracker progressTracker;
 
-    public int firstCount = 0;
-    public int secondCount = 0;
 
     public int stage = 0;
 
@@ -70,7 +67,6 @@ public class CardRevealController extends BaseFragment implements View.OnClickLi
     public ImageView box5;
     public ImageView box6;
     public ImageView box7;
-    public final Handler handler = new Handler();
     /**
      * Picks which slot is blank: 1, 2, 3, 4 and 5 blank slots 1, 3, 4, 6 and 7. Any other value
      * matches no case in setupBoard, so no slot or option gets an image or tag.
@@ -279,16 +275,16 @@ public class CardRevealController extends BaseFragment implements View.OnClickLi
         }
 
         if (stage == 5) {
-            // secondCount is passed before firstCount, so swapping them changes what is stored.
+            // correctCount is passed before score, so swapping them changes what is stored.
             progressTracker.saveResult(
-                    secondCount,
-                    firstCount,
+                    correctCount,
+                    score,
                     getResources().getString(R.string.pu_odd_one2),
                     false
             );
             // Reset so the next series of rounds counts from zero.
-            firstCount = 0;
-            secondCount = 0;
+            score = 0;
+            correctCount = 0;
 
             // After the fifth stage the follow-up is runnable 2 after 3000 ms; other stages use
             // runnable 3 after 2000 ms.

@@ -145,7 +145,7 @@ public final class CaseAnimatorListener implements Animator.AnimatorListener {
             }
             case 5: {
                 MathIceCreamMatchActivity activity = (MathIceCreamMatchActivity) target;
-                activity.foxAnimation.animator.target.stop();
+                activity.foxAnimation.cancelAnimation();
                 Log.e("Lottie", "Called");
                 // An empty choice list means the round is done. greetingState counts finished
                 // rounds, and fewer than 2 starts another round.
@@ -203,11 +203,11 @@ public final class CaseAnimatorListener implements Animator.AnimatorListener {
             case 7: {
                 Brick_Wall_1020 activity = (Brick_Wall_1020) target;
                 activity.soundPlayer.stop();
-                if (!activity.isPaused) activity.soundPlayer.play(R.raw.tractor_anim);
-                activity.dogImage.clearAnimation();
-                activity.ballImage.clearAnimation();
-                activity.ballImage.setEnabled(false);
-                activity.dogImage.setEnabled(false);
+                if (!activity.isPause) activity.soundPlayer.play(R.raw.tractor_anim);
+                activity.dog.clearAnimation();
+                activity.ball.clearAnimation();
+                activity.ball.setEnabled(false);
+                activity.dog.setEnabled(false);
                 View view = activity.dogLayout;
                 // Slides the dog 3000 px to the right over 1 s. FillAfter keeps it there after the
                 // animation ends.
@@ -279,13 +279,13 @@ public final class CaseAnimatorListener implements Animator.AnimatorListener {
                 Brick_Wall_1020 activity = (Brick_Wall_1020) target;
                 // The demolition sound is skipped while paused. 4 is INVISIBLE, so the hidden
                 // views keep their layout space.
-                if (!activity.isPaused) activity.soundPlayer.play(R.raw.building_demolation);
-                activity.lottieView.setVisibility(0);
-                activity.carNumberText.setVisibility(4);
-                activity.mouseImage.setVisibility(4);
-                activity.roofImage1.setVisibility(4);
-                activity.flagImage.clearAnimation();
-                activity.flagImage.setVisibility(4);
+                if (!activity.isPause) activity.soundPlayer.play(R.raw.building_demolation);
+                activity.lottie.setVisibility(0);
+                activity.carNum.setVisibility(4);
+                activity.mouse.setVisibility(4);
+                activity.roof1.setVisibility(4);
+                activity.flag.clearAnimation();
+                activity.flag.setVisibility(4);
                 activity.homeLayout.setVisibility(4);
                 break;
             }

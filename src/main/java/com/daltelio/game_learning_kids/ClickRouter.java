@@ -48,13 +48,13 @@ public final class ClickRouter implements View.OnClickListener {
      * Typed as the context-menu listener because Activity, Dialog and Fragment all implement it,
      * so one field can hold any screen; each branch casts it back to its own type.
      */
-    public final View.OnCreateContextMenuListener target;
+    public final Object target;
 
     /**
      * Nothing is checked here: a target that does not match the branch for its action id fails
      * with ClassCastException only when the view is clicked.
      */
-    public ClickRouter(View.OnCreateContextMenuListener target, int actionId) {
+    public ClickRouter(Object target, int actionId) {
         this.actionId = actionId;
         this.target = target;
     }
@@ -142,7 +142,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 7: {
                 FarmGameActivity farmGameActivity = (FarmGameActivity) target;
-                int i = FarmGameActivity.DEFAULT_VALUE;
+                int i = FarmGameActivity.INITIAL_INDEX;
                 farmGameActivity.getClass();
                 // Only the press bounce runs here; this button does not navigate.
                 Animation loadAnimation3 = AnimationUtils.loadAnimation(farmGameActivity, R.anim.bounce_low);

@@ -414,7 +414,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                 if (!duelFishingGameActivity.paused) {
                     duelFishingGameActivity.soundPlayer.play(R.raw.button_click);
                 }
-                duelFishingGameActivity.handler.postDelayed(new ActionRunnable3(this, 8), 1200L);
+                duelFishingGameActivity.handler.postDelayed(new DuelFishingGameActivity3(duelFishingGameActivity), 1200L);
                 return;
             case 18:
                 ((SceneFragment) this.target).onClick(view);

@@ -4,4 +4,6 @@ import java.io.Closeable;
 
 /** The event store of the transport: a resource that is closed when done. */
 public interface ClosableResource extends Closeable {
+    /** The transport contexts that still have events (TransportContext each). */
+    Iterable loadActiveContexts();
 }

@@ -24,39 +24,39 @@ public final class ColoringModeClickListener implements View.OnClickListener {
             // Mode 0 is the only branch that turns coloring off, and it opens tab 3.
             case 0:
                 DrawActivityColoringBook drawActivityColoringBook = this.activity;
-                // drawView is static, so this flag is shared by every instance of the activity.
-                DrawActivityColoringBook.drawView.colorEnabled = false;
+                // drawingPicture is static, so this flag is shared by every instance of the activity.
+                DrawActivityColoringBook.drawingPicture.colorEnabled = false;
                 drawActivityColoringBook.soundPlayer.playSound(R.raw.stickers);
-                DrawActivityColoringBook.applyColorSelection(drawActivityColoringBook, drawActivityColoringBook.colorDrawer, drawActivityColoringBook.colorDrawerView, 3, true);
+                DrawActivityColoringBook.selectColorType(drawActivityColoringBook, drawActivityColoringBook.colorDrawer, drawActivityColoringBook.colorDrawerView, 3, true);
                 return;
             case 1:
                 // Brush widths double at each step: 20, 40, 80.
-                DrawActivityColoringBook.applyBrushSize(this.activity, this.activity.brushDrawer, this.activity.brushDrawerView, 20);
+                DrawActivityColoringBook.selectBrushSize(this.activity, this.activity.brushDrawer, this.activity.brushDrawerView, 20);
                 return;
             case 2:
-                DrawActivityColoringBook.applyBrushSize(this.activity, this.activity.brushDrawer, this.activity.brushDrawerView, 40);
+                DrawActivityColoringBook.selectBrushSize(this.activity, this.activity.brushDrawer, this.activity.brushDrawerView, 40);
                 return;
             case 3:
-                DrawActivityColoringBook.applyBrushSize(this.activity, this.activity.brushDrawer, this.activity.brushDrawerView, 80);
+                DrawActivityColoringBook.selectBrushSize(this.activity, this.activity.brushDrawer, this.activity.brushDrawerView, 80);
                 return;
             case 4:
                 DrawActivityColoringBook drawActivityColoringBook2 = this.activity;
-                DrawActivityColoringBook.drawView.colorEnabled = true;
+                DrawActivityColoringBook.drawingPicture.colorEnabled = true;
                 drawActivityColoringBook2.soundPlayer.playSound(R.raw.colors);
-                DrawActivityColoringBook.applyColorSelection(drawActivityColoringBook2, drawActivityColoringBook2.colorDrawer, drawActivityColoringBook2.colorDrawerView, 0, false);
+                DrawActivityColoringBook.selectColorType(drawActivityColoringBook2, drawActivityColoringBook2.colorDrawer, drawActivityColoringBook2.colorDrawerView, 0, false);
                 return;
             case 5:
                 DrawActivityColoringBook drawActivityColoringBook3 = this.activity;
-                DrawActivityColoringBook.drawView.colorEnabled = true;
+                DrawActivityColoringBook.drawingPicture.colorEnabled = true;
                 drawActivityColoringBook3.soundPlayer.playSound(R.raw.patterns);
-                DrawActivityColoringBook.applyColorSelection(drawActivityColoringBook3, drawActivityColoringBook3.colorDrawer, drawActivityColoringBook3.colorDrawerView, 1, true);
+                DrawActivityColoringBook.selectColorType(drawActivityColoringBook3, drawActivityColoringBook3.colorDrawer, drawActivityColoringBook3.colorDrawerView, 1, true);
                 return;
             // Any mode outside 0-5, negatives included, falls here and opens tab 2.
             default:
                 DrawActivityColoringBook drawActivityColoringBook4 = this.activity;
-                DrawActivityColoringBook.drawView.colorEnabled = true;
+                DrawActivityColoringBook.drawingPicture.colorEnabled = true;
                 drawActivityColoringBook4.soundPlayer.playSound(R.raw.glitters);
-                DrawActivityColoringBook.applyColorSelection(drawActivityColoringBook4, drawActivityColoringBook4.colorDrawer, drawActivityColoringBook4.colorDrawerView, 2, true);
+                DrawActivityColoringBook.selectColorType(drawActivityColoringBook4, drawActivityColoringBook4.colorDrawer, drawActivityColoringBook4.colorDrawerView, 2, true);
                 return;
         }
     }

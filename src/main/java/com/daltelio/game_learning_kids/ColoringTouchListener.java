@@ -20,15 +20,15 @@ public final class ColoringTouchListener implements View.OnTouchListener {
         switch (action) {
             case 0:
                 DrawActivityColoringBook book = bookActivity;
-                book.colorDrawer.OooO0OO(book.colorDrawerView);
-                book.brushDrawer.OooO0OO(book.brushDrawerView);
+                book.colorDrawer.closeDrawer(book.colorDrawerView);
+                book.brushDrawer.closeDrawer(book.brushDrawerView);
                 book.isBrushDrawerOpen = false;
                 book.isColorDrawerOpen = false;
                 return true;
             default:
                 DrawActivityColoringBook book2 = bookActivity;
-                book2.brushDrawer.OooO0OO(book2.brushDrawerView);
-                book2.colorDrawer.OooO0OO(book2.colorDrawerView);
+                book2.brushDrawer.closeDrawer(book2.brushDrawerView);
+                book2.colorDrawer.closeDrawer(book2.colorDrawerView);
                 book2.isBrushDrawerOpen = false;
                 book2.isColorDrawerOpen = false;
                 return true;

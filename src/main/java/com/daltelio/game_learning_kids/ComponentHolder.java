@@ -13,6 +13,12 @@ public final class ComponentHolder {
     public final zzbhr requestComponent;
     public final zzbhs responseComponent;
     public final zzbhw errorComponent;
+    /**
+     * As a Firebase component: the factory that builds it from a container, and the registry that
+     * its debug node is handed to.
+     */
+    public Transformer2 factory;
+    public SynchronizedContainer registry;
 
     public ComponentHolder() {
         requestComponent = new zzbhr();

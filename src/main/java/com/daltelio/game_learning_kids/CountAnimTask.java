@@ -39,32 +39,32 @@ public final class CountAnimTask implements Runnable {
     private void showCountPrompt() {
         GreaterThanLessThanActivity main = parent.activity;
         // The view is made visible before the animation starts, so the zoom plays on a shown view.
-        main.countView.setVisibility(View.VISIBLE);
+        main.hintRedHand.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(main.getApplicationContext(), R.anim.zoom_in_out_low);
         // The duration is forced to one second, whatever the zoom resource itself defines.
         animation.setDuration(1000);
-        main.countView.startAnimation(animation);
+        main.hintRedHand.startAnimation(animation);
         main.soundPlayer.play(R.raw.lets_count);
     }
     private void showTryAgainPrompt() {
         GreaterThanLessThanActivity main = parent.activity;
-        main.tryAgainView.setVisibility(View.VISIBLE);
+        main.hintYellowHand.setVisibility(View.VISIBLE);
         // Uses the same one-second zoom as the count prompt so that both prompts behave alike.
         Animation animation = AnimationUtils.loadAnimation(main.getApplicationContext(), R.anim.zoom_in_out_low);
         animation.setDuration(1000);
-        main.tryAgainView.startAnimation(animation);
+        main.hintYellowHand.startAnimation(animation);
         main.soundPlayer.play(R.raw.lets_try_another_one);
 
     }
     private void nextRound() {
         GreaterThanLessThanActivity main = parent.activity;
-        GreaterThanLessThanActivity.startNextRound(main);
+        GreaterThanLessThanActivity.enableAllSlots(main);
     }
     /**
      * Any value other than 0, 1 or 2 behaves exactly like 2.
      */
     private void nextRoundByDefault() {
         GreaterThanLessThanActivity main = parent.activity;
-        GreaterThanLessThanActivity.startNextRound(main);
+        GreaterThanLessThanActivity.enableAllSlots(main);
     }
 }

@@ -16,10 +16,10 @@ public final class CounterTask extends TimerTask {
     @Override
     public final void run() {
         MySantaActivity mySantaActivity = this.activity;
-        mySantaActivity.step++;
-        if (mySantaActivity.isActive) {
+        mySantaActivity.pos++;
+        if (mySantaActivity.isBackground) {
             // The pop sound plays only while the activity is active; step advances regardless.
-            mySantaActivity.soundManager.playSound(R.raw.wordpop);
+            mySantaActivity.soundPlayer.playSound(R.raw.wordpop);
         }
         mySantaActivity.runOnUiThread(new ActionRunnable(this, 7));
     }

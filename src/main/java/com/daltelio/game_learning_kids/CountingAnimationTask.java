@@ -30,7 +30,7 @@ public final class CountingAnimationTask implements Runnable {
 		// the visible row will no longer match the list.
 		switch (i) {
 			case 0:
-				numCountingActivity.wordFive2 = "ship";
+				numCountingActivity.wordFive = "ship";
 				// The step is reset before the new list is built, so counting starts at the first
 				// entry of this round's list.
 				numCountingActivity.currentStep = 0;
@@ -57,7 +57,7 @@ public final class CountingAnimationTask implements Runnable {
 				numCountingActivity.numberText.setText(numCountingActivity.wordEight);
 				return;
 			case 1:
-				numCountingActivity.wordFive2 = "strawberry";
+				numCountingActivity.wordFive = "strawberry";
 				numCountingActivity.currentStep = 0;
 				numCountingActivity.stepCount = 5;
 				numCountingActivity.showRow(5);
@@ -74,7 +74,7 @@ public final class CountingAnimationTask implements Runnable {
 				numCountingActivity.numberText.setText(numCountingActivity.wordFive);
 				return;
 			case 2:
-				numCountingActivity.wordFive2 = "apple";
+				numCountingActivity.wordFive = "apple";
 				numCountingActivity.currentStep = 0;
 				numCountingActivity.stepCount = 4;
 				numCountingActivity.showRow(4);
@@ -90,7 +90,7 @@ public final class CountingAnimationTask implements Runnable {
 				numCountingActivity.numberText.setText(numCountingActivity.wordFour);
 				return;
 			case 3:
-				numCountingActivity.wordFive2 = "hat";
+				numCountingActivity.wordFive = "hat";
 				numCountingActivity.currentStep = 0;
 				numCountingActivity.stepCount = 9;
 				numCountingActivity.showRow(9);
@@ -103,7 +103,7 @@ public final class CountingAnimationTask implements Runnable {
 				numCountingActivity.pendingList.add(numCountingActivity.dot9Six);
 				numCountingActivity.pendingList.add(numCountingActivity.dot9Seven);
 				numCountingActivity.pendingList.add(numCountingActivity.dot9Eight);
-				numCountingActivity.pendingList.add(numCountingActivity.dot9Nine2);
+				numCountingActivity.pendingList.add(numCountingActivity.dot9Nine);
 				for (int j = 0; j < numCountingActivity.pendingList.size(); j++) {
 					((ImageView) numCountingActivity.pendingList.get(j)).setImageResource(R.drawable.count_nine_image);
 				}
@@ -111,7 +111,7 @@ public final class CountingAnimationTask implements Runnable {
 				numCountingActivity.numberText.setText(numCountingActivity.wordNine);
 				return;
 			case 4:
-				numCountingActivity.wordFive2 = "elephant";
+				numCountingActivity.wordFive = "elephant";
 				numCountingActivity.currentStep = 0;
 				numCountingActivity.stepCount = 1;
 				numCountingActivity.showRow(1);
@@ -123,7 +123,7 @@ public final class CountingAnimationTask implements Runnable {
 				numCountingActivity.numberText.setText(numCountingActivity.wordOne);
 				return;
 			case 5:
-				numCountingActivity.wordFive2 = "shadhearah";
+				numCountingActivity.wordFive = "shadhearah";
 				numCountingActivity.currentStep = 0;
 				numCountingActivity.stepCount = 7;
 				numCountingActivity.showRow(7);
@@ -142,7 +142,7 @@ public final class CountingAnimationTask implements Runnable {
 				numCountingActivity.numberText.setText(numCountingActivity.wordSeven);
 				return;
 			case 6:
-				numCountingActivity.wordFive2 = "orange";
+				numCountingActivity.wordFive = "orange";
 				numCountingActivity.currentStep = 0;
 				numCountingActivity.stepCount = 6;
 				numCountingActivity.showRow(6);
@@ -160,7 +160,7 @@ public final class CountingAnimationTask implements Runnable {
 				numCountingActivity.numberText.setText(numCountingActivity.wordSix);
 				return;
 			case 7:
-				numCountingActivity.wordFive2 = "bee";
+				numCountingActivity.wordFive = "bee";
 				numCountingActivity.currentStep = 0;
 				numCountingActivity.stepCount = 10;
 				numCountingActivity.showRow(10);
@@ -182,7 +182,7 @@ public final class CountingAnimationTask implements Runnable {
 				numCountingActivity.numberText.setText(numCountingActivity.wordTen);
 				return;
 			case 8:
-				numCountingActivity.wordFive2 = "horse";
+				numCountingActivity.wordFive = "horse";
 				numCountingActivity.currentStep = 0;
 				numCountingActivity.stepCount = 3;
 				numCountingActivity.showRow(3);
@@ -199,7 +199,7 @@ public final class CountingAnimationTask implements Runnable {
 			// This branch catches every mode outside 0–8, negatives included, and gives a two-item
 			// round.
 			default:
-				numCountingActivity.wordFive2 = "apple";
+				numCountingActivity.wordFive = "apple";
 				numCountingActivity.currentStep = 0;
 				numCountingActivity.stepCount = 2;
 				numCountingActivity.showRow(2);

@@ -25,6 +25,13 @@ public final class DataHolder {
         this.dataSet = dataSet;
     }
 
+    /**
+     * Uploads one transport context off the main thread.
+     */
+    public final void upload(TransportContext transportContext, int attempt) {
+        new Thread(new RetryTransactionTask(this, transportContext, attempt, () -> { })).start();
+    }
+
     public final void runTask(TransportContext transportContext, int attempt) {
         store.schedule(transportContext, attempt + 1);
     }

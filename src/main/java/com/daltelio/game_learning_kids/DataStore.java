@@ -3,6 +3,7 @@ package com.daltelio.game_learning_kids;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.File;
 import java.util.HashMap;
 
 /**
@@ -42,6 +43,17 @@ public final class DataStore {
 
     public final SQLiteDatabase database() {
         return helper.getWritableDatabase();
+    }
+
+    /**
+     * Wipes the stored measurement data (after a GMP app id change): the database file is deleted,
+     * to be created empty on its next use, and no upload stays scheduled.
+     */
+    public final synchronized void resetData() {
+        File file = new File(database().getPath());
+        helper.close();
+        SQLiteDatabase.deleteDatabase(file);
+        scheduled.clear();
     }
 
     /** Records that the transport's upload is to be tried again as the given attempt. */

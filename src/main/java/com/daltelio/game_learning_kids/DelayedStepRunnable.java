@@ -28,131 +28,131 @@ public final class DelayedStepRunnable implements Runnable {
         Integer three = 3;
         switch (i) {
             case 0:
-                int i2 = GreaterThanLessThanActivity.staticCounter;
-                activity.continueRound();
+                int i2 = GreaterThanLessThanActivity.ZERO;
+                activity.slideOutFish();
                 return;
             case 1:
-                int i3 = GreaterThanLessThanActivity.staticCounter;
-                activity.continueRound();
+                int i3 = GreaterThanLessThanActivity.ZERO;
+                activity.slideOutFish();
                 return;
             case 2:
-                int i4 = GreaterThanLessThanActivity.staticCounter;
-                activity.continueRound();
+                int i4 = GreaterThanLessThanActivity.ZERO;
+                activity.slideOutFish();
                 return;
             case 3:
-                int i5 = GreaterThanLessThanActivity.staticCounter;
-                activity.continueRound();
+                int i5 = GreaterThanLessThanActivity.ZERO;
+                activity.slideOutFish();
                 return;
             case 4:
-                int i6 = GreaterThanLessThanActivity.staticCounter;
-                activity.continueRound();
+                int i6 = GreaterThanLessThanActivity.ZERO;
+                activity.slideOutFish();
                 return;
             case 5:
-                int i7 = GreaterThanLessThanActivity.staticCounter;
-                activity.continueRound();
+                int i7 = GreaterThanLessThanActivity.ZERO;
+                activity.slideOutFish();
                 return;
             case 6:
-                int i8 = GreaterThanLessThanActivity.staticCounter;
-                activity.endRound();
+                int i8 = GreaterThanLessThanActivity.ZERO;
+                activity.startRoundIntro();
                 return;
             case 7:
                 // Steps 7–9 reveal the three red texts in turn. 0 is View.VISIBLE, and the index
                 // passed to animateText is 0, 1, 2 in that order.
-                activity.redBackground1.setVisibility(0);
-                ColorUtil.applyTint(activity, R.color.red, activity.redBackground1);
-                activity.redText1.setVisibility(0);
+                activity.foption1.setVisibility(0);
+                AnimationHelper2.tintView(activity, R.color.red, activity.foption1);
+                activity.option1.setVisibility(0);
                 activity.soundPlayer.play(R.raw.wordpop);
-                TextView textView = activity.redText1;
-                RandomUtil.animateText(activity.textAnimation, 0, textView);
+                TextView textView = activity.option1;
+                RandomUtil.bindValue(activity.candidates, 0, textView);
                 return;
             case 8:
-                activity.redBackground2.setVisibility(0);
-                ColorUtil.applyTint(activity, R.color.red, activity.redBackground2);
-                activity.redText2.setVisibility(0);
-                TextView textView2 = activity.redText2;
-                RandomUtil.animateText(activity.textAnimation, 1, textView2);
+                activity.foption2.setVisibility(0);
+                AnimationHelper2.tintView(activity, R.color.red, activity.foption2);
+                activity.option2.setVisibility(0);
+                TextView textView2 = activity.option2;
+                RandomUtil.bindValue(activity.candidates, 1, textView2);
                 activity.soundPlayer.play(R.raw.wordpop);
                 return;
             case 9:
-                activity.redBackground3.setVisibility(0);
-                ColorUtil.applyTint(activity, R.color.red, activity.redBackground3);
-                activity.redText3.setVisibility(0);
-                TextView textView3 = activity.redText3;
-                RandomUtil.animateText(activity.textAnimation, 2, textView3);
+                activity.foption3.setVisibility(0);
+                AnimationHelper2.tintView(activity, R.color.red, activity.foption3);
+                activity.option3.setVisibility(0);
+                TextView textView3 = activity.option3;
+                RandomUtil.bindValue(activity.candidates, 2, textView3);
                 activity.soundPlayer.play(R.raw.wordpop);
                 return;
             case 10:
-                activity.redZoomView.setVisibility(0);
+                activity.hintTextRedHand.setVisibility(0);
                 // The zoom lasts 1000 ms and step 20 is posted with the same delay, so the shown
                 // count is stored as the zoom ends.
                 Animation animationLoadAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.zoom_in_out_low);
                 animationLoadAnimation.setDuration(1000L);
-                activity.redZoomView.startAnimation(animationLoadAnimation);
+                activity.hintTextRedHand.startAnimation(animationLoadAnimation);
                 activity.soundPlayer.play(R.raw.touch);
-                activity.handler.postDelayed(new DelayedStepRunnable(activity, 20), 1000L);
+                activity.uiHandler.postDelayed(new DelayedStepRunnable(activity, 20), 1000L);
                 return;
             case 11:
                 // Red texts become tappable only here, after the reveal steps.
-                activity.redText1.setClickable(true);
-                activity.redText2.setClickable(true);
-                activity.redText3.setClickable(true);
+                activity.option1.setClickable(true);
+                activity.option2.setClickable(true);
+                activity.option3.setClickable(true);
                 return;
             case 12:
-                int i9 = GreaterThanLessThanActivity.staticCounter;
-                activity.resetScenes();
+                int i9 = GreaterThanLessThanActivity.ZERO;
+                activity.hidePatterns();
                 // one of the 13 scenes, chosen at random
                 switch (new Random().nextInt(13) + 1) {
                     case 1:
-                        activity.sceneView1.setVisibility(0);
-                        activity.setUpScene1();
+                        activity.pattern4.setVisibility(0);
+                        activity.setupSlots4();
                         break;
                     case 2:
-                        activity.sceneView2.setVisibility(0);
-                        activity.setUpScene2();
+                        activity.pattern5.setVisibility(0);
+                        activity.setupSlots5();
                         break;
                     case 3:
-                        activity.sceneView3.setVisibility(0);
-                        activity.setUpScene3();
+                        activity.pattern6.setVisibility(0);
+                        activity.setupSlots6();
                         break;
                     case 4:
-                        activity.sceneView4.setVisibility(0);
-                        activity.setUpScene4();
+                        activity.pattern7.setVisibility(0);
+                        activity.setupSlots7();
                         break;
                     case 5:
-                        activity.sceneView5.setVisibility(0);
-                        activity.setUpScene5();
+                        activity.pattern8.setVisibility(0);
+                        activity.setupSlots8();
                         break;
                     case 6:
-                        activity.sceneView6.setVisibility(0);
-                        activity.setUpScene6();
+                        activity.pattern9.setVisibility(0);
+                        activity.setupSlots9();
                         break;
                     case 7:
-                        activity.sceneView7.setVisibility(0);
-                        activity.setUpScene7();
+                        activity.pattern10.setVisibility(0);
+                        activity.setupSlots10();
                         break;
                     case 8:
-                        activity.sceneView8.setVisibility(0);
-                        activity.setUpScene8();
+                        activity.pattern11.setVisibility(0);
+                        activity.setupSlots11();
                         break;
                     case 9:
-                        activity.sceneView9.setVisibility(0);
-                        activity.setUpScene9();
+                        activity.pattern12.setVisibility(0);
+                        activity.setupSlots12();
                         break;
                     case 10:
-                        activity.sceneView10.setVisibility(0);
-                        activity.setUpScene10();
+                        activity.pattern13.setVisibility(0);
+                        activity.setupSlots13();
                         break;
                     case 11:
-                        activity.sceneView11.setVisibility(0);
-                        activity.setUpScene11();
+                        activity.pattern14.setVisibility(0);
+                        activity.setupSlots14();
                         break;
                     case 12:
-                        activity.sceneView12.setVisibility(0);
-                        activity.setUpScene12();
+                        activity.pattern15.setVisibility(0);
+                        activity.setupSlots15();
                         break;
                     case 13:
-                        activity.sceneView13.setVisibility(0);
-                        activity.setUpScene13();
+                        activity.pattern16.setVisibility(0);
+                        activity.setupSlots16();
                         break;
                     // nextInt(13) + 1 is always 1–13, so this branch never runs and counting is
                     // never skipped.
@@ -160,182 +160,182 @@ public final class DelayedStepRunnable implements Runnable {
                         return;
                 }
                 // Counting starts only after a scene has been made visible and set up.
-                activity.startCounting(activity.countingArea);
+                activity.animatePattern(activity.fishLayout1);
                 return;
             case 13:
                 // Steps 13–15 mirror steps 7–9 for the orange side.
-                activity.orangeBackground1.setVisibility(0);
-                ColorUtil.applyTint(activity, R.color.orange, activity.orangeBackground1);
-                activity.orangeText1.setVisibility(0);
+                activity.foption4.setVisibility(0);
+                AnimationHelper2.tintView(activity, R.color.orange, activity.foption4);
+                activity.option4.setVisibility(0);
                 activity.soundPlayer.play(R.raw.wordpop);
-                TextView textView4 = activity.orangeText1;
-                RandomUtil.animateText(activity.textAnimation, 0, textView4);
+                TextView textView4 = activity.option4;
+                RandomUtil.bindValue(activity.candidates, 0, textView4);
                 return;
             case 14:
-                activity.orangeBackground2.setVisibility(0);
-                ColorUtil.applyTint(activity, R.color.orange, activity.orangeBackground2);
-                activity.orangeText2.setVisibility(0);
-                TextView textView5 = activity.orangeText2;
-                RandomUtil.animateText(activity.textAnimation, 1, textView5);
+                activity.foption5.setVisibility(0);
+                AnimationHelper2.tintView(activity, R.color.orange, activity.foption5);
+                activity.option5.setVisibility(0);
+                TextView textView5 = activity.option5;
+                RandomUtil.bindValue(activity.candidates, 1, textView5);
                 activity.soundPlayer.play(R.raw.wordpop);
                 return;
             case 15:
-                activity.orangeBackground3.setVisibility(0);
-                ColorUtil.applyTint(activity, R.color.orange, activity.orangeBackground3);
-                activity.orangeText3.setVisibility(0);
-                TextView textView6 = activity.orangeText3;
-                RandomUtil.animateText(activity.textAnimation, 2, textView6);
+                activity.foption6.setVisibility(0);
+                AnimationHelper2.tintView(activity, R.color.orange, activity.foption6);
+                activity.option6.setVisibility(0);
+                TextView textView6 = activity.option6;
+                RandomUtil.bindValue(activity.candidates, 2, textView6);
                 activity.soundPlayer.play(R.raw.wordpop);
                 return;
             case 16:
                 // Same as step 10 for orange, handing off to step 21 after the same 1000 ms.
-                activity.orangeZoomView.setVisibility(0);
+                activity.hintTextYellowHand.setVisibility(0);
                 Animation animationLoadAnimation2 = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.zoom_in_out_low);
                 animationLoadAnimation2.setDuration(1000L);
-                activity.orangeZoomView.startAnimation(animationLoadAnimation2);
+                activity.hintTextYellowHand.startAnimation(animationLoadAnimation2);
                 activity.soundPlayer.play(R.raw.touch);
-                activity.handler.postDelayed(new DelayedStepRunnable(activity, 21), 1000L);
+                activity.uiHandler.postDelayed(new DelayedStepRunnable(activity, 21), 1000L);
                 return;
             case 17:
-                activity.orangeText1.setClickable(true);
-                activity.orangeText2.setClickable(true);
-                activity.orangeText3.setClickable(true);
+                activity.option4.setClickable(true);
+                activity.option5.setClickable(true);
+                activity.option6.setClickable(true);
                 return;
             case 18:
                 // Step 18 fixes the red total. The count is shown and stored in redNumber, then
                 // currentCount goes back to 0 and counting restarts, so the orange total starts
                 // from zero. Example: a count of 4 gives redNumber 4, and the next count begins at
                 // 0.
-                activity.redNumberText.setText(String.valueOf(activity.currentCount));
-                activity.redCountBadge.setVisibility(0);
-                activity.redCountText.setVisibility(0);
-                activity.redCountText.setText(String.valueOf(activity.currentCount));
-                activity.redNumber = activity.currentCount;
+                activity.leftNum.setText(String.valueOf(activity.spokenNumber));
+                activity.belowleftFish.setVisibility(0);
+                activity.belowleftNum.setVisibility(0);
+                activity.belowleftNum.setText(String.valueOf(activity.spokenNumber));
+                activity.redNumber = activity.spokenNumber;
                 activity.soundPlayer.play(R.raw.drag_right);
-                ColorUtil.applyTint(activity, R.color.red, activity.redNumberBadge);
-                ColorUtil.applyTint(activity, R.color.red, activity.redCountBadge);
-                activity.roundIndex++;
-                activity.currentCount = 0;
-                activity.startCounting(activity.countingArea);
+                AnimationHelper2.tintView(activity, R.color.red, activity.leftFish);
+                AnimationHelper2.tintView(activity, R.color.red, activity.belowleftFish);
+                activity.colorTheme++;
+                activity.spokenNumber = 0;
+                activity.animatePattern(activity.fishLayout1);
                 return;
             case 19:
                 // The orange total is stored, but counting is not restarted. Step 22 follows at
                 // 2000 ms and step 23 at 3500 ms.
-                activity.orangeNumberText.setText(String.valueOf(activity.currentCount));
-                activity.orangeCountBadge.setVisibility(0);
-                activity.orangeCountText.setVisibility(0);
-                activity.orangeCountText.setText(String.valueOf(activity.currentCount));
-                activity.orangeNumber = activity.currentCount;
+                activity.rightNum.setText(String.valueOf(activity.spokenNumber));
+                activity.belowrightFish.setVisibility(0);
+                activity.belowrightNum.setVisibility(0);
+                activity.belowrightNum.setText(String.valueOf(activity.spokenNumber));
+                activity.orangeNumber = activity.spokenNumber;
                 activity.soundPlayer.play(R.raw.drag_right);
-                ColorUtil.applyTint(activity, R.color.orange, activity.orangeNumberBadge);
-                ColorUtil.applyTint(activity, R.color.orange, activity.orangeCountBadge);
-                Handler handler = activity.handler;
+                AnimationHelper2.tintView(activity, R.color.orange, activity.rightFish);
+                AnimationHelper2.tintView(activity, R.color.orange, activity.belowrightFish);
+                Handler handler = activity.uiHandler;
                 handler.postDelayed(new DelayedStepRunnable(activity, 22), 2000L);
                 handler.postDelayed(new DelayedStepRunnable(activity, 23), 3500L);
                 return;
             case 20:
                 // Steps 20 and 21 record the value shown for each colour before calling showCount.
-                int i10 = activity.currentCount;
+                int i10 = activity.spokenNumber;
                 activity.redShownCount = i10;
-                activity.showCount(i10);
+                activity.playNumberSound(i10);
                 return;
             case 21:
-                int i11 = activity.currentCount;
+                int i11 = activity.spokenNumber;
                 activity.orangeShownCount = i11;
-                activity.showCount(i11);
+                activity.playNumberSound(i11);
                 return;
             case 22:
                 // Number badges appear and count badges are hidden with 4 (View.INVISIBLE), which
                 // keeps their layout space.
-                activity.orangeNumberBadge.setVisibility(0);
-                activity.orangeNumberText.setVisibility(0);
-                activity.redNumberBadge.setVisibility(0);
-                activity.redNumberText.setVisibility(0);
-                activity.orangeCountText.setVisibility(4);
-                activity.redCountText.setVisibility(4);
-                activity.orangeCountBadge.setVisibility(4);
-                activity.redCountBadge.setVisibility(4);
+                activity.rightFish.setVisibility(0);
+                activity.rightNum.setVisibility(0);
+                activity.leftFish.setVisibility(0);
+                activity.leftNum.setVisibility(0);
+                activity.belowrightNum.setVisibility(4);
+                activity.belowleftNum.setVisibility(4);
+                activity.belowrightFish.setVisibility(4);
+                activity.belowleftFish.setVisibility(4);
                 activity.soundPlayer.play(R.raw.now_lets_compare_these_numbers);
-                activity.startOneShotParticle(activity.orangeNumberBadge);
-                activity.startOneShotParticle(activity.redNumberBadge);
+                activity.startOneShotParticle(activity.rightFish);
+                activity.startOneShotParticle(activity.leftFish);
                 return;
             case 23:
-                int i12 = GreaterThanLessThanActivity.staticCounter;
+                int i12 = GreaterThanLessThanActivity.ZERO;
                 Random random = new Random();
                 Integer num = 2;
                 // fishDirection is always 1 or 2 and decides which fish is mirrored.
                 activity.fishDirection = random.nextInt(2) + 1;
                 // Every fish is unmirrored first, because a scaleX of -1 stays on the view from an
                 // earlier round.
-                activity.firstFish.setScaleX(1.0f);
-                activity.equalFish.setScaleX(1.0f);
-                activity.secondFish.setScaleX(1.0f);
-                activity.answerFish.setScaleX(1.0f);
+                activity.leftOne.setScaleX(1.0f);
+                activity.midOne.setScaleX(1.0f);
+                activity.rightOne.setScaleX(1.0f);
+                activity.matchTag.setScaleX(1.0f);
                 int pick = activity.fishDirection;
                 // Tag 1 marks the correct option and is also put on dropTarget; the other two
                 // options get 2 and 3. Example: direction 1 with red 3 and orange 5 makes
                 // firstOption correct and raises lessThanCount.
                 if (pick == 1) {
-                    activity.firstFish.setImageResource(R.drawable.greater_then_fishbite_1);
-                    activity.firstFish.setScaleX(-1.0f);
-                    activity.secondFish.setImageResource(R.drawable.greater_then_fishbite_1);
-                    activity.equalFish.setImageResource(R.drawable.greater_then_fish_equal);
+                    activity.leftOne.setImageResource(R.drawable.greater_then_fishbite_1);
+                    activity.leftOne.setScaleX(-1.0f);
+                    activity.rightOne.setImageResource(R.drawable.greater_then_fishbite_1);
+                    activity.midOne.setImageResource(R.drawable.greater_then_fish_equal);
                     if (activity.redNumber < activity.orangeNumber) {
-                        activity.firstOption.setTag(one);
-                        activity.dropTarget.setTag(one);
-                        activity.answerFish.setImageResource(R.drawable.greater_then_fishbite_1);
-                        activity.answerFish.setScaleX(-1.0f);
-                        activity.equalOption.setTag(num);
-                        activity.secondOption.setTag(three);
+                        activity.framLeftOne.setTag(one);
+                        activity.questionBtn.setTag(one);
+                        activity.matchTag.setImageResource(R.drawable.greater_then_fishbite_1);
+                        activity.matchTag.setScaleX(-1.0f);
+                        activity.framMidOne.setTag(num);
+                        activity.framRightOne.setTag(three);
                         activity.lessThanCount++;
                     } else if (activity.redNumber > activity.orangeNumber) {
-                        activity.secondOption.setTag(one);
-                        activity.dropTarget.setTag(one);
-                        activity.answerFish.setImageResource(R.drawable.greater_then_fishbite_1);
-                        activity.equalOption.setTag(num);
-                        activity.firstOption.setTag(three);
+                        activity.framRightOne.setTag(one);
+                        activity.questionBtn.setTag(one);
+                        activity.matchTag.setImageResource(R.drawable.greater_then_fishbite_1);
+                        activity.framMidOne.setTag(num);
+                        activity.framLeftOne.setTag(three);
                         activity.greaterThanCount++;
                     } else if (activity.orangeNumber == activity.redNumber) {
-                        activity.equalOption.setTag(one);
-                        activity.dropTarget.setTag(one);
-                        activity.answerFish.setImageResource(R.drawable.greater_then_fish_equal);
-                        activity.firstOption.setTag(num);
-                        activity.secondOption.setTag(three);
+                        activity.framMidOne.setTag(one);
+                        activity.questionBtn.setTag(one);
+                        activity.matchTag.setImageResource(R.drawable.greater_then_fish_equal);
+                        activity.framLeftOne.setTag(num);
+                        activity.framRightOne.setTag(three);
                     }
                 } else if (pick == 2) {
-                    activity.secondFish.setImageResource(R.drawable.greater_then_fishbite_1);
-                    activity.secondFish.setScaleX(-1.0f);
-                    activity.firstFish.setImageResource(R.drawable.greater_then_fishbite_1);
-                    activity.equalFish.setImageResource(R.drawable.greater_then_fish_equal);
+                    activity.rightOne.setImageResource(R.drawable.greater_then_fishbite_1);
+                    activity.rightOne.setScaleX(-1.0f);
+                    activity.leftOne.setImageResource(R.drawable.greater_then_fishbite_1);
+                    activity.midOne.setImageResource(R.drawable.greater_then_fish_equal);
                     // Direction 2 mirrors the second fish instead, so the greater and less cases
                     // swap which option gets tag 1.
                     if (activity.redNumber > activity.orangeNumber) {
-                        activity.firstOption.setTag(one);
-                        activity.dropTarget.setTag(one);
-                        activity.answerFish.setImageResource(R.drawable.greater_then_fishbite_1);
-                        activity.equalOption.setTag(num);
-                        activity.secondOption.setTag(three);
+                        activity.framLeftOne.setTag(one);
+                        activity.questionBtn.setTag(one);
+                        activity.matchTag.setImageResource(R.drawable.greater_then_fishbite_1);
+                        activity.framMidOne.setTag(num);
+                        activity.framRightOne.setTag(three);
                         activity.greaterThanCount++;
                     } else if (activity.redNumber < activity.orangeNumber) {
-                        activity.secondOption.setTag(one);
-                        activity.dropTarget.setTag(one);
-                        activity.answerFish.setImageResource(R.drawable.greater_then_fishbite_1);
-                        activity.answerFish.setScaleX(-1.0f);
+                        activity.framRightOne.setTag(one);
+                        activity.questionBtn.setTag(one);
+                        activity.matchTag.setImageResource(R.drawable.greater_then_fishbite_1);
+                        activity.matchTag.setScaleX(-1.0f);
                         activity.lessThanCount++;
-                        activity.equalOption.setTag(num);
-                        activity.firstOption.setTag(three);
+                        activity.framMidOne.setTag(num);
+                        activity.framLeftOne.setTag(three);
                     } else if (activity.orangeNumber == activity.redNumber) {
-                        activity.equalOption.setTag(one);
-                        activity.dropTarget.setTag(one);
-                        activity.answerFish.setImageResource(R.drawable.greater_then_fish_equal);
-                        activity.firstOption.setTag(num);
-                        activity.secondOption.setTag(three);
+                        activity.framMidOne.setTag(one);
+                        activity.questionBtn.setTag(one);
+                        activity.matchTag.setImageResource(R.drawable.greater_then_fish_equal);
+                        activity.framLeftOne.setTag(num);
+                        activity.framRightOne.setTag(three);
                     }
                 }
                 // Timeline from here: question mark at 500 ms (step 29 reaches the default), fish
                 // and options at 1500, 2000 and 2500 ms, floating view at 2800 ms, and all options
                 // enabled at 4000 ms.
-                Handler handler2 = activity.handler;
+                Handler handler2 = activity.uiHandler;
                 handler2.postDelayed(new DelayedStepRunnable(activity, 24), 1500L);
                 handler2.postDelayed(new DelayedStepRunnable(activity, 25), 2000L);
                 handler2.postDelayed(new DelayedStepRunnable(activity, 26), 2500L);
@@ -343,37 +343,37 @@ public final class DelayedStepRunnable implements Runnable {
                 handler2.postDelayed(new DelayedStepRunnable(activity, 28), 4000L);
                 handler2.postDelayed(new DelayedStepRunnable(activity, 29), 500L);
                 // Listeners are attached at once, but the options stay disabled until step 28.
-                activity.firstOption.setOnTouchListener(new DragTouchListener3(activity, 26));
-                activity.secondOption.setOnTouchListener(new DragTouchListener3(activity, 26));
-                activity.equalOption.setOnTouchListener(new DragTouchListener3(activity, 26));
-                activity.dropTarget.setOnDragListener(new GameDragListener(activity, 21));
+                activity.framLeftOne.setOnTouchListener(new DragTouchListener3(activity, 26));
+                activity.framRightOne.setOnTouchListener(new DragTouchListener3(activity, 26));
+                activity.framMidOne.setOnTouchListener(new DragTouchListener3(activity, 26));
+                activity.questionBtn.setOnDragListener(new GameDragListener(activity, 21));
                 return;
             case 24:
-                activity.firstFish.setVisibility(0);
-                activity.firstOption.setVisibility(0);
+                activity.leftOne.setVisibility(0);
+                activity.framLeftOne.setVisibility(0);
                 activity.soundPlayer.play(R.raw.wordpop);
                 // A disabled view does not call its touch listener, so no option can be dragged
                 // before step 28 enables all three.
-                activity.firstOption.setEnabled(false);
+                activity.framLeftOne.setEnabled(false);
                 return;
             case 25:
-                activity.secondFish.setVisibility(0);
-                activity.secondOption.setVisibility(0);
+                activity.rightOne.setVisibility(0);
+                activity.framRightOne.setVisibility(0);
                 activity.soundPlayer.play(R.raw.wordpop);
-                activity.secondOption.setEnabled(false);
+                activity.framRightOne.setEnabled(false);
                 return;
             case 26:
-                activity.equalFish.setVisibility(0);
+                activity.midOne.setVisibility(0);
                 activity.soundPlayer.play(R.raw.wordpop);
-                activity.equalOption.setVisibility(0);
-                activity.equalOption.setEnabled(false);
+                activity.framMidOne.setVisibility(0);
+                activity.framMidOne.setEnabled(false);
                 return;
             case 27:
-                activity.floatingView.setVisibility(0);
-                View view = activity.floatingView;
+                activity.hintDragHand.setVisibility(0);
+                View view = activity.hintDragHand;
                 // Moves the view 300 px up from its place, with no horizontal shift.
                 TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -300.0f);
-                ColorUtil.setUpAnimation(translateAnimation, 2000L, -1, -1);
+                AnimationHelper2.configure(translateAnimation, 2000L, -1, -1);
                 view.startAnimation(translateAnimation);
                 // -1 is Animation.INFINITE. It and the listener are set after startAnimation has
                 // been called.
@@ -381,18 +381,18 @@ public final class DelayedStepRunnable implements Runnable {
                 translateAnimation.setAnimationListener(new AnimationCallback2(20, activity, view));
                 return;
             case 28:
-                activity.firstOption.setEnabled(true);
-                activity.secondOption.setEnabled(true);
-                activity.equalOption.setEnabled(true);
+                activity.framLeftOne.setEnabled(true);
+                activity.framRightOne.setEnabled(true);
+                activity.framMidOne.setEnabled(true);
                 return;
             default:
                 // Reached for step 29 and any other unlisted step. The boing is skipped when
                 // isSilent is set, but the question mark still shows.
-                activity.dropTarget.setImageResource(R.drawable.questionmark);
-                if (!activity.isSilent) {
+                activity.questionBtn.setImageResource(R.drawable.questionmark);
+                if (!activity.isPaused) {
                     activity.soundPlayer.play(R.raw.random_anim_boing);
                 }
-                activity.dropTarget.setVisibility(0);
+                activity.questionBtn.setVisibility(0);
                 return;
         }
     }

@@ -238,7 +238,7 @@ public final class DelayedTask2 implements Runnable {
                 }
 
                 // The next step runs one second later, after the 200 ms boat slides have finished.
-                activity.handler.postDelayed(new DuelFishingGameActivity2(activity, 8), 1000L);
+                activity.handler.postDelayed(new FishingStepTask(activity, 8), 1000L);
                 return;
             }
             case 9: {

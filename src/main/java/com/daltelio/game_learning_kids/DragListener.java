@@ -51,7 +51,7 @@ public final class DragListener implements View.OnDragListener {
                                 view.setVisibility(0);
                                 // This listener must only be attached to ConstraintLayout views,
                                 // or the cast fails.
-                                NumBalancingActivity.handleBoxDrop(numBalancingActivity, (ConstraintLayout) view);
+                                NumBalancingActivity.onItemDropped(numBalancingActivity, (ConstraintLayout) view);
                                 numBalancingActivity.soundManager.playSound(R.raw.drag_right);
                             } else {
                                 numBalancingActivity.soundManager.playSound(R.raw.drag_wrong);
@@ -99,7 +99,7 @@ public final class DragListener implements View.OnDragListener {
                         if (numBalancingActivity.spareView.getTag().equals(view.getTag())) {
                             numBalancingActivity.spareView.setVisibility(4);
                             view.setVisibility(0);
-                            NumBalancingActivity.handleBoxDrop(numBalancingActivity, (ConstraintLayout) view);
+                            NumBalancingActivity.onItemDropped(numBalancingActivity, (ConstraintLayout) view);
                             numBalancingActivity.soundManager.playSound(R.raw.drag_right);
                         } else {
                             numBalancingActivity.soundManager.playSound(R.raw.drag_wrong);

@@ -29,24 +29,24 @@ public final class DragListener4 implements View.OnDragListener {
                             // throws here and is swallowed below.
                             if (draggedView.getTag().equals(v.getTag())) {
                                 draggedView.setVisibility(View.INVISIBLE);
-                                this.activity.bubbleBackground.setVisibility(View.INVISIBLE);
-                                ((ImageView) v).setImageResource(((KidItem) this.activity.kidItems.get(this.activity.currentLevel)).second);
+                                this.activity.bg_bubble.setVisibility(View.INVISIBLE);
+                                ((ImageView) v).setImageResource(((IntTriple4) this.activity.imgItems.get(this.activity.roundCount)).second);
                                 MySantaActivity.playSparkEffect(this.activity, (ImageView) v);
-                                this.activity.soundManager.playSound(R.raw.drag_right);
-                                this.activity.soundManager.playSound(((KidItem) this.activity.kidItems.get(this.activity.currentLevel)).third);
+                                this.activity.soundPlayer.playSound(R.raw.drag_right);
+                                this.activity.soundPlayer.playSound(((IntTriple4) this.activity.imgItems.get(this.activity.roundCount)).third);
                                 MySantaActivity mySantaActivity = this.activity;
                                 // A correct drop raises both counters; a mismatched tag on the kid
                                 // lowers pendingCount instead.
-                                mySantaActivity.pendingCount++;
-                                mySantaActivity.extraIndex++;
+                                mySantaActivity.surpriseRoundStart++;
+                                mySantaActivity.status++;
                                 // The next step runs 2000 ms later and holds a reference to this
                                 // listener.
-                                this.activity.handler.postDelayed(new DelayedRunnable(this, 11), 2000L);
+                                this.activity.threadContinue.postDelayed(new DelayedRunnable(this, 11), 2000L);
                             } else {
                                 MySantaActivity mySantaActivity2 = this.activity;
-                                mySantaActivity2.pendingCount--;
+                                mySantaActivity2.surpriseRoundStart--;
                                 draggedView.setVisibility(View.VISIBLE);
-                                this.activity.soundManager.playSound(R.raw.not_this_one);
+                                this.activity.soundPlayer.playSound(R.raw.not_this_one);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -55,7 +55,7 @@ public final class DragListener4 implements View.OnDragListener {
                         // A drop on any view other than the kid only restores the dragged view;
                         // neither counter changes.
                         draggedView.setVisibility(View.VISIBLE);
-                        this.activity.soundManager.playSound(R.raw.not_this_one);
+                        this.activity.soundPlayer.playSound(R.raw.not_this_one);
                     }
                 }
                 this.activity.getClass();
@@ -95,8 +95,8 @@ public final class DragListener4 implements View.OnDragListener {
                 // restores the view and leaves the counters alone.
                 if (v != this.activity.findViewById(R.id.shadow1) && v != this.activity.findViewById(R.id.shadow2) && v != this.activity.findViewById(R.id.shadow3)) {
                     MySantaActivity mySantaActivity3 = this.activity;
-                    mySantaActivity3.pendingCount--;
-                    mySantaActivity3.soundManager.playSound(R.raw.drag_wrong);
+                    mySantaActivity3.surpriseRoundStart--;
+                    mySantaActivity3.soundPlayer.playSound(R.raw.drag_wrong);
                     draggedView.setVisibility(View.VISIBLE);
                 } else {
                     try {
@@ -106,16 +106,16 @@ public final class DragListener4 implements View.OnDragListener {
                             this.activity.toyContainer.setImageResource(R.drawable.toy_maker_1);
                             Preconditions.setImageTint((ImageView) v, null);
                             MySantaActivity.playSparkEffect(this.activity, (ImageView) v);
-                            this.activity.soundManager.playSound(R.raw.drag_right);
+                            this.activity.soundPlayer.playSound(R.raw.drag_right);
                             MySantaActivity mySantaActivity4 = this.activity;
-                            mySantaActivity4.pendingCount++;
-                            mySantaActivity4.extraIndex++;
+                            mySantaActivity4.surpriseRoundStart++;
+                            mySantaActivity4.status++;
                             // The follow-up runs 2000 ms later and receives the matched shadow
                             // view.
-                            this.activity.handler.postDelayed(new AnimationStarter(13, this, v), 2000L);
+                            this.activity.threadContinue.postDelayed(new AnimationStarter(13, this, v), 2000L);
                         } else {
                             draggedView.setVisibility(View.VISIBLE);
-                            this.activity.soundManager.playSound(R.raw.drag_wrong);
+                            this.activity.soundPlayer.playSound(R.raw.drag_wrong);
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();

@@ -272,8 +272,8 @@ public final class DragTouchListener2 implements View.OnTouchListener {
                     case 0:
                         System.out.println("ACTION_DOWN");
                         DebugLog.startDrag(view, new ClipData(view.getTag().toString(), new String[]{"text/plain"}, new ClipData.Item(view.getTag().toString())), view, 0);
-                        ((CardRevealController) this.host).cardView.setVisibility(View.GONE);
-                        ((CardRevealController) this.host).cardView.clearAnimation();
+                        ((CardRevealController) this.host).hintHand.setVisibility(View.GONE);
+                        ((CardRevealController) this.host).hintHand.clearAnimation();
                         return false;
                     case 1:
                         view.setVisibility(View.VISIBLE);

@@ -799,7 +799,7 @@ public final class DragTouchListener3 implements View.OnTouchListener {
                     v.getAnimation();
                     v.clearAnimation();
                     // Posted 700 ms after DOWN, however the drag ends.
-                    duelFishingGameActivity.handler.postDelayed(new ActionRunnable3(this, 9), 700);
+                    duelFishingGameActivity.handler.postDelayed(new DuelFishingGameActivity4(duelFishingGameActivity), 700);
                     return false;
                 }
             case 24:
@@ -864,10 +864,10 @@ public final class DragTouchListener3 implements View.OnTouchListener {
                 greaterThanLessThanActivity.soundPlayer.play(R.raw.button_click);
                 // The three buttons are disabled at once; ActivityActionRunnable(this, 7) runs 800
                 // ms later on the activity's handler.
-                greaterThanLessThanActivity.firstOption.setEnabled(false);
-                greaterThanLessThanActivity.secondOption.setEnabled(false);
-                greaterThanLessThanActivity.equalOption.setEnabled(false);
-                greaterThanLessThanActivity.handler.postDelayed(new ActivityActionRunnable(this, 7), 800);
+                greaterThanLessThanActivity.framLeftOne.setEnabled(false);
+                greaterThanLessThanActivity.framRightOne.setEnabled(false);
+                greaterThanLessThanActivity.framMidOne.setEnabled(false);
+                greaterThanLessThanActivity.uiHandler.postDelayed(new ActivityActionRunnable(this, 7), 800);
                 return false;
             case 27:
                 final int action22 = event.getAction();
@@ -945,7 +945,7 @@ public final class DragTouchListener3 implements View.OnTouchListener {
                         ((NumFishingActivity) host).pendingFlag = true;
                         Log.i("tag", "Up is called");
                         v.setVisibility(View.VISIBLE);
-                        ((NumFishingActivity) host).startFishFrames();
+                        ((NumFishingActivity) host).enableFishFrames();
                     }
                 } else {
                     ((NumFishingActivity) host).fishGameHint.clearAnimation();

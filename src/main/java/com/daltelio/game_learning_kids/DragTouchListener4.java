@@ -11,7 +11,7 @@ public final class DragTouchListener4 implements View.OnTouchListener {
     public int mode;
     public final MySantaActivity activity;
 
-    DragTouchListener4(MySantaActivity mySantaActivity, int i, int extra) {
+    public DragTouchListener4(MySantaActivity mySantaActivity, int i, int extra) {
         this(mySantaActivity, i == 1 ? 1 : 0);
     }
 

@@ -22,48 +22,48 @@ public final class DrawerSoundListener extends DrawerToggleDelegate {
     public final void onDrawerOpened(View view) {
         // Once the drawer is open, the toggle's next action is closing, so the close description
         // is announced.
-        int descRes = this.closeDrawerDescRes;
-        ToggleActivityDelegate delegate = this.activityImpl;
-        boolean indicatorEnabled = this.indicatorEnabled;
+        int descRes = this.closeDescRes;
+        ToggleActivityDelegate delegate = this.toggle;
+        boolean indicatorEnabled = this.animateEnabled;
         switch (this.mode) {
             case 0: {
                 // Open pins the position at 1.0 and close pins it at 0.0, matching the drawer's
                 // two end states.
-                setPosition(1.0F);
+                setProgress(1.0F);
                 if (indicatorEnabled) {
                     delegate.setActionBarDescription(descRes);
                 }
                 // Modes 0 and 1 require the activity passed in to be a TracingDrawActivity;
                 // otherwise this cast throws ClassCastException.
                 TracingDrawActivity drawActivity = (TracingDrawActivity) this.activity;
-                drawActivity.soundPlayer.playSound(R.raw.drawer);
-                ViewStateUtils.setState(drawActivity.drawerContent1, View.VISIBLE, true, true, true);
+                drawActivity.soundEffects.playSound(R.raw.drawer);
+                ViewStateUtils.setState(drawActivity.brushDrawer, View.VISIBLE, true, true, true);
                 return;
             }
             case 1: {
-                setPosition(1.0F);
+                setProgress(1.0F);
                 if (indicatorEnabled) {
                     delegate.setActionBarDescription(descRes);
                 }
                 TracingDrawActivity drawActivity = (TracingDrawActivity) this.activity;
-                drawActivity.soundPlayer.playSound(R.raw.drawer);
-                ViewStateUtils.setState(drawActivity.drawerContent2, View.VISIBLE, true, true, true);
+                drawActivity.soundEffects.playSound(R.raw.drawer);
+                ViewStateUtils.setState(drawActivity.colorDrawer, View.VISIBLE, true, true, true);
                 return;
             }
             default: {
-                setPosition(1.0F);
+                setProgress(1.0F);
                 if (indicatorEnabled) {
                     delegate.setActionBarDescription(descRes);
                 }
                 // Every other mode, negative values included, requires a TracingDraw2Activity.
                 TracingDraw2Activity drawActivity = (TracingDraw2Activity) this.activity;
-                drawActivity.soundPlayer.playSound(R.raw.drawer);
+                drawActivity.soundEffects.playSound(R.raw.drawer);
                 // Visibility and the three interaction flags change together; closing reverses all
                 // four.
-                drawActivity.drawerContent.setVisibility(View.VISIBLE);
-                drawActivity.drawerContent.setFocusable(true);
-                drawActivity.drawerContent.setClickable(true);
-                drawActivity.drawerContent.setEnabled(true);
+                drawActivity.drawer.setVisibility(View.VISIBLE);
+                drawActivity.drawer.setFocusable(true);
+                drawActivity.drawer.setClickable(true);
+                drawActivity.drawer.setEnabled(true);
                 return;
             }
         }
@@ -72,41 +72,41 @@ public final class DrawerSoundListener extends DrawerToggleDelegate {
     @Override
     public final void onDrawerClosed(View view) {
         // When the drawer is closed, the next action is opening, hence the open description.
-        int descRes = this.openDrawerDescRes;
-        ToggleActivityDelegate delegate = this.activityImpl;
-        boolean indicatorEnabled = this.indicatorEnabled;
+        int descRes = this.openDescRes;
+        ToggleActivityDelegate delegate = this.toggle;
+        boolean indicatorEnabled = this.animateEnabled;
         switch (this.mode) {
             case 0: {
-                setPosition(0.0F);
+                setProgress(0.0F);
                 if (indicatorEnabled) {
                     delegate.setActionBarDescription(descRes);
                 }
                 TracingDrawActivity drawActivity = (TracingDrawActivity) this.activity;
-                drawActivity.soundPlayer.playSound(R.raw.drawer_close);
-                ViewStateUtils.setState(drawActivity.drawerContent1, View.GONE, false, false, false);
+                drawActivity.soundEffects.playSound(R.raw.drawer_close);
+                ViewStateUtils.setState(drawActivity.brushDrawer, View.GONE, false, false, false);
                 return;
             }
             case 1: {
-                setPosition(0.0F);
+                setProgress(0.0F);
                 if (indicatorEnabled) {
                     delegate.setActionBarDescription(descRes);
                 }
                 TracingDrawActivity drawActivity = (TracingDrawActivity) this.activity;
-                drawActivity.soundPlayer.playSound(R.raw.drawer_close);
-                ViewStateUtils.setState(drawActivity.drawerContent2, View.GONE, false, false, false);
+                drawActivity.soundEffects.playSound(R.raw.drawer_close);
+                ViewStateUtils.setState(drawActivity.colorDrawer, View.GONE, false, false, false);
                 return;
             }
             default: {
-                setPosition(0.0F);
+                setProgress(0.0F);
                 if (indicatorEnabled) {
                     delegate.setActionBarDescription(descRes);
                 }
                 TracingDraw2Activity drawActivity = (TracingDraw2Activity) this.activity;
-                drawActivity.soundPlayer.playSound(R.raw.drawer_close);
-                drawActivity.drawerContent.setVisibility(View.GONE);
-                drawActivity.drawerContent.setFocusable(false);
-                drawActivity.drawerContent.setClickable(false);
-                drawActivity.drawerContent.setEnabled(false);
+                drawActivity.soundEffects.playSound(R.raw.drawer_close);
+                drawActivity.drawer.setVisibility(View.GONE);
+                drawActivity.drawer.setFocusable(false);
+                drawActivity.drawer.setClickable(false);
+                drawActivity.drawer.setEnabled(false);
                 return;
             }
         }

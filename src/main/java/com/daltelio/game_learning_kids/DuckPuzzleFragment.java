@@ -19,7 +19,7 @@ import java.util.Random;
  * Drag puzzle: one of the slots p1 to p7 shows a question mark, and the child drags the matching
  * option onto it. Duck views and the duckling play animations when tapped.
  */
-public class DuckPuzzleFragment extends BaseFragment implements View.OnClickListener{
+public class DuckPuzzleFragment extends DucklingMatchGame implements View.OnClickListener{
     public View rootView;
     public View contentView;
     public ImageView option1, option2, option3, option4, option5;
@@ -32,14 +32,11 @@ public class DuckPuzzleFragment extends BaseFragment implements View.OnClickList
     public SettingsStore2 prefs;
     public GameCallback prefsCallbacks;
     public ProgressTracker firebaseEventsClient;
-    public SoundPlayer sounds;
     public ArrayList imgIDs = new ArrayList();
-    public ImageView duck, duckling, wave1, wave2, duck2, duck3, duck4, duck5, duck6, backBtn, hint;
+    public ImageView duck, wave1, wave2, duck2, duck3, duck4, duck5, duck6, backBtn, hintHand;
     public int duckId;
     public int round = 0;
     public boolean isPaused = false;
-    public final Handler handler = new Handler();
-    public int wrong = 0, right = 0;
     public DuckPuzzleFragment() {
         // Required empty public constructor
     }
@@ -79,8 +76,8 @@ public class DuckPuzzleFragment extends BaseFragment implements View.OnClickList
         duck5 = rootView.findViewById(R.id.duck5);
         duck6 = rootView.findViewById(R.id.duck6);
         backBtn = rootView.findViewById(R.id.backBtn);
-        hint = rootView.findViewById(R.id.hintHand);
-        sounds=SoundPlayer.getInstance(getContext());
+        hintHand = rootView.findViewById(R.id.hintHand);
+        soundPlayer=SoundPlayer.getInstance(getContext());
         // setupPuzzle must run after every view above is looked up, because it sets images and
         // tags on them.
         setupPuzzle();
@@ -120,7 +117,7 @@ public class DuckPuzzleFragment extends BaseFragment implements View.OnClickList
         option3.setVisibility(View.INVISIBLE);
         option4.setVisibility(View.INVISIBLE);
         option5.setVisibility(View.INVISIBLE);
-        hint.setVisibility(View.INVISIBLE);
+        hintHand.setVisibility(View.INVISIBLE);
 
         Animation wave;
 
@@ -222,7 +219,7 @@ public class DuckPuzzleFragment extends BaseFragment implements View.OnClickList
         }
         super.onDestroy();
         // Sounds are released last, after pending runnables that could play them are cleared.
-        sounds.release();
+        soundPlayer.release();
     }
     @Override
     public void onPause() {
@@ -407,10 +404,10 @@ public class DuckPuzzleFragment extends BaseFragment implements View.OnClickList
 
         if (round == 5) {
             // The score is reported once, at round 5, then both counters are zeroed.
-            firebaseEventsClient.reportScore(right,wrong, getResources().getString(R.string.pu_odd_one2), false);
-            wrong=0;
-            right=0;
-            sounds.play(R.raw.clap);
+            firebaseEventsClient.reportScore(correctCount,score, getResources().getString(R.string.pu_odd_one2), false);
+            score=0;
+            correctCount=0;
+            soundPlayer.play(R.raw.clap);
             // After the last round, step 7 follows the clap after 3000 ms. Earlier rounds get step
             // 8 after 2500 ms.
             handler.postDelayed(new PuzzleViewRunnable(this, 7), 3000);
@@ -426,7 +423,7 @@ public class DuckPuzzleFragment extends BaseFragment implements View.OnClickList
         duckling.setImageResource(R.drawable.duckling_smile_face);
         AnimationDrawable ani = (AnimationDrawable) duckling.getDrawable();
         ani.start();
-        sounds.play(R.raw.chick);
+        soundPlayer.play(R.raw.chick);
         // Posted 1500 ms later with id 22, handing over the running animation.
         SwitchRunnable2 task = new SwitchRunnable2(22, this, ani);
         if (handler != null) {
@@ -443,7 +440,7 @@ public class DuckPuzzleFragment extends BaseFragment implements View.OnClickList
         duckView.setImageResource(R.drawable.duck_united);
         AnimationDrawable ani = (AnimationDrawable) duckView.getDrawable();
         ani.start();
-        sounds.play(R.raw.duck_anim);
+        soundPlayer.play(R.raw.duck_anim);
         ViewActionRunnable task = new ViewActionRunnable(this, ani,duckView,12);
         if (handler != null) {
             handler.postDelayed(task, 1500);

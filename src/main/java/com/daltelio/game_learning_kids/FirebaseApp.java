@@ -71,6 +71,10 @@ public final class FirebaseApp implements AppInstance {
                 }
             });
             instances.put(DEFAULT_APP_NAME, app);
+            // Before the user unlocks the device, the unlock broadcast finishes the start (release).
+            if (!androidx.core.os.UserManagerCompat.isUserUnlocked(app.applicationContext)) {
+                AppReleaseReceiver.ensureReceiverRegistered(app.applicationContext);
+            }
             return app;
         }
     }

@@ -30,8 +30,8 @@ public final class FishAppearListener implements Animation.AnimationListener {
         switch (this.kind) {
             case 0:
                 GreaterThanLessThanActivity greaterThanLessThanActivity = this.activity;
-                int i = greaterThanLessThanActivity.fishType;
-                Handler handler = greaterThanLessThanActivity.handler;
+                int i = greaterThanLessThanActivity.colorTheme;
+                Handler handler = greaterThanLessThanActivity.uiHandler;
                 if (i == 0) {
                     // fishType 0 queues only step 0; fishType 1 queues steps 1 and 2; any other
                     // fishType queues neither.

@@ -29,7 +29,7 @@ public final class GalleryClickListener implements View.OnClickListener {
         // position indexes imagePaths; an index outside the list throws before the controller
         // check is reached.
         String imagePath = (String) adapterHolder.imagePaths.get(this.position);
-        GalleryController controller = adapterHolder.helper;
+        ActivityActions controller = adapterHolder.helper;
         // With no controller, the tap does nothing beyond reading the path.
         if (controller != null) {
             SDGallery sdGallery = (SDGallery) controller.target;

@@ -116,8 +116,8 @@ public final class GalleryController implements Action2, BooleanCallback, DragLi
             antoMatchActivity.settingsHelper.recordProgress(i, antoMatchActivity.counter, antoMatchActivity.getString(R.string.pu_opposite), false);
             antoMatchActivity.counter = 0;
             antoMatchActivity.selectedIndex = 0;
-            antoMatchActivity.soundPlayer.play(R.raw.clap);
-            antoMatchActivity.uiHandler.postDelayed(new AntoMatchRunnable(antoMatchActivity, 0), 1000L);
+            antoMatchActivity.soundManager.play(R.raw.clap);
+            antoMatchActivity.handler.postDelayed(new AntoMatchRunnable(antoMatchActivity, 0), 1000L);
         }
     }
 
@@ -139,7 +139,7 @@ public final class GalleryController implements Action2, BooleanCallback, DragLi
         // The overlay's values are read before overlay is set to null below, so overlay must be
         // non-null on entry. The index is expected to name the overlay's child in sceneLayout.
         int drawableId = ((SceneDesignerActivity) target).overlay.getDrawableId();
-        sceneDesignerActivity.sceneView.addDrawable(((SceneDesignerActivity) target).overlay.getCurrentAngle(), drawableId, ((SceneDesignerActivity) target).overlay.getSize(), ((SceneDesignerActivity) target).overlay.getPoints(), ((SceneDesignerActivity) target).overlay.scenePos);
+        sceneDesignerActivity.sceneView.addDrawable(((SceneDesignerActivity) target).overlay.getCurrentAngle(), drawableId, ((SceneDesignerActivity) target).overlay.getSize(), ((SceneDesignerActivity) target).overlay.getPoints(), ((SceneDesignerActivity) target).overlay.flipped);
         ((SceneDesignerActivity) target).sceneLayout.performClick();
         ((SceneDesignerActivity) target).sceneLayout.removeViewAt(index);
         ((SceneDesignerActivity) target).overlay = null;

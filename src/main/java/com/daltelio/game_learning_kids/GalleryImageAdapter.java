@@ -73,6 +73,6 @@ public final class GalleryImageAdapter extends ItemAdapterBase {
         // share it.
         Bitmap decodeFile = BitmapFactory.decodeFile(new File(str).getAbsolutePath());
         galleryViewHolder.itemView.post(new ViewActionRunnable(this, galleryViewHolder, decodeFile, 15));
-        galleryViewHolder.itemView.setOnClickListener(new ThumbClickListener(this, decodeFile, i));
+        galleryViewHolder.itemView.setOnClickListener(new GalleryClickListener(this, decodeFile, i));
     }
 }

@@ -12,32 +12,32 @@ public final class GameActionListener implements Action2, ExitListener {
     }
 
     @Override
-    public final void restartGame() {
+    public final void invoke() {
         // Every round view is hidden here. The delayed step posted below brings the game back.
-        this.activity.roundCount = 0;
-        this.activity.resultLayout.setVisibility(View.GONE);
-        this.activity.leftNumberView.setVisibility(View.INVISIBLE);
-        this.activity.rightNumberView.setVisibility(View.INVISIBLE);
-        this.activity.signView.setVisibility(View.INVISIBLE);
-        this.activity.greaterButton.setVisibility(View.INVISIBLE);
-        this.activity.lessButton.setVisibility(View.INVISIBLE);
-        this.activity.equalButton.setVisibility(View.INVISIBLE);
-        this.activity.hintView.setVisibility(View.INVISIBLE);
-        this.activity.correctCount = 0;
-        this.activity.wrongCount = 0;
-        this.activity.rightNumber = 0;
-        this.activity.leftNumber = 0;
-        this.activity.answerIndex = 0;
-        this.activity.step = 0;
-        this.activity.answered = false;
+        this.activity.colorTheme = 0;
+        this.activity.balloonContainer.setVisibility(View.GONE);
+        this.activity.leftNum.setVisibility(View.INVISIBLE);
+        this.activity.rightNum.setVisibility(View.INVISIBLE);
+        this.activity.matchTag.setVisibility(View.INVISIBLE);
+        this.activity.framLeftOne.setVisibility(View.INVISIBLE);
+        this.activity.framRightOne.setVisibility(View.INVISIBLE);
+        this.activity.framMidOne.setVisibility(View.INVISIBLE);
+        this.activity.hintDragHand.setVisibility(View.INVISIBLE);
+        this.activity.score = 0;
+        this.activity.spokenNumber = 0;
+        this.activity.orangeNumber = 0;
+        this.activity.redNumber = 0;
+        this.activity.greaterThanCount = 0;
+        this.activity.lessThanCount = 0;
+        this.activity.sequenceToggle = false;
         // All counters and flags are reset before this is posted, so step 6 runs two seconds later
         // against a fresh round.
-        this.activity.handler.postDelayed(new DelayedStepRunnable(this.activity, 6), 2000);
+        this.activity.uiHandler.postDelayed(new DelayedStepRunnable(this.activity, 6), 2000);
     }
 
     @Override
-    public final void closeScreen() {
-        int i = GreaterThanLessThanActivity.levelCount;
+    public final void onExit() {
+        int i = GreaterThanLessThanActivity.ZERO;
         this.activity.finish();
         // Must follow finish() so the slide-out replaces the default exit animation. 0 means no
         // enter animation.

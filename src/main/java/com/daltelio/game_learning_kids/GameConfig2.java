@@ -108,11 +108,13 @@ import com.daltelio.game_learning_kids.numbers.WhichOnNumActivity;
 import com.daltelio.game_learning_kids.numbers.beecounting.BeeCountingGameActivity;
 import com.daltelio.game_learning_kids.numbers.connectdots.ConnectDotsActivity;
 import com.daltelio.game_learning_kids.numbers.rocket_launch.RocketLaunchingActivity;
+import com.daltelio.game_learning_kids.puzzles.KidSudokuActivity;
 import com.daltelio.game_learning_kids.puzzles.LostObjectPeekaboo;
 import com.daltelio.game_learning_kids.puzzles.MemoryMatchActivity;
 import com.daltelio.game_learning_kids.puzzles.MySantaActivity;
 import com.daltelio.game_learning_kids.puzzles.OddOneOutActivity;
 import com.daltelio.game_learning_kids.puzzles.PixelPuzzleActivity;
+import com.daltelio.game_learning_kids.puzzles.RatvsRatActivity;
 import com.daltelio.game_learning_kids.puzzles.RopeWayActivity;
 import com.daltelio.game_learning_kids.puzzles.SortingGamePuzzle;
 import com.daltelio.game_learning_kids.puzzles.WhichDoesNotBelongActivity;
@@ -371,27 +373,27 @@ public final class GameConfig2 {
     // Page 14
     public static final int[] section14Images = {
             R.drawable.anim_goat, R.drawable.toy_2, R.drawable.sort_hippo_ex1,
-            R.drawable.hns_kitten1, R.drawable.toy_3, R.drawable.kid1_nogift,
-            R.drawable.toy_4, R.drawable.anto_1, R.drawable.toy_5,
+            R.drawable.hns_kitten1, R.drawable.toy_3, R.drawable.ratvsrathomeratnormal, R.drawable.kid1_nogift,
+            R.drawable.toy_4, R.drawable.sudo_bear_normal, R.drawable.anto_1, R.drawable.toy_5,
             R.drawable.ropeway_hat_1, R.drawable.toy_6, R.drawable.toy_7,
             R.drawable.toy_8
     };
     public static final Class[] section14Activities = {
             AnimalPiecesActivity.class, OddOneOutActivity.class, SortingGamePuzzle.class,
-            LostObjectPeekaboo.class, WindowPuzzleActivity.class, MySantaActivity.class,
-            PixelPuzzleActivity.class, AntoMatchActivity.class, MemoryMatchActivity.class,
+            LostObjectPeekaboo.class, WindowPuzzleActivity.class, RatvsRatActivity.class, MySantaActivity.class,
+            PixelPuzzleActivity.class, KidSudokuActivity.class, AntoMatchActivity.class, MemoryMatchActivity.class,
             RopeWayActivity.class, WhichDoesNotBelongActivity.class, CompleteSequenceActivity.class,
             WhichDoesNotBelongsShelvesActivity.class
     };
     public static final int[] section14Titles = {
             R.string.pu_pieces, R.string.pu_odd_one, R.string.pu_sort_it, R.string.pu_peek_a_boo,
-            R.string.pu_recall, R.string.pu_my_santa, R.string.pu_ditto, R.string.pu_opposite,
+            R.string.pu_recall, R.string.pu_rat_vs_rat, R.string.pu_my_santa, R.string.pu_ditto, R.string.pu_sudoku, R.string.pu_opposite,
             R.string.pu_find_pair, R.string.pu_rope_way, R.string.pu_odd_one2, R.string.pu_sequence,
             R.string.pu_odd_one_out_sort
     };
     public static final boolean[] section14Flags = {
-            false, false, false, false, true, true, true, true,
-            true, true, true, true, true
+            false, false, false, false, true, true, true, true, true,
+            true, true, true, true, true, true
     };
 
     // Page 15

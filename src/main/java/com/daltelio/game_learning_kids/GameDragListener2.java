@@ -203,51 +203,51 @@ public final class GameDragListener2 implements View.OnDragListener {
     }
 
     /**
-     * Drop handling for LionFragment. A match shows the target and raises grCount and getCount; a
-     * miss lowers grCount and puts the piece back.
+     * Drop handling for LionFragment. A match shows the target and raises score and wrongCount
+     * (the count the fragment records as completed); a miss lowers score and puts the piece back.
      */
     private void handleGenericDrag(View targetView, DragEvent event) {
         if (event.getLocalState() != null) {
-            ((LionFragment) host).draggedView = (View) event.getLocalState();
+            ((LionFragment) host).container = (View) event.getLocalState();
         }
         LionFragment fragment = (LionFragment) host;
         // Unlike the shape screens, ACTION_DRAG_STARTED here hides the piece without clearing the
         // drag hint.
-        int action = DragLog.logAction(fragment.draggedView, new StringBuilder(), " : ", targetView, "DRAG_TEST", event);
+        int action = DragLog.logAction(fragment.container, new StringBuilder(), " : ", targetView, "DRAG_TEST", event);
         if (action == DragEvent.ACTION_DRAG_STARTED) {
-            if (fragment.draggedView != null) {
-                fragment.draggedView.clearAnimation();
-                fragment.draggedView.setVisibility(View.INVISIBLE);
+            if (fragment.container != null) {
+                fragment.container.clearAnimation();
+                fragment.container.setVisibility(View.INVISIBLE);
             }
-            DragLog.logPair(fragment.draggedView, new StringBuilder(), " : ", targetView, "ACTION_DRAG_STARTED");
+            DragLog.logPair(fragment.container, new StringBuilder(), " : ", targetView, "ACTION_DRAG_STARTED");
             return;
         }
         if (action == DragEvent.ACTION_DROP) {
-            if (fragment.draggedView != null) {
-                DragLog.logPair(fragment.draggedView, new StringBuilder(), " : ", targetView, "DRAG_TEST1111");
-                if (fragment.draggedView.getTag().equals(targetView.getTag())) {
-                    fragment.draggedView.setVisibility(View.INVISIBLE);
+            if (fragment.container != null) {
+                DragLog.logPair(fragment.container, new StringBuilder(), " : ", targetView, "DRAG_TEST1111");
+                if (fragment.container.getTag().equals(targetView.getTag())) {
+                    fragment.container.setVisibility(View.INVISIBLE);
                     targetView.setVisibility(View.VISIBLE);
                     fragment.soundPlayer.stop();
                     fragment.soundPlayer.play(R.raw.drag_right);
-                    fragment.grCount++;
-                    fragment.getCount++;
+                    fragment.score++;
+                    fragment.wrongCount++;
                     // The target's animation starts half a second after the match sound.
                     fragment.handler.postDelayed(new AnimationStarter(24, this, targetView), 500L);
                 } else {
-                    // A miss plays two clips in a row and leaves grCount able to drop below zero.
-                    fragment.grCount--;
+                    // A miss plays two clips in a row and leaves score able to drop below zero.
+                    fragment.score--;
                     fragment.soundPlayer.play(R.raw.not_this_one);
                     fragment.soundPlayer.play(R.raw.drag_wrong);
-                    fragment.draggedView.setVisibility(View.VISIBLE);
+                    fragment.container.setVisibility(View.VISIBLE);
                 }
             }
         } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
-            DragLog.logPair(fragment.draggedView, new StringBuilder(), " : ", targetView, "ACTION_DRAG_ENTERED");
+            DragLog.logPair(fragment.container, new StringBuilder(), " : ", targetView, "ACTION_DRAG_ENTERED");
         }
-        DragLog.logPair(fragment.draggedView, new StringBuilder(), " : ", targetView, "ACTION_DRAG_ENDED");
-        if (fragment.draggedView != null) {
-            fragment.draggedView.post(new ImageRunnable(this, event, targetView, 14));
+        DragLog.logPair(fragment.container, new StringBuilder(), " : ", targetView, "ACTION_DRAG_ENDED");
+        if (fragment.container != null) {
+            fragment.container.post(new ImageRunnable(this, event, targetView, 14));
         }
     }
 
@@ -1082,7 +1082,7 @@ public final class GameDragListener2 implements View.OnDragListener {
     private void handleVehicleGarageDrag(View targetView, DragEvent event) {
         ((VehicleGarageActivity) host).draggedView = (View) event.getLocalState();
         // While the game is inactive, even ACTION_DRAG_STARTED leaves the piece visible.
-        if (((VehicleGarageActivity) host).isGameActive) {
+        if (((VehicleGarageActivity) host).hintActive) {
             int action = event.getAction();
             if (action == DragEvent.ACTION_DRAG_STARTED) {
                 ((VehicleGarageActivity) host).draggedView.clearAnimation();
@@ -1396,83 +1396,83 @@ public final class GameDragListener2 implements View.OnDragListener {
     @Override
     public final boolean onDrag(View view, DragEvent event) {
         switch (mode) {
-            // Sorting puzzle. dropHandled tells ACTION_DRAG_ENDED whether a matching drop already
+            // Sorting puzzle. flagEnabled tells ACTION_DRAG_ENDED whether a matching drop already
             // hid the piece.
             case 0: {
                 SortingGamePuzzle puzzle = (SortingGamePuzzle) host;
-                puzzle.draggedView = (View) event.getLocalState();
+                puzzle.lastView = (View) event.getLocalState();
                 int action = event.getAction();
                 String message;
                 if (action == DragEvent.ACTION_DRAG_STARTED) {
                     // Reset at every drag start, which every container receives before any drop.
-                    puzzle.dropHandled = Boolean.FALSE;
+                    puzzle.flagEnabled = Boolean.FALSE;
                     // While any balloon is still showing, the drag start only resets the balloons
                     // and schedules the follow-up task. The piece and the hint are then left as
                     // they are.
-                    if (puzzle.balloon1.getVisibility() != View.INVISIBLE || puzzle.balloon2.getVisibility() != View.INVISIBLE
-                            || puzzle.balloon3.getVisibility() != View.INVISIBLE) {
+                    if (puzzle.firstBall.getVisibility() != View.INVISIBLE || puzzle.secondBall.getVisibility() != View.INVISIBLE
+                            || puzzle.thirdBall.getVisibility() != View.INVISIBLE) {
                         puzzle.resetBalloons();
                         new Handler().postDelayed(new SortingHintRunnable(this, 3), 500L);
                         return true;
                     }
                     Log.i("tag", "all balloons are invisible");
-                    puzzle.dragHint.clearAnimation();
-                    puzzle.dragHint.setVisibility(View.INVISIBLE);
-                    if (puzzle.draggedView != null) {
-                        puzzle.draggedView.setVisibility(View.INVISIBLE);
+                    puzzle.hintImage.clearAnimation();
+                    puzzle.hintImage.setVisibility(View.INVISIBLE);
+                    if (puzzle.lastView != null) {
+                        puzzle.lastView.setVisibility(View.INVISIBLE);
                     }
                     message = "drag started";
                 } else if (action == DragEvent.ACTION_DROP) {
                     // Balloons are reset on every drop, before the match is checked.
                     puzzle.resetBalloons();
                     Log.i("tag", "droped ");
-                    if (puzzle.draggedView == null) {
+                    if (puzzle.lastView == null) {
                         return true;
                     }
-                    Log.i("tag", " view tag" + puzzle.draggedView.getTag());
+                    Log.i("tag", " view tag" + puzzle.lastView.getTag());
                     Log.i("tag", "v s tag" + view.getTag());
                     // Tags are compared by their text, so equal strings match even if they are
                     // different objects. A null tag on either view throws here, outside the try
                     // below.
-                    if (view.getTag().toString().contentEquals(puzzle.draggedView.getTag().toString())) {
+                    if (view.getTag().toString().contentEquals(puzzle.lastView.getTag().toString())) {
                         try {
                             puzzle.score++;
-                            puzzle.dropHandled = Boolean.TRUE;
-                            Log.i("tag", " view tag" + puzzle.draggedView.getTag());
+                            puzzle.flagEnabled = Boolean.TRUE;
+                            Log.i("tag", " view tag" + puzzle.lastView.getTag());
                             Log.i("tag", "v s tag" + view.getTag());
-                            if (puzzle.draggedView.getTag().toString().contentEquals(view.getTag().toString())) {
-                                puzzle.draggedView.setVisibility(View.INVISIBLE);
+                            if (puzzle.lastView.getTag().toString().contentEquals(view.getTag().toString())) {
+                                puzzle.lastView.setVisibility(View.INVISIBLE);
                                 // Only the container the piece landed on reacts. A container that
                                 // is none of the three known frames is skipped.
-                                for (int index = 0; index < puzzle.containers.size(); index++) {
-                                    if (view == puzzle.containers.get(index)) {
+                                for (int index = 0; index < puzzle.containerFrames.size(); index++) {
+                                    if (view == puzzle.containerFrames.get(index)) {
                                         // Child 1 of the container becomes visible as the placed
                                         // item, and child 3 of the matching animal layout switches
                                         // to its happy face.
                                         SortingGamePuzzle.clearHighlight(puzzle);
-                                        ((ConstraintLayout) puzzle.containers.get(index)).getChildAt(1).setVisibility(View.VISIBLE);
-                                        Log.i("tag", "container frame" + puzzle.containers.get(index));
+                                        ((ConstraintLayout) puzzle.containerFrames.get(index)).getChildAt(1).setVisibility(View.VISIBLE);
+                                        Log.i("tag", "container frame" + puzzle.containerFrames.get(index));
                                         Log.i("tag", "getting integer" + index);
                                         Handler handler;
                                         SortDropRunnable runnable;
-                                        if (puzzle.containers.get(index) == puzzle.findViewById(R.id.firstcontainerframe)) {
-                                            SortingGamePuzzle.showParticles(puzzle, puzzle.balloonRow.getChildAt(0), R.drawable.sort_particle_balloon);
-                                            ((ImageView) puzzle.hippoLayout.getChildAt(3)).setImageResource(R.drawable.sort_hippo_exp2);
+                                        if (puzzle.containerFrames.get(index) == puzzle.findViewById(R.id.firstcontainerframe)) {
+                                            SortingGamePuzzle.startBalloonAnimation(puzzle, puzzle.ballFrames.get(0), R.drawable.sort_particle_balloon);
+                                            ((ImageView) puzzle.firstContainerFrame.getChildAt(3)).setImageResource(R.drawable.sort_hippo_exp2);
                                             puzzle.soundPlayer.play(R.raw.girl_yay);
                                             handler = new Handler();
                                             runnable = new SortDropRunnable(this, view, 0);
-                                        } else if (puzzle.containers.get(index) == puzzle.findViewById(R.id.secondcontainerframe)) {
-                                            SortingGamePuzzle.showParticles(puzzle, puzzle.balloonRow.getChildAt(1), R.drawable.sort_particle_balloon2);
-                                            ((ImageView) puzzle.tigerLayout.getChildAt(3)).setImageResource(R.drawable.sort_tiger_exp2);
+                                        } else if (puzzle.containerFrames.get(index) == puzzle.findViewById(R.id.secondcontainerframe)) {
+                                            SortingGamePuzzle.startBalloonAnimation(puzzle, puzzle.ballFrames.get(1), R.drawable.sort_particle_balloon2);
+                                            ((ImageView) puzzle.secondContainerFrame.getChildAt(3)).setImageResource(R.drawable.sort_tiger_exp2);
                                             puzzle.soundPlayer.play(R.raw.girl_wow);
                                             handler = new Handler();
                                             runnable = new SortDropRunnable(this, view, 1);
                                         } else {
-                                            if (puzzle.containers.get(index) != puzzle.findViewById(R.id.thirdcontainerframe)) {
+                                            if (puzzle.containerFrames.get(index) != puzzle.findViewById(R.id.thirdcontainerframe)) {
                                                 continue;
                                             }
-                                            SortingGamePuzzle.showParticles(puzzle, puzzle.balloonRow.getChildAt(2), R.drawable.sort_particle_balloon3);
-                                            ((ImageView) puzzle.monkeyLayout.getChildAt(3)).setImageResource(R.drawable.sort_monkey_exp2);
+                                            SortingGamePuzzle.startBalloonAnimation(puzzle, puzzle.ballFrames.get(2), R.drawable.sort_particle_balloon3);
+                                            ((ImageView) puzzle.thirdContainerFrame.getChildAt(3)).setImageResource(R.drawable.sort_monkey_exp2);
                                             puzzle.soundPlayer.play(R.raw.hoho);
                                             handler = new Handler();
                                             runnable = new SortDropRunnable(this, view, 2);
@@ -1487,29 +1487,29 @@ public final class GameDragListener2 implements View.OnDragListener {
                             puzzle.score--;
                             puzzle.soundPlayer.play(R.raw.mmmm);
                             SortingGamePuzzle.clearHighlight(puzzle);
-                            puzzle.draggedView.setVisibility(View.VISIBLE);
+                            puzzle.lastView.setVisibility(View.VISIBLE);
                             return true;
                         } catch (Exception e) {
                             e.printStackTrace();
                             return true;
                         }
                     }
-                    // Miss: dropHandled stays false, so ACTION_DRAG_ENDED restores the piece.
+                    // Miss: flagEnabled stays false, so ACTION_DRAG_ENDED restores the piece.
                     SortingGamePuzzle.clearHighlight(puzzle);
-                    puzzle.dropHandled = Boolean.FALSE;
+                    puzzle.flagEnabled = Boolean.FALSE;
                     // The animal at the missed container shows its other face, and that
                     // container's follow-up runs 800 ms later.
-                    for (int index = 0; index < puzzle.containers.size(); index++) {
-                        if (view == puzzle.containers.get(index)) {
+                    for (int index = 0; index < puzzle.containerFrames.size(); index++) {
+                        if (view == puzzle.containerFrames.get(index)) {
                             Handler handler = puzzle.handler;
-                            if (puzzle.containers.get(index) == puzzle.findViewById(R.id.firstcontainerframe)) {
-                                ((ImageView) puzzle.hippoLayout.getChildAt(3)).setImageResource(R.drawable.sort_hippo_exp3);
+                            if (puzzle.containerFrames.get(index) == puzzle.findViewById(R.id.firstcontainerframe)) {
+                                ((ImageView) puzzle.firstContainerFrame.getChildAt(3)).setImageResource(R.drawable.sort_hippo_exp3);
                                 handler.postDelayed(new SortingHintRunnable(this, 0), 800L);
-                            } else if (puzzle.containers.get(index) == puzzle.findViewById(R.id.secondcontainerframe)) {
-                                ((ImageView) puzzle.tigerLayout.getChildAt(3)).setImageResource(R.drawable.sort_tiger_exp3);
+                            } else if (puzzle.containerFrames.get(index) == puzzle.findViewById(R.id.secondcontainerframe)) {
+                                ((ImageView) puzzle.secondContainerFrame.getChildAt(3)).setImageResource(R.drawable.sort_tiger_exp3);
                                 handler.postDelayed(new SortingHintRunnable(this, 1), 800L);
-                            } else if (puzzle.containers.get(index) == puzzle.findViewById(R.id.thirdcontainerframe)) {
-                                ((ImageView) puzzle.monkeyLayout.getChildAt(3)).setImageResource(R.drawable.sort_monkey_exp3);
+                            } else if (puzzle.containerFrames.get(index) == puzzle.findViewById(R.id.thirdcontainerframe)) {
+                                ((ImageView) puzzle.thirdContainerFrame.getChildAt(3)).setImageResource(R.drawable.sort_monkey_exp3);
                                 handler.postDelayed(new SortingHintRunnable(this, 2), 800L);
                             }
                         }
@@ -1518,16 +1518,16 @@ public final class GameDragListener2 implements View.OnDragListener {
                     return true;
                 } else if (action == DragEvent.ACTION_DRAG_ENDED) {
                     Log.i("tag", "drag ended called");
-                    // Every container receives ACTION_DRAG_ENDED. Because dropHandled is shared on
+                    // Every container receives ACTION_DRAG_ENDED. Because flagEnabled is shared on
                     // the puzzle, an unhandled drag restores the piece once per container, which
                     // has the same effect each time.
-                    if (!puzzle.dropHandled) {
-                        if (puzzle.draggedView != null) {
-                            puzzle.draggedView.setVisibility(View.VISIBLE);
+                    if (!puzzle.flagEnabled) {
+                        if (puzzle.lastView != null) {
+                            puzzle.lastView.setVisibility(View.VISIBLE);
                             SortingGamePuzzle.clearHighlight(puzzle);
                         }
                     }
-                    puzzle.dropHandled.booleanValue();
+                    puzzle.flagEnabled.booleanValue();
                     return true;
                 } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
                     message = "drag ended";
@@ -1543,90 +1543,90 @@ public final class GameDragListener2 implements View.OnDragListener {
             // game.
             case 1: {
                 if (event.getLocalState() != null) {
-                    ((WhichDoesNotBelongsShelvesActivity) host).draggedView = (View) event.getLocalState();
+                    ((WhichDoesNotBelongsShelvesActivity) host).overlayView = (View) event.getLocalState();
                 }
                 WhichDoesNotBelongsShelvesActivity activity = (WhichDoesNotBelongsShelvesActivity) host;
-                int action = DragLog.logAction(activity.draggedView, new StringBuilder(), " : ", view, "DRAG_TEST", event);
+                int action = DragLog.logAction(activity.overlayView, new StringBuilder(), " : ", view, "DRAG_TEST", event);
                 if (action == DragEvent.ACTION_DRAG_STARTED) {
                     // No null check here, so the first event of a drag must carry its view as
                     // local state.
-                    activity.draggedView.clearAnimation();
-                    StringBuilder builder = DragLog.hideDragged(activity.draggedView, View.INVISIBLE);
-                    DragLog.logPair(activity.draggedView, builder, " : ", view, "ACTION_DRAG_STARTED");
+                    activity.overlayView.clearAnimation();
+                    StringBuilder builder = DragLog.hideDragged(activity.overlayView, View.INVISIBLE);
+                    DragLog.logPair(activity.overlayView, builder, " : ", view, "ACTION_DRAG_STARTED");
                     return true;
                 }
                 if (action == DragEvent.ACTION_DROP) {
-                    if (activity.draggedView != null) {
-                        DragLog.logPair(activity.draggedView, new StringBuilder(), " : ", view, "DRAG_TEST1111");
-                        if (activity.draggedView.getTag().equals(view.getTag())) {
-                            activity.tries++;
-                            activity.points++;
-                            activity.draggedView.setVisibility(View.INVISIBLE);
+                    if (activity.overlayView != null) {
+                        DragLog.logPair(activity.overlayView, new StringBuilder(), " : ", view, "DRAG_TEST1111");
+                        if (activity.overlayView.getTag().equals(view.getTag())) {
+                            activity.wrongCount++;
+                            activity.score++;
+                            activity.overlayView.setVisibility(View.INVISIBLE);
                             view.setVisibility(View.VISIBLE);
                             activity.soundPlayer.stopAll();
-                            if (!activity.soundOff) {
+                            if (!activity.isPaused) {
                                 activity.soundPlayer.play(R.raw.drag_right);
                             }
                             ParticleEmitter particleEmitter = new ParticleEmitter(activity, 10, R.drawable.spark, 600L);
                             particleEmitter.addVelocityRange(0.45f, 0.5f);
                             particleEmitter.start(view, 10);
-                            activity.drawable = ((ImageView) activity.draggedView).getDrawable();
+                            activity.drawable = ((ImageView) activity.overlayView).getDrawable();
                             // The target must be an ImageView, and its id selects the shelf slot
                             // that shows the dragged drawable.
                             switch (((ImageView) view).getId()) {
                                 case R.id.shelve11:
-                                    activity.shelf11Item.setVisibility(View.VISIBLE);
-                                    activity.shelf11Item.setImageDrawable(activity.drawable);
-                                    activity.shelf11Hint.setVisibility(View.INVISIBLE);
+                                    activity.shelfSlot11.setVisibility(View.VISIBLE);
+                                    activity.shelfSlot11.setImageDrawable(activity.drawable);
+                                    activity.objectImage1.setVisibility(View.INVISIBLE);
                                     break;
                                 case R.id.shelve12:
-                                    activity.shelf12Item.setVisibility(View.VISIBLE);
-                                    activity.shelf12Item.setImageDrawable(activity.drawable);
-                                    activity.shelf12Hint.setVisibility(View.INVISIBLE);
+                                    activity.shelfSlot12.setVisibility(View.VISIBLE);
+                                    activity.shelfSlot12.setImageDrawable(activity.drawable);
+                                    activity.objectImage2.setVisibility(View.INVISIBLE);
                                     break;
                                 case R.id.shelve13:
-                                    activity.shelf13Item.setVisibility(View.VISIBLE);
-                                    activity.shelf13Item.setImageDrawable(activity.drawable);
-                                    activity.shelf13Hint.setVisibility(View.INVISIBLE);
+                                    activity.shelfSlot13.setVisibility(View.VISIBLE);
+                                    activity.shelfSlot13.setImageDrawable(activity.drawable);
+                                    activity.objectImage3.setVisibility(View.INVISIBLE);
                                     break;
                                 case R.id.shelve21:
-                                    activity.shelf21Item.setVisibility(View.VISIBLE);
-                                    activity.shelf21Item.setImageDrawable(activity.drawable);
-                                    activity.shelf21Hint.setVisibility(View.INVISIBLE);
+                                    activity.shelfSlot21.setVisibility(View.VISIBLE);
+                                    activity.shelfSlot21.setImageDrawable(activity.drawable);
+                                    activity.objectImage4.setVisibility(View.INVISIBLE);
                                     break;
                                 case R.id.shelve22:
-                                    activity.shelf22Item.setVisibility(View.VISIBLE);
-                                    activity.shelf22Item.setImageDrawable(activity.drawable);
-                                    activity.shelf22Hint.setVisibility(View.INVISIBLE);
+                                    activity.shelfSlot22.setVisibility(View.VISIBLE);
+                                    activity.shelfSlot22.setImageDrawable(activity.drawable);
+                                    activity.objectImage5.setVisibility(View.INVISIBLE);
                                     break;
                                 case R.id.shelve23:
-                                    activity.shelf23Item.setVisibility(View.VISIBLE);
-                                    activity.shelf23Item.setImageDrawable(activity.drawable);
-                                    activity.shelf23Hint.setVisibility(View.INVISIBLE);
+                                    activity.shelfSlot23.setVisibility(View.VISIBLE);
+                                    activity.shelfSlot23.setImageDrawable(activity.drawable);
+                                    activity.objectImage6.setVisibility(View.INVISIBLE);
                                     break;
                                 case R.id.shelve31:
-                                    activity.shelf31Item.setVisibility(View.VISIBLE);
-                                    activity.shelf31Item.setImageDrawable(activity.drawable);
-                                    activity.shelf31Hint.setVisibility(View.INVISIBLE);
+                                    activity.shelfSlot31.setVisibility(View.VISIBLE);
+                                    activity.shelfSlot31.setImageDrawable(activity.drawable);
+                                    activity.objectImage7.setVisibility(View.INVISIBLE);
                                     break;
                                 case R.id.shelve32:
-                                    activity.shelf32Item.setVisibility(View.VISIBLE);
-                                    activity.shelf32Item.setImageDrawable(activity.drawable);
-                                    activity.shelf32Hint.setVisibility(View.INVISIBLE);
+                                    activity.shelfSlot32.setVisibility(View.VISIBLE);
+                                    activity.shelfSlot32.setImageDrawable(activity.drawable);
+                                    activity.objectImage8.setVisibility(View.INVISIBLE);
                                     break;
                                 case R.id.shelve33:
-                                    activity.shelf33Item.setVisibility(View.VISIBLE);
-                                    activity.shelf33Item.setImageDrawable(activity.drawable);
-                                    activity.shelf33Hint.setVisibility(View.INVISIBLE);
+                                    activity.shelfSlot33.setVisibility(View.VISIBLE);
+                                    activity.shelfSlot33.setImageDrawable(activity.drawable);
+                                    activity.objectImage9.setVisibility(View.INVISIBLE);
                                     break;
                             }
                             // All four options stop taking touches after a match, so no new drag
                             // can start until something attaches their listeners again.
-                            activity.option1.setOnTouchListener(null);
-                            activity.option2.setOnTouchListener(null);
-                            activity.option3.setOnTouchListener(null);
-                            activity.option4.setOnTouchListener(null);
-                            int placed = ++activity.placedCount;
+                            activity.itemImage1.setOnTouchListener(null);
+                            activity.itemImage2.setOnTouchListener(null);
+                            activity.itemImage3.setOnTouchListener(null);
+                            activity.itemImage4.setOnTouchListener(null);
+                            int placed = ++activity.roundCount;
                             Handler handler = activity.handler;
                             ShelvesActionRunnable runnable;
                             long delay;
@@ -1634,9 +1634,9 @@ public final class GameDragListener2 implements View.OnDragListener {
                             // run 1 s and 4 s later. Any earlier match schedules a single task 2 s
                             // later.
                             if (placed == 6) {
-                                activity.progressTracker.recordResult(activity.points, activity.tries, activity.getString(R.string.pu_odd_one_out_sort), false);
-                                activity.tries = 0;
-                                activity.points = 0;
+                                activity.exitDialog.recordResult(activity.score, activity.wrongCount, activity.getString(R.string.pu_odd_one_out_sort), false);
+                                activity.wrongCount = 0;
+                                activity.score = 0;
                                 handler.postDelayed(new ShelvesActionRunnable(activity, 6), 1000L);
                                 runnable = new ShelvesActionRunnable(activity, 0);
                                 delay = 4000L;
@@ -1645,20 +1645,20 @@ public final class GameDragListener2 implements View.OnDragListener {
                                 delay = 2000L;
                             }
                             handler.postDelayed(runnable, delay);
-                            if (!activity.soundOff) {
+                            if (!activity.isPaused) {
                                 activity.soundPlayer.stop();
                             }
                         } else {
                             activity.soundPlayer.stopAll();
-                            activity.draggedView.setVisibility(View.VISIBLE);
+                            activity.overlayView.setVisibility(View.VISIBLE);
                         }
                     }
                 } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
-                    DragLog.logPair(activity.draggedView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
+                    DragLog.logPair(activity.overlayView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
                 }
-                DragLog.logPair(activity.draggedView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
-                if (activity.draggedView != null) {
-                    activity.draggedView.post(new AnimationStarter(16, this, event));
+                DragLog.logPair(activity.overlayView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
+                if (activity.overlayView != null) {
+                    activity.overlayView.post(new AnimationStarter(16, this, event));
                 }
                 return true;
             }
@@ -1682,14 +1682,14 @@ public final class GameDragListener2 implements View.OnDragListener {
                         if (seledView.getTag().toString().trim().equals(view.getTag().toString().trim())) {
                             seledView.setVisibility(View.INVISIBLE);
                             ImageView gridImageView = (ImageView) view;
-                            ((AnimalPiecesActivity) host).score++;
-                            ((AnimalPiecesActivity) host).placedPieces++;
-                            // score and placedPieces are raised before the tag is converted, so a
+                            ((AnimalPiecesActivity) host).pieceScore++;
+                            ((AnimalPiecesActivity) host).roundStars++;
+                            // pieceScore and roundStars are raised before the tag is converted, so a
                             // failed conversion still counts the piece.
-                            AnimalPiecesActivity.revealPiece((AnimalPiecesActivity) host,
+                            AnimalPiecesActivity.placePiece((AnimalPiecesActivity) host,
                                     Integer.valueOf(seledView.getTag().toString().trim()));
                         } else {
-                            ((AnimalPiecesActivity) host).score--;
+                            ((AnimalPiecesActivity) host).pieceScore--;
                             seledView.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception e) {

@@ -2,13 +2,14 @@ package com.daltelio.game_learning_kids;
 
 import android.widget.ImageView;
 
+import java.util.HashMap;
 import java.util.HashSet;
 
 /**
  * A scene of a timed game, as a fragment: the hide-and-seek scene's answered flag, sound player and
  * animal picture (IcySceneFragment extends it; the countdown step reads them here), and the scene's
  * timeline as the animation parsers see it: its first and last frame and the warnings its reading
- * gave.
+ * gave, and its pictures.
  */
 public class GameSession extends BaseFragment {
     /** Set while the scene is paused or its round answered, so its sounds stay silent. */
@@ -20,6 +21,8 @@ public class GameSession extends BaseFragment {
     public float endFrame;
     public float frameRate;
     public final HashSet<String> warnings = new HashSet<>();
+    /** The pictures the timeline's image layers show, by asset id. */
+    public final HashMap images = new HashMap();
 
     /** The timeline's length in milliseconds: its frames played at frameRate. */
     public float getSize() {

@@ -22,13 +22,13 @@ public final class GreaterThanLessThanAnimTask implements Runnable {
         switch (i) {
             case 0:
                 GreaterThanLessThanActivity activity = listener.activity;
-                activity.overlayView.clearAnimation();
+                activity.questionBtn.clearAnimation();
                 // 4 is View.INVISIBLE, which hides the overlay but keeps its layout space.
-                activity.overlayView.setVisibility(4);
+                activity.questionBtn.setVisibility(4);
                 return;
             default:
                 GreaterThanLessThanActivity hostActivity = listener.activity;
-                View view = hostActivity.fishView;
+                View view = hostActivity.matchTag;
                 hostActivity.soundPlayer.play(R.raw.fishappear);
                 // Slides the fish from x offset 400 to 2000 pixels over 1000 ms. With fillAfter
                 // false, it snaps back to its layout position afterwards.

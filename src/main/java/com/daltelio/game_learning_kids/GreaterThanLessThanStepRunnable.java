@@ -22,13 +22,13 @@ public final class GreaterThanLessThanStepRunnable implements Runnable {
         GreaterThanLessThanActivity activity = this.activity;
         switch (stepValue) {
             case 0:
-                ImageView fishImage = activity.fishImage;
+                ImageView fishImage = activity.matchTag;
                 // 4 is View.INVISIBLE.
                 fishImage.setVisibility(4);
-                View leftPanel = activity.leftPanel;
-                View view = activity.leftNumberView;
-                View view1 = activity.rightNumberView;
-                View rightPanel = activity.rightPanel;
+                View leftPanel = activity.leftFish;
+                View view = activity.leftNum;
+                View view1 = activity.rightNum;
+                View rightPanel = activity.rightFish;
 
                 activity.soundPlayer.playSound(R.raw.fishappear);
                 // All five views share one animation instance, so the single listener fires once
@@ -46,8 +46,8 @@ public final class GreaterThanLessThanStepRunnable implements Runnable {
             case 1:
                 // Right wins when both flags are 1; if neither flag is 1, nothing moves and no
                 // later stage is triggered.
-                if (activity.moveRightFlag == 1) {
-                    fishImage = activity.fishImage;
+                if (activity.lessThanCount == 1) {
+                    fishImage = activity.matchTag;
                     fishImage.setImageResource(R.drawable.greater_then_fish_eat);
                     ((AnimationDrawable) fishImage.getDrawable()).start();
                     activity.soundPlayer.playSound(R.raw.fishappear);
@@ -58,8 +58,8 @@ public final class GreaterThanLessThanStepRunnable implements Runnable {
                     fishImage.startAnimation(animation);
                     // A rightward move reports stage 2 to the listener, a leftward move stage 1.
                     animation.setAnimationListener(new AnimationStepListener(activity, 2));
-                } else if (activity.moveLeftFlag == 1) {
-                    fishImage = activity.fishImage;
+                } else if (activity.greaterThanCount == 1) {
+                    fishImage = activity.matchTag;
                     fishImage.setImageResource(R.drawable.greater_then_fish_eat);
                     ((AnimationDrawable) fishImage.getDrawable()).start();
                     activity.soundPlayer.playSound(R.raw.fishappear);
@@ -74,15 +74,15 @@ public final class GreaterThanLessThanStepRunnable implements Runnable {
             case 2:
                 // Announce how the two numbers compare
                 SoundPlayer soundPlayer;
-                if (activity.firstNumber > activity.secondNumber) {
+                if (activity.redNumber > activity.orangeNumber) {
                     soundPlayer = activity.soundPlayer;
                     // From here stepValue holds a sound resource id, not the step.
                     stepValue = R.raw.is_greater_than;
-                } else if (activity.firstNumber < activity.secondNumber) {
+                } else if (activity.redNumber < activity.orangeNumber) {
                     soundPlayer = activity.soundPlayer;
                     stepValue = R.raw.is_less_than;
                 } else {
-                    if (activity.firstNumber != activity.secondNumber) {
+                    if (activity.redNumber != activity.orangeNumber) {
                         return;
                     }
 
@@ -93,7 +93,7 @@ public final class GreaterThanLessThanStepRunnable implements Runnable {
                 soundPlayer.playSound(stepValue);
                 break;
             default:
-                activity.advanceRound(activity.secondNumber);
+                activity.playNumberSound(activity.orangeNumber);
                 break;
         }
 

@@ -6,7 +6,7 @@ package com.daltelio.game_learning_kids;
 // ═══════════════════════════════════════════════════════════════
 public final class HttpRequest {
 
-    public final RequestUrl  url;
+    public final ParsedUrl  url;
     public final String       method;
     public final Headers2 headers;
     public final RequestBody body;
@@ -15,7 +15,7 @@ public final class HttpRequest {
     public volatile CacheControl cachedCall;
 
     public HttpRequest(RequestBuilder builder) {
-        this.url    = (RequestUrl) builder.url;
+        this.url    = (ParsedUrl) builder.url;
         this.method = (String)  builder.method;
         this.headers = new Headers2((Headers) builder.headers);
         this.body   = (RequestBody) builder.body;
@@ -26,6 +26,16 @@ public final class HttpRequest {
     /** يُعيد قيمة رأس معيّن */
     public final String header(String name) {
         return headers.get(name);
+    }
+
+    /** The request's Cache-Control directives, read from its headers once. */
+    public final CacheControl cacheControl() {
+        CacheControl result = cachedCall;
+        if (result == null) {
+            result = CacheControl.parse(headers);
+            cachedCall = result;
+        }
+        return result;
     }
 
     @Override

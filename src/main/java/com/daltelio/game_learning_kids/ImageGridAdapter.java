@@ -74,10 +74,10 @@ public final class ImageGridAdapter extends ItemAdapterBase {
         // decodeFile returns null for a missing or undecodable file, leaving the image empty.
         Bitmap bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
 
-        imageViewHolder.imageView.setImageBitmap(bitmap);
+        imageViewHolder.image.setImageBitmap(bitmap);
 
         // Holders are reused, so the overlay is reset on each bind.
-        imageViewHolder.overlayView.setVisibility(View.GONE);
+        imageViewHolder.tickImage.setVisibility(View.GONE);
 
         ItemClickListener2 listener = new ItemClickListener2(position, 4, this);
         imageViewHolder.itemView.setOnClickListener(listener);

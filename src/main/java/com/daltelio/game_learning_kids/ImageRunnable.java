@@ -87,12 +87,12 @@ public final class ImageRunnable implements Runnable {
                 }
                 return;
             case 3:
-                int zeroValue = Brick_Wall_1020.zeroValue;
+                int zeroValue = Brick_Wall_1020.ZERO;
                 Brick_Wall_1020 brickWall = (Brick_Wall_1020) ((MathMoleClickListener) target).host;
                 if (!((DragEvent) tertiary).getResult()
-                        && !brickWall.placeholderView.getTag().equals(((View) secondary).getTag())) {
+                        && !brickWall.draggedItem.getTag().equals(((View) secondary).getTag())) {
                     Log.d("gjhfjkykf", "true");
-                    brickWall.placeholderView.setVisibility(View.VISIBLE);
+                    brickWall.draggedItem.setVisibility(View.VISIBLE);
                 }
                 return;
             case 4:
@@ -110,8 +110,8 @@ public final class ImageRunnable implements Runnable {
                 int initialValue = RopeWayActivity.INITIAL_VALUE;
                 RopeWayActivity ropeWay = (RopeWayActivity) ((MathMoleClickListener) target).host;
                 if (!((DragEvent) tertiary).getResult()
-                        && !ropeWay.placeholderView.getTag().equals(((View) secondary).getTag())) {
-                    ropeWay.placeholderView.setVisibility(View.VISIBLE);
+                        && !ropeWay.trolleyView1.getTag().equals(((View) secondary).getTag())) {
+                    ropeWay.trolleyView1.setVisibility(View.VISIBLE);
                 }
                 return;
             case 7:
@@ -138,12 +138,12 @@ public final class ImageRunnable implements Runnable {
                 ((ImageView) secondary).setImageResource(R.drawable.seq_dog_normal_b);
                 return;
             case 11:
-                int defaultState = CardRevealController.DEFAULT_STATE;
+                int defaultState = CardRevealController.INITIAL;
                 CardRevealController revealController = (CardRevealController) ((GameDragListener2) target).host;
-                // Same rule as the placeholder cases above, with cardView as the view to restore.
+                // Same rule as the placeholder cases above, with draggedView as the view to restore.
                 if (!((DragEvent) tertiary).getResult()
-                        && !revealController.cardView.getTag().equals(((View) secondary).getTag()))
-                    revealController.cardView.setVisibility(View.VISIBLE);
+                        && !revealController.draggedView.getTag().equals(((View) secondary).getTag()))
+                    revealController.draggedView.setVisibility(View.VISIBLE);
                 return;
             case 12:
                 ((AnimationDrawable) tertiary).stop();
@@ -153,8 +153,8 @@ public final class ImageRunnable implements Runnable {
                 int initialState = DuckPuzzleFragment.INITIAL_STATE;
                 DuckPuzzleFragment puzzleFragment = (DuckPuzzleFragment) ((GameDragListener2) target).host;
                 if (!((DragEvent) tertiary).getResult()
-                        && !puzzleFragment.extraView.getTag().equals(((View) secondary).getTag()))
-                    puzzleFragment.extraView.setVisibility(View.VISIBLE);
+                        && !puzzleFragment.draggedView.getTag().equals(((View) secondary).getTag()))
+                    puzzleFragment.draggedView.setVisibility(View.VISIBLE);
                 return;
             case 14:
                 int defaultArg = LionFragment.DEFAULT_ARG;
@@ -217,8 +217,8 @@ public final class ImageRunnable implements Runnable {
                 int defaultIndex = VehiclesGameActivity.DEFAULT_INDEX;
                 VehiclesGameActivity vehiclesActivity = (VehiclesGameActivity) ((GameDragListener2) target).host;
                 if (!((DragEvent) tertiary).getResult()
-                        && !vehiclesActivity.pendingView.getTag().equals(((View) secondary).getTag()))
-                    vehiclesActivity.pendingView.setVisibility(View.VISIBLE);
+                        && !vehiclesActivity.draggedView.getTag().equals(((View) secondary).getTag()))
+                    vehiclesActivity.draggedView.setVisibility(View.VISIBLE);
                 return;
             // Any kind not listed above lands here, including negative values and values over 24.
             // In that case target must be a GameDragListener2 and tertiary a DragEvent.

@@ -22,7 +22,7 @@ public final class ImageSwitchAnimationListener implements Animation.AnimationLi
             case 2:
                 break;
             default:
-                owner.overlayView.setVisibility(View.VISIBLE);
+                owner.hintHand.setVisibility(View.VISIBLE);
         }
     }
 
@@ -34,32 +34,32 @@ public final class ImageSwitchAnimationListener implements Animation.AnimationLi
             case 1:
                 break;
             case 2:
-                if (owner.currentStep == 1) {
-                    owner.firstImage.setVisibility(View.GONE);
-                    owner.firstImage.clearAnimation();
-                    owner.animateImage(owner.secondImage);
-                    owner.secondImage.setVisibility(View.VISIBLE);
-                } else if (owner.currentStep == 2) {
-                    owner.secondImage.setVisibility(View.GONE);
-                    owner.secondImage.clearAnimation();
-                    owner.animateImage(owner.thirdImage);
-                    owner.thirdImage.setVisibility(View.VISIBLE);
-                } else if (owner.currentStep == 3) {
-                    owner.thirdImage.setVisibility(View.GONE);
-                    owner.thirdImage.clearAnimation();
-                    owner.animateImage(owner.fourthImage);
-                    owner.fourthImage.setVisibility(View.VISIBLE);
-                } else if (owner.currentStep == 4) {
-                    owner.fourthImage.setVisibility(View.GONE);
-                    owner.fourthImage.clearAnimation();
-                    owner.animateImage(owner.fifthImage);
-                    owner.fifthImage.setVisibility(View.VISIBLE);
-                } else if (owner.currentStep == 5) {
-                    owner.fifthImage.setVisibility(View.GONE);
-                    owner.fifthImage.clearAnimation();
+                if (owner.stage == 1) {
+                    owner.dog1.setVisibility(View.GONE);
+                    owner.dog1.clearAnimation();
+                    owner.showDogSmile(owner.dog2);
+                    owner.dog2.setVisibility(View.VISIBLE);
+                } else if (owner.stage == 2) {
+                    owner.dog2.setVisibility(View.GONE);
+                    owner.dog2.clearAnimation();
+                    owner.showDogSmile(owner.dog3);
+                    owner.dog3.setVisibility(View.VISIBLE);
+                } else if (owner.stage == 3) {
+                    owner.dog3.setVisibility(View.GONE);
+                    owner.dog3.clearAnimation();
+                    owner.showDogSmile(owner.dog4);
+                    owner.dog4.setVisibility(View.VISIBLE);
+                } else if (owner.stage == 4) {
+                    owner.dog4.setVisibility(View.GONE);
+                    owner.dog4.clearAnimation();
+                    owner.showDogSmile(owner.dog5);
+                    owner.dog5.setVisibility(View.VISIBLE);
+                } else if (owner.stage == 5) {
+                    owner.dog5.setVisibility(View.GONE);
+                    owner.dog5.clearAnimation();
                     owner.soundPlayer.playSound(R.raw.clap);
-                    owner.animateImage(owner.sixthImage);
-                    owner.sixthImage.setVisibility(View.VISIBLE);
+                    owner.showDogSmile(owner.dog6);
+                    owner.dog6.setVisibility(View.VISIBLE);
                 }
         }
     }

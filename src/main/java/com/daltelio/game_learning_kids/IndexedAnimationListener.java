@@ -64,29 +64,29 @@ public final class IndexedAnimationListener implements Animation.AnimationListen
             case 4:
                 break;
             case 5:
-                // The bicycle view becomes visible (0) as the animation starts. It is enabled
+                // The sliding board becomes visible (0) as the animation starts. It is enabled
                 // again in onAnimationEnd.
                 final PeekabooAnimationRunnable peekabooAnimationRunnable = (PeekabooAnimationRunnable)target;
-                peekabooAnimationRunnable.peekaboo.bicycleView.setVisibility(0);
+                peekabooAnimationRunnable.peekaboo.parentLayout.setVisibility(0);
                 peekabooAnimationRunnable.peekaboo.soundPlayer.play(R.raw.bicycle_anim);
                 break;
             case 6:
                 break;
             case 7:
                 final PixelPuzzleActivity pixelPuzzleActivity = (PixelPuzzleActivity)target;
-                pixelPuzzleActivity.peekingImage.setVisibility(0);
+                pixelPuzzleActivity.characterImage.setVisibility(0);
                 break;
             case 8:
                 // The round is prepared and the three bins hidden (4) while the intro animation
                 // runs. onAnimationEnd shows them again.
                 final SortingGamePuzzle sortingGamePuzzle = (SortingGamePuzzle)target;
-                sortingGamePuzzle.prepareRound();
-                sortingGamePuzzle.firstBin.setVisibility(4);
-                sortingGamePuzzle.secondBin.setVisibility(4);
-                sortingGamePuzzle.thirdBin.setVisibility(4);
+                sortingGamePuzzle.disableInteraction();
+                sortingGamePuzzle.firstContainerFrame.setVisibility(4);
+                sortingGamePuzzle.secondContainerFrame.setVisibility(4);
+                sortingGamePuzzle.thirdContainerFrame.setVisibility(4);
                 break;
             case 9:
-                ((PuzzleTouchListener)target).puzzle.shadowView.setVisibility(0);
+                ((PuzzleTouchListener)target).puzzle.hintImage.setVisibility(0);
                 break;
             case 10:
                 break;
@@ -106,18 +106,18 @@ public final class IndexedAnimationListener implements Animation.AnimationListen
         switch (kind) {
             case 0:
                 final AntCountingFragment antCountingFragment = (AntCountingFragment)target;
-                antCountingFragment.redChoice.setEnabled(true);
-                antCountingFragment.blackChoice.setEnabled(true);
+                antCountingFragment.tick1.setEnabled(true);
+                antCountingFragment.tick2.setEnabled(true);
                 break;
             case 1:
                 final BeeCountingFragment beeCountingFragment = (BeeCountingFragment)target;
-                beeCountingFragment.firstChoice.setEnabled(true);
-                beeCountingFragment.secondChoice.setEnabled(true);
+                beeCountingFragment.tickOne.setEnabled(true);
+                beeCountingFragment.tickTwo.setEnabled(true);
                 break;
             case 2:
                 final FishCountingFragment fishCountingFragment = (FishCountingFragment)target;
-                fishCountingFragment.firstChoice.setEnabled(true);
-                fishCountingFragment.secondChoice.setEnabled(true);
+                fishCountingFragment.tick1.setEnabled(true);
+                fishCountingFragment.tick2.setEnabled(true);
                 break;
             case 3:
                 // Kind 3 is created in kind 4 below with that listener as target, so the activity
@@ -125,46 +125,46 @@ public final class IndexedAnimationListener implements Animation.AnimationListen
                 final IndexedAnimationListener obj = (IndexedAnimationListener)target;
                 ((ConnectDotsActivity)obj.target).soundPlayer.play(R.raw.random_squeaky_pop);
                 final ConnectDotsActivity dotsActivity = (ConnectDotsActivity)obj.target;
-                if (dotsActivity.lastDotView != null) {
-                    dotsActivity.lastDotView.setVisibility(8);
+                if (dotsActivity.currentCard != null) {
+                    dotsActivity.currentCard.setVisibility(8);
                 }
-                dotsActivity.playSparkEffect(dotsActivity, (View)dotsActivity.dotViews.get(dotsActivity.dotIndex));
-                ((ImageView)dotsActivity.dotViews.get(dotsActivity.dotIndex)).setColorFilter(null);
+                dotsActivity.playSparkEffect(dotsActivity, (View)dotsActivity.imageViews.get(dotsActivity.currentImageIndex));
+                ((ImageView)dotsActivity.imageViews.get(dotsActivity.currentImageIndex)).setColorFilter(null);
                 Log.d("dsds", "hear4");
                 break;
             case 4:
                 Log.d("dsds", "hear3");
                 final ConnectDotsActivity connectDotsActivity = (ConnectDotsActivity)target;
-                connectDotsActivity.playSparkEffect(connectDotsActivity, connectDotsActivity.lastDotView);
-                connectDotsActivity.finishImage.setVisibility(0);
-                connectDotsActivity.finishImage.setColorFilter(null);
+                connectDotsActivity.playSparkEffect(connectDotsActivity, connectDotsActivity.currentCard);
+                connectDotsActivity.cardImage.setVisibility(0);
+                connectDotsActivity.cardImage.setColorFilter(null);
                 connectDotsActivity.soundPlayer.play(R.raw.random_effect_sparkle);
                 final AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
                 alphaAnimation.setInterpolator(new AccelerateInterpolator());
                 alphaAnimation.setDuration(300L);
                 // Passes this kind 4 listener, not the activity, as the target of the kind 3 fade.
                 alphaAnimation.setAnimationListener(new IndexedAnimationListener(this, 3));
-                ((ImageView)connectDotsActivity.dotViews.get(connectDotsActivity.dotIndex)).startAnimation(alphaAnimation);
+                ((ImageView)connectDotsActivity.imageViews.get(connectDotsActivity.currentImageIndex)).startAnimation(alphaAnimation);
                 // Rounds remain, so the next round starts 700 ms later and nothing below runs. A
                 // negative count matches neither branch and does nothing.
-                if (connectDotsActivity.remainingRounds >= 1) {
+                if (connectDotsActivity.remainingCount >= 1) {
                     new Handler().postDelayed(new ActivityActionRunnable(this, 17), 700L);
                     return;
                 }
-                if (connectDotsActivity.remainingRounds == 0) {
-                    connectDotsActivity.progressManager.saveProgress(1, 1, connectDotsActivity.getString(R.string.num_connect), false);
+                if (connectDotsActivity.remainingCount == 0) {
+                    connectDotsActivity.resultHelper.saveProgress(1, 1, connectDotsActivity.getString(R.string.num_connect), false);
                     // nextInt(3) yields 0, 1 or 2. 1 opens the sticker book, 2 opens the diamond
                     // reward, and 0 celebrates on this screen without leaving it.
                     final int nextInt = new Random().nextInt(3);
                     Intent intent;
                     if (nextInt == 1) {
                         // The connect-dots screen is stored before this one finishes.
-                        IntentHolder.pendingIntent = new Intent(connectDotsActivity.getApplicationContext(), ConnectDotsActivity.class);
+                        GameConfig2.nextIntent = new Intent(connectDotsActivity.getApplicationContext(), ConnectDotsActivity.class);
                         connectDotsActivity.finish();
                         intent = new Intent(connectDotsActivity, StickerBookActivity.class);
                     }
                     else if (nextInt == 2) {
-                        IntentHolder.pendingIntent = new Intent(connectDotsActivity.getApplicationContext(), ConnectDotsActivity.class);
+                        GameConfig2.nextIntent = new Intent(connectDotsActivity.getApplicationContext(), ConnectDotsActivity.class);
                         connectDotsActivity.finish();
                         intent = new Intent(connectDotsActivity, DiamonRewardActivity.class);
                     }
@@ -173,12 +173,12 @@ public final class IndexedAnimationListener implements Animation.AnimationListen
                         connectDotsActivity.soundPlayer.stopAll();
                         // The round count is reset to 9 only in the branch that stays on this
                         // screen.
-                        connectDotsActivity.remainingRounds = 9;
-                        connectDotsActivity.celebrationView.setVisibility(0);
-                        final BalloonController balloonController = connectDotsActivity.balloonController;
+                        connectDotsActivity.remainingCount = 9;
+                        connectDotsActivity.balloonContainer.setVisibility(0);
+                        final BalloonView balloonController = connectDotsActivity.balloonView;
                         if (balloonController != null && balloonController.isReady()) {
-                            Utils.appendAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), ParcelWriter.balloonWidthKey, "dsds");
-                            connectDotsActivity.balloonController.launch(10);
+                            AppUtils.logWithValue(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
+                            connectDotsActivity.balloonView.start(10);
                         }
                         return;
                     }
@@ -188,7 +188,7 @@ public final class IndexedAnimationListener implements Animation.AnimationListen
                 break;
             case 5:
                 final PeekabooAnimationRunnable peekabooAnimationRunnable = (PeekabooAnimationRunnable)target;
-                peekabooAnimationRunnable.peekaboo.bicycleView.setEnabled(true);
+                peekabooAnimationRunnable.peekaboo.parentLayout.setEnabled(true);
                 final LostObjectPeekaboo peekaboo = peekabooAnimationRunnable.peekaboo;
                 if (!peekaboo.isPaused) {
                     peekaboo.soundPlayer.play(R.raw.peekaboo);
@@ -198,29 +198,29 @@ public final class IndexedAnimationListener implements Animation.AnimationListen
                 break;
             case 6:
                 final OddOneOutAnimationListener2 oddOneOutAnimationListener2 = (OddOneOutAnimationListener2)target;
-                oddOneOutAnimationListener2.owner.optionsLayout.getChildAt(0).setVisibility(4);
-                oddOneOutAnimationListener2.owner.optionsLayout.startAnimation(oddOneOutAnimationListener2.nextAnimation);
+                oddOneOutAnimationListener2.activity.selectedUfo.getChildAt(0).setVisibility(4);
+                oddOneOutAnimationListener2.activity.selectedUfo.startAnimation(oddOneOutAnimationListener2.translateAnimation);
                 break;
             case 7:
                 final PixelPuzzleActivity pixelPuzzleActivity = (PixelPuzzleActivity)target;
-                ((AnimationDrawable)pixelPuzzleActivity.peekingImage.getDrawable()).start();
+                ((AnimationDrawable)pixelPuzzleActivity.characterImage.getDrawable()).start();
                 PixelPuzzleActivity.isEnabled = true;
                 pixelPuzzleActivity.soundPlayer.play(R.raw.random_peeking);
-                pixelPuzzleActivity.peekingFrame.clearAnimation();
+                pixelPuzzleActivity.characterImage.clearAnimation();
                 final DisplayMetrics displayMetrics = new DisplayMetrics();
                 ((WindowManager)pixelPuzzleActivity.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
                 final int heightPixels = displayMetrics.heightPixels;
                 try {
-                    final JSONObject jsonObject = new JSONObject(pixelPuzzleActivity.loadPuzzleJson());
-                    if (!pixelPuzzleActivity.pictureCells.isEmpty()) {
+                    final JSONObject jsonObject = new JSONObject(pixelPuzzleActivity.loadCurrentGridJson());
+                    if (!pixelPuzzleActivity.itemList.isEmpty()) {
                         // Empties the list so cells from an earlier puzzle are not kept.
-                        pixelPuzzleActivity.pictureCells.removeAll(pixelPuzzleActivity.pictureCells);
+                        pixelPuzzleActivity.itemList.removeAll(pixelPuzzleActivity.itemList);
                     }
                     // Each cell is read from the keys "row"+i, "column"+i and "Color"+i. A missing
                     // key throws JSONException, which ends loading. Cells added before it stay in
                     // the list.
                     for (int i = 0; i < jsonObject.length(); ++i) {
-                        pixelPuzzleActivity.pictureCells.add(new GridCell(jsonObject.getInt("row" + i), jsonObject.getInt("column" + i), jsonObject.getInt("Color" + i)));
+                        pixelPuzzleActivity.itemList.add(new GridCell(jsonObject.getInt("row" + i), jsonObject.getInt("column" + i), jsonObject.getInt("Color" + i)));
                     }
                 }
                 catch (JSONException ex) {
@@ -240,36 +240,36 @@ public final class IndexedAnimationListener implements Animation.AnimationListen
                 pixelPuzzleActivity.auxHelper = new PixelPuzzleView(pixelPuzzleActivity);
                 pixelPuzzleActivity.auxHelper.setNumRows(10);
                 pixelPuzzleActivity.auxHelper.setNumColumns(10);
-                pixelPuzzleActivity.auxHelper.setPicture(pixelPuzzleActivity.pictureCells);
-                pixelPuzzleActivity.puzzleFrame.setLayoutParams(layoutParams);
-                pixelPuzzleActivity.puzzleFrame.removeAllViews();
-                pixelPuzzleActivity.puzzleFrame.addView(pixelPuzzleActivity.auxHelper);
+                pixelPuzzleActivity.auxHelper.setPicture(pixelPuzzleActivity.itemList);
+                pixelPuzzleActivity.picContainer.setLayoutParams(layoutParams);
+                pixelPuzzleActivity.picContainer.removeAllViews();
+                pixelPuzzleActivity.picContainer.addView(pixelPuzzleActivity.auxHelper);
                 // This runs even when the JSON failed to load, so the view may show an empty or
                 // partial picture.
                 new Handler().postDelayed(new PuzzleDittoTask(pixelPuzzleActivity, 0), 1000L);
                 break;
             case 8:
                 final SortingGamePuzzle sortingGamePuzzle = (SortingGamePuzzle)target;
-                sortingGamePuzzle.firstBin.setVisibility(0);
-                sortingGamePuzzle.secondBin.setVisibility(0);
-                sortingGamePuzzle.thirdBin.setVisibility(0);
+                sortingGamePuzzle.firstContainerFrame.setVisibility(0);
+                sortingGamePuzzle.secondContainerFrame.setVisibility(0);
+                sortingGamePuzzle.thirdContainerFrame.setVisibility(0);
                 // The bins are shown and the round is marked active before the board is reset, the
                 // items are placed and shown, and the timer starts. Items therefore never appear
                 // with the bins hidden.
-                sortingGamePuzzle.isRoundActive = Boolean.TRUE;
-                sortingGamePuzzle.sortedCount = 0;
-                sortingGamePuzzle.resetBoard();
-                sortingGamePuzzle.placeItems();
-                sortingGamePuzzle.showItems();
-                sortingGamePuzzle.startTimer();
+                sortingGamePuzzle.canInteract = Boolean.TRUE;
+                sortingGamePuzzle.roundCount = 0;
+                sortingGamePuzzle.loadDrawables();
+                sortingGamePuzzle.setupRound();
+                sortingGamePuzzle.showBallImages();
+                sortingGamePuzzle.applyBallScales();
                 break;
             case 9:
                 break;
             case 10:
                 final SDGallery sdGallery = (SDGallery)target;
-                // loadingView may be null, so it is hidden only when present.
-                if (sdGallery.loadingView != null) {
-                    sdGallery.loadingView.setVisibility(8);
+                // imageParent may be null, so it is hidden only when present.
+                if (sdGallery.imageParent != null) {
+                    sdGallery.imageParent.setVisibility(8);
                 }
                 break;
             default:

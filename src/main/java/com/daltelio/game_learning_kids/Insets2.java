@@ -1,6 +1,6 @@
 package com.daltelio.game_learning_kids;
 
-public final class Insets2 {
+public class Insets2 {
 	public final int bottom;
 	public final int left;
 	public final int right;

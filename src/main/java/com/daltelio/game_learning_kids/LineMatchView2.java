@@ -23,7 +23,7 @@ import java.util.Map;
  * Touch-driven matching board. Six image slots form three pairs (0/1, 2/3, 4/5), and each pair
  * owns one line path in linePaths under keys 0, 1 and 2.
  */
-public final class LineMatchView2 extends View {
+public class LineMatchView2 extends View {
     public final Activity activity;
     public ArrayList<ImageSlot> imageSlots;
     public float lastX, lastY;

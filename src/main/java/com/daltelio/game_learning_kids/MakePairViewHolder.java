@@ -12,12 +12,17 @@ public final class MakePairViewHolder extends BaseViewHolder {
     public final CardAdapter adapter;
     public final ImageView imageView;
     public final ImageView animView;
+    /**
+     * The card that takes the taps and drags; its tag is the drawable id it shows.
+     */
+    public final View clickView;
     
     public MakePairViewHolder(final CardAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         this.imageView = view.findViewById(R.id.img);
         this.animView = view.findViewById(R.id.anim);
+        this.clickView = view;
 
         final DisplayMetrics displayMetrics = new DisplayMetrics();
 

@@ -150,8 +150,8 @@ public final class MathMoleClickListener extends GameDragListener {
                     // throws here, outside any try.
                     if (activity.draggedItem.getTag().equals(view.getTag())) {
                         activity.draggedItem.setVisibility(View.INVISIBLE);
-                        activity.dragAttempts++;
-                        activity.dragCorrect++;
+                        activity.totalCount++;
+                        activity.correctCount++;
                         // Matching targets must be ImageViews. The miss branch below reads the id
                         // without that cast.
                         int id = ((ImageView) view).getId();
@@ -175,9 +175,9 @@ public final class MathMoleClickListener extends GameDragListener {
                         // Posted on every match, whether or not a reaction ran above.
                         activity.handler.postDelayed(new TaskRunner2(this, 21), 1500);
                     } else {
-                        // dragAttempts falls on a miss while dragCorrect only grows, so
-                        // dragAttempts can end below dragCorrect or go negative.
-                        activity.dragAttempts--;
+                        // totalCount falls on a miss while correctCount only grows, so
+                        // totalCount can end below correctCount or go negative.
+                        activity.totalCount--;
                         activity.soundManager.playSound(R.raw.drag_wrong);
                         activity.draggedItem.setVisibility(View.VISIBLE);
 
@@ -1154,65 +1154,65 @@ public final class MathMoleClickListener extends GameDragListener {
                     StringBuilder builder2 = new StringBuilder();
                     RandomUtil.appendDragLog(wall.draggedItem, builder2, " : ", view, "DRAG_TEST1111");
                     if (wall.draggedItem.getTag().equals(view.getTag())) {
-                        ++wall.isDropPerformed;
-                        ++wall.correctFeedback;
+                        ++wall.numberOfBricks;
+                        ++wall.correctCount;
                         Log.d("DRAG_TEST22222", builder2.toString());
 
                         wall.draggedItem.setVisibility(View.INVISIBLE);
                         wall.draggedItem.setVisibility(View.INVISIBLE);
                         view.setVisibility(View.VISIBLE);
 
-                        wall.soundManager.stopSound();
-                        if (!wall.isPaused)
-                            wall.soundManager.playSound(R.raw.drag_right);
+                        wall.soundPlayer.stopSound();
+                        if (!wall.isPause)
+                            wall.soundPlayer.playSound(R.raw.drag_right);
                         wall.mouseHappyAnimation();
-                        wall.soundManager.stopSound();
-                        if (!wall.isPaused) wall.soundManager.pauseSound();
+                        wall.soundPlayer.stopSound();
+                        if (!wall.isPause) wall.soundPlayer.pauseSound();
 
                         // Targets must be FrameLayouts. setImageResource(0) clears the image of
                         // the matching brick.
                         switch (((FrameLayout) view).getId()) {
                             case R.id.f1:
-                                wall.image1.setImageResource(0);
+                                wall.img1.setImageResource(0);
                                 break;
                             case R.id.f10:
-                                wall.image10.setImageResource(0);
+                                wall.img10.setImageResource(0);
                                 break;
                             case R.id.f2:
-                                wall.image2.setImageResource(0);
+                                wall.img2.setImageResource(0);
                                 break;
                             case R.id.f3:
-                                wall.image3.setImageResource(0);
+                                wall.img3.setImageResource(0);
                                 break;
                             case R.id.f4:
-                                wall.image4.setImageResource(0);
+                                wall.img4.setImageResource(0);
                                 break;
                             case R.id.f5:
-                                wall.image5.setImageResource(0);
+                                wall.img5.setImageResource(0);
                                 break;
                             case R.id.f6:
-                                wall.image6.setImageResource(0);
+                                wall.img6.setImageResource(0);
                                 break;
                             case R.id.f7:
-                                wall.image7.setImageResource(0);
+                                wall.img7.setImageResource(0);
                                 break;
                             case R.id.f8:
-                                wall.image8.setImageResource(0);
+                                wall.img8.setImageResource(0);
                                 break;
                             case R.id.f9:
-                                wall.image9.setImageResource(0);
+                                wall.img9.setImageResource(0);
                                 break;
                             default:
                                 break;
                         }
-                        // counterRemaining counts placed bricks. The fifth plays applause and the
+                        // counter counts placed bricks. The fifth plays applause and the
                         // tenth raises the balloons and the flag.
-                        ++wall.counterRemaining;
-                        if (wall.counterRemaining == 5) {
+                        ++wall.counter;
+                        if (wall.counter == 5) {
 
-                            wall.soundManager.stopSound();
-                            if (!wall.isPaused) {
-                                SoundPlayer soundPlayer = wall.soundManager;
+                            wall.soundPlayer.stopSound();
+                            if (!wall.isPause) {
+                                SoundPlayer soundPlayer = wall.soundPlayer;
                                 // Values 1, 2 and 3 each map to a clip; any other value uses the
                                 // same clip as 1.
                                 int randomInRangeAOne = RandomUtil.randomInRange(2, 1);
@@ -1234,12 +1234,12 @@ public final class MathMoleClickListener extends GameDragListener {
                                 soundPlayer.playSound(applause);
                             }
                         }
-                        if (wall.counterRemaining == 10) {
-                            wall.balloon1.setVisibility(View.VISIBLE);
-                            wall.balloon2.setVisibility(View.VISIBLE);
-                            wall.balloon3.setVisibility(View.VISIBLE);
-                            wall.balloon4.setVisibility(View.VISIBLE);
-                            if (!wall.isPaused) {
+                        if (wall.counter == 10) {
+                            wall.a1.setVisibility(View.VISIBLE);
+                            wall.a2.setVisibility(View.VISIBLE);
+                            wall.a3.setVisibility(View.VISIBLE);
+                            wall.a4.setVisibility(View.VISIBLE);
+                            if (!wall.isPause) {
                                 wall.mouseHappyAnimation();
                             }
                             wall.flag.setVisibility(View.VISIBLE);
@@ -1255,18 +1255,18 @@ public final class MathMoleClickListener extends GameDragListener {
 
                             // Unlike the other sounds here, this one plays without an isPaused
                             // check.
-                            wall.soundManager.playSound(R.raw.bulldozer_anim);
-                            wall.mainHandler.postDelayed(new BrickWallAction(wall, 20), 2000);
+                            wall.soundPlayer.playSound(R.raw.bulldozer_anim);
+                            wall.mHandler.postDelayed(new BrickWallAction(wall, 20), 2000);
                         }
 
                         ParticleEmitter particles = new ParticleEmitter(wall, 10, R.drawable.spark, 600L);
                         particles.setSpeedRange(0.45F, 0.5F);
                         particles.oneShot(view, 10);
                     } else {
-                        // isDropPerformed falls on a miss, so it can go negative.
-                        --wall.isDropPerformed;
-                        wall.soundManager.stopSound();
-                        if (!wall.isPaused) wall.soundManager.playSound(R.raw.drag_wrong);
+                        // numberOfBricks falls on a miss, so it can go negative.
+                        --wall.numberOfBricks;
+                        wall.soundPlayer.stopSound();
+                        if (!wall.isPause) wall.soundPlayer.playSound(R.raw.drag_wrong);
 
                         wall.mouse.setImageResource(R.drawable.ratvsrathomeratsad);
                         wall.draggedItem.setVisibility(View.VISIBLE);
@@ -1292,7 +1292,7 @@ public final class MathMoleClickListener extends GameDragListener {
     private void handleArrangeCalculatorDrag(View view, DragEvent dragEvent) {
         ArrangeCalculatorActivity activity = (ArrangeCalculatorActivity) this.obj;
         if (dragEvent.getLocalState() != null) {
-            activity.draggedItem = (View) dragEvent.getLocalState();
+            activity.placeholderView = (View) dragEvent.getLocalState();
         }
 
         // Only start and drop are handled, and no restore is posted when the drag ends.
@@ -1300,60 +1300,60 @@ public final class MathMoleClickListener extends GameDragListener {
             case DragEvent.ACTION_DRAG_STARTED:
                 // No null check here. If this event carries no local state, the previous item is
                 // used.
-                activity.draggedItem.clearAnimation();
-                activity.draggedItem.setVisibility(View.INVISIBLE);
-                activity.clickHand.clearAnimation();
-                activity.clickHand.setVisibility(View.GONE);
+                activity.placeholderView.clearAnimation();
+                activity.placeholderView.setVisibility(View.INVISIBLE);
+                activity.dragHand.clearAnimation();
+                activity.dragHand.setVisibility(View.GONE);
                 break;
             case DragEvent.ACTION_DROP:
-                if (activity.draggedItem != null) {
-                    RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST");
+                if (activity.placeholderView != null) {
+                    RandomUtil.appendDragLog(activity.placeholderView, new StringBuilder(), " : ", view, "DRAG_TEST");
 
                     try {
-                        if (activity.draggedItem.getTag().toString().trim().equals(view.getTag().toString().trim())) {
-                            activity.draggedItem.setVisibility(View.INVISIBLE);
+                        if (activity.placeholderView.getTag().toString().trim().equals(view.getTag().toString().trim())) {
+                            activity.placeholderView.setVisibility(View.INVISIBLE);
 
-                            activity.soundManager.playSound(R.raw.click);
+                            activity.soundPlayer.playSound(R.raw.click);
                             // Targets are ConstraintLayouts with the image at child 0 and the box
                             // at child 1.
                             ViewGroup layout = (ConstraintLayout) view;
                             View boxView = layout.getChildAt(1);
                             View imageView = layout.getChildAt(0);
-                            activity.draggedItem.setVisibility(View.GONE);
+                            activity.placeholderView.setVisibility(View.GONE);
                             boxView.setVisibility(View.VISIBLE);
                             imageView.setVisibility(View.INVISIBLE);
 
-                            activity.correctCount++;
-                            activity.tempVolume++;
+                            activity.score++;
+                            activity.level++;
 
-                            activity.keyIndex++;
+                            activity.currentStep++;
 
-                            // The tenth correct key reports tempVolume and correctCount, resets
+                            // The tenth correct key reports level and score, resets
                             // both and opens the entry step. One miss followed by ten matches
                             // reports 10 and 9.
-                            if (activity.keyIndex == 10) {
+                            if (activity.currentStep == 10) {
 
-                                activity.resultTracker.recordProgress(activity.tempVolume, activity.correctCount, activity.getString(R.string.num_quiz), false);
+                                activity.scoreTracker.recordProgress(activity.level, activity.score, activity.getString(R.string.num_quiz), false);
 
-                                activity.correctCount = 0;
-                                activity.tempVolume = 0;
-                                activity.soundManager.playSound(R.raw.awesome_you_did_it);
-                                activity.isDragEnabled = true;
+                                activity.score = 0;
+                                activity.level = 0;
+                                activity.soundPlayer.playSound(R.raw.awesome_you_did_it);
+                                activity.inputEnabled = true;
 
-                                activity.availableKeysLayout.setVisibility(View.GONE);
-                                activity.calculateklay.setVisibility(View.VISIBLE);
-                                // The drawable of clcikToEnter must be an AnimationDrawable. Any
+                                activity.tray.setVisibility(View.GONE);
+                                activity.typeBackground.setVisibility(View.VISIBLE);
+                                // The drawable of tapHand must be an AnimationDrawable. Any
                                 // other type throws ClassCastException, which the catch below only
                                 // logs, after the counters were already reset.
-                                activity.clcikToEnter.setVisibility(View.VISIBLE);
-                                ((AnimationDrawable) activity.clcikToEnter.getDrawable()).start();
+                                activity.tapHand.setVisibility(View.VISIBLE);
+                                ((AnimationDrawable) activity.tapHand.getDrawable()).start();
                             }
                         } else {
 
-                            activity.correctCount--;
-                            activity.soundManager.playSound(R.raw.wrong);
+                            activity.score--;
+                            activity.soundPlayer.playSound(R.raw.wrong);
 
-                            activity.draggedItem.setVisibility(View.VISIBLE);
+                            activity.placeholderView.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception e) {
                         Log.d("DRAG_TEST", "error: " + e.toString());
@@ -1383,19 +1383,19 @@ public final class MathMoleClickListener extends GameDragListener {
                     if (activity.draggedItem.getTag().equals(view2.getTag())) {
                         activity.draggedItem.setVisibility(View.INVISIBLE);
                         view2.setVisibility(View.VISIBLE);
-                        activity.soundManager.playSound(R.raw.drag_right);
+                        activity.soundPlayer.playSound(R.raw.drag_right);
 
-                        Handler handler = activity.handler;
+                        Handler handler = activity.uiHandler;
                         // the branch depends on which arrow card was dragged, not on the drop target
                         switch (((FrameLayout) activity.draggedItem).getId()) {
                             case R.id.framLeftOne:
                             case R.id.framRightOne:
-                                activity.leftShapeView.setVisibility(View.INVISIBLE);
-                                activity.beforeEnter.setVisibility(View.VISIBLE);
+                                activity.questionBtn.setVisibility(View.INVISIBLE);
+                                activity.matchTag.setVisibility(View.VISIBLE);
                                 break;
                             case R.id.framMidOne:
-                                activity.leftShapeView.setVisibility(View.INVISIBLE);
-                                activity.beforeEnter.setVisibility(View.VISIBLE);
+                                activity.questionBtn.setVisibility(View.INVISIBLE);
+                                activity.matchTag.setVisibility(View.VISIBLE);
                                 // Step 0 is posted before step 3 with the same 2000 ms delay, so
                                 // it runs first.
                                 handler.postDelayed(new GreaterThanLessThanStepRunnable(activity, 0), 2000);
@@ -1404,21 +1404,21 @@ public final class MathMoleClickListener extends GameDragListener {
                                 break;
                         }
 
-                        activity.showNumber(activity.selectedCard);
+                        activity.playNumberSound(activity.redNumber);
                         // The steps run at 1000, 2000 and 2200 ms, in the order 2, 3, 1.
                         handler.postDelayed(new GreaterThanLessThanStepRunnable(activity, 2), 1000);
                         handler.postDelayed(new GreaterThanLessThanStepRunnable(activity, 3), 2000);
                         handler.postDelayed(new GreaterThanLessThanStepRunnable(activity, 1), 2200);
-                        ++activity.correctCount;
-                        ++activity.arrowTally;
+                        ++activity.score;
+                        ++activity.totalCorrect;
                         // Each correct drop is reported on its own, then both counters reset. A
                         // miss carries over: one miss then a match reports 1 and 0.
-                        activity.resultTracker.recordProgress(activity.arrowTally, activity.correctCount, activity.getString(R.string.num_compare), false);
-                        activity.correctCount = 0;
-                        activity.arrowTally = 0;
+                        activity.progressTracker.recordProgress(activity.totalCorrect, activity.score, activity.getString(R.string.num_compare), false);
+                        activity.score = 0;
+                        activity.totalCorrect = 0;
                     } else {
-                        --activity.correctCount;
-                        activity.soundManager.playSound(R.raw.drag_wrong);
+                        --activity.score;
+                        activity.soundPlayer.playSound(R.raw.drag_wrong);
 
                         activity.draggedItem.setVisibility(View.VISIBLE);
                     }
@@ -1440,15 +1440,15 @@ public final class MathMoleClickListener extends GameDragListener {
 
     private void handleNumEquationDrag(View view, DragEvent dragEvent) {
         NumEquationActivity activity = (NumEquationActivity) this.obj;
-        activity.draggedItem = (View) dragEvent.getLocalState();
+        activity.selectedView = (View) dragEvent.getLocalState();
         int action = dragEvent.getAction();
         if (action != DragEvent.ACTION_DRAG_STARTED) {
-            if (action == DragEvent.ACTION_DROP && activity.draggedItem != null) {
-                RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST");
+            if (action == DragEvent.ACTION_DROP && activity.selectedView != null) {
+                RandomUtil.appendDragLog(activity.selectedView, new StringBuilder(), " : ", view, "DRAG_TEST");
 
                 try {
-                    if (activity.draggedItem.getTag().toString().trim().equals(view.getTag().toString().trim())) {
-                        activity.draggedItem.setVisibility(View.INVISIBLE);
+                    if (activity.selectedView.getTag().toString().trim().equals(view.getTag().toString().trim())) {
+                        activity.selectedView.setVisibility(View.INVISIBLE);
                         ImageView targetView = (ImageView) view;
                         ViewUtils.setImageTint(targetView, null);
                         targetView.setAlpha(1.0F);
@@ -1458,24 +1458,24 @@ public final class MathMoleClickListener extends GameDragListener {
                         particles.oneShot(targetView, 20);
 
                         activity.soundManager.playSound(R.raw.drag_right);
-                        ++activity.tempVolumeTracker;
-                        ++activity.correctCount;
+                        ++activity.totalAttempts;
+                        ++activity.correctAnswers;
                         // The filled slot drops its listener, so it takes no part in later drags
                         // and cannot be filled twice.
                         targetView.setOnDragListener(null);
-                        ++activity.equationIndex;
-                        // The third correct drop shows the drag layout, hides ll_manyObject and
+                        ++activity.currentDragIndex;
+                        // The third correct drop shows the counting rows, hides the drag numbers and
                         // posts the next step after 1000 ms.
-                        if (activity.equationIndex == 3) {
-                            activity.relativeLayoutDrag.setVisibility(View.VISIBLE);
-                            activity.ll_manyObject.setVisibility(View.GONE);
+                        if (activity.currentDragIndex == 3) {
+                            activity.countContainer.setVisibility(View.VISIBLE);
+                            activity.dragContainer.setVisibility(View.GONE);
 
                             new Handler().postDelayed(new SwitchRunnable(19, this, activity), 1000);
                         }
                     } else {
                         // tempVolumeTracker rises on a match and falls on a miss.
-                        --activity.tempVolumeTracker;
-                        activity.draggedItem.setVisibility(View.VISIBLE);
+                        --activity.totalAttempts;
+                        activity.selectedView.setVisibility(View.VISIBLE);
 
                         activity.soundManager.playSound(R.raw.drag_wrong);
                     }
@@ -1485,14 +1485,14 @@ public final class MathMoleClickListener extends GameDragListener {
                 }
             }
 
-            if (activity.draggedItem != null) {
+            if (activity.selectedView != null) {
                 // Posted for every event after the start.
-                activity.draggedItem.post(new SwitchRunnable(20, this, dragEvent));
+                activity.selectedView.post(new SwitchRunnable(20, this, dragEvent));
             }
         } else {
-            if (activity.draggedItem != null) {
-                activity.draggedItem.clearAnimation();
-                activity.draggedItem.setVisibility(View.INVISIBLE);
+            if (activity.selectedView != null) {
+                activity.selectedView.clearAnimation();
+                activity.selectedView.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -2026,42 +2026,42 @@ public final class MathMoleClickListener extends GameDragListener {
     private void handleRopeWayDrag(View view, DragEvent dragEvent) {
         RopeWayActivity activity = (RopeWayActivity) this.obj;
         if (dragEvent.getLocalState() != null) {
-            activity.draggedItem = (View) dragEvent.getLocalState();
+            activity.trolleyView1 = (View) dragEvent.getLocalState();
         }
 
-        int action = RandomUtil.logDragAction(activity.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST", dragEvent);
+        int action = RandomUtil.logDragAction(activity.trolleyView1, new StringBuilder(), " : ", view, "DRAG_TEST", dragEvent);
         if (action != DragEvent.ACTION_DRAG_STARTED) {
             if (action == DragEvent.ACTION_DROP) {
-                if (activity.draggedItem != null) {
-                    RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST1111");
-                    if (activity.draggedItem.getTag().equals(view.getTag())) {
-                        activity.draggedItem.setVisibility(View.INVISIBLE);
+                if (activity.trolleyView1 != null) {
+                    RandomUtil.appendDragLog(activity.trolleyView1, new StringBuilder(), " : ", view, "DRAG_TEST1111");
+                    if (activity.trolleyView1.getTag().equals(view.getTag())) {
+                        activity.trolleyView1.setVisibility(View.INVISIBLE);
                         activity.soundManager.playSound(R.raw.drag_right);
-                        // rc_FractionCount rises on a match and falls on a miss, while
-                        // rc_TempVolume rises only on a match.
-                        activity.rc_FractionCount++;
-                        activity.rc_TempVolume++;
+                        // attemptCount rises on a match and falls on a miss, while
+                        // starCount rises only on a match.
+                        activity.attemptCount++;
+                        activity.starCount++;
 
                         // The target view is handed to the runnable, which runs 200 ms later.
                         activity.handler.postDelayed(new SwitchRunnable2(15, this, view), 200);
                     } else {
-                        activity.rc_FractionCount--;
+                        activity.attemptCount--;
                         activity.soundManager.playSound(R.raw.drag_wrong);
 
-                        activity.draggedItem.setVisibility(View.VISIBLE);
+                        activity.trolleyView1.setVisibility(View.VISIBLE);
                     }
                 }
             } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
-                RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
+                RandomUtil.appendDragLog(activity.trolleyView1, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
             }
-            RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
-            if (activity.draggedItem != null) {
-                activity.draggedItem.post(new ViewActionRunnable(this, dragEvent, view, 6));
+            RandomUtil.appendDragLog(activity.trolleyView1, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
+            if (activity.trolleyView1 != null) {
+                activity.trolleyView1.post(new ViewActionRunnable(this, dragEvent, view, 6));
             }
         } else {
-            activity.draggedItem.clearAnimation();
-            StringBuilder builder = RandomUtil.startDragLog(activity.draggedItem, View.INVISIBLE);
-            RandomUtil.appendDragLog(activity.draggedItem, builder, " : ", view, "ACTION_DRAG_STARTED");
+            activity.trolleyView1.clearAnimation();
+            StringBuilder builder = RandomUtil.startDragLog(activity.trolleyView1, View.INVISIBLE);
+            RandomUtil.appendDragLog(activity.trolleyView1, builder, " : ", view, "ACTION_DRAG_STARTED");
         }
     }
 
@@ -2208,8 +2208,8 @@ public final class MathMoleClickListener extends GameDragListener {
                             String targetDrawableTag = activity.draggedItem.getTag().toString();
                             int rawResource = 0;
                             for (int index = 0; index < activity.allAnimals.size(); index++) {
-                                if (((AnimalItem) activity.allAnimals.get(index)).label.equals(targetDrawableTag)) {
-                                    rawResource = ((AnimalItem) activity.allAnimals.get(index)).count;
+                                if (((ResourceInfo) activity.allAnimals.get(index)).label.equals(targetDrawableTag)) {
+                                    rawResource = ((ResourceInfo) activity.allAnimals.get(index)).count;
                                     break;
                                 }
                             }
@@ -2421,62 +2421,62 @@ public final class MathMoleClickListener extends GameDragListener {
                                     // Both lists need that index.
                                     switch (targetView.getId()) {
                                         case R.id.fenceA1:
-                                            activity.fenceImageViewA.setImageResource(((SortItem) activity.fenceImageList.get(activity.fenceImageIndex)).index);
-                                            activity.soundManager.playSound(((SortItem) activity.fenceImageList.get(activity.fenceImageIndex)).color);
+                                            activity.fenceImageViewA.setImageResource(((GridCell2) activity.fenceImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((GridCell2) activity.fenceImageList.get(activity.fenceImageIndex)).count);
                                             activity.fenceImageViewA.setEnabled(false);
                                             activity.sigleLeft++;
                                             break;
                                         case R.id.fenceA2:
-                                            activity.fenceImageViewB.setImageResource(((SortItem) activity.fenceImageList.get(activity.fenceImageIndex)).index);
-                                            activity.soundManager.playSound(((SortItem) activity.fenceImageList.get(activity.fenceImageIndex)).color);
+                                            activity.fenceImageViewB.setImageResource(((GridCell2) activity.fenceImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((GridCell2) activity.fenceImageList.get(activity.fenceImageIndex)).count);
                                             activity.fenceImageViewB.setEnabled(false);
                                             activity.sigleLeft++;
                                             break;
                                         case R.id.fenceA3:
-                                            activity.fenceImageViewC.setImageResource(((SortItem) activity.fenceImageList.get(activity.fenceImageIndex)).index);
-                                            activity.soundManager.playSound(((SortItem) activity.fenceImageList.get(activity.fenceImageIndex)).color);
+                                            activity.fenceImageViewC.setImageResource(((GridCell2) activity.fenceImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((GridCell2) activity.fenceImageList.get(activity.fenceImageIndex)).count);
                                             activity.fenceImageViewC.setEnabled(false);
                                             activity.sigleLeft++;
                                             break;
                                         case R.id.fenceA4:
-                                            activity.fenceImageViewD.setImageResource(((SortItem) activity.fenceImageList.get(activity.fenceImageIndex)).index);
-                                            activity.soundManager.playSound(((SortItem) activity.fenceImageList.get(activity.fenceImageIndex)).color);
+                                            activity.fenceImageViewD.setImageResource(((GridCell2) activity.fenceImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((GridCell2) activity.fenceImageList.get(activity.fenceImageIndex)).count);
                                             activity.fenceImageViewD.setEnabled(false);
                                             activity.sigleLeft++;
                                             break;
                                         case R.id.fenceA5:
-                                            activity.fenceImageViewE.setImageResource(((SortItem) activity.fenceImageList.get(activity.fenceImageIndex)).index);
-                                            activity.soundManager.playSound(((SortItem) activity.fenceImageList.get(activity.fenceImageIndex)).color);
+                                            activity.fenceImageViewE.setImageResource(((GridCell2) activity.fenceImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((GridCell2) activity.fenceImageList.get(activity.fenceImageIndex)).count);
                                             activity.fenceImageViewE.setEnabled(false);
                                             activity.sigleLeft++;
                                             break;
                                         case R.id.stoneA1:
-                                            activity.stoneImageViewA.setImageResource(((SortItem) activity.stoneImageList.get(activity.fenceImageIndex)).index);
-                                            activity.soundManager.playSound(((SortItem) activity.stoneImageList.get(activity.fenceImageIndex)).color);
+                                            activity.stoneImageViewA.setImageResource(((GridCell2) activity.stoneImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((GridCell2) activity.stoneImageList.get(activity.fenceImageIndex)).count);
                                             activity.stoneImageViewA.setEnabled(false);
                                             activity.sigleLeft++;
                                             break;
                                         case R.id.stoneA2:
-                                            activity.stoneImageViewB.setImageResource(((SortItem) activity.stoneImageList.get(activity.fenceImageIndex)).index);
-                                            activity.soundManager.playSound(((SortItem) activity.stoneImageList.get(activity.fenceImageIndex)).color);
+                                            activity.stoneImageViewB.setImageResource(((GridCell2) activity.stoneImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((GridCell2) activity.stoneImageList.get(activity.fenceImageIndex)).count);
                                             activity.stoneImageViewB.setEnabled(false);
                                             activity.sigleLeft++;
                                             break;
                                         case R.id.stoneA3:
-                                            activity.stoneImageViewC.setImageResource(((SortItem) activity.stoneImageList.get(activity.fenceImageIndex)).index);
-                                            activity.soundManager.playSound(((SortItem) activity.stoneImageList.get(activity.fenceImageIndex)).color);
+                                            activity.stoneImageViewC.setImageResource(((GridCell2) activity.stoneImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((GridCell2) activity.stoneImageList.get(activity.fenceImageIndex)).count);
                                             activity.stoneImageViewC.setEnabled(false);
                                             activity.sigleLeft++;
                                             break;
                                         case R.id.stoneA4:
-                                            activity.stoneImageViewD.setImageResource(((SortItem) activity.stoneImageList.get(activity.fenceImageIndex)).index);
-                                            activity.soundManager.playSound(((SortItem) activity.stoneImageList.get(activity.fenceImageIndex)).color);
+                                            activity.stoneImageViewD.setImageResource(((GridCell2) activity.stoneImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((GridCell2) activity.stoneImageList.get(activity.fenceImageIndex)).count);
                                             activity.stoneImageViewD.setEnabled(false);
                                             activity.sigleLeft++;
                                             break;
                                         case R.id.stoneA5:
-                                            activity.stoneImageViewE.setImageResource(((SortItem) activity.stoneImageList.get(activity.fenceImageIndex)).index);
-                                            activity.soundManager.playSound(((SortItem) activity.stoneImageList.get(activity.fenceImageIndex)).color);
+                                            activity.stoneImageViewE.setImageResource(((GridCell2) activity.stoneImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((GridCell2) activity.stoneImageList.get(activity.fenceImageIndex)).count);
                                             activity.stoneImageViewE.setEnabled(false);
                                             activity.sigleLeft++;
                                             break;
@@ -2513,8 +2513,8 @@ public final class MathMoleClickListener extends GameDragListener {
                             } else {
                                 // A miss lowers only pattenMatchScore.
                                 activity.pattenMatchScore--;
-                                activity.soundPlayer.stopSound();
-                                activity.soundPlayer.playSound(R.raw.drag_wrong);
+                                activity.soundManager.stopSound();
+                                activity.soundManager.playSound(R.raw.drag_wrong);
                                 activity.draggedItem.setVisibility(View.VISIBLE);
                             }
                         }

@@ -35,11 +35,11 @@ public final class MediaCompletionListener2 implements MediaPlayer.OnCompletionL
                 player.stop();
                 player.reset();
                 player.release();
-                // With autoPlaying set, the index advances and the next note plays; otherwise
+                // While the tune plays by itself, the index advances and the next note plays; otherwise
                 // playback ends here.
-                if (piano2Activity.autoPlaying) {
-                    piano2Activity.playbackIndex++;
-                    piano2Activity.playNextSongNote();
+                if (piano2Activity.onPlayPauseButtonClick) {
+                    piano2Activity.tuneIndex++;
+                    piano2Activity.playTunePlay();
                     return;
                 }
                 return;

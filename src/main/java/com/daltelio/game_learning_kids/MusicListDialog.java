@@ -147,7 +147,7 @@ public final class MusicListDialog extends Dialog implements Marker3 {
         listParams.setMargins(0, 0, 0, dialogH / 14);
         StoryAdapter adapter = new StoryAdapter(getContext(), songTitles, dialogH / 2);
         // Item taps come back to this dialog through Marker3.
-        adapter.listener = MusicListDialog.this;
+        adapter.dialog = MusicListDialog.this;
         musicList.setAdapter(adapter);
 
         closeButton.setOnClickListener(new ClickRouter(this, 22));

@@ -33,6 +33,11 @@ public final class MusicViewHolder extends BaseViewHolder implements View.OnClic
         container.setOnClickListener(this);
     }
 
+    /** The position of the song this holder shows, or -1 while it is not bound. */
+    public final int getSelectedPosition() {
+        return getAdapterPosition();
+    }
+
     @Override
     public final void onClick(View v) {
         StoryAdapter adapter = this.owner;

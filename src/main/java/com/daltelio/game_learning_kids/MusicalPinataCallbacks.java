@@ -9,16 +9,16 @@ public final class MusicalPinataCallbacks implements ExitListener, Action2 {
     @Override
     public final void invoke()
     {
-        activity.busy = true;
-        activity.toyDialog.startAnimation(activity.scaleDownAnim);
+        activity.isSequencePlaying = true;
+        activity.toyDialog.startAnimation(activity.scale_down);
         activity.upperLayer.setVisibility(View.GONE);
         activity.pinata.setImageResource(R.drawable.pinata_normal);
         activity.pinata.setVisibility(View.VISIBLE);
-        activity.startBalloonEntrance();
+        activity.handleBallAnimsAtGameStartOrAfterGolden();
     }
 
     @Override
-    public final void onExitRequested()
+    public final void onExit()
     {
         activity.finish();
         activity.overridePendingTransition(0, R.anim.slide_out_left);

@@ -31,17 +31,17 @@ public final class MusicalPinataStep implements Runnable {
 
 			break;
 			case 1: {
-				this.activity.wrongAnswered = false;
+				this.activity.isWrong = false;
 			}
 			break;
 			case 2: {
-				this.activity.girlView.setImageResource(R.drawable.girl_hit_1);
+				this.activity.girl.setImageResource(R.drawable.girl_hit_1);
 				this.activity.soundPlayer.play(R.raw.now_lets_start_again);
-				this.activity.startMovingNotes();
+				this.activity.startAnim();
 			}
 			break;
 			case 3: {
-				this.activity.girlView.setImageResource(R.drawable.girl_hit_1);
+				this.activity.girl.setImageResource(R.drawable.girl_hit_1);
 				this.activity.pinata.setImageResource(R.drawable.pinata_burst);
 				this.activity.soundPlayer.play(R.raw.baloon_blast);
 
@@ -83,9 +83,9 @@ public final class MusicalPinataStep implements Runnable {
 
 			break;
 			case 5: {
-				activity.girlView.setImageResource(R.drawable.girl_hit_2);
+				activity.girl.setImageResource(R.drawable.girl_hit_2);
 				activity.pinata.setImageResource(R.drawable.pinata_moving);
-				Handler handler = activity.handler;
+				Handler handler = activity.mHandler;
 				// Step 3 (the burst image, sound and sparks) runs at 300 ms and step 4 hides the
 				// pinata at 600 ms. This order lets the burst show before the view is gone.
 				handler.postDelayed(new MusicalPinataStep(activity, 3), 300L);
@@ -95,34 +95,34 @@ public final class MusicalPinataStep implements Runnable {
 			break;
 
 			case 6: {
-				this.activity.startBallAnimations();
-				this.activity.busy = false;
+				this.activity.dropVisibleBalls();
+				this.activity.isSequencePlaying = false;
 				this.activity.soundPlayer.play(R.raw.quest_complete);
 				this.activity.toyDialog.setVisibility(View.VISIBLE);
-				this.activity.toyDialog.startAnimation(this.activity.scaleUpAnim);
+				this.activity.toyDialog.startAnimation(this.activity.intro_scale_up);
 
 				// Both scale animations are built once and then reused. Their end listeners are
 				// attached at that point with tags 0 and 1.
-				if (activity.scaleUpScale == null || activity.scaleDownScale == null) {
-					activity.scaleUpScale = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, 1, 0.5F, 1, 0.5F);
-					activity.scaleUpScale.setDuration(1000L);
-					activity.scaleDownScale = new ScaleAnimation(1.0F, 0.0F, 1.0F, 0.0F, 1, 0.5F, 1, 0.5F);
-					activity.scaleDownScale.setDuration(1000L);
-					activity.scaleUpScale.setAnimationListener(new AnimationEndListener5(activity, 0));
-					activity.scaleDownScale.setAnimationListener(new AnimationEndListener5(activity, 1));
+				if (activity.scaleUpAnimation == null || activity.scaleDownAnimation == null) {
+					activity.scaleUpAnimation = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, 1, 0.5F, 1, 0.5F);
+					activity.scaleUpAnimation.setDuration(1000L);
+					activity.scaleDownAnimation = new ScaleAnimation(1.0F, 0.0F, 1.0F, 0.0F, 1, 0.5F, 1, 0.5F);
+					activity.scaleDownAnimation.setDuration(1000L);
+					activity.scaleUpAnimation.setAnimationListener(new AnimationEndListener5(activity, 0));
+					activity.scaleDownAnimation.setAnimationListener(new AnimationEndListener5(activity, 1));
 				}
 
-				this.activity.toyImage.startAnimation(activity.scaleUpScale);
+				this.activity.toyImage.startAnimation(activity.scaleUpAnimation);
 
-				this.activity.girlView.setVisibility(View.GONE);
+				this.activity.girl.setVisibility(View.GONE);
 			}
 			break;
 			case 7: {
-				// points and hitCount are handed to the dialog before they are reset. Moving the
+				// correctAnswerCount and totalCorrectAns are handed to the dialog before they are reset. Moving the
 				// reset above this line would show zeros.
-				activity.exitDialogHelper.show(activity.points, activity.hitCount, activity.getString(R.string.music_pinata), false);
-				activity.hitCount = 0;
-				activity.points = 0;
+				activity.progressTracker.show(activity.correctAnswerCount, activity.totalCorrectAns, activity.getString(R.string.music_pinata), false);
+				activity.totalCorrectAns = 0;
+				activity.correctAnswerCount = 0;
 
 				// Results 1 and 2 open a reward screen after storing this activity as the next
 				// intent. Any other result shows the balloon celebration, but only if that view
@@ -137,20 +137,20 @@ public final class MusicalPinataStep implements Runnable {
 					activity.finish();
 					activity.startActivity(new Intent(activity, DiamonRewardActivity.class));
 				} else {
-					BalloonView balloon = activity.celebrationView;
+					BalloonView balloon = activity.balloonView;
 					if (balloon != null && balloon.isFinished()) {
 						activity.upperLayer.setVisibility(View.VISIBLE);
 						AnimationHelper2.log(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
-						activity.celebrationView.begin(0);
+						activity.balloonView.begin(0);
 					}
 				}
 			}
 			break;
 			case 8:
-				activity.popBalloon(activity.round - 2);
+				activity.popBalloon(activity.count - 2);
 				break;
 			default:
-				this.activity.startBallAnimations();
+				this.activity.dropVisibleBalls();
 		}
 
 	}

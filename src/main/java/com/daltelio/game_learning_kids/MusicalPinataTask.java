@@ -20,18 +20,18 @@ public final class MusicalPinataTask implements Runnable {
         // roundOver.
         switch (this.variant) {
             case 0:
-                this.activity.toggleGirlPose();
+                this.activity.toggleGirlHit();
                 return;
             case 1:
-                this.activity.toggleGirlPose();
+                this.activity.toggleGirlHit();
                 return;
             case 2:
-                this.activity.toggleGirlPose();
+                this.activity.toggleGirlHit();
                 return;
             default:
-                int i = MusicalPinataActivity.DEFAULT_INDEX;
+                int i = MusicalPinataActivity.INITIAL_VALUE;
                 MusicalPinataActivity musicalPinataActivity = this.activity;
-                musicalPinataActivity.toggleGirlPose();
+                musicalPinataActivity.toggleGirlHit();
                 musicalPinataActivity.roundOver = false;
                 return;
         }

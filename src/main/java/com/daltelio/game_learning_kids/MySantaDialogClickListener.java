@@ -22,7 +22,7 @@ public final class MySantaDialogClickListener implements View.OnClickListener {
         switch (this.caseIdentifier) {
             case 0:
                 // currentLevel is reset before startRound, so the new round begins at level 0.
-                activity.currentLevel = 0;
+                activity.roundCount = 0;
                 activity.startRound();
                 dialog.dismiss();
                 return;

@@ -48,7 +48,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         this.namePrefix = str;
     }
 
-    public NamedThreadFactory(DiskIoTaskExecutor diskIoTaskExecutor) {
+    public NamedThreadFactory(Object diskIoTaskExecutor) {
         this.type = 0;
         this.delegate = diskIoTaskExecutor;
         this.namePrefix = new AtomicInteger(0);

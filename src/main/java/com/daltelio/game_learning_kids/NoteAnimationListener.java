@@ -10,15 +10,15 @@ import com.daltelio.game_learning_kids.music.MusicalPinataActivity;
  */
 public final class NoteAnimationListener implements Animation.AnimationListener {
     public final MusicalPinataActivity activity;
-    public final int position;
+    public final int imageResId;
     public final int noteIndex;
-    public final ImageView view;
+    public final ImageView noteView;
 
     public NoteAnimationListener(MusicalPinataActivity activity, ImageView view, int noteIndex, int position) {
         this.activity = activity;
-        this.view = view;
+        this.noteView = view;
         this.noteIndex = noteIndex;
-        this.position = position;
+        this.imageResId = position;
     }
 
     @Override
@@ -30,23 +30,23 @@ public final class NoteAnimationListener implements Animation.AnimationListener 
         // pressCount counts notes played so far. It is compared with the sequence length below to
         // detect the last note.
         activity.pressCount++;
-        view.setImageResource(R.drawable.note_glow);
+        noteView.setImageResource(R.drawable.note_glow);
         activity.playNoteSound(noteIndex);
 
-        activity.handler.postDelayed(new DelayedRunnable(this, 1), 500L);
+        activity.mHandler.postDelayed(new DelayedRunnable(this, 1), 500L);
 
         // After the last note, the counter resets and input returns to the player. The repeat
-        // prompt plays only in round 2 while isActive is set.
-        if (activity.pressCount == activity.sequence.size()) {
-            if (activity.round == 2 && activity.isActive) {
-                activity.voicePlayer.play(R.raw.now_repeat_what_you_just_heard);
+        // prompt plays only in round 2 while isFirstRound is set.
+        if (activity.pressCount == activity.indexArrayList.size()) {
+            if (activity.count == 2 && activity.isFirstRound) {
+                activity.soundPlayer.play(R.raw.now_repeat_what_you_just_heard);
             }
             activity.pressCount = 0;
-            activity.animating = false;
-            activity.inputEnabled = true;
-            // isActive is cleared after the check above, so the prompt plays at most once per
+            activity.isSequencePlaying = false;
+            activity.canClick = true;
+            // isFirstRound is cleared after the check above, so the prompt plays at most once per
             // playback.
-            activity.isActive = false;
+            activity.isFirstRound = false;
         }
     }
 

@@ -330,21 +330,21 @@ public final class NotificationHelper implements ConnectionCallbacks, Continuati
     public final void onFontLoaded(Typeface typeface) {
         // A pending unbind callback is cancelled on every load, even when the typeface is
         // unchanged.
-        TypefaceHolder typefaceHolder = (TypefaceHolder) this.payload;
-        TypefaceCallback callbackID = typefaceHolder.unbindCallback;
+        FontTarget typefaceHolder = (FontTarget) this.payload;
+        TypefaceCallback callbackID = typefaceHolder.callback;
         boolean changed = true;
         if (callbackID != null) {
             callbackID.cancelled = true;
         }
         // This is a reference comparison, so the font is reapplied only when a different Typeface
         // object arrives.
-        if (typefaceHolder.typeface != typeface) {
-            typefaceHolder.typeface = typeface;
+        if (typefaceHolder.currentTypeface != typeface) {
+            typefaceHolder.currentTypeface = typeface;
         } else {
             changed = false;
         }
         if (changed) {
-            typefaceHolder.applyFontToView();
+            typefaceHolder.applyFont();
         }
     }
 

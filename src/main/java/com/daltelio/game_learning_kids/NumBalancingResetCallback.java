@@ -8,11 +8,11 @@ import com.daltelio.game_learning_kids.numbers.NumBalancingActivity;
  * Resets the balancing game back to level selection: hides views, clears
  * animations and resets game state. Also closes the activity on exit.
  */
-public final class NumBalancingResetCallback implements LevelResetListener, ExitListener {
+public final class NumBalancingResetCallback implements Action2, ExitListener {
     public final NumBalancingActivity activity;
 
     @Override
-    public final void onReset() {
+    public final void invoke() {
         NumBalancingActivity activity = this.activity;
         activity.balloonContainer.setVisibility(View.INVISIBLE);
         // Game counters and targets go back to 0 before the views are hidden.
@@ -51,8 +51,8 @@ public final class NumBalancingResetCallback implements LevelResetListener, Exit
     }
 
     @Override
-    public final void exit() {
-        int ignored = NumBalancingActivity.defaultValue;
+    public final void onExit() {
+        int ignored = NumBalancingActivity.DEFAULT_VALUE;
         NumBalancingActivity activity = this.activity;
         // overridePendingTransition takes effect only when called right after finish. 0 gives no
         // enter animation.

@@ -70,13 +70,13 @@ public final class NumCountingAnimationListener implements Animation.AnimationLi
     @Override
     public final void onAnimationEnd(Animation animation) {
         // Index i (1 to 9) starts the item at list position i while currentStep is below
-        // stepCount. Once the two are equal, wordFive2 plays instead. Example: with stepCount 3,
-        // the third start brings currentStep to 3, so that end starts nothing and plays wordFive2.
+        // stepCount. Once the two are equal, wordFive plays instead. Example: with stepCount 3,
+        // the third start brings currentStep to 3, so that end starts nothing and plays wordFive.
         switch (index) {
             // Index 0 never chains to another item and can only play the closing clip.
             case 0:
                 if(activity.stepCount == activity.currentStep)
-                    activity.playRawByName(activity.wordFive2);
+                    activity.playRawByName(activity.wordFive);
                 break;
             case 1:
                 System.out.println("arrButton.size()::"+activity.pendingList.size());
@@ -92,7 +92,7 @@ public final class NumCountingAnimationListener implements Animation.AnimationLi
                 // If currentStep has passed stepCount, neither check holds, so nothing chains and
                 // nothing plays.
                 if(activity.stepCount == activity.currentStep)
-                    activity.playRawByName(activity.wordFive2);
+                    activity.playRawByName(activity.wordFive);
                 break;
             case 2:
                 if(activity.currentStep < activity.stepCount) {
@@ -102,7 +102,7 @@ public final class NumCountingAnimationListener implements Animation.AnimationLi
                     }
                 }
                 if(activity.stepCount == activity.currentStep)
-                    activity.playRawByName(activity.wordFive2);
+                    activity.playRawByName(activity.wordFive);
                 break;
             case 3:
                 if(activity.currentStep < activity.stepCount) {
@@ -112,7 +112,7 @@ public final class NumCountingAnimationListener implements Animation.AnimationLi
                     }
                 }
                 if(activity.stepCount == activity.currentStep)
-                    activity.playRawByName(activity.wordFive2);
+                    activity.playRawByName(activity.wordFive);
                 break;
             case 4:
                 if(activity.currentStep < activity.stepCount) {
@@ -122,7 +122,7 @@ public final class NumCountingAnimationListener implements Animation.AnimationLi
                     }
                 }
                 if(activity.stepCount == activity.currentStep)
-                    activity.playRawByName(activity.wordFive2);
+                    activity.playRawByName(activity.wordFive);
                 break;
             case 5:
                 if(activity.currentStep < activity.stepCount) {
@@ -132,7 +132,7 @@ public final class NumCountingAnimationListener implements Animation.AnimationLi
                     }
                 }
                 if(activity.stepCount == activity.currentStep)
-                    activity.playRawByName(activity.wordFive2);
+                    activity.playRawByName(activity.wordFive);
                 break;
             case 6:
                 System.out.println("six::"+activity.pendingList.size());
@@ -143,7 +143,7 @@ public final class NumCountingAnimationListener implements Animation.AnimationLi
                     }
                 }
                 if(activity.stepCount == activity.currentStep)
-                    activity.playRawByName(activity.wordFive2);
+                    activity.playRawByName(activity.wordFive);
                 break;
             case 7:
                 System.out.println("count::"+activity.currentStep+"countVal::"+activity.stepCount);
@@ -154,7 +154,7 @@ public final class NumCountingAnimationListener implements Animation.AnimationLi
                     }
                 }
                 if(activity.stepCount == activity.currentStep)
-                    activity.playRawByName(activity.wordFive2);
+                    activity.playRawByName(activity.wordFive);
                 break;
             case 8:
                 if(activity.currentStep < activity.stepCount) {
@@ -164,7 +164,7 @@ public final class NumCountingAnimationListener implements Animation.AnimationLi
                     }
                 }
                 if(activity.stepCount == activity.currentStep)
-                    activity.playRawByName(activity.wordFive2);
+                    activity.playRawByName(activity.wordFive);
                 break;
             default:
                 if(activity.currentStep < activity.stepCount) {
@@ -175,7 +175,7 @@ public final class NumCountingAnimationListener implements Animation.AnimationLi
                     }
                 }
                 if(activity.stepCount == activity.currentStep)
-                    activity.playRawByName(activity.wordFive2);
+                    activity.playRawByName(activity.wordFive);
                 break;
         }
     }

@@ -66,10 +66,10 @@ public final class NumEquationAnimListener implements Animation.AnimationListene
                 // equals drop reveals it, starts the answer, and schedules the follow-up.
                 if (activity.showSign) {
                     activity.countSign.setVisibility(View.VISIBLE);
-                    activity.animateSecondNumberSlot();
+                    NumEquationActivity.animateSecondNumberSlot(activity);
                 } else {
                     activity.countEqual.setVisibility(View.VISIBLE);
-                    activity.animateAnswerSlot();
+                    NumEquationActivity.animateAnswerSlot(activity);
 
                     // Continue after 500ms
                     if (activity.handler != null) {
@@ -85,21 +85,21 @@ public final class NumEquationAnimListener implements Animation.AnimationListene
                 // currentImageIndex is shared by all three rows, so it must stay inside row1Images
                 // whenever this end fires, or get() throws.
                 activity.currentImageIndex++;
-                activity.animateFirstNumberSlot();
+                NumEquationActivity.animateFirstNumberSlot(activity);
                 break;
             }
             case 3: {
                 // Second Row Animation
                 activity.row2Images.get(activity.currentImageIndex).setVisibility(View.VISIBLE);
                 activity.currentImageIndex++;
-                activity.animateSecondNumberSlot();
+                NumEquationActivity.animateSecondNumberSlot(activity);
                 break;
             }
             default:
                 // Third Row Animation
                 activity.row3Images.get(activity.currentImageIndex).setVisibility(View.VISIBLE);
                 activity.currentImageIndex++;
-                activity.animateAnswerSlot();
+                NumEquationActivity.animateAnswerSlot(activity);
                 break;
         }
     }

@@ -12,23 +12,23 @@ public final class NumPracticeActivityCallbacks implements Action2, ClickListene
         activity = numPracticeActivity;
     }
 
-    @Override // com.daltelio.game_learning_kids.Action2
-    public void onDone() {
-        int i = NumPracticeActivity.currentIndex;
+    @Override // com.daltelio.game_learning_kids.ExitListener
+    public void onExit() {
+        int i = NumPracticeActivity.DEFAULT_STATE;
         NumPracticeActivity numPracticeActivity = this.activity;
         numPracticeActivity.finish();
         // No enter animation; the closing screen slides out to the left.
         numPracticeActivity.overridePendingTransition(0, R.anim.slide_out_left);
     }
 
-    @Override // com.daltelio.game_learning_kids.ClickListener2
+    @Override // com.daltelio.game_learning_kids.Action2
     public void invoke() {
         NumPracticeActivity numPracticeActivity = this.activity;
         // 8 is View.GONE, so the overlay also stops taking layout space.
-        numPracticeActivity.overlayView.setVisibility(8);
-        numPracticeActivity.playVoice("tap_numbers");
-        // The numbers must be set before startRound, which plays through them.
+        numPracticeActivity.balloonContainer.setVisibility(8);
+        numPracticeActivity.playSoundByName("tap_numbers");
+        // The numbers must be set before setupRound, which plays through them.
         numPracticeActivity.numbers = numPracticeActivity.generateNumbers(10);
-        numPracticeActivity.startRound();
+        numPracticeActivity.setupRound();
     }
 }

@@ -22,7 +22,7 @@ public final class NumQuizAnimationListener implements Animation.AnimationListen
     @Override
     public final void onAnimationEnd(Animation animation) {
         // Kind 0 makes the train image clickable again once the animation ends. Other kinds
-        // restart trainAnimation at its end, so it loops for as long as this listener stays
+        // restart trainAnim at its end, so it loops for as long as this listener stays
         // attached.
         switch (kind) {
             case 0:
@@ -30,7 +30,7 @@ public final class NumQuizAnimationListener implements Animation.AnimationListen
                 break;
 
             default:
-                activity.trainImage.startAnimation(activity.trainAnimation);
+                activity.trainImage.startAnimation(activity.trainAnim);
                 break;
         }
     }

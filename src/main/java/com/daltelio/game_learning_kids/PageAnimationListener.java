@@ -15,7 +15,7 @@ public final class PageAnimationListener implements Animation.AnimationListener 
      * duck n+1 is enabled, animated and shown. Any other roundCount does nothing.
      */
     private final void onAnimationEndD(Animation animation) {
-        int i = this.fragment.roundCount;
+        int i = this.fragment.round;
         if (i == 1) {
             this.fragment.duck.setVisibility(View.GONE);
             this.fragment.duck.clearAnimation();

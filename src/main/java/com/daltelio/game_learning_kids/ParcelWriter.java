@@ -91,4 +91,11 @@ public final class ParcelWriter extends ParcelBase {
             this.position += readInt;
         }
     }
+
+    /**
+     * True when both are null or a equals b.
+     */
+    public static boolean equal(Object a, Object b) {
+        return TempData.areEqual(a, b);
+    }
 }

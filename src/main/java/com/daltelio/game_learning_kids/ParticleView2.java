@@ -15,7 +15,8 @@ public class ParticleView2 extends FrameLayout implements Action2 {
     public static int particleCount;
     public final BalloonView balloonView;
     /**
-     * Told when the balloons are gone: an ExitListener (onExit) or an Action2 (invoke).
+     * Told when the balloons are gone: an Action2 (invoke, the next round), else an
+     * ActivityEventListener (onFinished), else an ExitListener (onExit).
      */
     public Object listener;
 
@@ -49,10 +50,12 @@ public class ParticleView2 extends FrameLayout implements Action2 {
 
     @Override
     public final void invoke() {
-        if (listener instanceof ExitListener) {
-            ((ExitListener) listener).onExit();
-        } else if (listener instanceof Action2) {
+        if (listener instanceof Action2) {
             ((Action2) listener).invoke();
+        } else if (listener instanceof ActivityEventListener) {
+            ((ActivityEventListener) listener).onFinished();
+        } else if (listener instanceof ExitListener) {
+            ((ExitListener) listener).onExit();
         }
     }
 }

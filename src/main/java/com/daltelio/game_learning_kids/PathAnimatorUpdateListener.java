@@ -58,7 +58,7 @@ public final class PathAnimatorUpdateListener implements ValueAnimator.AnimatorU
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (this.kind) {
             case 0:
-                ((View) ((DecorActionBar) ((ActionBarUpdateListener) this.buffer).actionBar).containerView.getParent()).invalidate();
+                ((View) ((ActionBarHolder) ((ActionBarUpdateListener) this.buffer).actionBar).containerView.getParent()).invalidate();
                 break;
             case 1:
                 float value = (Float) valueAnimator.getAnimatedValue();

@@ -16,7 +16,7 @@ public final class PianoCompletionListener implements MediaPlayer.OnCompletionLi
         PianoActivity pianoActivity = this.activity;
         // Once playback ends, a fresh player for the first note sound replaces the old one, so the
         // next play has one ready.
-        pianoActivity.stopPlayback();
-        pianoActivity.player = MediaPlayer.create(pianoActivity.getApplicationContext(), pianoActivity.noteSounds[0]);
+        pianoActivity.stopplaying();
+        pianoActivity.player = MediaPlayer.create(pianoActivity.getApplicationContext(), pianoActivity.sounds[0]);
     }
 }

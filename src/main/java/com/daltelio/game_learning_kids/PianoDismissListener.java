@@ -15,15 +15,19 @@ public final class PianoDismissListener implements DialogInterface.OnDismissList
     public final void onDismiss(DialogInterface dialogInterface) {
         Piano2Activity piano2Activity = this.activity;
         // Song choice is re-enabled on every dismiss, whether or not the hint runs.
-        piano2Activity.canChooseSong = true;
-        if (!GameConfig2.skipHintOnDismiss) {
-            piano2Activity.songPlaying = true;
-            // songIndex must be a valid index into songHints.
-            piano2Activity.setHintVisible(0, GameConfig2.songHints[piano2Activity.songIndex]);
-            piano2Activity.startHintAnimation(GameConfig2.songHints[piano2Activity.songIndex]);
+        piano2Activity.isChooseSongAllow = true;
+        // The close button skips the hint; a chosen song (GameConfig2.sequence) is the one to play.
+        if (!IntentHolder.buttonClicked) {
+            if (GameConfig2.sequence != null) {
+                GameConfig2.noteSequence = GameConfig2.sequence;
+            }
+            piano2Activity.musicPlaying = true;
+            // i is 0 here, so the hint is the song's first note.
+            piano2Activity.makeNoteVisibleAndInvisible(0, GameConfig2.noteSequence[piano2Activity.i]);
+            piano2Activity.startValueAnimator(GameConfig2.noteSequence[piano2Activity.i]);
         }
         // The skip flag lasts for one dismiss only; clearing it lets the next dismiss show the
         // hint.
-        GameConfig2.skipHintOnDismiss = false;
+        IntentHolder.buttonClicked = false;
     }
 }

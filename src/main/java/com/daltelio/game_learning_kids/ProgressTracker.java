@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Built on a parent scope and an evaluator, it is a scope of the script runtime: names defined
  * here, children that look names up through it, and evaluation of values in it.
  */
-public final class ProgressTracker {
+public final class ProgressTracker implements ScriptContext {
     public final Context context;
     public final ProgressTracker parent;
     public final MusicPlayer evaluator;
@@ -198,5 +198,19 @@ public final class ProgressTracker {
 
     public final ScriptValue resolve(ScriptValue value) {
         return evaluate(value);
+    }
+
+    /**
+     * Runs each statement of the array in this scope, in order; the first control result ends the
+     * run and is returned, else undefined.
+     */
+    public final ScriptValue apply(ScriptArray statements) {
+        for (ScriptValue statement : statements.toList()) {
+            ScriptValue result = evaluate(statement);
+            if (result instanceof ControlValue || result instanceof ControlSignal) {
+                return result;
+            }
+        }
+        return ScriptValue.undefined;
     }
 }

@@ -217,7 +217,7 @@ public final class PuzzleAnimationListener implements Animation.AnimationListene
             default:
                 // Runs once the clearing animation ends, so the trolley slides in with empty
                 // images, ready for the next round's setup.
-                lionFragment.slideIn(lionFragment.trolleyLayout);
+                lionFragment.slideInLayout(lionFragment.trolleyLayout);
                 return;
         }
     }

@@ -35,18 +35,18 @@ public final class PuzzleTouchListener implements View.OnTouchListener {
       switch (currentMode) {
          case 0: {
             Log.i("tag", "setting on touch listner in baloonpoplistner");
-            int visibility = puzzle.firstOverlay.getVisibility();
-            ArrayList containers = puzzle.containers;
+            int visibility = puzzle.firstBallFrame.getChildAt(2).getVisibility();
+            ArrayList containers = puzzle.ballFrames;
             // All three overlays hidden means popping is over, so this hides each container's
             // first child, starts sorting and switches the containers to drag mode. At least three
             // containers are needed.
-            if (visibility == View.INVISIBLE && puzzle.secondOverlay.getVisibility() == View.INVISIBLE
-                    && puzzle.thirdOverlay.getVisibility() == View.INVISIBLE) {
-               puzzle.handPointer.clearAnimation();
-               puzzle.handPointer.setVisibility(View.INVISIBLE);
-               puzzle.firstOverlay.setVisibility(View.INVISIBLE);
-               puzzle.secondOverlay.setVisibility(View.INVISIBLE);
-               puzzle.thirdOverlay.setVisibility(View.INVISIBLE);
+            if (visibility == View.INVISIBLE && puzzle.secondBallFrame.getChildAt(2).getVisibility() == View.INVISIBLE
+                    && puzzle.thirdBallFrame.getChildAt(2).getVisibility() == View.INVISIBLE) {
+               puzzle.hintImage.clearAnimation();
+               puzzle.hintImage.setVisibility(View.INVISIBLE);
+               puzzle.firstBallFrame.getChildAt(2).setVisibility(View.INVISIBLE);
+               puzzle.secondBallFrame.getChildAt(2).setVisibility(View.INVISIBLE);
+               puzzle.thirdBallFrame.getChildAt(2).setVisibility(View.INVISIBLE);
                ((ConstraintLayout) containers.get(0)).getChildAt(0).setVisibility(View.INVISIBLE);
                ((ConstraintLayout) containers.get(1)).getChildAt(0).setVisibility(View.INVISIBLE);
                ((ConstraintLayout) containers.get(2)).getChildAt(0).setVisibility(View.INVISIBLE);
@@ -55,37 +55,37 @@ public final class PuzzleTouchListener implements View.OnTouchListener {
                ((ConstraintLayout) containers.get(1)).setOnTouchListener(new PuzzleTouchListener(puzzle, 1, 0));
                ((ConstraintLayout) containers.get(2)).setOnTouchListener(new PuzzleTouchListener(puzzle, 1, 0));
             } else {
-               puzzle.handPointer.clearAnimation();
-               puzzle.handPointer.setVisibility(View.INVISIBLE);
+               puzzle.hintImage.clearAnimation();
+               puzzle.hintImage.setVisibility(View.INVISIBLE);
                // Counts a pop only while child 2 is still shown. This is checked before the loop
                // below hides it, so tapping a popped balloon adds nothing.
                if (((ConstraintLayout) view).getChildAt(2).getVisibility() != View.INVISIBLE) {
-                  puzzle.poppedCount = puzzle.poppedCount.intValue() + 1;
+                  puzzle.currentIndex = puzzle.currentIndex + 1;
                }
-               // After three pops with hintPending set, the hint runs once. The flag and counter
+               // After three pops with canTap set, the hint runs once. The flag and counter
                // reset, and a 350-pixel diagonal move that repeats forever (count -1) is posted
                // after 600 ms.
-               if (puzzle.poppedCount.intValue() == 3 && puzzle.hintPending) {
+               if (puzzle.currentIndex == 3 && puzzle.canTap) {
                   puzzle.onBalloonPopped();
-                  puzzle.hintPending = Boolean.FALSE;
-                  puzzle.poppedCount = 0;
+                  puzzle.canTap = Boolean.FALSE;
+                  puzzle.currentIndex = 0;
                   Animation animation = new TranslateAnimation(0.0F, 350.0F, 0.0F, 350.0F);
                   animation.setDuration(800L);
                   animation.setRepeatCount(-1);
-                  new Handler().postDelayed(new TaskRunnable(24, this, animation), 600L);
+                  new Handler().postDelayed(new SwitchRunnable(24, this, animation), 600L);
                   animation.setAnimationListener(new CaseAnimationListener(this, 9));
                }
                // Child 2 is the balloon and child 0 is what it reveals, so each container needs at
                // least three children.
                for (int index = 0; index < containers.size(); index++) {
                   if (view == containers.get(index)) {
-                     puzzle.selectedIndex = index;
+                     puzzle.counter = index;
                      if (((ConstraintLayout) containers.get(index)).getChildAt(2).getVisibility() == View.VISIBLE) {
                         ((ConstraintLayout) containers.get(index)).getChildAt(2).setVisibility(View.INVISIBLE);
                         puzzle.soundPlayer.playSound(R.raw.baloon_blast);
-                        ((ConstraintLayout) containers.get(puzzle.selectedIndex)).getChildAt(0).setVisibility(View.VISIBLE);
+                        ((ConstraintLayout) containers.get(puzzle.counter)).getChildAt(0).setVisibility(View.VISIBLE);
                         puzzle.onBalloonPopped();
-                        puzzle.handler.postDelayed(new CallbackRunnable(this, 16), 80L);
+                        puzzle.handler.postDelayed(new ActionRunnable(this, 16), 80L);
                      }
                   }
                }

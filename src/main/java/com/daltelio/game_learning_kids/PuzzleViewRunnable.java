@@ -26,98 +26,98 @@ public final class PuzzleViewRunnable implements Runnable {
                 // Stopping first keeps rapid reveals from overlapping. The pop sound is skipped
                 // when muted, but the view is still shown.
                 fragment.soundPlayer.stop();
-                if (!fragment.soundMuted) {
+                if (!fragment.isPaused) {
                     fragment.soundPlayer.playSound(R.raw.wordpop);
                 }
-                fragment.choiceView1.setVisibility(0);
+                fragment.option1.setVisibility(0);
                 return;
             case 1:
                 fragment.soundPlayer.stop();
-                if (!fragment.soundMuted) {
+                if (!fragment.isPaused) {
                     fragment.soundPlayer.playSound(R.raw.wordpop);
                 }
-                fragment.choiceView2.setVisibility(0);
+                fragment.option2.setVisibility(0);
                 return;
             case 2:
                 fragment.soundPlayer.stop();
-                if (!fragment.soundMuted) {
+                if (!fragment.isPaused) {
                     fragment.soundPlayer.playSound(R.raw.wordpop);
                 }
-                fragment.choiceView3.setVisibility(0);
+                fragment.option3.setVisibility(0);
                 return;
             case 3:
                 fragment.soundPlayer.stop();
-                if (!fragment.soundMuted) {
+                if (!fragment.isPaused) {
                     fragment.soundPlayer.playSound(R.raw.wordpop);
                 }
-                fragment.choiceView4.setVisibility(0);
+                fragment.option4.setVisibility(0);
                 return;
             case 4:
                 // Nothing is clickable until the fifth choice appears, so taps cannot land while
                 // choices are still being revealed.
                 fragment.soundPlayer.playSound(R.raw.wordpop);
-                fragment.choiceView5.setVisibility(0);
-                fragment.choiceView1.setClickable(true);
-                fragment.choiceView2.setClickable(true);
-                fragment.choiceView3.setClickable(true);
-                fragment.choiceView4.setClickable(true);
-                fragment.choiceView5.setClickable(true);
+                fragment.option5.setVisibility(0);
+                fragment.option1.setClickable(true);
+                fragment.option2.setClickable(true);
+                fragment.option3.setClickable(true);
+                fragment.option4.setClickable(true);
+                fragment.option5.setClickable(true);
                 return;
             case 5:
                 // The instruction, its 400 px upward slide, the prompt sound and enabling the
                 // choices all happen only in the first round; later rounds do nothing here.
-                if (fragment.roundIndex == 0) {
-                    fragment.instructionView.setVisibility(0);
+                if (fragment.round == 0) {
+                    fragment.hintHand.setVisibility(0);
                     TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -400.0f);
                     AnimationHelper.configure(animation, 1000L, -1, -1);
-                    fragment.instructionView.startAnimation(animation);
-                    animation.setAnimationListener(new PuzzleAnimationListener(fragment, 3));
+                    fragment.hintHand.startAnimation(animation);
+                    animation.setAnimationListener(new PageAnimationListener(fragment, 3));
                     fragment.soundPlayer.stop();
-                    if (!fragment.soundMuted) {
+                    if (!fragment.isPaused) {
                         fragment.soundPlayer.playSound(R.raw.complete_the_pattern);
                     }
-                    fragment.choiceView1.setEnabled(true);
-                    fragment.choiceView2.setEnabled(true);
-                    fragment.choiceView3.setEnabled(true);
-                    fragment.choiceView4.setEnabled(true);
-                    fragment.choiceView5.setEnabled(true);
+                    fragment.option1.setEnabled(true);
+                    fragment.option2.setEnabled(true);
+                    fragment.option3.setEnabled(true);
+                    fragment.option4.setEnabled(true);
+                    fragment.option5.setEnabled(true);
                 }
                 return;
             case 6:
-                fragment.patternView1.setVisibility(4);
-                fragment.patternView2.setVisibility(4);
-                fragment.patternView3.setVisibility(4);
-                fragment.patternView4.setVisibility(4);
-                fragment.patternView5.setVisibility(4);
-                fragment.patternView6.setVisibility(4);
-                fragment.patternView7.setVisibility(4);
-                fragment.choiceView1.setVisibility(4);
-                fragment.choiceView2.setVisibility(4);
-                fragment.choiceView3.setVisibility(4);
-                fragment.choiceView4.setVisibility(4);
-                fragment.choiceView5.setVisibility(4);
+                fragment.p1.setVisibility(4);
+                fragment.p2.setVisibility(4);
+                fragment.p3.setVisibility(4);
+                fragment.p4.setVisibility(4);
+                fragment.p5.setVisibility(4);
+                fragment.p6.setVisibility(4);
+                fragment.p7.setVisibility(4);
+                fragment.option1.setVisibility(4);
+                fragment.option2.setVisibility(4);
+                fragment.option3.setVisibility(4);
+                fragment.option4.setVisibility(4);
+                fragment.option5.setVisibility(4);
                 return;
             case 7: {
                 fragment.soundPlayer.stop();
                 // Exit mode 1 moves forward and 2 moves back. Any other mode, or a null navigator,
                 // only stops the sound.
-                int mode = fragment.exitMode;
+                int mode = fragment.duckId;
                 if (mode == 1) {
-                    GameNavigator navigator = fragment.navigator;
+                    GameCallback navigator = fragment.prefsCallbacks;
                     if (navigator != null) {
-                        navigator.goNext();
+                        navigator.onStart2();
                     }
                 } else if (mode == 2) {
-                    GameNavigator navigator = fragment.navigator;
+                    GameCallback navigator = fragment.prefsCallbacks;
                     if (navigator != null) {
-                        navigator.goBack();
+                        navigator.onPause2();
                     }
                 }
                 return;
             }
             default:
                 // Any action outside 0 to 7, negative values included, lands here.
-                fragment.startNextRound();
+                fragment.setupPuzzle();
                 return;
         }
     }

@@ -28,8 +28,8 @@ public final class RatAnimationTask implements Runnable {
                 ratvsRatActivity.homeRatAnim.setAnimation("mause/rich_mause_mock.json");
                 // A repeat count of 0 plays the animation once.
                 ratvsRatActivity.homeRatAnim.setRepeatCount(0);
-                ratvsRatActivity.homeRatAnim.OooO0o();
-                ratvsRatActivity.homeRatAnim.OooO0OO(new RatLottieListener(ratvsRatActivity, 1));
+                ratvsRatActivity.homeRatAnim.playAnimation();
+                ratvsRatActivity.homeRatAnim.addAnimatorListener(new RatLottieListener(ratvsRatActivity, 1));
                 return;
             default:
                 // Mirrors mode 0 with the roadside views, the poor-mouse JSON and listener mode 4.
@@ -38,8 +38,8 @@ public final class RatAnimationTask implements Runnable {
                 ratvsRatActivity.roadRatAnim.setImageAssetsFolder("images");
                 ratvsRatActivity.roadRatAnim.setAnimation("mause/poor_mause_mock.json");
                 ratvsRatActivity.roadRatAnim.setRepeatCount(0);
-                ratvsRatActivity.roadRatAnim.OooO0o();
-                ratvsRatActivity.roadRatAnim.OooO0OO(new RatLottieListener(ratvsRatActivity, 4));
+                ratvsRatActivity.roadRatAnim.playAnimation();
+                ratvsRatActivity.roadRatAnim.addAnimatorListener(new RatLottieListener(ratvsRatActivity, 4));
                 return;
         }
     }

@@ -88,8 +88,8 @@ public final class RatvsRatAnimationListener implements Animation.AnimationListe
                 activity.shutter2.setVisibility(View.VISIBLE);
                 activity.shutter.setVisibility(View.INVISIBLE);
                 RatvsRatActivity.enableButtons(activity);
-                // The hint hand runs only while freezeActive is false.
-                if (!activity.freezeActive) {
+                // The hint hand runs only until the child starts a drag (freezeActivated).
+                if (!activity.freezeActivated) {
                     // The hint hand moves towards the drop target of the current item
                     int destX = ((ImageItem) activity.selectedItems.get(
                             activity.pendingScore)).targetId == 2

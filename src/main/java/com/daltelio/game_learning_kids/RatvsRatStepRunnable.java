@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
+import com.daltelio.game_learning_kids.puzzles.RatvsRatActivity;
+
 /**
  * The steps that follow a drop in the rat game. 0: the door opened for a correct rat closes
  * again. 3: the item put in the box disappears. 1 and 4: five correct drops of that kind end the

@@ -25,15 +25,15 @@ public final class RepeatingAnimationListener implements Animation.AnimationList
     public final void onAnimationEnd(Animation animation) {
         switch (this.kind) {
             case 0:
-                // isAnimating is checked at each end, so clearing it stops the loop after the
+                // _isAnimating is checked at each end, so clearing it stops the loop after the
                 // running animation.
-                if (this.activity.isAnimating) {
+                if (this.activity._isAnimating) {
                     this.view.startAnimation(this.activity.fadeInAnimation);
                     return;
                 }
                 return;
             default:
-                if (this.activity.isAnimating) {
+                if (this.activity._isAnimating) {
                     this.view.startAnimation(this.activity.fadeOutAnimation);
                     return;
                 }

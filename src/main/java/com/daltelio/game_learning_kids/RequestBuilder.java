@@ -62,7 +62,7 @@ public final class RequestBuilder {
    * PROPPATCH and REPORT require one. All checks run before assignment, so a rejected call changes
    * nothing.
    */
-  public final void setMethod(HttpBody body, String method) {
+  public final void setMethod(RequestBody body, String method) {
     if (method == null) {
       throw new NullPointerException("method == null");
     }

@@ -1,6 +1,8 @@
 package com.daltelio.game_learning_kids;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StatFs;
 
 import java.io.File;
@@ -10,13 +12,19 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Queue;
 import java.util.Set;
+import java.util.HashSet;
 import java.util.WeakHashMap;
+import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * One class with several roles, picked by kind. From the int constructor, 1 gives a plain lock
  * with a lazily built callback queue, and any other value gives a weak set of tasks plus a pending
  * list. Kind 2 joins numbers into a StringBuilder, kind 3 wraps a Util, and kind 4 holds a string
- * and a plan name. lock, pending and paused mean different things in each role.
+ * and a plan name. lock, pending and paused mean different things in each role. Kind 5, from the
+ * (DiskRequestCache, ValueCallback) constructor, is the download request queue: requests wait in
+ * cacheQueue or networkQueue (by priority) for the cache dispatcher and the network dispatchers
+ * (Analytics.startWorkerPool starts them), which hand results to delivery on the main thread.
  */
 public final class RequestQueue
 implements ValueAppender {
@@ -24,6 +32,16 @@ implements ValueAppender {
     public final Object lock;
     public Object pending;
     public boolean paused;
+    public Object cacheQueue;
+    public Object networkQueue;
+    public Object cache;
+    public Object network;
+    public Object delivery;
+    public Object dispatchers;
+    public Object cacheDispatcher;
+    public Object currentRequests;
+    public Object sequenceGenerator;
+    public final ArrayList eventListeners = new ArrayList();
 
     public RequestQueue(int n) {
         this.kind = n;
@@ -34,6 +52,28 @@ implements ValueAppender {
             return;
         }
         this.lock = new Object();
+    }
+
+    public RequestQueue(DiskRequestCache cache, ValueCallback network) {
+        this.kind = 5;
+        this.lock = new Object();
+        this.cache = cache;
+        this.network = network;
+        this.cacheQueue = new PriorityBlockingQueue();
+        this.networkQueue = new PriorityBlockingQueue();
+        this.delivery = new BufferPool(new Handler(Looper.getMainLooper()), 0);
+        this.dispatchers = new NetworkDispatchThread[4];
+        this.currentRequests = new HashSet();
+        this.sequenceGenerator = new AtomicInteger();
+    }
+
+    /** Tells the queue's event listeners that a request has been queued. */
+    public final void dispatchPending() {
+        synchronized (this.eventListeners) {
+            for (int i = 0; i < this.eventListeners.size(); i++) {
+                ((Runnable) this.eventListeners.get(i)).run();
+            }
+        }
     }
 
     public RequestQueue(Context context) {

@@ -4,5 +4,5 @@ package com.daltelio.game_learning_kids;
  * Maps a decoded resource to another decoded resource under the load options.
  */
 public interface ResourceTransformer {
-   DecodedResource transform(DecodedResource resource, LoadOptions options);
+   Resource transform(Resource resource, LoadOptions options);
 }

@@ -14,7 +14,7 @@ import com.daltelio.game_learning_kids.puzzles.MySantaActivity;
  * One listener type for several MySantaActivity animations. mode selects the behaviour on start,
  * end and repeat. The default branch is used by the mode 5 listener created at the end of mode 0.
  */
-public final class SantaAnimationListener implements Animation.AnimationListener {
+public class SantaAnimationListener implements Animation.AnimationListener {
     public final int mode;
     public final MySantaActivity activity;
 
@@ -27,8 +27,8 @@ public final class SantaAnimationListener implements Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
         switch (mode) {
             case 0:
-                activity.bubbleBackground.setVisibility(View.INVISIBLE);
-                activity.soundManager.play(R.raw.random_anim_boing);
+                activity.bg_bubble.setVisibility(View.INVISIBLE);
+                activity.soundPlayer.play(R.raw.random_anim_boing);
                 return;
             case 1:
             case 2:
@@ -39,15 +39,15 @@ public final class SantaAnimationListener implements Animation.AnimationListener
             case 4:
                 activity.giftBox.setVisibility(View.VISIBLE);
                 // Creates the handler if absent, so the post below always has one.
-                if (activity.handler == null) {
-                    activity.handler = new Handler();
+                if (activity.threadContinue == null) {
+                    activity.threadContinue = new Handler();
                 }
-                activity.handler.postDelayed(new HandlerRunnable(this, 1), 500);
+                activity.threadContinue.postDelayed(new HandlerRunnable(this, 1), 500);
                 return;
             default:
                 activity.kidImage.setVisibility(View.VISIBLE);
                 activity.updateKidDisplay();
-                activity.soundManager.play(R.raw.random_anim_boing);
+                activity.soundPlayer.play(R.raw.random_anim_boing);
                 return;
         }
     }
@@ -68,34 +68,34 @@ public final class SantaAnimationListener implements Animation.AnimationListener
                 break;
             case 2:
                 // currentLevel is used as 1-based, so level 3 sparks progressBar child 2.
-                MySantaActivity.playSparkEffect(activity, (ImageView) activity.progressBar.getChildAt(activity.currentLevel - 1));
-                activity.soundManager.play(R.raw.wordpop);
+                MySantaActivity.playSparkEffect(activity, (ImageView) activity.progressLayout.getChildAt(activity.roundCount - 1));
+                activity.soundPlayer.play(R.raw.wordpop);
                 activity.updateProgress();
                 // At level 5 no further toy choices are offered.
-                if (activity.currentLevel != 5) {
+                if (activity.roundCount != 5) {
                     activity.showToyChoices();
                 }
                 break;
             case 3:
-                activity.handler.postDelayed(new ActivityActionRunnable(this, 19), 200);
+                activity.threadContinue.postDelayed(new ActivityActionRunnable(this, 19), 200);
                 return;
             case 4:
-                int count = MySantaActivity.initialValue;
-                activity.setGoblinActive(false);
+                int count = MySantaActivity.INIT;
+                activity.manageGoblin(false);
                 activity.toyContainer.setImageResource(R.drawable.toy_maker_top_anim);
                 // The cast assumes toy_maker_top_anim inflates to an AnimationDrawable. The
                 // follow-up is posted only when a drawable was set.
                 if (activity.toyContainer.getDrawable() != null) {
                     Drawable drawable = activity.toyContainer.getDrawable();
                     ((AnimationDrawable) drawable).start();
-                    // Uses a fresh Handler here rather than activity.handler.
+                    // Uses a fresh Handler here rather than activity.threadContinue.
                     Handler handler = new Handler();
                     Runnable run = new HandlerRunnable(this, 0);
                     handler.postDelayed(run, 300);
                 }
                 return;
             default:
-                activity.handler.postDelayed(new DelayedRunnable(this, 8), 300);
+                activity.threadContinue.postDelayed(new DelayedRunnable(this, 8), 300);
                 return;
         }
     }
@@ -105,7 +105,7 @@ public final class SantaAnimationListener implements Animation.AnimationListener
         switch (mode) {
             // Mode 1 plays the eraser sound on every repeat. All other modes ignore repeats.
             case 1:
-                activity.soundManager.play(R.raw.eraser);
+                activity.soundPlayer.play(R.raw.eraser);
                 return;
             default:
                 return;

@@ -13,7 +13,7 @@ import com.daltelio.game_learning_kids.puzzles.MySantaActivity;
 public final class SantaDelayedTask
         implements Runnable
 {
-    public SantaDelayedTask(LeverAnimationListener listener, int step)
+    public SantaDelayedTask(SantaAnimationListener listener, int step)
     {
         this.step = step;
         this.target = listener;
@@ -23,30 +23,30 @@ public final class SantaDelayedTask
     public final void run()
     {
         int i = this.step;
-        LeverAnimationListener leverAnimationListener = this.target;
+        SantaAnimationListener leverAnimationListener = this.target;
         if (i == 0)
         {
             // Skipped once the activity is exiting, so a late run does not re-enable the gift or
             // restart animations.
-            if (!leverAnimationListener.activity.exiting) {
+            if (!leverAnimationListener.activity.likeEnabled) {
                 MySantaActivity activity = leverAnimationListener.activity;
                 activity.giftWrapper.setEnabled(true);
-                activity.shadowContainer.setVisibility(View.VISIBLE);
+                activity.kidsShadow.setVisibility(View.VISIBLE);
                 Animation shakeBox = AnimationUtils.loadAnimation(activity, R.anim.shake1);
                 // The shake repeats forever, and its callbacks go to a listener with step 1.
                 shakeBox.setRepeatCount(Animation.INFINITE);
                 activity.giftBox.startAnimation(shakeBox);
                 shakeBox.setAnimationListener(new LeverAnimationListener(activity, 1));
                 // giftHintImage must hold an AnimationDrawable, or this cast throws.
-                AnimationDrawable ani = (AnimationDrawable) activity.giftHintImage.getDrawable();
+                AnimationDrawable ani = (AnimationDrawable) activity.hintImage_gift.getDrawable();
                 ani.start();
-                activity.giftHintImage.setVisibility(View.VISIBLE);
+                activity.hintImage_gift.setVisibility(View.VISIBLE);
             }
         } else {
-            leverAnimationListener.activity.soundManager.play(R.raw.effect_move);
+            leverAnimationListener.activity.soundPlayer.play(R.raw.effect_move);
         }
     }
 
     public final int step;
-    public final LeverAnimationListener target;
+    public final SantaAnimationListener target;
 }

@@ -18,17 +18,17 @@ public final class SantaTask implements Runnable {
         MySantaActivity activity = this.activity;
         switch (this.step) {
             case 0:
-                activity.soundManager.play(R.raw.random_effect_sparkle);
-                MySantaActivity.animateView(activity, activity.toyImage);
+                activity.soundPlayer.play(R.raw.random_effect_sparkle);
+                MySantaActivity.playSparkEffect(activity, activity.toyImage);
                 activity.giftWrapper.setVisibility(View.INVISIBLE);
                 activity.toyImage.setVisibility(View.VISIBLE);
-                activity.giftHintImage.clearAnimation();
-                activity.giftHintImage.setVisibility(View.INVISIBLE);
+                activity.hintImage_gift.clearAnimation();
+                activity.hintImage_gift.setVisibility(View.INVISIBLE);
                 break;
             default:
                 try {
-                    if (activity.isActive) {
-                        activity.soundManager.play(R.raw.bell);
+                    if (activity.isBackground) {
+                        activity.soundPlayer.play(R.raw.bell);
                     }
                     activity.bellHandler.postDelayed(new SantaTask(activity, 1), 2500L);
                 } catch (Exception e) {

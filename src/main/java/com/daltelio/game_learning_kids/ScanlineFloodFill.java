@@ -7,7 +7,7 @@ import java.util.LinkedList;
 
 /**
  * Fills the 4-connected region of similar colour around a seed, one horizontal run at a time,
- * testing IntentHolder.sourcePixels and writing IntentHolder.fillPixels.
+ * testing and writing IntentHolder.pixels in place.
  */
 public final class ScanlineFloodFill {
     public int width = 0;
@@ -35,11 +35,11 @@ public final class ScanlineFloodFill {
      * stride width.
      */
     public final void fill(int x, int y) {
-        this.visited = new boolean[IntentHolder.fillPixels.length];
+        this.visited = new boolean[IntentHolder.pixels.length];
         this.segments = new LinkedList();
         int[] target = this.targetRgb;
         // The target colour is taken from the seed pixel, replacing what the constructor stored.
-        int pixel = IntentHolder.sourcePixels[y * this.width + x];
+        int pixel = IntentHolder.pixels[y * this.width + x];
         target[0] = pixel >> 16 & 255;
         target[1] = pixel >> 8 & 255;
         target[2] = pixel & 255;
@@ -74,7 +74,7 @@ public final class ScanlineFloodFill {
      */
     public final boolean matchesTarget(int index) {
         // the locals are reused for each colour channel in turn
-        int pixel = IntentHolder.sourcePixels[index];
+        int pixel = IntentHolder.pixels[index];
         int channel = pixel >>> 16 & 255;
         int green = pixel >>> 8 & 255;
         pixel &= 255;
@@ -106,13 +106,13 @@ public final class ScanlineFloodFill {
                 Bitmap bitmap = IntentHolder.patternBitmap;
                 if (bitmap != null) {
                     if (patternX >= 0 && patternY >= 0) {
-                        IntentHolder.fillPixels[index] = bitmap.getPixel(patternX, patternY);
+                        IntentHolder.pixels[index] = bitmap.getPixel(patternX, patternY);
                     } else {
-                        IntentHolder.fillPixels[index] = this.fillColor;
+                        IntentHolder.pixels[index] = this.fillColor;
                     }
                 }
             } else {
-                IntentHolder.fillPixels[index] = this.fillColor;
+                IntentHolder.pixels[index] = this.fillColor;
             }
             this.visited[index] = true;
             left--;
@@ -128,13 +128,13 @@ public final class ScanlineFloodFill {
                 Bitmap bitmap = IntentHolder.patternBitmap;
                 if (bitmap != null) {
                     if (patternX >= 0 && patternY >= 0) {
-                        IntentHolder.fillPixels[start] = bitmap.getPixel(patternX, patternY);
+                        IntentHolder.pixels[start] = bitmap.getPixel(patternX, patternY);
                     } else {
-                        IntentHolder.fillPixels[start] = this.fillColor;
+                        IntentHolder.pixels[start] = this.fillColor;
                     }
                 }
             } else {
-                IntentHolder.fillPixels[start] = this.fillColor;
+                IntentHolder.pixels[start] = this.fillColor;
             }
             this.visited[start] = true;
             x++;

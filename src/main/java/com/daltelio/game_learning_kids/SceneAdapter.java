@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SceneAdapter extends ItemAdapterBase {
 
     public final Context context;
-    public SceneChangeListener listener;
+    public SceneChangeListener clickListener;
 
     public final int[] stickerIds;
 

@@ -34,7 +34,7 @@ public final class SceneDropListener implements DragListener2,ExitListener {
         }
         StickerCanvasView stickerCanvasView = sceneDesignerActivity.sceneView;
         int drawableId = sceneDesignerActivity.overlay.getDrawableId();
-        Sticker overlay = sceneDesignerActivity.overlay;
+        StickerView overlay = sceneDesignerActivity.overlay;
         // Angle, size, points and flip are all read from the overlay before it is set to null
         // below.
         stickerCanvasView.addDrawable(overlay.getCurrentAngle(), drawableId, overlay.getSize(), sceneDesignerActivity.overlay.getPoints(), sceneDesignerActivity.overlay.flipped);
@@ -43,6 +43,12 @@ public final class SceneDropListener implements DragListener2,ExitListener {
         sceneDesignerActivity.sceneLayout.removeViewAt(i);
         sceneDesignerActivity.overlay = null;
         Log.d("dsds", "onDrop1 called");
+    }
+
+    /** After the opening interstitial the scene is ready: it greets with the pick-up sound. */
+    @Override
+    public final void onExit() {
+        onDragStarted();
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ScratchCountCallbacks implements Action2, ClickListener2 {
     }
 
     @Override
-    public final void closeWithSlideOut() {
+    public final void onExit() {
         int transitionId = R.anim.slide_out_left;
         Scratch_n_CountActivity activity = this.activity;
         activity.finish();

@@ -257,8 +257,8 @@ public class ServiceAdapter implements ModelLoaderFactory, MetadataConsumer, Res
     }
 
     /**
-     * Mode 10 gives a new single-thread executor wrapper, 11 the shared default Reporter, any
-     * other mode a new Clock(1).
+     * Mode 10 gives a new single-thread executor wrapper, 11 the shared default Reporter, 21 the
+     * Reporter's schema version, any other mode a new Clock(1).
      */
     @Override
     public final Object get() {
@@ -267,6 +267,8 @@ public class ServiceAdapter implements ModelLoaderFactory, MetadataConsumer, Res
                 return new MainThreadExecutor2(Executors.newSingleThreadExecutor(), 1);
             case 11:
                 return Reporter.defaultInstance;
+            case 21:
+                return Integer.valueOf(Reporter.SCHEMA_VERSION);
             default:
                 return new Clock(1);
         }

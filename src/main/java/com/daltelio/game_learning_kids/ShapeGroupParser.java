@@ -25,9 +25,14 @@ public abstract class ShapeGroupParser {
             // Runs once on the complete list, after the array is closed.
             KeyframeUtils.finishKeyframes(keyframes);
         }else{
-            keyframes.add(new Keyframe(ScaleCalculator.parseScale(reader, PathUtils.getDensity())));
+            keyframes.add(new Keyframe(ScaleCalculator.readPoint(reader, PathUtils.getDensity())));
         }
         return new KeyframeGroup(keyframes);
+    }
+
+    /** The anchor point's keyframes, read as parseKeyframes reads them. */
+    public static KeyframeGroup parseKeyframeGroup(JsonReader2 reader, GameSession composition) {
+        return parseKeyframes(reader, composition);
     }
 
     public static KeyframeSource parseShapeContent(JsonReader2 reader, GameSession composition) {

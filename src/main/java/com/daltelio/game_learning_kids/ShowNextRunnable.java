@@ -21,35 +21,35 @@ public final class ShowNextRunnable implements Runnable {
             case 0: {
                 WhichDoesNotBelongActivity activity = this.activity;
                 // The frame is hidden but keeps its space, and the small image gets the beam.
-                // extraLayout records the slot just revealed.
-                activity.frame1.setVisibility(4);
+                // sceneLayout records the slot just revealed.
+                activity.f1.setVisibility(4);
                 activity.small1.setVisibility(0);
                 activity.animateBeam(activity.small1, activity.lightBeam1);
-                activity.extraLayout = activity.spaceLayout1;
+                activity.sceneLayout = activity.spaceLayout1;
                 break;
             }
             case 1: {
                 WhichDoesNotBelongActivity activity = this.activity;
-                activity.frame2.setVisibility(4);
+                activity.f2.setVisibility(4);
                 activity.small2.setVisibility(0);
                 activity.animateBeam(activity.small2, activity.lightBeam2);
-                activity.extraLayout = activity.spaceLayout2;
+                activity.sceneLayout = activity.spaceLayout2;
                 break;
             }
             case 2: {
                 WhichDoesNotBelongActivity activity = this.activity;
-                activity.frame3.setVisibility(4);
+                activity.f3.setVisibility(4);
                 activity.small3.setVisibility(0);
                 activity.animateBeam(activity.small3, activity.lightBeam3);
-                activity.extraLayout = activity.spaceLayout3;
+                activity.sceneLayout = activity.spaceLayout3;
                 break;
             }
             default: {
                 WhichDoesNotBelongActivity activity = this.activity;
-                activity.frame4.setVisibility(4);
+                activity.f4.setVisibility(4);
                 activity.small4.setVisibility(0);
                 activity.animateBeam(activity.small4, activity.lightBeam4);
-                activity.extraLayout = activity.spaceLayout4;
+                activity.sceneLayout = activity.spaceLayout4;
                 break;
             }
         }

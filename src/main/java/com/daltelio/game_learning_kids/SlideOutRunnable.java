@@ -26,12 +26,12 @@ public final class SlideOutRunnable implements Runnable {
                 if (owner.correctOption == 1) {
                     GameCallback gameCallback1 = owner.helper;
                     if (gameCallback1 != null) {
-                        gameCallback1.onRestartModeOne();
+                        gameCallback1.onResume2();
                     }
                 } else if (owner.correctOption == 2) {
                     GameCallback gameCallback2 = owner.helper;
                     if (gameCallback2 != null) {
-                        gameCallback2.onRestartModeTwo();
+                        gameCallback2.onStart2();
                     }
                 }
                 break;

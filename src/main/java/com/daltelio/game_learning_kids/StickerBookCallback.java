@@ -6,7 +6,7 @@ import com.daltelio.game_learning_kids.stickerbook.StickerBookActivity;
  * actionIndex 0 clears the left child; any other value clears the right one. All other steps are
  * the same.
  */
-public final class StickerBookCallback implements StickerBookEvents {
+public final class StickerBookCallback implements StatusListener {
 
     public final int actionIndex;
     public final StickerBookActivity activity;

@@ -121,19 +121,19 @@ public final class StickerCanvasView extends View {
                         if(sceneHost!=null) {
                             // Hand the touched piece over to the activity as a movable view.
                             SceneDesignerActivity activity = sceneHost.activity;
-                            if (activity.soundEnabled) {
+                            if (activity.active) {
                                 activity.soundPlayer.play(R.raw.colortouch2);
                             }
                             // Only one moving piece exists at a time, and any previous one is
                             // released first.
-                            MovingPieceView previous = activity.movingPiece;
+                            StickerView previous = activity.overlay;
                             if (previous != null) {
-                                previous.release();
-                                activity.movingPiece = null;
+                                previous.detach();
+                                activity.overlay = null;
                             }
-                            MovingPieceView pieceView = new MovingPieceView(activity.getApplicationContext(), size, index, pos, rotation, visible);
-                            activity.movingPiece = pieceView;
-                            pieceView.listener = new PieceMoveHandler(activity);
+                            StickerView pieceView = new StickerView(activity.getApplicationContext(), size, index, pos, rotation, visible);
+                            activity.overlay = pieceView;
+                            pieceView.removeListener = new SceneDropListener(activity);
                             activity.sceneLayout.addView(pieceView);
                         }
                         // The piece is removed even without a host, so the touch then simply

@@ -17,7 +17,7 @@ public final class StoryAdapter extends ItemAdapterBase {
     public final Context context;
     public final LayoutInflater inflater;
     public final java.util.ArrayList items;
-    public Marker3 listener;
+    public Marker3 dialog;
     public final SoundPlayer settings;
 
     @Override

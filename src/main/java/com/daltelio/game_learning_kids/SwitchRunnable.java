@@ -322,7 +322,7 @@ public final class SwitchRunnable implements Runnable {
                 // The placeholder reappears only for a rejected drag, and only if it exists. The
                 // three drag sources are re-enabled in every case.
                 if (gameDragListener2.isDragRejected((DragEvent) this.argument)) {
-                    View view3 = ((NumEquationActivity) gameDragListener2.host).placeholderView;
+                    View view3 = ((NumEquationActivity) gameDragListener2.host).selectedView;
                     if (view3 != null) {
                         view3.setVisibility(View.VISIBLE);
                     }
@@ -368,7 +368,7 @@ public final class SwitchRunnable implements Runnable {
                 ropeWayActivity.snowMan.setImageResource(R.drawable.ropeway_snowman_normal_pose);
                 return;
             case 24:
-                ((PuzzleTouchListener) this.target).puzzle.animatedView.startAnimation((TranslateAnimation) this.argument);
+                ((PuzzleTouchListener) this.target).puzzle.hintImage.startAnimation((TranslateAnimation) this.argument);
                 return;
             default:
                 // Every kind not listed above, 9 included, ends up here.

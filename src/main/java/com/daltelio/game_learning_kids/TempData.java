@@ -267,11 +267,11 @@ public final class TempData {
     }
 
     /**
-     * The measurement value suppliers share the one ValueSupplier.
+     * The measurement flag suppliers: the source's value, asked once and then kept.
      */
-    public static ValueSupplier wrap(Object source) {
+    public static Supplier wrap(Object source) {
         RandomUtil.checkNotNull(source);
-        return ValueSupplier.INSTANCE;
+        return memoize((Supplier) source);
     }
 
     // Section: checks

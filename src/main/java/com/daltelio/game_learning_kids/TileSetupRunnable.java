@@ -79,7 +79,7 @@ public final class TileSetupRunnable implements Runnable {
                 SceneAdapter adapter = (SceneAdapter) context;
                 StickerViewHolder holder = (StickerViewHolder) view;
                 // SceneAdapter logic
-                holder.stickerView.setImageResource(adapter.imageResIds[index]);
+                holder.stickerView.setImageResource(adapter.stickerIds[index]);
                 break;
         }
     }

@@ -23,13 +23,13 @@ public final class TracingClickListener implements View.OnClickListener {
         // sound and opens color category 2.
         switch (mode) {
             case 0:
-                TracingDrawActivity.onBrushSelected(activity, activity.brushDrawerLayout, activity.brushDrawer, 20);
+                TracingDrawActivity.selectBrushSize(activity, activity.brushDrawerLayout, activity.brushDrawer, 20);
                 break;
             case 1:
-                TracingDrawActivity.onBrushSelected(activity, activity.brushDrawerLayout, activity.brushDrawer, 40);
+                TracingDrawActivity.selectBrushSize(activity, activity.brushDrawerLayout, activity.brushDrawer, 40);
                 break;
             case 2:
-                TracingDrawActivity.onBrushSelected(activity, activity.brushDrawerLayout, activity.brushDrawer, 80);
+                TracingDrawActivity.selectBrushSize(activity, activity.brushDrawerLayout, activity.brushDrawer, 80);
                 break;
             default:
                 activity.soundEffects.play(R.raw.glitters);

@@ -60,7 +60,7 @@ public final class TracingDrawView extends View {
     public float radiusLarge;
     public float radiusHuge;
     public boolean touchEnabled;
-    public TracingEventListener listener;
+    public MarkerInterface9 listener;
     public final SoundPlayer soundPlayer;
     public int pointCount;
     public final TracingDraw2Activity activity;
@@ -130,7 +130,7 @@ public final class TracingDrawView extends View {
         return this.guidePoints;
     }
 
-    public void setEventListener(TracingEventListener listener) {
+    public void setEventListener(MarkerInterface9 listener) {
         this.listener = listener;
     }
 
@@ -227,7 +227,7 @@ public final class TracingDrawView extends View {
     }
 
     /**
-     * Letter modes play the sound for IntentHolder.currentLetter. Other modes play the completion
+     * Letter modes play the sound of the letter on the page (GameConfig2.currentPageIndex). Other modes play the completion
      * sound and spin letterContainer once around both axes over 1.5 s. An index out of range in
      * the sound tables is printed, and the rest of the effect is skipped.
      */
@@ -235,9 +235,9 @@ public final class TracingDrawView extends View {
         if (this.listener != null) {
             TracingDraw2Activity act = (TracingDraw2Activity) ((ActivityDispatcher) this.listener).target;
             try {
-                if (IntentHolder.tracingType.equals("SmallLetter") || IntentHolder.tracingType.equals("CapsLetter")) {
-                    IntentHolder.letterSounds[27] = R.raw.zz_for_zebra;
-                    act.soundEffects.play(IntentHolder.letterSounds[IntentHolder.currentLetter]);
+                if (GameConfig2.letterSet.equals("SmallLetter") || GameConfig2.letterSet.equals("CapsLetter")) {
+                    GameConfig2.letterSounds[27] = R.raw.zz_for_zebra;
+                    act.soundEffects.play(GameConfig2.letterSounds[GameConfig2.currentPageIndex + 1]);
                     act.adHelper.show(1, 1, act.getString(R.string.alpha_tracing), true);
                 } else {
                     act.soundEffects.playCompletionSound();
@@ -307,7 +307,7 @@ public final class TracingDrawView extends View {
             this.strokeWidth = width <= height ? width / 40 : height / 40;
             // For capital letters strokeUnit is a third of strokeWidth. With strokeWidth 27,
             // letter 0 gets radiusLarge = 162 + 13.5 = 175.5 and radiusSmall = 81.
-            if (IntentHolder.tracingType.equals("CapsLetter")) {
+            if (GameConfig2.letterSet.equals("CapsLetter")) {
                 this.strokeUnit = this.strokeWidth / 3.0f;
                 int letter = this.letterType;
                 if (letter == 0) {
@@ -351,7 +351,7 @@ public final class TracingDrawView extends View {
                 } else if (letter == 2) {
                     this.radiusSmall = (this.strokeWidth * 3.0f) + (this.strokeWidth / 2.0f);
                 }
-            } else if (!IntentHolder.tracingType.equals("SMALL_ARRAY_NAME")) {
+            } else if (!GameConfig2.letterSet.equals("SMALL_ARRAY_NAME")) {
                 this.strokeUnit = this.strokeWidth / 3.0f;
                 int letter = this.letterType;
                 switch (letter) {
@@ -462,7 +462,7 @@ public final class TracingDrawView extends View {
         this.fillPaint.setColor(-65536);
         // dotSize is a twelfth of the view height on this branch and a sixteenth otherwise, e.g.
         // 160 or 120 px on a 1920 px tall view.
-        this.dotSize = IntentHolder.tracingType == "CapsLetter" ? this.viewHeight / 12 : this.viewHeight / 16;
+        this.dotSize = GameConfig2.letterSet == "CapsLetter" ? this.viewHeight / 12 : this.viewHeight / 16;
 
         // Dots are drawn for every stroke reached so far, on alternate guide points counted back
         // from the last one. Five points give indices 0, 2 and 4; four points give 1 and 3. The
@@ -514,7 +514,7 @@ public final class TracingDrawView extends View {
             // Sounds follow the same parity rule as the dot drawing above, so a sound plays only
             // when the reached point is one that carries a dot. pointCount still holds the current
             // stroke's size, because the dot loop always ends on strokeIndex.
-            if (IntentHolder.tracingType.equals("Numbers") || IntentHolder.tracingType.equals("En_numbers")) {
+            if (GameConfig2.letterSet.equals("Numbers") || GameConfig2.letterSet.equals("En_numbers")) {
                 if (this.pointCount % 2 != 0) {
                     if (this.currentGuideIndex % 2 == 0) {
                         this.soundPlayer.play(R.raw.wordpop);
@@ -524,10 +524,10 @@ public final class TracingDrawView extends View {
                 }
             } else if (this.pointCount % 2 != 0) {
                 if (this.currentGuideIndex % 2 == 0) {
-                    this.soundPlayer.play(IntentHolder.dotSounds[this.letterType]);
+                    this.soundPlayer.play(GameConfig2.letterSounds[this.letterType + 1]);
                 }
             } else if (this.currentGuideIndex % 2 != 0) {
-                this.soundPlayer.play(IntentHolder.dotSounds[this.letterType]);
+                this.soundPlayer.play(GameConfig2.letterSounds[this.letterType + 1]);
             }
 
             // Re-enabling touch here closes the handshake with onTouchEvent: one move advance, one
@@ -542,7 +542,7 @@ public final class TracingDrawView extends View {
         // This lets later strokes be drawn thicker after the stroke-advance step raises
         // radiusLarge.
         while (pi < this.paths.size()) {
-            if (IntentHolder.tracingType == "CapsLetter") {
+            if (GameConfig2.letterSet == "CapsLetter") {
                 if (this.letterType != 12) {
                     if (pi != 0) {
                         pathWidth = this.radiusLarge;
@@ -580,7 +580,7 @@ public final class TracingDrawView extends View {
         // exceptions below.
         int ti = 0;
         while (ti < this.touchPoints.size()) {
-            if (IntentHolder.tracingType == "CapsLetter") {
+            if (GameConfig2.letterSet == "CapsLetter") {
                 int capsLetter = this.letterType;
                 if (capsLetter == 12) {
                     float posX;
@@ -619,7 +619,7 @@ public final class TracingDrawView extends View {
                     canvas.drawCircle(((FloatPoint) this.touchPoints.get(ti)).getX(), ((FloatPoint) this.touchPoints.get(ti)).getY(), this.radiusMedium, this.dotPaint);
                 }
             } else {
-                if (IntentHolder.tracingType == "SmallLetter") {
+                if (GameConfig2.letterSet == "SmallLetter") {
                     int smallLetter = this.letterType;
                     if (smallLetter == 25) {
                         if (smallLetter != 25) {
@@ -683,7 +683,7 @@ public final class TracingDrawView extends View {
         // A stroke is complete when currentGuideIndex reaches the sequenceNo of the stroke's last
         // guide point. The last stroke sets finished and blocks input. Any other stroke moves
         // strokeIndex on and reloads the per-stroke state below.
-        if (this.currentGuideIndex == ((DotPoint) this.guidePoints.get(this.guidePoints.size() - 1)).sequence) {
+        if (this.currentGuideIndex == ((DotPoint) this.guidePoints.get(this.guidePoints.size() - 1)).sequenceNo) {
             // pathData has one entry per stroke, so strokeIndex at its last index means the letter
             // is done.
             if (this.strokeIndex >= this.pathData.length() - 1) {
@@ -713,7 +713,7 @@ public final class TracingDrawView extends View {
 
                 // These radius changes only affect strokes after the first, because path 0 and the
                 // first four caps use radiusHuge and radiusSmall.
-                if (IntentHolder.tracingType.equals("CapsLetter")) {
+                if (GameConfig2.letterSet.equals("CapsLetter")) {
                     int capsLetter = this.letterType;
                     if (capsLetter == 1) {
                         this.radiusLarge = 8.0f * this.strokeWidth;
@@ -732,7 +732,7 @@ public final class TracingDrawView extends View {
                         this.radiusLarge = (6.0f * this.strokeWidth) + (this.strokeWidth / 4.0f);
                         this.radiusMedium = (5.0f * this.strokeWidth) + (this.strokeWidth / 4.0f);
                     }
-                } else if (IntentHolder.tracingType.equals("SmallLetter")) {
+                } else if (GameConfig2.letterSet.equals("SmallLetter")) {
                     switch (this.letterType) {
                         case 0:
                         case 21:
@@ -863,7 +863,7 @@ public final class TracingDrawView extends View {
                     float guideY = ((DotPoint) this.guidePoints.get(i)).y;
 
                     if (this.touchX > guideX - touchRadius && this.touchX < guideX + touchRadius && this.touchY > guideY - touchRadius && this.touchY < guideY + touchRadius) {
-                        int guideOrder = ((DotPoint) this.guidePoints.get(i)).sequence;
+                        int guideOrder = ((DotPoint) this.guidePoints.get(i)).sequenceNo;
 
                         // This starts the stroke only from the sequence-0 point. Because
                         // currentPointIndex becomes 0, which is no longer below currentGuideIndex
@@ -875,8 +875,8 @@ public final class TracingDrawView extends View {
                         }
 
                         if (this.currentPointIndex >= guideOrder && this.currentPointIndex < this.currentGuideIndex) {
-                            this.currentPointIndex = ((DotPoint) this.guidePoints.get(i)).sequence;
-                            if (IntentHolder.tracingType.equals("SmallLetter") && (this.letterType == 8 || this.letterType == 9) && this.strokeIndex == 1 && this.currentPointIndex == 0) {
+                            this.currentPointIndex = ((DotPoint) this.guidePoints.get(i)).sequenceNo;
+                            if (GameConfig2.letterSet.equals("SmallLetter") && (this.letterType == 8 || this.letterType == 9) && this.strokeIndex == 1 && this.currentPointIndex == 0) {
                                 this.finished = true;
 
                                 if (!this.hintHidden) {
@@ -919,8 +919,8 @@ public final class TracingDrawView extends View {
                         // touch-down (index no longer -1). So points can't be skipped or traced
                         // backwards. The hit area is a square of half-width 3 strokeWidths, e.g.
                         // 81 px when strokeWidth is 27.
-                        if (this.touchX > guideX2 - moveRadius && this.touchX < guideX2 + moveRadius && this.touchY > guideY2 - moveRadius && this.touchY < guideY2 + moveRadius && this.currentPointIndex != -1 && ((DotPoint) this.guidePoints.get(i)).sequence == this.currentPointIndex + 1) {
-                            this.currentPointIndex = this.currentGuideIndex = ((DotPoint) this.guidePoints.get(i)).sequence;
+                        if (this.touchX > guideX2 - moveRadius && this.touchX < guideX2 + moveRadius && this.touchY > guideY2 - moveRadius && this.touchY < guideY2 + moveRadius && this.currentPointIndex != -1 && ((DotPoint) this.guidePoints.get(i)).sequenceNo == this.currentPointIndex + 1) {
+                            this.currentPointIndex = this.currentGuideIndex = ((DotPoint) this.guidePoints.get(i)).sequenceNo;
                             // The touch is snapped to the guide point's centre, so onDraw joins
                             // the path exactly through the dot centres rather than the finger
                             // position.
@@ -940,7 +940,7 @@ public final class TracingDrawView extends View {
                             }
 
                             this.pathDirty = true;
-                            this.currentPointIndex = ((DotPoint) this.guidePoints.get(i)).sequence;
+                            this.currentPointIndex = ((DotPoint) this.guidePoints.get(i)).sequenceNo;
                             invalidate();
                             // Input stays blocked until onDraw consumes this segment and
                             // re-enables it, so each frame extends the path by one guide point.

@@ -15,11 +15,11 @@ public final class TracingModeClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 activity.soundEffects.playSound(R.raw.colors);
-                activity.showDrawer(activity.colorDrawerLayout, activity.colorDrawer, 0, false);
+                activity.selectCategory(activity.colorDrawerLayout, activity.colorDrawer, 0, false);
                 break;
             default:
                 activity.soundEffects.playSound(R.raw.patterns);
-                activity.showDrawer(activity.colorDrawerLayout, activity.colorDrawer, 1, true);
+                activity.selectCategory(activity.colorDrawerLayout, activity.colorDrawer, 1, true);
                 break;
         }
     }

@@ -85,7 +85,7 @@ public final class ViewAnimationListener implements Animation.AnimationListener 
                 firstAnimation.setVisibility(4);
                 LottieAnimationView secondAnimation = (LottieAnimationView) this.thirdTarget;
                 secondAnimation.setVisibility(0);
-                secondAnimation.OooO0o();
+                secondAnimation.playAnimation();
                 ((View) this.secondTarget).setVisibility(4);
                 MathCountDotsActivity holder = (MathCountDotsActivity) this.fourthTarget;
                 // Cannon views swap only for direction 0; the follow-up task is posted 500 ms

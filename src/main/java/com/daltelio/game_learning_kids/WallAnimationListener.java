@@ -23,11 +23,11 @@ public final class WallAnimationListener implements Animation.AnimationListener
 		if (this.mode == 0)
 		{
 			Brick_Wall_1020 activity = this.wall;
-			activity.wheelLeft.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.rotate));
-			activity.wheelRight.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.rotate));
+			activity.wheel1.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.rotate));
+			activity.wheel2.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.rotate));
 			// Stopping first keeps sounds from overlapping. Playback is skipped while paused.
 			activity.soundPlayer.stop();
-			if(!activity.isPaused) 
+			if(!activity.isPause) 
 			{
 				activity.soundPlayer.play(R.raw.bulldozer_anim);
 			}
@@ -40,11 +40,11 @@ public final class WallAnimationListener implements Animation.AnimationListener
 		{
 			// Each follow-up runs 1000 ms after the end. Modes other than 0 and 1 schedule
 			// nothing.
-			this.wall.mainHandler.postDelayed(new DelayedWallStart(this, 0), 1000L);
+			this.wall.mHandler.postDelayed(new DelayedWallStart(this, 0), 1000L);
 		}
 		else if (this.mode == 1)
 		{
-			this.wall.mainHandler.postDelayed(new ActivityActionRunnable(this, 6), 1000L);
+			this.wall.mHandler.postDelayed(new ActivityActionRunnable(this, 6), 1000L);
 		}
 	}
 	

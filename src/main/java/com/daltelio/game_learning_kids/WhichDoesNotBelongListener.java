@@ -16,12 +16,12 @@ public final class WhichDoesNotBelongListener implements ActivityEventListener, 
     }
 
     @Override
-    public final void onFinishRequested() {
+    public final void onExit() {
         this.activity.finish();
     }
 
     @Override
-    public final void resetGame() {
+    public final void onFinished() {
         WhichDoesNotBelongActivity whichDoesNotBelongActivity = this.activity;
         // 8 is View.GONE and 0 is View.VISIBLE; the balloon overlay hides first.
         whichDoesNotBelongActivity.balloonContainer.setVisibility(8);
@@ -32,10 +32,10 @@ public final class WhichDoesNotBelongListener implements ActivityEventListener, 
         // The answer count restarts at zero for the new game.
         whichDoesNotBelongActivity.answerCount = 0;
         whichDoesNotBelongActivity.firstScene.setVisibility(0);
-        whichDoesNotBelongActivity.frame1.setVisibility(0);
-        whichDoesNotBelongActivity.frame2.setVisibility(0);
-        whichDoesNotBelongActivity.frame3.setVisibility(0);
-        whichDoesNotBelongActivity.frame4.setVisibility(0);
+        whichDoesNotBelongActivity.f1.setVisibility(0);
+        whichDoesNotBelongActivity.f2.setVisibility(0);
+        whichDoesNotBelongActivity.f3.setVisibility(0);
+        whichDoesNotBelongActivity.f4.setVisibility(0);
         // Every star resets to smiley_0, clearing the last game's progress.
         for (int i = 0; i < whichDoesNotBelongActivity.starIds.length; i++) {
             ((ImageView) whichDoesNotBelongActivity.findViewById(whichDoesNotBelongActivity.starIds[i])).setImageResource(R.drawable.smiley_0);

@@ -26,7 +26,7 @@ public final class WindowBirdClickListener implements View.OnClickListener {
                 this.activity.bird1.setImageResource(R.drawable.wp_birdhappy);
                 AnimationDrawable animationDrawable = (AnimationDrawable) this.activity.bird1.getDrawable();
                 animationDrawable.start();
-                this.activity.soundManager.playSound(R.raw.chick);
+                this.activity.mSoundManager.playSound(R.raw.chick);
                 // One second later, the AnimationStarter receives this listener and the started
                 // drawable. Each bird uses its own code, 17 to 20, which must stay paired with its
                 // bird.
@@ -37,7 +37,7 @@ public final class WindowBirdClickListener implements View.OnClickListener {
                 this.activity.bird2.setImageResource(R.drawable.wp_birdhappy);
                 AnimationDrawable animationDrawable = (AnimationDrawable) this.activity.bird2.getDrawable();
                 animationDrawable.start();
-                this.activity.soundManager.playSound(R.raw.chick);
+                this.activity.mSoundManager.playSound(R.raw.chick);
                 this.activity.handler.postDelayed(new AnimationStarter(18, this, animationDrawable), 1000);
                 return;
             }
@@ -45,7 +45,7 @@ public final class WindowBirdClickListener implements View.OnClickListener {
                 this.activity.bird3.setImageResource(R.drawable.wp_birdhappy);
                 AnimationDrawable animationDrawable = (AnimationDrawable) this.activity.bird3.getDrawable();
                 animationDrawable.start();
-                this.activity.soundManager.playSound(R.raw.chick);
+                this.activity.mSoundManager.playSound(R.raw.chick);
                 this.activity.handler.postDelayed(new AnimationStarter(19, this, animationDrawable), 1000);
                 return;
             }
@@ -53,7 +53,7 @@ public final class WindowBirdClickListener implements View.OnClickListener {
                 this.activity.bird4.setImageResource(R.drawable.wp_birdhappy);
                 AnimationDrawable animationDrawable = (AnimationDrawable) this.activity.bird4.getDrawable();
                 animationDrawable.start();
-                this.activity.soundManager.playSound(R.raw.chick);
+                this.activity.mSoundManager.playSound(R.raw.chick);
                 this.activity.handler.postDelayed(new AnimationStarter(20, this, animationDrawable), 1000);
             }
         }

@@ -8,8 +8,8 @@ public final class WindowPuzzleListener implements Action2, ExitListener {
     public final WindowPuzzleActivity activity;
 
     @Override
-    public final void finishWithSlideOut() {
-        int startIndex = WindowPuzzleActivity.START_INDEX;
+    public final void onExit() {
+        int startIndex = WindowPuzzleActivity.DEFAULT_VALUE;
         Activity target = activity;
         target.finish();
         target.overridePendingTransition(0, R.anim.slide_out_left);
@@ -20,7 +20,7 @@ public final class WindowPuzzleListener implements Action2, ExitListener {
     }
 
     @Override
-    public final void onComplete() {
+    public final void invoke() {
         WindowPuzzleActivity target = activity;
         target.balloonContainer.setVisibility(8);
         target.startRound();

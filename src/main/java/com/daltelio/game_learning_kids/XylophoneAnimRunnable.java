@@ -33,7 +33,7 @@ public final class XylophoneAnimRunnable implements Runnable {
                 view.startAnimation(animation);
                 // A repeat count of -1 means infinite, so the hint loops until cleared.
                 animation.setRepeatCount(-1);
-                animation.setAnimationListener(new ViewAnimationListener(view, 1));
+                animation.setAnimationListener(new VisibilityAnimationListener2(view, 1));
                 return;
             default:
                 activity.soundPlayer.play(R.raw.applause_youdid);

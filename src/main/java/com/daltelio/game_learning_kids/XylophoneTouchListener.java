@@ -52,7 +52,7 @@ public final class XylophoneTouchListener implements View.OnTouchListener {
                             if ((activity.currentKey == null || activity.keyImages[key].getTag() != activity.currentKey)
                                     && activity.dropRects[key].contains(x, y)) {
                                 activity.playKey(activity.currentKey = activity.keyImages[key].getTag().toString().trim());
-                                activity.updatePressedKey(activity.currentKey);
+                                activity.highlightKey(activity.currentKey);
                             }
                         }
                     } else if (actionMasked == MotionEvent.ACTION_MOVE) {
@@ -64,7 +64,7 @@ public final class XylophoneTouchListener implements View.OnTouchListener {
                         }
                     } else if (actionMasked == MotionEvent.ACTION_UP) {
                         // UP resets currentKey to an empty string rather than null.
-                        activity.updatePressedKey("");
+                        activity.highlightKey("");
                         activity.currentKey = "";
                     }
                 }
@@ -77,6 +77,7 @@ public final class XylophoneTouchListener implements View.OnTouchListener {
                     System.out.println("ACTION_DOWN");
                     String[] mimeTypes = new String[]{"text/plain"};
                     ClipData dragData = new ClipData(v.getTag().toString(), mimeTypes, new ClipData.Item(v.getTag().toString()));
+                    activity.placeholderView = v;
                     UiUtils.startDrag(v, dragData, v, 0);
                     // The hint hand is hidden once the child starts a drag.
                     activity.hintHand.clearAnimation();

@@ -366,7 +366,7 @@ public class DrawActivityColoringBook extends BaseActivity implements View.OnCli
         // example, the 30 entries of category 0 give index 29, and the 40 of category 3 give 39.
         int lastIndex = buildPatternList(GameConfig2.selectedCategory).size() - 1;
         selectedPatternIndex = lastIndex;
-        pictureAdapter.refresh();
+        pictureAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -572,7 +572,7 @@ public class DrawActivityColoringBook extends BaseActivity implements View.OnCli
         horizontalRecyclerView.setAdapter(pictureAdapter);
         selectedPictureIndex = pictureAdapter.getItemCount() - 1;
         selectedPatternIndex = selectedPictureIndex;
-        pictureAdapter.refresh();
+        pictureAdapter.notifyDataSetChanged();
     }
 
     // Build pattern/color list based on category
@@ -720,10 +720,10 @@ public class DrawActivityColoringBook extends BaseActivity implements View.OnCli
     public final void setupPictureList(List list) {
         ArrayList arrayList = (ArrayList)list;
         pictureAdapter = new GamePresenter(this, arrayList, getApplication(), 1);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, true);
         horizontalRecyclerView.setLayoutManager(layoutManager);
         horizontalRecyclerView.setAdapter(pictureAdapter);
-        layoutManager.o0000Oo0(true);
+        layoutManager.setStackFromEnd(true);
     }
 
     // First-time dialog with the permissions section shown

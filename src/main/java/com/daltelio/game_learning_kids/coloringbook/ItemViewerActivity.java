@@ -152,7 +152,7 @@ public class ItemViewerActivity extends BaseActivity implements View.OnClickList
                 // elsewhere.
                 File file1 = new File(this.getCacheDir(), "images");
                 File newFile = new File(file1, "image.png");
-                Uri uri = FileProvider.OooO0O0(this, newFile);
+                Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", newFile);
 
                 // The chooser opens only when the provider returned a URI.
                 if (uri != null) {

@@ -73,7 +73,7 @@ public class MusicalPinataActivity extends BaseActivity implements View.OnClickL
     public RelativeLayout fifthBall;
     public ScaleAnimation scaleUpAnimation;
     public ScaleAnimation scaleDownAnimation;
-    public boolean warAnim = false;
+    public boolean roundOver = false;
     public boolean isSequencePlaying = false;
     public SoundPlayer soundPlayer, wrongSound;
     public final ArrayList<Animation> squareNoteAnimations = new ArrayList<>();
@@ -112,6 +112,11 @@ public class MusicalPinataActivity extends BaseActivity implements View.OnClickL
             R.drawable.toy_8, R.drawable.toy_9, R.drawable.toy_10, R.drawable.toy_11, R.drawable.toy_12,
             R.drawable.toy_13, R.drawable.toy_14,
             R.drawable.toy_15, R.drawable.toy_16 , R.drawable.toy_17};
+    /** The same toys, and the same balloons, under the names the balloon entrance reads. */
+    public final int[] toyImages = toys;
+    public final ArrayList<ImageView> balloonViews = allTheBalloons;
+    /** Notes of the sequence played back so far (NoteAnimationListener). */
+    public int pressCount = 0;
 
     public int totalCorrectAns = 0;
     public int correctAnswerCount = 0;
@@ -304,6 +309,10 @@ public class MusicalPinataActivity extends BaseActivity implements View.OnClickL
     }
 
 
+    public final void nextRound() {
+        startNewSequence();
+    }
+
     // Builds a new random sequence of distinct notes, longer each round, and plays it
     public final void startNewSequence() {
 
@@ -440,8 +449,8 @@ public final void checkSelectedNote(int selectedIndex) {
                     }
 
                     playNoteSound(selectedIndex);
-                    this.warAnim = true;
-                    // warAnim blocks note taps in onClick while these four tasks run, 400 ms apart
+                    this.roundOver = true;
+                    // roundOver blocks note taps in onClick while these four tasks run, 400 ms apart
                     // from 700 to 1900 ms.
                     mHandler.postDelayed(new MusicalPinataTask(this, 0), 700);
                     mHandler.postDelayed(new MusicalPinataTask(this, 1), 1100);
@@ -632,7 +641,7 @@ public final void checkSelectedNote(int selectedIndex) {
             case R.id.first_note:
                 // Note taps are ignored while the win animation runs, while a sequence is falling,
                 // or while canClick is false.
-                if (!this.warAnim) {
+                if (!this.roundOver) {
                     if (!this.isSequencePlaying) {
                         if (this.canClick) {
                             glowNote(R.drawable.note_red, firstNote);
@@ -642,7 +651,7 @@ public final void checkSelectedNote(int selectedIndex) {
                 }
                 return;
             case R.id.fifth_note:
-                if (!this.warAnim) {
+                if (!this.roundOver) {
                     if (!this.isSequencePlaying) {
                         if (this.canClick) {
                             glowNote(R.drawable.note_magenta, fifthNote);
@@ -652,7 +661,7 @@ public final void checkSelectedNote(int selectedIndex) {
                 }
                 return;
             case R.id.fourth_note:
-                if (!this.warAnim) {
+                if (!this.roundOver) {
                     if (!this.isSequencePlaying) {
                         if (this.canClick) {
                             glowNote(R.drawable.note_green, fourthNote);
@@ -662,7 +671,7 @@ public final void checkSelectedNote(int selectedIndex) {
                 }
                 return;
             case R.id.second_note:
-                if (!this.warAnim) {
+                if (!this.roundOver) {
                     if (!this.isSequencePlaying) {
                         if (this.canClick) {
                             glowNote(R.drawable.note_yellow, secondNote);
@@ -672,7 +681,7 @@ public final void checkSelectedNote(int selectedIndex) {
                 }
                 return;
             case R.id.third_note:
-                if (!this.warAnim) {
+                if (!this.roundOver) {
                     if (!this.isSequencePlaying) {
                         if (this.canClick) {
                             glowNote(R.drawable.note_blue, thirdNote);

@@ -76,6 +76,8 @@ public class Piano2Activity extends BaseActivity implements View.OnClickListener
     // position in the sequence while the tune plays by itself
     public int tuneIndex = 0;
     public LayoutChangeListener layoutChangeListener;
+    /** Flips between 0 and 1 on each step of the hint animation, lighting and clearing the key. */
+    public int spareIndex = 0;
 
     @Override
     public final void onBackPressed() {
@@ -385,14 +387,14 @@ public class Piano2Activity extends BaseActivity implements View.OnClickListener
         if (screenHeight > 0) {
             // each note tile takes a tenth of the screen height
             int singleNoteTileHight = screenHeight / 10;
-            ((BiasLayoutParams) noteTile1.getLayoutParams()).height = singleNoteTileHight;
-            ((BiasLayoutParams) noteTile2.getLayoutParams()).height = singleNoteTileHight;
-            ((BiasLayoutParams) noteTile3.getLayoutParams()).height = singleNoteTileHight;
-            ((BiasLayoutParams) noteTile4.getLayoutParams()).height = singleNoteTileHight;
-            ((BiasLayoutParams) noteTile5.getLayoutParams()).height = singleNoteTileHight;
-            ((BiasLayoutParams) noteTile6.getLayoutParams()).height = singleNoteTileHight;
-            ((BiasLayoutParams) noteTile7.getLayoutParams()).height = singleNoteTileHight;
-            ((BiasLayoutParams) noteTile8.getLayoutParams()).height = singleNoteTileHight;
+            ((ConstraintLayout.LayoutParams) noteTile1.getLayoutParams()).height = singleNoteTileHight;
+            ((ConstraintLayout.LayoutParams) noteTile2.getLayoutParams()).height = singleNoteTileHight;
+            ((ConstraintLayout.LayoutParams) noteTile3.getLayoutParams()).height = singleNoteTileHight;
+            ((ConstraintLayout.LayoutParams) noteTile4.getLayoutParams()).height = singleNoteTileHight;
+            ((ConstraintLayout.LayoutParams) noteTile5.getLayoutParams()).height = singleNoteTileHight;
+            ((ConstraintLayout.LayoutParams) noteTile6.getLayoutParams()).height = singleNoteTileHight;
+            ((ConstraintLayout.LayoutParams) noteTile7.getLayoutParams()).height = singleNoteTileHight;
+            ((ConstraintLayout.LayoutParams) noteTile8.getLayoutParams()).height = singleNoteTileHight;
         }
 
         backButton.setOnClickListener(this);
@@ -674,6 +676,10 @@ public class Piano2Activity extends BaseActivity implements View.OnClickListener
         TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, -8f, Animation.RELATIVE_TO_SELF, 0);
         animation.setDuration(600);
         return animation;
+    }
+
+    public final void showSongChooser() {
+        showMusicList();
     }
 
     public final void showMusicList() {

@@ -47,17 +47,26 @@ public class XylophoneActivity extends BaseActivity implements View.OnClickListe
     public LinearLayout touchLayout;
     public FrameLayout tapLayout;
     public ConstraintLayout dragLayout;
-    public View selectedView;
+    /** The option being dragged, shown again where a drop is refused (ImageRunnable kind 2). */
+    public View placeholderView;
+    /** The dragged option as the shadows' drop handler (MathMoleClickListener) last read it. */
+    public View draggedView;
+    /** The views and the player under the names the drop handler uses. */
+    public ImageView shadeDo1, shadeRe, shadeMi, shadeFa, shadeSol, shadeLa, shadeSi, shadeDo2;
+    public ImageView realshadeDo1, realshadowRe, realMi, realFa, realSolShade, realLa, realSi, realshadeDo2;
+    public ImageView hintAnim;
+    public SoundPlayer soundManager;
     /* ================= DATA ================= */
 
     public final Handler handler = new Handler();
     /**
-     * Compared with 8, the number of options, when the hint is turned off.
+     * Options dropped on their shadows so far; compared with 8, the number of options, when the
+     * hint is turned off.
      */
-    public int solvedCount = 0;
+    public int thVolume = 0;
     public boolean hintVisible = false;
     public static final int INITIAL_INDEX = 0;
-    public String pendingKey = null;
+    public String currentKey = null;
     public ImageView[] keyImages;
     public SoundPlayer soundPlayer;
     public ArrayList<XyloItem> xyloItems;
@@ -100,7 +109,7 @@ public class XylophoneActivity extends BaseActivity implements View.OnClickListe
                 // The drag area comes back only while fewer than 8 of the 8 options are solved.
                 // Once all 8 are solved, turning the hint off changes only the button image and
                 // leaves the tap layout showing.
-                if (solvedCount < 8) {
+                if (thVolume < 8) {
                     touchLayout.setEnabled(false);
                     tapLayout.setVisibility(View.INVISIBLE);
                     dragLayout.setVisibility(View.VISIBLE);
@@ -220,6 +229,12 @@ public class XylophoneActivity extends BaseActivity implements View.OnClickListe
         realShadowLa = findViewById(R.id.shReal_la);
         realShadowSi = findViewById(R.id.shReal_si);
         realShadowDo2 = findViewById(R.id.shReal_do2);
+        shadeDo1 = shadowDo1; shadeRe = shadowRe; shadeMi = shadowMi; shadeFa = shadowFa;
+        shadeSol = shadowSo; shadeLa = shadowLa; shadeSi = shadowSi; shadeDo2 = shadowDo2;
+        realshadeDo1 = realShadowDo1; realshadowRe = realShadowRe; realMi = realShadowMi; realFa = realShadowFa;
+        realSolShade = realShadowSo; realLa = realShadowLa; realSi = realShadowSi; realshadeDo2 = realShadowDo2;
+        hintAnim = hintHand;
+        soundManager = soundPlayer;
         tapLayout = findViewById(R.id.tapLayout);
         dragLayout = findViewById(R.id.dragLayout);
         // Starts hidden to match hintVisible being false, leaving the drag layout as the visible

@@ -56,6 +56,8 @@ public class Brick_Wall_1020 extends BaseActivity implements View.OnClickListene
      */
     public int numberOfBricks;
     public View selectedView;
+    /** The stone being dragged onto the wall. */
+    public View draggedItem;
     public LottieAnimationView lottie;
     public RelativeLayout balloonContainer;
     public BalloonController balloonView;

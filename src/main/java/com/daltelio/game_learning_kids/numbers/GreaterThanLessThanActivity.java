@@ -54,7 +54,7 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
      * 16). colorTheme 0 picks the left side, red tint and options 1 to 3, and 1 picks the right
      * side, orange tint and options 4 to 6.
      */
-    public int score = 0,totalCorrect =0, spokenNumber = 0, colorTheme = 0, targetNumber = 0,spare0=0,spare1=0,spare2=0,spare3=0,spare4=0,spare5=0,spare6=0;
+    public int score = 0,totalCorrect =0, spokenNumber = 0, colorTheme = 0, targetNumber = 0,redNumber=0,orangeNumber=0,redShownCount=0,orangeShownCount=0,fishDirection=0,lessThanCount=0,greaterThanCount=0;
     public ImageView  backBtn,slot41,slot42,slot43,slot44,slot51,slot52,slot53,slot54,slot55,slot61,slot62,slot63,slot64,slot65,slot66,slot71,slot72,slot73,slot74,slot75,slot76,slot77,
     slot81,slot82,slot83,slot84,slot85,slot86,slot87,slot88,slot91,slot92,slot93,slot94,slot95,slot96,slot97,slot98,slot99,slot101,
     slot102,slot103,slot104,slot105,slot106,slot107,slot108,slot109,slot110,slot11_1,slot11_2,slot11_3,slot11_4,slot11_5,slot11_6,slot11_7,slot11_8,slot11_9,slot11_10,slot11_11,
@@ -67,6 +67,8 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
     public FrameLayout framLeftOne,framRightOne,framMidOne ;
     public TextView  option1, option2, option3, option4, option5, option6,rightNum, leftNum, midNum,belowleftNum, belowrightNum;
     public View selectedView;
+    /** The answer card being dragged onto the question mark. */
+    public View draggedItem;
     /**
      * Holds the three Integer answer values for the current board, rebuilt on each board setup.
      */
@@ -597,7 +599,7 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
      * board. Either way the frame then slides in from the right.
      */
     public final void animatePattern(ConstraintLayout fram) {
-        BiasLayoutParams params = (BiasLayoutParams) fram.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) fram.getLayoutParams();
         // Theme 0 only moves the frame to the left. No board is picked, so targetNumber and
         // candidates keep whatever the last theme-1 call set. Every other theme value moves the
         // frame to the right and picks a new random board.
@@ -2277,7 +2279,7 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
         balloonContainer.addView(balloonView);
 
         // Register for clicks on balloon
-        balloonView.balloonClickListener = new GameActionListener(this);
+        balloonView.listener = new GameActionListener(this);
         // The first round starts last, so every view has been looked up and hidden before the
         // first delayed step can fire.
         startRoundIntro();

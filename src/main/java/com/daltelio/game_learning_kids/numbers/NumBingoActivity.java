@@ -43,6 +43,7 @@ import java.util.Collections;
  * filling a group drops that group's frog.
  */
 public class NumBingoActivity extends BaseActivity implements View.OnClickListener {
+    public static final int DEFAULT_VALUE = 0;
 
     public SettingsStore2 preferenceHelper;
     public TextView number_board, text_1, text_2, text_3, text_4, text_6, text_7, text_8,

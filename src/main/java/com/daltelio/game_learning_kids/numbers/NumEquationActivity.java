@@ -28,7 +28,7 @@ import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.RandomUtil;
 import com.daltelio.game_learning_kids.ScreenHelper;
 import com.daltelio.game_learning_kids.SettingsStore2;
-import com.daltelio.game_learning_kids.SoundEntry;
+import com.daltelio.game_learning_kids.SizedResource;
 import com.daltelio.game_learning_kids.SoundPlayer;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class NumEquationActivity extends BaseActivity implements View.OnClickLis
     public ImageView countSign, countEqual;
     public boolean showSign = false;
     public boolean isPaused;
-    public ArrayList<SoundEntry> symbolItems;
+    public ArrayList<SizedResource> symbolItems;
 
     public final Handler handler = new Handler();
 
@@ -356,21 +356,21 @@ public class NumEquationActivity extends BaseActivity implements View.OnClickLis
         // Index 10 supplies the image for "0" while indexes 0 to 9 supply "1" to "10", so
         // numberValues must hold at least 11 entries in that order, and it has to be loaded before
         // this list is built.
-        symbolItems.add(new SoundEntry(numberValues[10], "0", R.raw.n_0));
-        symbolItems.add(new SoundEntry(numberValues[0], "1", R.raw.n_1));
-        symbolItems.add(new SoundEntry(numberValues[1], "2", R.raw.n_2));
-        symbolItems.add(new SoundEntry(numberValues[2], "3", R.raw.n_3));
-        symbolItems.add(new SoundEntry(numberValues[3], "4", R.raw.n_4));
-        symbolItems.add(new SoundEntry(numberValues[4], "5", R.raw.n_5));
-        symbolItems.add(new SoundEntry(numberValues[5], "6", R.raw.n_6));
-        symbolItems.add(new SoundEntry(numberValues[6], "7", R.raw.n_7));
-        symbolItems.add(new SoundEntry(numberValues[7], "8", R.raw.n_8));
-        symbolItems.add(new SoundEntry(numberValues[8], "9", R.raw.n_9));
-        symbolItems.add(new SoundEntry(numberValues[9], "10", R.raw.n_10));
+        symbolItems.add(new SizedResource(numberValues[10], "0", R.raw.n_0));
+        symbolItems.add(new SizedResource(numberValues[0], "1", R.raw.n_1));
+        symbolItems.add(new SizedResource(numberValues[1], "2", R.raw.n_2));
+        symbolItems.add(new SizedResource(numberValues[2], "3", R.raw.n_3));
+        symbolItems.add(new SizedResource(numberValues[3], "4", R.raw.n_4));
+        symbolItems.add(new SizedResource(numberValues[4], "5", R.raw.n_5));
+        symbolItems.add(new SizedResource(numberValues[5], "6", R.raw.n_6));
+        symbolItems.add(new SizedResource(numberValues[6], "7", R.raw.n_7));
+        symbolItems.add(new SizedResource(numberValues[7], "8", R.raw.n_8));
+        symbolItems.add(new SizedResource(numberValues[8], "9", R.raw.n_9));
+        symbolItems.add(new SizedResource(numberValues[9], "10", R.raw.n_10));
 
-        symbolItems.add(new SoundEntry(R.drawable.plus, "+", R.raw.plus));
-        symbolItems.add(new SoundEntry(R.drawable.minus, "-", R.raw.minus));
-        symbolItems.add(new SoundEntry(R.drawable.equal, "=", R.raw.equals));
+        symbolItems.add(new SizedResource(R.drawable.plus, "+", R.raw.plus));
+        symbolItems.add(new SizedResource(R.drawable.minus, "-", R.raw.minus));
+        symbolItems.add(new SizedResource(R.drawable.equal, "=", R.raw.equals));
 
         row1Images = new ArrayList<>();
         row1Images.add(image1One);

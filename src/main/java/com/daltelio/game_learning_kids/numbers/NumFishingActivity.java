@@ -19,7 +19,7 @@ import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.AppHelper;
 import com.daltelio.game_learning_kids.CaseRunner;
-import com.daltelio.game_learning_kids.IdLabelPair;
+import com.daltelio.game_learning_kids.LabeledCode;
 import com.daltelio.game_learning_kids.SoundPlayer;
 import com.daltelio.game_learning_kids.ScreenHelper;
 import com.daltelio.game_learning_kids.GameDragListener;
@@ -153,14 +153,14 @@ public class NumFishingActivity extends BaseActivity {
         fishFrames =new ArrayList();
         dialogueFrame = findViewById(R.id.dialogueframe);
 
-        fishItems.add(new IdLabelPair(R.drawable.fish1,"left"));
-        fishItems.add(new IdLabelPair(R.drawable.fish2,"right"));
-        fishItems.add(new IdLabelPair(R.drawable.fish3,"left"));
-        fishItems.add(new IdLabelPair(R.drawable.fish4,"right"));
-        fishItems.add(new IdLabelPair(R.drawable.fish5,"left"));
-        fishItems.add(new IdLabelPair(R.drawable.fish6,"right"));
-        fishItems.add(new IdLabelPair(R.drawable.fish7,"left"));
-        fishItems.add(new IdLabelPair(R.drawable.fish8,"left"));
+        fishItems.add(new LabeledCode(R.drawable.fish1,"left"));
+        fishItems.add(new LabeledCode(R.drawable.fish2,"right"));
+        fishItems.add(new LabeledCode(R.drawable.fish3,"left"));
+        fishItems.add(new LabeledCode(R.drawable.fish4,"right"));
+        fishItems.add(new LabeledCode(R.drawable.fish5,"left"));
+        fishItems.add(new LabeledCode(R.drawable.fish6,"right"));
+        fishItems.add(new LabeledCode(R.drawable.fish7,"left"));
+        fishItems.add(new LabeledCode(R.drawable.fish8,"left"));
 
         fishFrames.add(firstFishFrame);
         fishFrames.add(secondFishFrame);
@@ -227,22 +227,22 @@ public class NumFishingActivity extends BaseActivity {
         // Shuffling the frame list also shuffles the order in which catchRandomFish staggers the
         // float animations by list index.
         Collections.shuffle(fishFrames);
-        ((ImageView) ((FrameLayout) fishFrames.get(0)).getChildAt(0)).setImageResource(((IdLabelPair) fishItems.get(0)).code);
-        ((ImageView) ((FrameLayout) fishFrames.get(0)).getChildAt(0)).setTag(((IdLabelPair) fishItems.get(0)).label);
-        ((ImageView) ((FrameLayout) fishFrames.get(1)).getChildAt(0)).setImageResource(((IdLabelPair) fishItems.get(1)).code);
-        ((ImageView) ((FrameLayout) fishFrames.get(1)).getChildAt(0)).setTag(((IdLabelPair) fishItems.get(1)).label);
-        ((ImageView) ((FrameLayout) fishFrames.get(2)).getChildAt(0)).setImageResource(((IdLabelPair) fishItems.get(2)).code);
-        ((ImageView) ((FrameLayout) fishFrames.get(2)).getChildAt(0)).setTag(((IdLabelPair) fishItems.get(2)).label);
-        ((ImageView) ((FrameLayout) fishFrames.get(3)).getChildAt(0)).setImageResource(((IdLabelPair) fishItems.get(3)).code);
-        ((ImageView) ((FrameLayout) fishFrames.get(3)).getChildAt(0)).setTag(((IdLabelPair) fishItems.get(3)).label);
-        ((ImageView) ((FrameLayout) fishFrames.get(4)).getChildAt(0)).setImageResource(((IdLabelPair) fishItems.get(4)).code);
-        ((ImageView) ((FrameLayout) fishFrames.get(4)).getChildAt(0)).setTag(((IdLabelPair) fishItems.get(4)).label);
-        ((ImageView) ((FrameLayout) fishFrames.get(5)).getChildAt(0)).setImageResource(((IdLabelPair) fishItems.get(5)).code);
-        ((ImageView) ((FrameLayout) fishFrames.get(5)).getChildAt(0)).setTag(((IdLabelPair) fishItems.get(5)).label);
-        ((ImageView) ((FrameLayout) fishFrames.get(6)).getChildAt(0)).setImageResource(((IdLabelPair) fishItems.get(6)).code);
-        ((ImageView) ((FrameLayout) fishFrames.get(6)).getChildAt(0)).setTag(((IdLabelPair) fishItems.get(6)).label);
-        ((ImageView) ((FrameLayout) fishFrames.get(7)).getChildAt(0)).setImageResource(((IdLabelPair) fishItems.get(7)).code);
-        ((ImageView) ((FrameLayout) fishFrames.get(7)).getChildAt(0)).setTag(((IdLabelPair) fishItems.get(7)).label);
+        ((ImageView) ((FrameLayout) fishFrames.get(0)).getChildAt(0)).setImageResource(((LabeledCode) fishItems.get(0)).code);
+        ((ImageView) ((FrameLayout) fishFrames.get(0)).getChildAt(0)).setTag(((LabeledCode) fishItems.get(0)).label);
+        ((ImageView) ((FrameLayout) fishFrames.get(1)).getChildAt(0)).setImageResource(((LabeledCode) fishItems.get(1)).code);
+        ((ImageView) ((FrameLayout) fishFrames.get(1)).getChildAt(0)).setTag(((LabeledCode) fishItems.get(1)).label);
+        ((ImageView) ((FrameLayout) fishFrames.get(2)).getChildAt(0)).setImageResource(((LabeledCode) fishItems.get(2)).code);
+        ((ImageView) ((FrameLayout) fishFrames.get(2)).getChildAt(0)).setTag(((LabeledCode) fishItems.get(2)).label);
+        ((ImageView) ((FrameLayout) fishFrames.get(3)).getChildAt(0)).setImageResource(((LabeledCode) fishItems.get(3)).code);
+        ((ImageView) ((FrameLayout) fishFrames.get(3)).getChildAt(0)).setTag(((LabeledCode) fishItems.get(3)).label);
+        ((ImageView) ((FrameLayout) fishFrames.get(4)).getChildAt(0)).setImageResource(((LabeledCode) fishItems.get(4)).code);
+        ((ImageView) ((FrameLayout) fishFrames.get(4)).getChildAt(0)).setTag(((LabeledCode) fishItems.get(4)).label);
+        ((ImageView) ((FrameLayout) fishFrames.get(5)).getChildAt(0)).setImageResource(((LabeledCode) fishItems.get(5)).code);
+        ((ImageView) ((FrameLayout) fishFrames.get(5)).getChildAt(0)).setTag(((LabeledCode) fishItems.get(5)).label);
+        ((ImageView) ((FrameLayout) fishFrames.get(6)).getChildAt(0)).setImageResource(((LabeledCode) fishItems.get(6)).code);
+        ((ImageView) ((FrameLayout) fishFrames.get(6)).getChildAt(0)).setTag(((LabeledCode) fishItems.get(6)).label);
+        ((ImageView) ((FrameLayout) fishFrames.get(7)).getChildAt(0)).setImageResource(((LabeledCode) fishItems.get(7)).code);
+        ((ImageView) ((FrameLayout) fishFrames.get(7)).getChildAt(0)).setTag(((LabeledCode) fishItems.get(7)).label);
 
         Log.i("tag", "printing all fish" + printedFishList);
         Log.i("tag", "hashmaped values" + fishMap.get(printedFishList));

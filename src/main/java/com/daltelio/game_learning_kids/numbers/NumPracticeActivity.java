@@ -34,6 +34,7 @@ import java.util.Random;
  * must tap them in ascending order.
  */
 public class NumPracticeActivity extends BaseActivity implements View.OnClickListener {
+    public static final int DEFAULT_STATE = 0;
     /**
      * Replaced in onCreate; setupRound reads indexes 0 to 9, so this must always hold at least ten
      * entries.

@@ -46,7 +46,7 @@ public class NumQuizActivity extends BaseActivity implements View.OnClickListene
     public ImageView backButton;
     public String correctLabel;
     public String incorrectLabel;
-    public Handler handler;
+    public Handler handler = new Handler();
 
     public Resources r;
 

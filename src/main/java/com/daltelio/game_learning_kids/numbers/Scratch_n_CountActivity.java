@@ -23,7 +23,7 @@ import com.daltelio.game_learning_kids.BalloonController;
 import com.daltelio.game_learning_kids.ErrorInfo;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.AppHelper;
-import com.daltelio.game_learning_kids.ParcelWriter;
+import com.daltelio.game_learning_kids.TempData;
 import com.daltelio.game_learning_kids.ScratchView2;
 import com.daltelio.game_learning_kids.ScratchCountCallbacks;
 import com.daltelio.game_learning_kids.GameUtils;
@@ -490,7 +490,7 @@ public class Scratch_n_CountActivity extends BaseActivity implements View.OnClic
                 // The balloons start only on exactly the tenth correct answer, and only when
                 // balloonView reports isFinished.
                 if(correctCount == 10 && balloonView!=null && balloonView.isFinished()){
-                    DebugLog.log(new StringBuilder("TempData.BALLOON_WIDTH: "), ParcelWriter.balloonWidth, "dsds");
+                    DebugLog.log(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
                     balloonContainer.setVisibility(View.VISIBLE);
                     balloonView.begin(10);
 

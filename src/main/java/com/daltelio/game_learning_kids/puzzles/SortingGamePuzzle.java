@@ -90,6 +90,7 @@ public class SortingGamePuzzle extends BaseActivity implements View.OnClickListe
     public SettingsStore2 settingsStore =null;
     public int score=0;
     public int roundCount = 0;
+    public Boolean touchReleased = Boolean.FALSE;
 
 
     public static void startBalloonAnimation(SortingGamePuzzle activity, View viewFrom,Integer animationRepeat) {
@@ -99,6 +100,46 @@ public class SortingGamePuzzle extends BaseActivity implements View.OnClickListe
         ParticleEmitter emitter = new ParticleEmitter(activity, 60, animationRepeat, animationDuration);
         emitter.addVelocityRange(0.5f, .9f);
         emitter.start(viewFrom, 20);
+    }
+
+    /**
+     * Every balloon of the round is popped: the three balls show, ready to be dragged onto the
+     * containers of their size.
+     */
+    public static void startSortingStage(SortingGamePuzzle activity) {
+        activity.firstBall.setVisibility(View.VISIBLE);
+        activity.secondBall.setVisibility(View.VISIBLE);
+        activity.thirdBall.setVisibility(View.VISIBLE);
+        if (!activity.isPaused) {
+            activity.soundPlayer.playSound(R.raw.yayy);
+        }
+    }
+
+    /**
+     * Takes the highlight off the three containers (child 0 of each container frame).
+     */
+    public static void clearHighlight(SortingGamePuzzle activity) {
+        for (int i = 0; i < activity.containerFrames.size(); i++) {
+            activity.containerFrames.get(i).getChildAt(0).setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * A balloon just popped: the board takes no touch until its burst is gone (ActionRunnable 16).
+     */
+    public final void onBalloonPopped() {
+        disableInteraction();
+    }
+
+    /**
+     * Clears what is left of the popping: the bursts (child 0 of the ball frames) and the count of
+     * pops.
+     */
+    public final void resetBalloons() {
+        for (int i = 0; i < ballFrames.size(); i++) {
+            ballFrames.get(i).getChildAt(0).setVisibility(View.INVISIBLE);
+        }
+        currentIndex = 0;
     }
 
     public static void enableInteraction(SortingGamePuzzle activity) {

@@ -92,7 +92,7 @@ public class SDGallery extends BaseActivity implements View.OnClickListener {
             }
         }
 
-        galleryView.setLayoutManager(new LinearLayoutManager(0, false));
+        galleryView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         final GalleryImageAdapter imageAdapter = new GalleryImageAdapter(this, imagePaths);
         galleryView.setAdapter(imageAdapter);
 
@@ -178,7 +178,7 @@ public class SDGallery extends BaseActivity implements View.OnClickListener {
 
                     File newFile = new File(imagesDir, "image.png");
                     // When uri is null nothing is shared and no chooser appears.
-                    uri = FileProvider.OooO0O0(this, newFile);
+                    uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", newFile);
 
                     String extraStream = "لقد قمت بعمل هذا التصميم باستخدام هذا التطبيق الرائع:  "+"https://play.google.com/store/apps/details?id=" + appPackageName;
 

@@ -149,7 +149,7 @@ public class SceneDesignerActivity extends BaseActivity {
         backButton.setOnClickListener(new SceneClickListener(SceneDesignerActivity.this, 1));
 
 
-        sceneList.setLayoutManager(new LinearLayoutManager(0, false));
+        sceneList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         final SceneAdapter sceneAdapter = new SceneAdapter(this, sceneIds);
         sceneAdapter.clickListener = new SceneChangeListener(this);
         sceneList.setAdapter(sceneAdapter);

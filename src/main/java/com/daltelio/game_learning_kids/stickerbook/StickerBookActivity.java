@@ -28,7 +28,6 @@ import com.daltelio.game_learning_kids.AppInitializer;
 import com.daltelio.game_learning_kids.AdapterRegistry;
 import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.BiasLayoutParams;
-import com.daltelio.game_learning_kids.CardScratchListener;
 import com.daltelio.game_learning_kids.ClickHandler2;
 import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.ImageClickListener2;
@@ -43,6 +42,7 @@ import com.daltelio.game_learning_kids.StickerAnimationListener;
 import com.daltelio.game_learning_kids.StickerAssets;
 import com.daltelio.game_learning_kids.StickerBookCallback;
 import com.daltelio.game_learning_kids.StickerLayoutListener;
+import com.daltelio.game_learning_kids.TaskRunnable2;
 import com.daltelio.game_learning_kids.EraserView;
 
 import java.util.ArrayList;
@@ -61,6 +61,8 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
     public ImageView stickerRays;
     public ConstraintLayout stickerWindow;
     public SoundPlayer soundPlayer;
+    /** The same player, under the name the card reveal (ActivityRunnable kind 26) uses. */
+    public SoundPlayer soundManager;
     public ImageView backButton;
     public ImageView categoryText;
     public ImageView chosenImage;
@@ -178,7 +180,7 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
                 // The hint shows 500 ms later. Calling with false before then while the hint is
                 // still hidden does not cancel this post, because the false branch acts only when
                 // the hint is visible.
-                this.handler.postDelayed(new StickerBookCallback(this, z, 4), 500L);
+                this.handler.postDelayed(new TaskRunnable2(this, z, 4), 500L);
             }
             return;
         }
@@ -729,6 +731,7 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
         this.scaleDownAnim = loadAnimation;
         loadAnimation.setAnimationListener(new StickerAnimationListener(this, 0));
         this.soundPlayer = SoundPlayer.getInstance(this);
+        this.soundManager = this.soundPlayer;
         this.pickStep = 0;
         this.firstDraw = true;
         this.cardPicked = true;
@@ -833,10 +836,10 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
         this.leftCardChild = (RelativeLayout) findViewById(R.id.left_card_child);
         this.middleCardChild = (RelativeLayout) findViewById(R.id.middle_card_child);
         this.rightCardChild = (RelativeLayout) findViewById(R.id.right_card_child);
-        BiasLayoutParams biasLayoutParams = (BiasLayoutParams) this.leftCard.getLayoutParams();
-        BiasLayoutParams biasLayoutParams2 = (BiasLayoutParams) this.middleCard.getLayoutParams();
-        BiasLayoutParams biasLayoutParams3 = (BiasLayoutParams) this.rightCard.getLayoutParams();
-        BiasLayoutParams biasLayoutParams4 = (BiasLayoutParams) this.stickerRays.getLayoutParams();
+        ConstraintLayout.LayoutParams biasLayoutParams = (ConstraintLayout.LayoutParams) this.leftCard.getLayoutParams();
+        ConstraintLayout.LayoutParams biasLayoutParams2 = (ConstraintLayout.LayoutParams) this.middleCard.getLayoutParams();
+        ConstraintLayout.LayoutParams biasLayoutParams3 = (ConstraintLayout.LayoutParams) this.rightCard.getLayoutParams();
+        ConstraintLayout.LayoutParams biasLayoutParams4 = (ConstraintLayout.LayoutParams) this.stickerRays.getLayoutParams();
         int i4 = this.cardSize;
         // The rays are one and a half times the card size: 540 + 270 = 810 px. With an odd size,
         // integer division drops the half pixel.
@@ -853,7 +856,7 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
         layoutParams.addRule(13);
         eraserView.setLayoutParams(layoutParams);
-        eraserView.listener = new CardScratchListener(this, 0);
+        eraserView.listener = new StickerBookCallback(this, 0);
         this.leftCardChild.addView(eraserView);
         this.slotCounter++;
         EraserView eraserView2 = new EraserView(this, this.slotCounter);
@@ -867,7 +870,7 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, -1);
         layoutParams3.addRule(13);
         eraserView3.setLayoutParams(layoutParams3);
-        eraserView3.listener = new CardScratchListener(this, 1);
+        eraserView3.listener = new StickerBookCallback(this, 1);
         this.rightCardChild.addView(eraserView3);
         // Indices 0–5 are the six categories. The draw loop removes each one once it has no
         // uncollected stickers.

@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.IntentHolder;
 import com.daltelio.game_learning_kids.ParticleEmitter;
 import com.daltelio.game_learning_kids.R;
@@ -60,7 +61,7 @@ public class DrawingPicture_Tracing extends View {
         Paint paint = new Paint(1);
         this.eraserPaint = paint;
         paint.setColor(-16777216);
-        IntentHolder.brushSize = 40;
+        GameConfig2.brushSize = 40;
         this.strokePaint.setStrokeWidth((float) 40);
     }
 
@@ -85,12 +86,11 @@ public class DrawingPicture_Tracing extends View {
             IntentHolder.pixels = new int[(i * i2)];
             System.err.println("  MyConstant.pixels:" + IntentHolder.pixels.length);
             TracingDrawActivity instance = TracingDrawActivity.instance;
-            int position = IntentHolder.selectedPosition;
-            // The pending flag is cleared before loading, so the picture loads once, and only
-            // after the bitmap exists to draw into.
-            if (position > -1 && IntentHolder.loadPending) {
-                IntentHolder.loadPending = false;
-                instance.imageLoading(position);
+            int position = GameConfig2.pictureIndex;
+            // The picture chosen in the list loads once, and only after the bitmap exists to draw
+            // into.
+            if (position > -1) {
+                instance.loadPicture(position);
             }
         }
     }
@@ -106,13 +106,13 @@ public class DrawingPicture_Tracing extends View {
         if (action == 0) {
             this.touchStartX = motionEvent.getX();
             this.touchStartY = motionEvent.getY();
-            if (IntentHolder.selectedTool != 0) {
-                this.strokePaint.setStrokeWidth((float) IntentHolder.brushSize);
+            if (GameConfig2.toolMode != 0) {
+                this.strokePaint.setStrokeWidth((float) GameConfig2.brushSize);
                 // In pattern mode the shader from setPattern stays on the paint and only the color
                 // changes.
-                if (IntentHolder.selectedTool == 2 || TracingDrawActivity.usePattern) {
+                if (GameConfig2.toolMode == 2 || TracingDrawActivity.usePattern) {
                     System.err.println("test--1");
-                    if (IntentHolder.selectedTool == 2) {
+                    if (GameConfig2.toolMode == 2) {
                         // Eraser: wide white stroke without pattern
                         System.err.println("test--2");
                         this.strokePaint.setShader((Shader) null);
@@ -120,11 +120,11 @@ public class DrawingPicture_Tracing extends View {
                         this.strokePaint.setStrokeWidth((float) 60);
                     } else {
                         System.err.println("test--3");
-                        this.strokePaint.setColor(IntentHolder.selectedColor);
+                        this.strokePaint.setColor(GameConfig2.selectedColor);
                     }
                 } else {
                     System.err.println("test--4");
-                    setPathColor(IntentHolder.selectedColor);
+                    setPathColor(GameConfig2.selectedColor);
                 }
                 System.err.println("test--5");
                 this.mPath.moveTo(x, y);
@@ -132,20 +132,20 @@ public class DrawingPicture_Tracing extends View {
             } else {
                 StringBuilder sb = new StringBuilder();
                 sb.append("MyConstant.SELECTED_TOOL test--6");
-                sb.append(IntentHolder.selectedColor);
+                sb.append(GameConfig2.selectedColor);
                 System.err.println(sb.toString());
-                this.strokePaint.setColor(IntentHolder.selectedColor);
-                setPathColor(IntentHolder.selectedColor);
+                this.strokePaint.setColor(GameConfig2.selectedColor);
+                setPathColor(GameConfig2.selectedColor);
             }
             StringBuilder sb2 = new StringBuilder();
             sb2.append("MyConstant.SELECTED_TOOL::");
-            sb2.append(IntentHolder.selectedTool);
+            sb2.append(GameConfig2.toolMode);
             System.err.println(sb2.toString());
         } else if (action != 1) {
             if (action != 2) {
                 return false;
             }
-            if (IntentHolder.selectedTool != 0) {
+            if (GameConfig2.toolMode != 0) {
                 float dx = Math.abs(x - this.touchStartX);
                 float dy = Math.abs(y - this.touchStartY);
                 if (dx >= 0.0f || dy >= 0.0f) {
@@ -168,10 +168,10 @@ public class DrawingPicture_Tracing extends View {
                 this.mainActivity.soundEffects.playTapSound();
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append("MyConstant.SELECTED_TOOL up::");
-                sb3.append(IntentHolder.selectedTool);
+                sb3.append(GameConfig2.toolMode);
                 System.err.println(sb3.toString());
                 int i2 = -1;
-                if (IntentHolder.selectedTool != 0) {
+                if (GameConfig2.toolMode != 0) {
                     this.myFlag = true;
                     // The path is closed to the last point, baked into the shared bitmap, then
                     // reset, so the next stroke starts empty.
@@ -220,7 +220,7 @@ public class DrawingPicture_Tracing extends View {
                         return false;
                     }
                     invalidate();
-                    ScanlineFloodFill scanlineFloodFill = new ScanlineFloodFill(i2, IntentHolder.selectedColor);
+                    ScanlineFloodFill scanlineFloodFill = new ScanlineFloodFill(i2, GameConfig2.selectedColor);
                     System.err.println("boook:: setTolerance");
                     // Per-channel tolerance of 60 lets anti-aliased edges and near colors join the
                     // filled area.
@@ -275,7 +275,7 @@ public class DrawingPicture_Tracing extends View {
                 // The outline is drawn last, so coloring never covers it.
                 canvas2.drawBitmap(this.inputBitmap, null, this.bounds, this.bitmapPaint);
             }
-            if (IntentHolder.selectedTool == 2 && this.isDrawing) {
+            if (GameConfig2.toolMode == 2 && this.isDrawing) {
                 if (this.frameCounter % 30 == 0) {
                     this.mainActivity.soundEffects.playSound(R.raw.eraser);
                 }

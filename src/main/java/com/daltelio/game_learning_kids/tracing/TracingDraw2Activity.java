@@ -171,9 +171,9 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
             touchPoints.removeAll(touchPoints);
             TracingDrawView tr2 = this.traceView;
             if (tr2.finished && !tr2.hintHidden) {
-                tr2.setCompleted(false);
-                tr2.clearGuides();
-                tr2.redrawGuide();
+                tr2.showHint(false);
+                tr2.hideHintImage();
+                tr2.showCompletionEffect();
             }
             TracingDrawView tr4 = this.traceView;
             tr4.pathData = this.currentPicture;

@@ -28,6 +28,7 @@ import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.AppHelper;
 import com.daltelio.game_learning_kids.MusicPlayer;
 import com.daltelio.game_learning_kids.IndexedLabel;
+import com.daltelio.game_learning_kids.IntentHolder;
 import com.daltelio.game_learning_kids.SoundPlayer;
 import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.LayoutBuilders;
@@ -87,7 +88,7 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
     // Applies the chosen brush size and closes the brush drawer.
     public static void selectBrushSize(TracingDrawActivity activity, DrawerLayout layout, View drawer, int size) {
         GameConfig2.toolMode = 1;
-        layout.OooO0OO(drawer);
+        layout.closeDrawer(drawer);
         activity.soundEffects.play(R.raw.select);
         activity.brushDrawerOpen = false;
         GameConfig2.brushSize = size;
@@ -102,7 +103,7 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
                 // An empty grantResults counts as a denial. Only the first result is checked; 0 is
                 // PackageManager.PERMISSION_GRANTED.
                 if (grantResults.length <= 0 || grantResults[0] != 0) {
-                    Object lock = ResourceCompatUtils.lock;
+                    Object lock = ResourceCompatUtils.sPermissionLock;
                     // The denial notice runs only on API 23 and later, where permissions are
                     // requested at run time.
                     if (Build.VERSION.SDK_INT >= 23) {
@@ -144,6 +145,8 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
             e.printStackTrace();
         }
         GameConfig2.startIndex = 0;
+        // The tracing canvas is made again on this screen's first layout.
+        IntentHolder.sizeChangeCount = 0;
         musicPlayer = new MusicPlayer(29);
         musicPlayer.load(this, R.raw.coloring);
         setContentView(R.layout.activity_tracing_draw);
@@ -173,45 +176,45 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
         lockView.setOnClickListener(this);
         ArrayList<IndexedLabel> items = buildItems(0);
         patternAdapter = new GamePresenter(this, items, getApplication(), 5);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, true);
         horizontalRecycler.setLayoutManager(layoutManager);
         horizontalRecycler.setAdapter(patternAdapter);
-        layoutManager.o0000Oo0(true);
+        layoutManager.setStackFromEnd(true);
         brushDrawerLayout = (DrawerLayout) findViewById(R.id.dr_layout_brush);
         brushDrawer = findViewById(R.id.drawer_brush);
         brushDrawerLayout.setOnTouchListener(new DrawerTouchListener(this, 0));
         View brushSizeImageView1 = findViewById(R.id.ivBrushSize1);
         View brushSizeImageView2 = findViewById(R.id.ivBrushSize2);
         View brushSizeImageView3 = findViewById(R.id.ivBrushSize3);
-        brushDrawerLayout.OooO0OO(brushDrawer);
+        brushDrawerLayout.closeDrawer(brushDrawer);
         brushDrawerOpen = false;
         brushSizeImageView1.setOnClickListener(new TracingClickListener(this, 0));
         brushSizeImageView2.setOnClickListener(new TracingClickListener(this, 1));
         brushSizeImageView3.setOnClickListener(new TracingClickListener(this, 2));
         DrawerLayout drawerLayout = brushDrawerLayout;
-        drawerLayout.OooO00o(new DrawerSoundListener(this, this, drawerLayout, 0));
+        drawerLayout.addDrawerListener(new DrawerSoundListener(this, this, drawerLayout, 0));
         colorDrawerLayout = (DrawerLayout) findViewById(R.id.dr_layout_color);
         colorDrawer = findViewById(R.id.drawer_color);
         colorDrawerLayout.setOnTouchListener(new DrawerTouchListener(this, 1));
         View colorSizeImageView1 = findViewById(R.id.ivColorSize1);
         View colorSizeImageView2 = findViewById(R.id.ivColorSize2);
         View colorSizeImageView3 = findViewById(R.id.ivColorSize3);
-        colorDrawerLayout.OooO0OO(colorDrawer);
+        colorDrawerLayout.closeDrawer(colorDrawer);
         colorDrawerOpen = false;
         colorSizeImageView1.setOnClickListener(new TracingModeClickListener(this, 0));
         colorSizeImageView2.setOnClickListener(new TracingModeClickListener(this, 1));
         colorSizeImageView3.setOnClickListener(new TracingClickListener(this, 3));
         DrawerLayout drawerLayout2 = colorDrawerLayout;
-        drawerLayout2.OooO00o(new DrawerSoundListener(this, this, drawerLayout2, 1));
+        drawerLayout2.addDrawerListener(new DrawerSoundListener(this, this, drawerLayout2, 1));
         int colorCompat = ResourceCompatUtils.getColorCompat(this, R.color.color2);
-        GameConfig2.currentColor = colorCompat;
+        GameConfig2.selectedColor = colorCompat;
         horizontalFrame.setBackgroundColor(colorCompat);
-        leftTopLayout.setBackgroundColor(GameConfig2.currentColor);
+        leftTopLayout.setBackgroundColor(GameConfig2.selectedColor);
         updateBrushAppearance(1);
         GameConfig2.toolMode = 1;
         GameConfig2.eraserMode = false;
         // 27 is the c1_red2 entry, whose color is R.color.color2, the same color set as
-        // currentColor above, so selection and brush color start in step.
+        // selectedColor above, so selection and brush color start in step.
         selectedIndex = 27;
         patternAdapter.notifyDataSetChanged();
         // Read here, before onResume and loadPicture consult it for the lock.
@@ -237,12 +240,12 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
                 // that opens or closes this drawer has to keep the flag in step, as closeDrawers
                 // and selectCategory do.
                 if (colorDrawerOpen) {
-                    colorDrawerLayout.OooO0OO(colorDrawer);
+                    colorDrawerLayout.closeDrawer(colorDrawer);
                     colorDrawerOpen = false;
                     return;
                 } else {
                     DrawerLayout drawerLayout = colorDrawerLayout;
-                    drawerLayout.OooOOOo(colorDrawer);
+                    drawerLayout.openDrawer(colorDrawer);
                     colorDrawerOpen = true;
                     return;
                 }
@@ -321,26 +324,26 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
                 AnimationHelper2.setDrawerState(brushDrawerLayout, 0, true, true, true);
                 // Same rule for brushDrawerOpen; selectBrushSize and closeDrawers also reset it.
                 if (brushDrawerOpen) {
-                    brushDrawerLayout.OooO0OO(brushDrawer);
+                    brushDrawerLayout.closeDrawer(brushDrawer);
                     brushDrawerOpen = false;
                 } else {
                     DrawerLayout drawerLayout = brushDrawerLayout;
-                    drawerLayout.OooOOOo(brushDrawer);
+                    drawerLayout.openDrawer(brushDrawer);
                     brushDrawerOpen = true;
                 }
                 if (!usePattern) {
-                    // _count is read as a color resource id. selectedIndex may have been set from
+                    // count is read as a color resource id. selectedIndex may have been set from
                     // a shorter list, but no list here has more than 29 entries, so any index from
                     // setItems fits the 29 colors. An empty list would leave -1, and get(-1)
                     // throws IndexOutOfBoundsException.
-                    int color = ResourceCompatUtils.getColorCompat(this, buildItems(0).get(selectedIndex)._count);
-                    GameConfig2.currentColor = color;
+                    int color = ResourceCompatUtils.getColorCompat(this, buildItems(0).get(selectedIndex).count);
+                    GameConfig2.selectedColor = color;
                     drawingView.setPathColor(color);
                     return;
                 } else {
                     // In pattern mode selectedIndex must index the list of currentCategory;
                     // selectCategory sets both through setItems.
-                    drawingView.setPattern(buildItems(GameConfig2.currentCategory).get(selectedIndex)._label);
+                    drawingView.setPattern(buildItems(GameConfig2.currentCategory).get(selectedIndex).label);
                     return;
                 }
             }
@@ -398,8 +401,8 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
 
     public final void closeDrawers() {
         // Both flags are cleared, so the next pen or color press opens its drawer.
-        colorDrawerLayout.OooO0OO(colorDrawer);
-        brushDrawerLayout.OooO0OO(brushDrawer);
+        colorDrawerLayout.closeDrawer(colorDrawer);
+        brushDrawerLayout.closeDrawer(brushDrawer);
         colorDrawerOpen = false;
         brushDrawerOpen = false;
     }
@@ -449,7 +452,7 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
         try {
             int imageResource = GameConfig2.pictures[pictureIndex];
             Bitmap picture_640 = BitmapFactory.decodeResource(getResources(), imageResource);
-            drawingView.pictureBitmap = picture_640;
+            drawingView.inputBitmap = picture_640;
             // decodeResource returns null when the resource can't be decoded. getHeight then
             // throws, and the catch skips the tool reset below, leaving pictureBitmap null.
             int h = picture_640.getHeight();
@@ -529,9 +532,9 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
             DrawingPicture_Tracing.bitmap = null;
         }
         // Guarded because loadPicture can leave pictureBitmap null.
-        if (drawingView.pictureBitmap != null) {
-            drawingView.pictureBitmap.recycle();
-            drawingView.pictureBitmap = null;
+        if (drawingView.inputBitmap != null) {
+            drawingView.inputBitmap.recycle();
+            drawingView.inputBitmap = null;
         }
     }
 
@@ -637,7 +640,7 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
     public final void selectCategory(DrawerLayout layout, View drawer, int category, boolean pattern) {
         // usePattern is cleared and then set again; its final value is the pattern argument.
         usePattern = false;
-        layout.OooO0OO(drawer);
+        layout.closeDrawer(drawer);
         GameConfig2.currentCategory = category;
         colorDrawerOpen = false;
         usePattern = pattern;

@@ -23,6 +23,11 @@ public class zzcga implements zzfvj {
         return complete(result, null, false);
     }
 
+    /** Completes the future with a value, as zzd does; false when it was already complete. */
+    public boolean zze(Object result) {
+        return zzd(result);
+    }
+
     /** Completes the future with a failure; false when it was already complete. */
     public boolean zze(Throwable error) {
         return complete(null, error, false);

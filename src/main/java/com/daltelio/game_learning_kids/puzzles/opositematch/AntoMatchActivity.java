@@ -69,6 +69,8 @@ public class AntoMatchActivity extends BaseActivity implements View.OnTouchListe
 
 
     public ArrayList cardPool, unusedList, currentRound, pendingCards, tiles, resultCards;
+    /** The catalogue entries of this game, found once when the first game ends (AntoMatchRunnable). */
+    public ArrayList as1;
     public HashMap matchedMap;
     public int nextCardIndex;
     public SettingsStore2 prefsStore;

@@ -130,7 +130,7 @@ public class CompleteSequenceActivity extends BaseActivity implements GameCallba
         FragmentTransactionRecord ft = new FragmentTransactionRecord(fm);
         DuckPuzzleFragment choiceA = new DuckPuzzleFragment();
         ft.add(R.id.fragmentContainer, choiceA);
-        choiceA.prefsStore = this;
+        choiceA.prefsCallbacks = this;
         ft.commit(false);
     }
 
@@ -139,7 +139,7 @@ public class CompleteSequenceActivity extends BaseActivity implements GameCallba
         FragmentTransactionRecord ft = new FragmentTransactionRecord(fm);
         CardRevealController choiceB = new CardRevealController();
         ft.add(R.id.fragmentContainer, choiceB);
-        choiceB.callback = this;
+        choiceB.gameCallback = this;
         ft.commit(false);
     }
 
