@@ -50,10 +50,6 @@ public class DrumsActivity extends BaseActivity implements View.OnClickListener 
     public SettingsStore2 prefs;
     public final Handler handler = new Handler();
     public static final int BASE_VALUE = 0;
-    public static final int DEFAULT_STATE = BASE_VALUE;
-    /** The kit and its twelve controls under the names the start task enables them by. */
-    public View drumSetView;
-    public ImageView drum1, drum2, drum3, drum4, drum5, drum6, drum7, drum8, drum9, drum10, drum11, drum12;
     public ImageView plate1, plate2, plate11, plate12, plate21, plate22, plate31, plate32, plate41, plate42, plate51, plate52;
 
 
@@ -152,10 +148,6 @@ public class DrumsActivity extends BaseActivity implements View.OnClickListener 
         singerView.setEnabled(false);
         playToggleButton.setEnabled(false);
         hintHand.setVisibility(View.INVISIBLE);
-        drumSetView = (View) drum1View.getParent();
-        drum1 = drum1View; drum2 = drum2View; drum3 = drum3View; drum4 = drum4View; drum5 = drum5View;
-        drum6 = inst1View; drum7 = inst2View; drum8 = catView; drum9 = pigView; drum10 = hippoView;
-        drum11 = singerView; drum12 = playToggleButton;
 
         // onStop removes all callbacks on this handler, so if the activity stops within these 2000
         // ms, this task never runs.

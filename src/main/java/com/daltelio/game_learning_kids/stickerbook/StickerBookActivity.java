@@ -61,8 +61,6 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
     public ImageView stickerRays;
     public ConstraintLayout stickerWindow;
     public SoundPlayer soundPlayer;
-    /** The same player, under the name the card reveal (ActivityRunnable kind 26) uses. */
-    public SoundPlayer soundManager;
     public ImageView backButton;
     public ImageView categoryText;
     public ImageView chosenImage;
@@ -731,7 +729,6 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
         this.scaleDownAnim = loadAnimation;
         loadAnimation.setAnimationListener(new StickerAnimationListener(this, 0));
         this.soundPlayer = SoundPlayer.getInstance(this);
-        this.soundManager = this.soundPlayer;
         this.pickStep = 0;
         this.firstDraw = true;
         this.cardPicked = true;
