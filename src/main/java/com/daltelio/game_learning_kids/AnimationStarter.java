@@ -202,14 +202,14 @@ public final class AnimationStarter extends SwitchRunnable2 {
                 jigsawPuzzleActivity.soundManager.play(R.raw.wordpop);
                 DraggableView draggableView = (DraggableView) obj2;
                 boolean z = true;
-                // z stays true only when no piece in pieces reports placed, and that includes an
-                // empty list. The loop stops at the first placed piece, so later pieces are not
-                // inspected.
+                // z stays true only when no piece in pieces can still be dragged (all snapped into
+                // place), and that includes an empty list. The loop stops at the first draggable
+                // piece, so later pieces are not inspected.
                 Iterator<DraggableView> it = jigsawPuzzleActivity.pieces.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
-                    } else if (it.next().placed) {
+                    } else if (it.next().dragEnabled) {
                         z = false;
                         break;
                     }
@@ -414,61 +414,61 @@ public final class AnimationStarter extends SwitchRunnable2 {
                 View view11 = (View) obj2;
                 RopeWayActivity ropeWayActivity = (RopeWayActivity) host;
                 ropeWayActivity.getClass();
-                // Hat drops set the hat image from hatItems and count toward levelIndex. Trolley
-                // drops set the animal image from animalHatItems and count toward hintCount. Both
+                // Hat drops set the hat image from pairHats and count toward levelIndex. Trolley
+                // drops set the animal image from animals and count toward hintCountValue. Both
                 // lists need at least three entries. A view with any other id changes neither
                 // count, but still reaches the checks below and the snowman animation.
                 switch (view11.getId()) {
                     case R.id.animal_hat1:
-                        ropeWayActivity.animalHat1.setImageResource(ropeWayActivity.hatItems.get(0).value);
+                        ropeWayActivity.animalHat1.setImageResource(((ResultCode) ropeWayActivity.pairHats.get(0)).value);
                         ropeWayActivity.playFrameAnimation(ropeWayActivity.animal1);
                         ropeWayActivity.levelIndex++;
                         break;
                     case R.id.animal_hat2:
-                        ropeWayActivity.animalHat2.setImageResource(ropeWayActivity.hatItems.get(1).value);
+                        ropeWayActivity.animalHat2.setImageResource(((ResultCode) ropeWayActivity.pairHats.get(1)).value);
                         ropeWayActivity.playFrameAnimation(ropeWayActivity.animal2);
                         ropeWayActivity.levelIndex++;
                         break;
                     case R.id.animal_hat3:
-                        ropeWayActivity.animalHat3.setImageResource(ropeWayActivity.hatItems.get(2).value);
+                        ropeWayActivity.animalHat3.setImageResource(((ResultCode) ropeWayActivity.pairHats.get(2)).value);
                         ropeWayActivity.playFrameAnimation(ropeWayActivity.animal3);
                         ropeWayActivity.levelIndex++;
                         break;
                     case R.id.trolley1Front:
-                        ropeWayActivity.animal1.setImageResource(ropeWayActivity.animalHatItems.get(0).second);
+                        ropeWayActivity.animal1.setImageResource(((Pair2) ropeWayActivity.animals.get(0)).second);
                         ropeWayActivity.playFrameAnimation(ropeWayActivity.animal1);
-                        ropeWayActivity.hintCount++;
+                        ropeWayActivity.hintCountValue++;
                         break;
                     case R.id.trolley2Front:
-                        ropeWayActivity.animal2.setImageResource(ropeWayActivity.animalHatItems.get(1).second);
+                        ropeWayActivity.animal2.setImageResource(((Pair2) ropeWayActivity.animals.get(1)).second);
                         ropeWayActivity.playFrameAnimation(ropeWayActivity.animal2);
-                        ropeWayActivity.hintCount++;
+                        ropeWayActivity.hintCountValue++;
                         break;
                     case R.id.trolley3Front:
-                        ropeWayActivity.animal3.setImageResource(ropeWayActivity.animalHatItems.get(2).second);
+                        ropeWayActivity.animal3.setImageResource(((Pair2) ropeWayActivity.animals.get(2)).second);
                         ropeWayActivity.playFrameAnimation(ropeWayActivity.animal3);
-                        ropeWayActivity.hintCount++;
+                        ropeWayActivity.hintCountValue++;
                         break;
                     default:
                         break;
                 }
-                // Exact equality is enough because each call raises hintCount by at most one. On
+                // Exact equality is enough because each call raises hintCountValue by at most one. On
                 // the third trolley drop, the platform hats become visible and get their tags and
                 // touch listeners, and the animal hats become drop targets. The counter then
                 // restarts at 0.
-                if (ropeWayActivity.hintCount == 3) {
+                if (ropeWayActivity.hintCountValue == 3) {
                     ropeWayActivity.platformHat1.setVisibility(View.VISIBLE);
                     ropeWayActivity.platformHat2.setVisibility(View.VISIBLE);
                     ropeWayActivity.platformHat3.setVisibility(View.VISIBLE);
-                    ropeWayActivity.hintCount = 0;
+                    ropeWayActivity.hintCountValue = 0;
                     View view3 = ropeWayActivity.platformHat1;
-                    ArrayList<ResultCode> list = ropeWayActivity.platformHats;
-                    view3.setTag((list.get(0).value));
-                    ropeWayActivity.platformHat2.setTag((list.get(1).value));
-                    ropeWayActivity.platformHat3.setTag((list.get(2).value));
-                    ropeWayActivity.animalHat1.setTag((ropeWayActivity.hatItems.get(0).value));
-                    ropeWayActivity.animalHat2.setTag((ropeWayActivity.hatItems.get(1).value));
-                    ropeWayActivity.animalHat3.setTag((ropeWayActivity.hatItems.get(2).value));
+                    ArrayList list = ropeWayActivity.harePair;
+                    view3.setTag((((ResultCode) list.get(0)).value));
+                    ropeWayActivity.platformHat2.setTag((((ResultCode) list.get(1)).value));
+                    ropeWayActivity.platformHat3.setTag((((ResultCode) list.get(2)).value));
+                    ropeWayActivity.animalHat1.setTag((((ResultCode) ropeWayActivity.pairHats.get(0)).value));
+                    ropeWayActivity.animalHat2.setTag((((ResultCode) ropeWayActivity.pairHats.get(1)).value));
+                    ropeWayActivity.animalHat3.setTag((((ResultCode) ropeWayActivity.pairHats.get(2)).value));
                     ropeWayActivity.platformHat1.setOnTouchListener(new DragTouchListener2(ropeWayActivity, 5));
                     ropeWayActivity.platformHat2.setOnTouchListener(new DragTouchListener2(ropeWayActivity, 5));
                     ropeWayActivity.platformHat3.setOnTouchListener(new DragTouchListener2(ropeWayActivity, 5));
@@ -479,11 +479,11 @@ public final class AnimationStarter extends SwitchRunnable2 {
                 // After three hat drops, the round's counts are reported first and cleared
                 // afterwards. Reversing these steps would report zeros.
                 if (ropeWayActivity.levelIndex == 3) {
-                    ropeWayActivity.progressReporter.report(ropeWayActivity.correctCount, ropeWayActivity.totalCount,
+                    ropeWayActivity.progressReporter.report(ropeWayActivity.starCount, ropeWayActivity.attemptCount,
                             ropeWayActivity.getString(R.string.pu_rope_way), false);
-                    ropeWayActivity.totalCount = 0;
-                    ropeWayActivity.correctCount = 0;
-                    View view4 = ropeWayActivity.trolleyLayout;
+                    ropeWayActivity.attemptCount = 0;
+                    ropeWayActivity.starCount = 0;
+                    View view4 = ropeWayActivity.animationsContainer;
                     // Slides the trolleys 3200 px to the right over 3 s. setFillAfter keeps them
                     // at the end position instead of snapping back.
                     Animation translateAnimation = new TranslateAnimation(0.0f, 3200.0f, 0.0f, 0.0f);

@@ -18,15 +18,15 @@ public final class DialogButtonListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                activity.soundManager.play(R.raw.click);
+                activity.mSoundManager.play(R.raw.click);
                 dialog.dismiss();
                 activity.onBackPressed();
                 break;
             default:
                 // The click sound plays after endGame here, but before dismiss in action 0.
-                int quitCount = WindowPuzzleActivity.START_INDEX;
+                int quitCount = WindowPuzzleActivity.DEFAULT_VALUE;
                 activity.endGame(false);
-                activity.soundManager.play(R.raw.click);
+                activity.mSoundManager.play(R.raw.click);
                 dialog.dismiss();
         }
     }

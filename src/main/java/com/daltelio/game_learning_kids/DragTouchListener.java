@@ -77,13 +77,13 @@ public final class DragTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:  // drag released, snap if close to the target
                 // Both axes must be within the radius, so the snap area is a square around the
                 // target, not a circle.
-                int diffX = StrictMath.abs(layout.targetLeft - params.leftMargin);
-                int diffY = StrictMath.abs(layout.targetTop - params.topMargin);
+                int diffX = StrictMath.abs(layout.viewX - params.leftMargin);
+                int diffY = StrictMath.abs(layout.viewY - params.topMargin);
 
                 if (diffX <= radius && diffY <= radius) {
                     // update layout params to input final location
-                    params.leftMargin = layout.targetLeft;
-                    params.topMargin = layout.targetTop;
+                    params.leftMargin = layout.viewX;
+                    params.topMargin = layout.viewY;
                     layout.setLayoutParams(params);  // final snapping on input loc
 
                     // Later touches return early at the dragEnabled check, so a placed piece
@@ -116,9 +116,9 @@ public final class DragTouchListener implements View.OnTouchListener {
                 // Check if the layout is out of the screen boundaries and adjust its position
                 if (params.topMargin < 0) {
                     params.topMargin = 0;
-                } else if (params.topMargin + layout.viewHeight > bottomLimit) {
+                } else if (params.topMargin + layout.height > bottomLimit) {
                     // The view's bottom edge, not its top, is held at bottomLimit.
-                    params.topMargin = bottomLimit - layout.viewHeight;
+                    params.topMargin = bottomLimit - layout.height;
                 }
 
                 // Check if the layout is out of the right screen boundaries and adjust its position

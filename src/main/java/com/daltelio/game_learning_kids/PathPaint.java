@@ -11,15 +11,15 @@ public final class PathPaint {
 
     public boolean visible;
 
-    public boolean finished;
+    public boolean dirty;
 
     /**
-     * A new path starts visible and unfinished.
+     * A new path starts visible and not yet matched (dirty is set once its line is matched).
      */
     public PathPaint(Path path, Paint paint) {
         this.path = path;
         this.paint = paint;
         this.visible = true;
-        this.finished = false;
+        this.dirty = false;
     }
 }

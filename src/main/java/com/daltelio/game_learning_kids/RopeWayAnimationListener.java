@@ -62,7 +62,7 @@ public final class RopeWayAnimationListener implements Animation.AnimationListen
             // The trolley slides in from 3200 px to the left over 2 s, keeps its end position, and
             // then chains step 2.
             default:
-                View view2 = ropes.trolleyLayout;
+                View view2 = ropes.animationsContainer;
                 Animation trolleyAnimation = new TranslateAnimation(-3200.0f, 0.0f, 0.0f, 0.0f);
                 trolleyAnimation.setDuration(2000);
                 trolleyAnimation.setFillAfter(true);

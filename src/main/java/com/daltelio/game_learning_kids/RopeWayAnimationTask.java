@@ -24,8 +24,8 @@ public final class RopeWayAnimationTask implements Runnable {
         RopeWayActivity ropeWayActivity = this.activity;
         switch (i) {
             case 0:
-                ropeWayActivity.trolleyLayout.setVisibility(View.VISIBLE);
-                ropeWayActivity.slideLayoutIn(ropeWayActivity.trolleyLayout);
+                ropeWayActivity.animationsContainer.setVisibility(View.VISIBLE);
+                ropeWayActivity.slideLayoutIn(ropeWayActivity.animationsContainer);
                 break;
             case 1:
                 int i2 = ropeWayActivity.currentIndex;
@@ -50,7 +50,7 @@ public final class RopeWayAnimationTask implements Runnable {
                 int i3 = ropeWayActivity.currentIndex;
                 if (i3 >= ropeWayActivity.animalImages.length) {
                     ropeWayActivity.currentIndex = 0;
-                    View view = ropeWayActivity.trolleyLayout;
+                    View view = ropeWayActivity.animationsContainer;
                     // Slides the trolley 3000 px right over 3 s and keeps it at the end position.
                     TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 3000.0f, 0.0f, 0.0f);
                     translateAnimation.setDuration(3000L);

@@ -1,13 +1,11 @@
 package com.daltelio.game_learning_kids;
 
-import android.view.View;
-
 import com.daltelio.game_learning_kids.puzzles.RopeWayActivity;
 
 /**
  * The timed steps of a rope way round: step 0 takes the hats off the riders one by one (then the
- * riders step onto the platform and the trolley leaves, see RopeWayAnimationTask); step 1 puts
- * the hats on the platform beside them.
+ * riders step onto the platform and the trolley leaves, see RopeWayAnimationTask); step 1 has the
+ * snowman wave the trolley goodbye.
  */
 public final class RoundStep implements Runnable {
     public final RopeWayActivity activity;
@@ -26,11 +24,6 @@ public final class RoundStep implements Runnable {
             ropeWay.handler.post(new RopeWayAnimationTask(ropeWay, 1));
             return;
         }
-        if (!ropeWay.paused) {
-            ropeWay.soundManager.playSound(R.raw.wordpop);
-        }
-        ropeWay.platformHat1.setVisibility(View.VISIBLE);
-        ropeWay.platformHat2.setVisibility(View.VISIBLE);
-        ropeWay.platformHat3.setVisibility(View.VISIBLE);
+        ropeWay.animateSnowMan();
     }
 }

@@ -36,29 +36,29 @@ public final class ShelvesActionRunnable implements Runnable {
                 int random3 = random2.nextInt(3);
                 switch(random3) {
                     case 2:
-                        // A fresh shelves intent is stored in AppState.nextIntent before this
+                        // A fresh shelves intent is stored in GameConfig2.nextIntent before this
                         // activity finishes. The reward screen is then started from the finishing
                         // activity.
                         intent = new Intent(activity.getApplicationContext(),
                                 WhichDoesNotBelongsShelvesActivity.class);
-                        AppState.nextIntent = intent;
+                        GameConfig2.nextIntent = intent;
                         activity.finish();
                         intent = new Intent(activity, DiamonRewardActivity.class);
                         break;
                     case 1:
                         intent = new Intent(activity.getApplicationContext(),
                                 WhichDoesNotBelongsShelvesActivity.class);
-                        AppState.nextIntent = intent;
+                        GameConfig2.nextIntent = intent;
                         activity.finish();
                         intent = new Intent(activity, StickerBookActivity.class);
                         break;
                     // Returns rather than breaks, so no activity is started on this path.
                     default:
                         activity.soundPlayer.play(R.raw.clap);
-                        if (activity.scratchView != null && activity.scratchView.isFinished()) {
-                            Log.d("dsds", "TempData.BALLOON_WIDTH: " + TempData.BALLOON_WIDTH);
+                        if (activity.balloonView != null && activity.balloonView.isFinished()) {
+                            Log.d("dsds", "TempData.BALLOON_WIDTH: " + TempData.balloonWidth);
                             activity.balloonContainer.setVisibility(View.VISIBLE);
-                            activity.scratchView.begin(10);
+                            activity.balloonView.begin(10);
                         }
                         return;
                 }

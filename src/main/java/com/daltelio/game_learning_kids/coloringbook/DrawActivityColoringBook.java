@@ -493,7 +493,7 @@ public class DrawActivityColoringBook extends BaseActivity implements View.OnCli
         brushSize1.setOnClickListener(new ColoringModeClickListener(this, 1));
         brushSize2.setOnClickListener(new ColoringModeClickListener(this, 2));
         brushSize3.setOnClickListener(new ColoringModeClickListener(this, 3));
-        brushDrawer.addDrawerListener(new ColoringDrawerListener(this, this, 1));
+        brushDrawer.addDrawerListener(new ColoringDrawerListener(this, this, 0));
 
         colorDrawer = findViewById(R.id.dr_layout_color);
         colorDrawerView = findViewById(R.id.drawer_color);
@@ -511,7 +511,7 @@ public class DrawActivityColoringBook extends BaseActivity implements View.OnCli
         colorSize2.setOnClickListener(new ColoringModeClickListener(this, 5));
         colorSize3.setOnClickListener(new ColoringModeClickListener(this, 6));
         colorSize4.setOnClickListener(new ColoringModeClickListener(this, 0));
-        colorDrawer.addDrawerListener(new ColoringDrawerListener(this, this, 0));
+        colorDrawer.addDrawerListener(new ColoringDrawerListener(this, this, 1));
     }
 
     /**

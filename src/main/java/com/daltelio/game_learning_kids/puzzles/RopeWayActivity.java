@@ -59,6 +59,8 @@ public class RopeWayActivity extends BaseActivity implements View.OnClickListene
     public int starCount = INITIAL_VALUE;
     public int hintCountValue = INITIAL_VALUE;
     public int levelIndex = INITIAL_VALUE;
+    /** The hat or rider the step-by-step unloading has reached (RopeWayAnimationTask). */
+    public int currentIndex = INITIAL_VALUE;
     public final ArrayList animalHat21 = new ArrayList();
     public final ArrayList harePair = new ArrayList();
     public ArrayList pairHats;

@@ -832,8 +832,8 @@ public class BalanceBalloonActivity extends BaseActivity {
     }
 
     /**
-     * wantShowIndicator stays true, so calling this again repeats the same work. It marks all three steps
-     * done.
+     * wantShowIndicator stays true, so calling this again repeats the same work. It marks all three
+     * steps done.
      */
     public final void dismissHint() {
         if (wantShowIndicator) {
