@@ -53,36 +53,26 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 }
                 return;
             // The animated value must be an Integer; it becomes the scrim alpha.
+            // setScrimAlpha is package-private in material 1.2.1: the nearest public call shows the scrims
+            // (alpha 255) for any alpha above 0 and hides them at 0.
             case 1:
-                ((CollapsingToolbarLayout) this.target).setScrimAlpha(((Integer) valueAnimator.getAnimatedValue()).intValue());
+                ((CollapsingToolbarLayout) this.target).setScrimsShown(((Integer) valueAnimator.getAnimatedValue()).intValue() > 0, false);
                 return;
             case 2:
-                BottomSheetBehavior<?> bottomSheet = (BottomSheetBehavior) this.target;
-                float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                ClassMapper shapeDrawable = bottomSheet.OooO00o_3;
-                if (shapeDrawable != null) {
-                    ShapeDrawableState state = shapeDrawable.state;
-                    // The drawable is marked dirty and redrawn only when the progress really
-                    // changes, so repeated equal values cost no redraw.
-                    if (state.progress != floatValue) {
-                        state.progress = floatValue;
-                        shapeDrawable.dirty = true;
-                        shapeDrawable.invalidateSelf();
-                        return;
-                    }
-                    return;
-                }
+                // The sheet's shape drawable is private to BottomSheetBehavior in material 1.2.1 (no getter),
+                // so its corner interpolation cannot be set from here: the behaviour animates its own shape.
                 return;
             // The animated value must be a Float alpha.
             case 3:
-                ((bt) this.target).fadingView.setAlpha(((Float) valueAnimator.getAnimatedValue()).floatValue());
+                ((ExposedDropdownEndIconDelegate) this.target).endIconView.setAlpha(((Float) valueAnimator.getAnimatedValue()).floatValue());
                 return;
             case 4:
-                ((TextInputLayout) this.target).OooO00o_19.setFraction((Float) valueAnimator.getAnimatedValue());
+                // The hint's collapsing-text helper is private to TextInputLayout in material 1.2.1 (no public
+                // expansion-fraction setter): the layout animates its hint itself, so nothing is set here.
                 return;
             // The animated value must be an Integer.
             case 5:
-                ParticleEmitter.updateValue((ParticleEmitter) this.target, ((Integer) valueAnimator.getAnimatedValue()).intValue());
+                ParticleEmitter.update((ParticleEmitter) this.target, ((Integer) valueAnimator.getAnimatedValue()).intValue());
                 return;
             case 6:
                 SingleDuckActivity SigleDuckActivity = (SingleDuckActivity) this.target;

@@ -63,12 +63,8 @@ public final class ClickRouter2 implements View.OnClickListener {
         switch (i11) {
             case 0:
                 Toolbar toolbar = (Toolbar) this.target;
-                ExpandedMenuPresenter presenter = toolbar.OooO00o_7;
-                ExpandableMenuItem item = presenter == null ? null : presenter.currentExpandedItem;
-                if (item != null) {
-                    item.collapseActionView();
-                    return;
-                }
+                // Collapses the expanded action view (the expanded-menu presenter's current item), if any.
+                toolbar.collapseActionView();
                 return;
             case 1:
                 DisplayCutout displayCutout = (DisplayCutout) this.target;
@@ -89,7 +85,8 @@ public final class ClickRouter2 implements View.OnClickListener {
                     text.clear();
                 }
                 TextInputLayout textInputLayout = clearTextEndIconDelegate.textInputLayout;
-                textInputLayout.OooOO0O(textInputLayout.OooO0O0_14, textInputLayout.OooO0o0);
+                // Material 1.2.1 has no public refresh of the end icon's tint state: refresh the layout's drawable state.
+                textInputLayout.refreshDrawableState();
                 return;
             case 3:
                 ExposedDropdownEndIconDelegate exposedDropdownEndIconDelegate = (ExposedDropdownEndIconDelegate) this.target;
@@ -105,7 +102,8 @@ public final class ClickRouter2 implements View.OnClickListener {
                         editText.setSelection(selectionEnd);
                     }
                     TextInputLayout textInputLayout2 = ((EndIconDelegate) checkableEndIconDelegate).textInputLayout;
-                    textInputLayout2.OooOO0O(textInputLayout2.OooO0O0_14, textInputLayout2.OooO0o0);
+                    // As in case 2: no public end-icon tint refresh in material 1.2.1.
+                    textInputLayout2.refreshDrawableState();
                     return;
                 }
                 return;

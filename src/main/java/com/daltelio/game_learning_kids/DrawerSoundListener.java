@@ -37,7 +37,7 @@ public final class DrawerSoundListener extends DrawerToggleDelegate {
                 // otherwise this cast throws ClassCastException.
                 TracingDrawActivity drawActivity = (TracingDrawActivity) this.activity;
                 drawActivity.soundEffects.playSound(R.raw.drawer);
-                ViewStateUtils.setState(drawActivity.brushDrawer, View.VISIBLE, true, true, true);
+                ViewStateUtils.setState(drawActivity.brushDrawerLayout, View.VISIBLE, true, true, true);
                 return;
             }
             case 1: {
@@ -47,7 +47,7 @@ public final class DrawerSoundListener extends DrawerToggleDelegate {
                 }
                 TracingDrawActivity drawActivity = (TracingDrawActivity) this.activity;
                 drawActivity.soundEffects.playSound(R.raw.drawer);
-                ViewStateUtils.setState(drawActivity.colorDrawer, View.VISIBLE, true, true, true);
+                ViewStateUtils.setState(drawActivity.colorDrawerLayout, View.VISIBLE, true, true, true);
                 return;
             }
             default: {
@@ -60,10 +60,10 @@ public final class DrawerSoundListener extends DrawerToggleDelegate {
                 drawActivity.soundEffects.playSound(R.raw.drawer);
                 // Visibility and the three interaction flags change together; closing reverses all
                 // four.
-                drawActivity.drawer.setVisibility(View.VISIBLE);
-                drawActivity.drawer.setFocusable(true);
-                drawActivity.drawer.setClickable(true);
-                drawActivity.drawer.setEnabled(true);
+                drawActivity.drawerLayout.setVisibility(View.VISIBLE);
+                drawActivity.drawerLayout.setFocusable(true);
+                drawActivity.drawerLayout.setClickable(true);
+                drawActivity.drawerLayout.setEnabled(true);
                 return;
             }
         }
@@ -83,7 +83,7 @@ public final class DrawerSoundListener extends DrawerToggleDelegate {
                 }
                 TracingDrawActivity drawActivity = (TracingDrawActivity) this.activity;
                 drawActivity.soundEffects.playSound(R.raw.drawer_close);
-                ViewStateUtils.setState(drawActivity.brushDrawer, View.GONE, false, false, false);
+                ViewStateUtils.setState(drawActivity.brushDrawerLayout, View.GONE, false, false, false);
                 return;
             }
             case 1: {
@@ -93,7 +93,7 @@ public final class DrawerSoundListener extends DrawerToggleDelegate {
                 }
                 TracingDrawActivity drawActivity = (TracingDrawActivity) this.activity;
                 drawActivity.soundEffects.playSound(R.raw.drawer_close);
-                ViewStateUtils.setState(drawActivity.colorDrawer, View.GONE, false, false, false);
+                ViewStateUtils.setState(drawActivity.colorDrawerLayout, View.GONE, false, false, false);
                 return;
             }
             default: {
@@ -103,10 +103,10 @@ public final class DrawerSoundListener extends DrawerToggleDelegate {
                 }
                 TracingDraw2Activity drawActivity = (TracingDraw2Activity) this.activity;
                 drawActivity.soundEffects.playSound(R.raw.drawer_close);
-                drawActivity.drawer.setVisibility(View.GONE);
-                drawActivity.drawer.setFocusable(false);
-                drawActivity.drawer.setClickable(false);
-                drawActivity.drawer.setEnabled(false);
+                drawActivity.drawerLayout.setVisibility(View.GONE);
+                drawActivity.drawerLayout.setFocusable(false);
+                drawActivity.drawerLayout.setClickable(false);
+                drawActivity.drawerLayout.setEnabled(false);
                 return;
             }
         }

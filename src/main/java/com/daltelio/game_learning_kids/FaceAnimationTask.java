@@ -45,9 +45,9 @@ public final class FaceAnimationTask implements Runnable {
                     window.startRound();
                     return;
                 }
-                window.resultManager.saveResult(window.correctAttempts, window.score, window.getString(R.string.pu_recall), false);
+                window.resultManager.saveResult(window.crt, window.score, window.getString(R.string.pu_recall), false);
                 window.score = 0;
-                window.correctAttempts = 0;
+                window.crt = 0;
                 if (window.gameView != null && window.gameView.isFinished()) {
                     window.balloonContainer.setVisibility(View.VISIBLE);
                     window.gameView.begin(10);

@@ -181,9 +181,10 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
         CollapsingToolbarLayout layout = (CollapsingToolbarLayout) this.target;
         // When the layout doesn't fit system windows, null is stored instead of the insets.
         WindowInsetsCompat windowInsetsCompat2 = layout.getFitsSystemWindows() ? windowInsetsCompat : null;
-        // Relayout only when the stored insets change.
-        if (!Objects.equals(layout.lastInsets, windowInsetsCompat2)) {
-            layout.lastInsets = windowInsetsCompat2;
+        // The layout's own stored insets (lastInsets) are package-private in material 1.2.1 and of androidx's
+        // WindowInsetsCompat, so they can be neither compared nor stored here: relayout whenever the
+        // layout takes insets.
+        if (windowInsetsCompat2 != null) {
             layout.requestLayout();
         }
         // Returns insets with system window insets consumed, so they aren't applied again below.

@@ -193,14 +193,14 @@ public final class PixelPuzzleView extends View {
                 final int col = (int) (event.getX() / this.cellWidth);
                 final int row = (int) (event.getY() / this.cellHeight);
 
-                final GridCell aCell = new GridCell(row, col, GameConfig2.currentColor);
+                final GridCell aCell = new GridCell(row, col, GameConfig2.selectedColor);
                 if (containsPictureCell(aCell)) {
 
                     // Only columns from numColumns / 2 up can be edited; with 10 columns that is 5
                     // to 9. Taps outside the picture are ignored too.
                     if (col > getNumColumns() / 2 - 1) {
 
-                        if (GameConfig2.removeMode) {
+                        if (GameConfig2.isWhiteColor) {
 
                             if (containsPlayerCell(aCell)) {
                                 playerCells.remove(indexOfCell(aCell));
@@ -209,7 +209,7 @@ public final class PixelPuzzleView extends View {
                             // A cell that is already filled is replaced rather than added again,
                             // so it is recoloured and never doubled.
                             if (containsPlayerCell(aCell)) {
-                                final GridCell mCell = new GridCell(row, col, GameConfig2.currentColor);
+                                final GridCell mCell = new GridCell(row, col, GameConfig2.selectedColor);
                                 this.playerCells.set(indexOfCell(mCell), mCell);
                             } else {
                                 this.playerCells.add(aCell);
@@ -229,18 +229,18 @@ public final class PixelPuzzleView extends View {
                 final int m_col = (int) (event.getX() / this.cellWidth);
                 final int m_row = (int) (event.getY() / this.cellHeight);
 
-                final GridCell m_aCell = new GridCell(m_row, m_col, GameConfig2.currentColor);
+                final GridCell m_aCell = new GridCell(m_row, m_col, GameConfig2.selectedColor);
                 if (containsPictureCell(m_aCell)) {
 
                     if (m_col > getNumColumns() / 2 - 1) {
 
-                        if (GameConfig2.removeMode) {
+                        if (GameConfig2.isWhiteColor) {
                             if (containsPlayerCell(m_aCell)) {
                                 this.playerCells.remove(indexOfCell(m_aCell));
                             }
                         } else {
                             if (containsPlayerCell(m_aCell)) {
-                                final GridCell m_Cell = new GridCell(m_row, m_col, GameConfig2.currentColor);
+                                final GridCell m_Cell = new GridCell(m_row, m_col, GameConfig2.selectedColor);
                                 this.playerCells.set(indexOfCell(m_Cell), m_Cell);
                             } else {
                                 this.playerCells.add(m_aCell);
@@ -263,7 +263,7 @@ public final class PixelPuzzleView extends View {
                     for (GridCell playerCell : mainActivity.auxHelper.playerCells) {
                         boolean found = false;
 
-                        for (GridCell puzzleCell : mainActivity.itemList) {
+                        for (GridCell puzzleCell : (ArrayList<GridCell>) mainActivity.itemList) {
                             if (puzzleCell.row == playerCell.row && puzzleCell.column == playerCell.column && puzzleCell.colorIndex == playerCell.colorIndex) {
                                 found = true;
                                 break;

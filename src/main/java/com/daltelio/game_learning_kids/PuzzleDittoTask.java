@@ -60,7 +60,7 @@ public final class PuzzleDittoTask implements Runnable {
                 }
                 // The stored intent points back to this puzzle before it finishes and
                 // StickerBookActivity opens.
-                IntentHolder.intent = new Intent(
+                GameConfig2.nextIntent = new Intent(
                         this.activity.getApplicationContext(),
                         PixelPuzzleActivity.class
                 );

@@ -218,10 +218,9 @@ public final class TaggedHolder implements MenuCallback, FontStyleReader, ItemSe
 
     @Override
     public final void delegateMenuEvent(MenuModel menu) {
-        MenuCallback up = ((ActionMenuView) this.value).mMenuBuilderCallback;
-        if (up != null) {
-            up.delegateMenuEvent(menu);
-        }
+        // ActionMenuView's menu-builder callback is package-private in appcompat 1.2.0 (set only through
+        // setMenuCallbacks, no getter) and takes appcompat's own MenuBuilder, not this MenuModel: the public
+        // API offers nothing to forward the event to, so it ends here.
     }
 
     @Override
@@ -283,10 +282,8 @@ public final class TaggedHolder implements MenuCallback, FontStyleReader, ItemSe
 
     @Override
     public final boolean onMenuItemClick(MenuModel menu, MenuItem menuItem) {
-        Object view = this.value;
-        if (((ActionMenuView) view).mOnMenuItemClickListener != null) {
-            ((Toolbar) ((TaggedHolder) ((ActionMenuView) view).mOnMenuItemClickListener).value).getClass();
-        }
+        // ActionMenuView's item listener is package-private in appcompat 1.2.0 (no getter); the toolbar's
+        // listener it leads to never handles the item, so the click stays unhandled.
         return false;
     }
 

@@ -15,7 +15,7 @@ public final class WhichOnNumCallbacks implements ExitListener, Action2 {
     }
 
     @Override
-    public void finishScreen() {
+    public void onExit() {
         activity.finish();
         // Called right after finish() so the screen closes with slide_out_left; 0 means no enter
         // animation.

@@ -27,8 +27,8 @@ public final class WhichOnNumRunnable implements Runnable {
                 this.activity.soundPlayer.play(R.raw.wordpop);
                 return;
             case 1: {
-                int counter = WhichOnNumActivity.roundCounter;
-                this.activity.nextRound();
+                int counter = WhichOnNumActivity.DEFAULT_INDEX;
+                this.activity.startRound();
                 return;
             }
             case 2:
@@ -38,8 +38,8 @@ public final class WhichOnNumRunnable implements Runnable {
                 this.activity.soundPlayer.play(R.raw.wordpop);
                 return;
             case 3: {
-                int counter = WhichOnNumActivity.roundCounter;
-                this.activity.nextRound();
+                int counter = WhichOnNumActivity.DEFAULT_INDEX;
+                this.activity.startRound();
                 return;
             }
             case 4:
@@ -49,8 +49,8 @@ public final class WhichOnNumRunnable implements Runnable {
                 this.activity.soundPlayer.play(R.raw.wordpop);
                 return;
             case 5: {
-                int counter = WhichOnNumActivity.roundCounter;
-                this.activity.nextRound();
+                int counter = WhichOnNumActivity.DEFAULT_INDEX;
+                this.activity.startRound();
                 return;
             }
             case 6:
@@ -60,8 +60,8 @@ public final class WhichOnNumRunnable implements Runnable {
                 this.activity.soundPlayer.play(R.raw.wordpop);
                 return;
             default: {
-                int counter = WhichOnNumActivity.roundCounter;
-                this.activity.nextRound();
+                int counter = WhichOnNumActivity.DEFAULT_INDEX;
+                this.activity.startRound();
                 return;
             }
         }

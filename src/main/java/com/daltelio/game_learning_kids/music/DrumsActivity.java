@@ -133,8 +133,8 @@ public class DrumsActivity extends BaseActivity implements View.OnClickListener 
         plate51.setVisibility(View.INVISIBLE);
         plate52.setVisibility(View.INVISIBLE);
 
-        // Every control starts disabled; the task posted below enables them 2000 ms after
-        // creation (ActivityRunnable kind 5).
+        // Every control starts disabled, and nothing in this class enables them again. The task
+        // posted below runs 2000 ms after creation.
         drum1View.setEnabled(false);
         drum2View.setEnabled(false);
         drum3View.setEnabled(false);

@@ -14,6 +14,7 @@ import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.AlphabetGridAdapter;
 import com.daltelio.game_learning_kids.coloringbook.GalleryActivity;
 import com.daltelio.game_learning_kids.SoundPlayer;
+import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.IntentHolder;
 import com.daltelio.game_learning_kids.ActivityUtils;
 import com.daltelio.game_learning_kids.ItemMapper;
@@ -62,13 +63,13 @@ public class ListNumberTracing2Activity extends BaseActivity implements View.OnC
     public final void updateTraceType() {
         if (IntentHolder.primaryNumberTrace) {
             traceTypeButton.setImageResource(R.drawable.btn_num_en);
-            IntentHolder.traceFolder = "Numbers";
+            GameConfig2.letterSet = "Numbers";
             IntentHolder.activeTraceItems = IntentHolder.numberTraceItems;
             IntentHolder.activeTraceExtras = IntentHolder.numberTraceExtras;
         } else {
 
             traceTypeButton.setImageResource(R.drawable.btn_num_ar);
-            IntentHolder.traceFolder = "En_numbers";
+            GameConfig2.letterSet = "En_numbers";
             IntentHolder.activeTraceItems = IntentHolder.enNumberTraceItems;
             IntentHolder.activeTraceExtras = IntentHolder.enNumberTraceExtras;
         }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.daltelio.game_learning_kids.ActivityRef;
+import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.AnimationStateRunnable;
 import com.daltelio.game_learning_kids.AnimationStopTask2;
 import com.daltelio.game_learning_kids.Analytics;
@@ -22,11 +22,11 @@ import com.daltelio.game_learning_kids.DebugLog;
 import com.daltelio.game_learning_kids.DiamonRewardActivity;
 import com.daltelio.game_learning_kids.DiskCacheEditor;
 import com.daltelio.game_learning_kids.IntPair;
-import com.daltelio.game_learning_kids.IntentHolder;
-import com.daltelio.game_learning_kids.ParcelWriter;
+import com.daltelio.game_learning_kids.GameConfig2;
+import com.daltelio.game_learning_kids.TempData;
 import com.daltelio.game_learning_kids.ParticleEmitter;
 import com.daltelio.game_learning_kids.R;
-import com.daltelio.game_learning_kids.RandomHelper;
+import com.daltelio.game_learning_kids.RandomUtil;
 import com.daltelio.game_learning_kids.ScreenHelper;
 import com.daltelio.game_learning_kids.ScriptFunction;
 import com.daltelio.game_learning_kids.SoundPlayer;
@@ -41,7 +41,7 @@ import java.util.Collections;
  * Quiz screen that shows one number from each half of a ten-entry set and asks which is bigger or
  * smaller. It awards one star per clean answer, and after five stars it hands out a reward.
  */
-public class WhichOnNumActivity extends ActivityRef implements View.OnClickListener {
+public class WhichOnNumActivity extends BaseActivity implements View.OnClickListener {
 
     public ImageView board1View;
     public ImageView board2View;
@@ -85,7 +85,7 @@ public class WhichOnNumActivity extends ActivityRef implements View.OnClickListe
     public Handler handler = new Handler();
     public static final int DEFAULT_INDEX = 0;
 
-    public int[] numberValues = IntentHolder.numbers;
+    public int[] numberValues = GameConfig2.defaultNumberIds;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -101,7 +101,7 @@ public class WhichOnNumActivity extends ActivityRef implements View.OnClickListe
 
         // At least ten entries are needed. Indices 0-4 feed leftChoices and 5-9 feed rightChoices,
         // and a shorter array throws here.
-        numberValues = IntentHolder.loadNumbers();
+        numberValues = GameConfig2.loadNumberIds();
         roundCorrect = 0;
         progressTracker = new ScriptFunction(this);
         soundPlayer = SoundPlayer.create(this);
@@ -226,22 +226,22 @@ public class WhichOnNumActivity extends ActivityRef implements View.OnClickListe
             scoreDelta = 0;
             roundCorrect = 0;
             // 1 opens the sticker book, 2 the diamond reward, anything else shows balloons
-            int rewardIdx = RandomHelper.nextInt(3);
+            int rewardIdx = RandomUtil.nextInt(3);
             if (rewardIdx == 1) {
                 // Set before finish() so it holds an intent for this quiz when the reward screen
                 // opens.
-                IntentHolder.nextIntent = new Intent(this.getApplicationContext(), WhichOnNumActivity.class);
+                GameConfig2.nextIntent = new Intent(this.getApplicationContext(), WhichOnNumActivity.class);
                 finish();
                 startActivity(new Intent(this, StickerBookActivity.class));
             } else if (rewardIdx == 2) {
-                IntentHolder.nextIntent = new Intent(this.getApplicationContext(), WhichOnNumActivity.class);
+                GameConfig2.nextIntent = new Intent(this.getApplicationContext(), WhichOnNumActivity.class);
                 finish();
                 startActivity(new Intent(this, DiamonRewardActivity.class));
             } else {
                 // Balloons start only when the previous balloon run has finished. Otherwise this
                 // round ends with no visible reward.
                 if (balloonView != null && balloonView.isFinished()) {
-                    DebugLog.appendAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), ParcelWriter.balloonWidth, "dsds");
+                    DebugLog.appendAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
                     balloonContainer.setVisibility(0);
                     balloonView.begin(10);
                 }

@@ -346,7 +346,7 @@ public class LostObjectPeekaboo extends BaseActivity implements View.OnTouchList
             // an 800 ms delay, so the cheer sound starts first.
             TranslateAnimation exitBoard = new TranslateAnimation(0, 0, 0, -2000);
             exitBoard.setDuration(2500);
-            exitBoard.setAnimationListener(new PeekabooAnimationListener(this, targetComponent, 0));
+            exitBoard.setAnimationListener(new PeekabooAnimationListener(this, 0));
 
             new android.os.Handler().postDelayed(new ViewActionRunnable(this, targetComponent, exitBoard), 800);
         } else {
@@ -364,7 +364,7 @@ public class LostObjectPeekaboo extends BaseActivity implements View.OnTouchList
             targetComponent.getChildAt(1).startAnimation(wrongAnimation);
             // Adding the listener after startAnimation still works, because the animation only
             // begins on the next drawn frame.
-            wrongAnimation.setAnimationListener(new PeekabooAnimationListener(this, targetComponent, 1));
+            wrongAnimation.setAnimationListener(new PeekabooAnimationListener(this, 1));
         }
     }
 

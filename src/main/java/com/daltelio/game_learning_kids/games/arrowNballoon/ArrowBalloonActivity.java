@@ -98,7 +98,7 @@ implements View.OnClickListener {
         Context context = this.getApplicationContext();
         if (context != null) {
             ImageView imageView = ballonWon == 1 ? this.player1Avatar : this.player2Avatar;
-            com.bumptech.glide.OooO00o.OooO0OO(context).OooO0O0(context).loadDrawable(imageView.getDrawable()).OooOo0(this.winnerIcon);
+            com.bumptech.glide.Glide.with(context).load(imageView.getDrawable()).into(this.winnerIcon);
         }
         if (this.rainbowAnimation == null) {
             ScaleAnimation scaleAnimation;
@@ -343,15 +343,13 @@ implements View.OnClickListener {
         f = (float)drawable.getIntrinsicHeight() / (float)DisplayNames.arrowWidth;
         DisplayNames.arrowWidth = DisplayNames.bowWidth;
         DisplayNames.arrowHeight = (int)((float)DisplayNames.arrowWidth * f);
-        // These casts require each bow's layout params to be BiasLayoutParams, or onCreate throws
-        // ClassCastException. The sizes are written into the existing params objects before the
-        // first layout pass.
-        BiasLayoutParams biasParams = (BiasLayoutParams)this.player1Bow1.getLayoutParams();
-        BiasLayoutParams biasParams2 = (BiasLayoutParams)this.player1Bow2.getLayoutParams();
-        BiasLayoutParams biasParams3 = (BiasLayoutParams)this.player1Bow3.getLayoutParams();
-        BiasLayoutParams biasParams4 = (BiasLayoutParams)this.player2Bow1.getLayoutParams();
-        BiasLayoutParams biasParams5 = (BiasLayoutParams)this.player2Bow2.getLayoutParams();
-        BiasLayoutParams biasParams6 = (BiasLayoutParams)this.player2Bow3.getLayoutParams();
+        // The sizes are written into the bows' existing params objects before the first layout pass.
+        ConstraintLayout.LayoutParams biasParams = (ConstraintLayout.LayoutParams)this.player1Bow1.getLayoutParams();
+        ConstraintLayout.LayoutParams biasParams2 = (ConstraintLayout.LayoutParams)this.player1Bow2.getLayoutParams();
+        ConstraintLayout.LayoutParams biasParams3 = (ConstraintLayout.LayoutParams)this.player1Bow3.getLayoutParams();
+        ConstraintLayout.LayoutParams biasParams4 = (ConstraintLayout.LayoutParams)this.player2Bow1.getLayoutParams();
+        ConstraintLayout.LayoutParams biasParams5 = (ConstraintLayout.LayoutParams)this.player2Bow2.getLayoutParams();
+        ConstraintLayout.LayoutParams biasParams6 = (ConstraintLayout.LayoutParams)this.player2Bow3.getLayoutParams();
         biasParams.width = DisplayNames.bowWidth;
         biasParams.height = DisplayNames.bowHeight;
         biasParams2.width = DisplayNames.bowWidth;
@@ -451,12 +449,12 @@ implements View.OnClickListener {
         while (cursor.moveToNext()) {
             int profileId = cursor.getInt(0);
             if (profileId != this.prefsHelper.getProfile(this)) continue;
-            com.bumptech.glide.OooO00o.OooO0o(context).loadResource(GameConfig2.avatarResIds[cursor.getInt(3)]).OooOo0(this.player1Avatar);
+            com.bumptech.glide.Glide.with(context).load(GameConfig2.avatarResIds[cursor.getInt(3)]).into(this.player1Avatar);
         }
         if (arrowState) {
-            com.bumptech.glide.OooO00o.OooO0o(context).loadResource(R.drawable.duel_av2).OooOo0(this.player2Avatar);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.duel_av2).into(this.player2Avatar);
         } else {
-            com.bumptech.glide.OooO00o.OooO0o(context).loadResource(R.drawable.duel_av1).OooOo0(this.player2Avatar);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.duel_av1).into(this.player2Avatar);
         }
     }
 
