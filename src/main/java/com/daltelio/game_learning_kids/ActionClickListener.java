@@ -199,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 resultDialog.dismiss();
                 mouth.setClickable(false);
-                antCountingFragment.updateActivity(true);
+                antCountingFragment.reportToActivity(true);
                 antCountingFragment.handler.postDelayed(new MonsterEatStepRunnable(2,mouth), 1000L);
                 return;
             }

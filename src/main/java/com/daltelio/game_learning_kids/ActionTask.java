@@ -212,7 +212,7 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent5 = (DragEvent) this.arg2;
                 View view5 = (View) this.arg3;
                 AntCountingFragment antCountingFragment = (AntCountingFragment) gameDragListener2.host;
-                int i10 = AntCountingFragment.UNUSED_ZERO;
+                int i10 = AntCountingFragment.DEFAULT_VALUE;
                 antCountingFragment.getClass();
                 if (!dragEvent5.getResult() && !antCountingFragment.spareView.getTag().equals(view5.getTag())) {
                     antCountingFragment.spareView.setVisibility(View.VISIBLE);
@@ -238,8 +238,8 @@ public final class ActionTask implements Runnable
                 FishCountingFragment fishCountingFragment = (FishCountingFragment) gameDragListener4.host;
                 int i12 = FishCountingFragment.INITIAL_STATE;
                 fishCountingFragment.getClass();
-                if (!dragEvent7.getResult() && !fishCountingFragment.placeholderView.getTag().equals(view7.getTag())) {
-                    fishCountingFragment.placeholderView.setVisibility(View.VISIBLE);
+                if (!dragEvent7.getResult() && !fishCountingFragment.currentView.getTag().equals(view7.getTag())) {
+                    fishCountingFragment.currentView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

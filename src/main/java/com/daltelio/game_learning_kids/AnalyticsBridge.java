@@ -66,6 +66,17 @@ public final class AnalyticsBridge {
         return new ConditionalPropertyInfo(analyticsCore.context.getPackageName(), appId);
     }
 
+    /** The app id changed: the bound service is let go, so the next call binds it again. */
+    public final void resetAll() {
+        this.service = null;
+        this.api = null;
+    }
+
+    /** Forgets when the service was last used, so its idle time starts over. */
+    public final void resetSecondary() {
+        this.lastUse = 0L;
+    }
+
     /** Runs the call on the measurement worker. */
     public final void enqueue(Runnable task) {
         ActionExecutor executor = ((AnalyticsCore) this.core).executor;

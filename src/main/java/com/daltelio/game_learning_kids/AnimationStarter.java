@@ -364,9 +364,9 @@ public final class AnimationStarter extends SwitchRunnable2 {
                 balloonView.setVisibility(View.INVISIBLE);
                 return;
             }
-            // obj2 must be an Animation. It is started on the activity's image view.
+            // obj2 must be an Animation. It is started on the activity's bear.
             case 12:
-                ((PeekabooAnimationListener) obj).activity.imageView.startAnimation((Animation) obj2);
+                ((PeekabooAnimationListener) obj).activity.bearImage.startAnimation((Animation) obj2);
                 return;
             case 13: {
                 DragListener4 dragListener = (DragListener4) obj;
@@ -529,19 +529,19 @@ public final class AnimationStarter extends SwitchRunnable2 {
             // first image, one case per bird view.
             case 17:
                 ((AnimationDrawable) obj2).stop();
-                ((WindowBirdClickListener) obj).activity.birdImage1.setImageResource(R.drawable.wp_bird_0);
+                ((WindowBirdClickListener) obj).activity.bird1.setImageResource(R.drawable.wp_bird_0);
                 return;
             case 18:
                 ((AnimationDrawable) obj2).stop();
-                ((WindowBirdClickListener) obj).activity.birdImage2.setImageResource(R.drawable.wp_bird_0);
+                ((WindowBirdClickListener) obj).activity.bird2.setImageResource(R.drawable.wp_bird_0);
                 return;
             case 19:
                 ((AnimationDrawable) obj2).stop();
-                ((WindowBirdClickListener) obj).activity.birdImage3.setImageResource(R.drawable.wp_bird_0);
+                ((WindowBirdClickListener) obj).activity.bird3.setImageResource(R.drawable.wp_bird_0);
                 return;
             case 20:
                 ((AnimationDrawable) obj2).stop();
-                ((WindowBirdClickListener) obj).activity.birdImage4.setImageResource(R.drawable.wp_bird_0);
+                ((WindowBirdClickListener) obj).activity.bird4.setImageResource(R.drawable.wp_bird_0);
                 return;
             case 21: {
                 GameDragListener2 dragListener = (GameDragListener2) obj;

@@ -140,9 +140,10 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                     return;
                 }
             case 8:
-                // Stores the new progress and invalidates so the next draw uses it.
+                // Stores the new progress as the scale the view draws the animating part with, and
+                // invalidates so the next draw uses it.
                 RocketView rocketView = (RocketView) this.target;
-                rocketView.progress = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                rocketView.fuelScale = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 rocketView.invalidate();
                 return;
             // Any other type treats target as a View and sets its height in pixels from an Integer

@@ -49,6 +49,8 @@ public class AntCountingFragment extends BaseFragment implements View.OnClickLis
     public int leftCount = 0, rightCount = 0, leftBlackCount = 0, redAntsShown = 0, blackAntsShown = 0, leftRedCount = 0, hintCount = 0, tapCount = 0;
     public boolean paused = false;
     public int leftSplit = 0, rightSplit = 0, correctSide = 0;
+    /** Red and black ants dragged onto their hills so far. */
+    public int ant1Count = 0, ant2Count = 0;
     public ImageView operatorImg, smallAnt1, smallAnt2, blackAnt1, redAnt1, blackAnt2, redAnt2, hintHand, blackAnt, redAnt, check1, check2, tick1, tick2, blackBoard, redBoard, blackFlag, redFlag, midLeft, midRight, hintHand1, hintHand2;
     public TextView questionTv, midRightTv, midLeftTv, tick1Tv, tick2Tv, blackTv, redTv;
     public final Handler handler = new Handler();
@@ -583,6 +585,14 @@ public class AntCountingFragment extends BaseFragment implements View.OnClickLis
         }
     }
 
+
+    /** Stops and hides the two hint hands that point at the big ants. */
+    public final void stopHints() {
+        hintHand1.clearAnimation();
+        hintHand2.clearAnimation();
+        hintHand1.setVisibility(View.INVISIBLE);
+        hintHand2.setVisibility(View.INVISIBLE);
+    }
 
     public final void scheduleResultFeedback() {
         // tick1 is checked before tick2. Neither flag is reset here, so the result depends on only

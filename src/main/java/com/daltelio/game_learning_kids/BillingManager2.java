@@ -10,6 +10,12 @@ public final class BillingManager2 implements PurchaseUpdateListener {
     public boolean serviceConnected = false;
     public final ArrayList purchaseList = new ArrayList();
     public String selectedSku;
+    /** The screen the purchase was started from (logged with the purchase events). */
+    public String pendingSku;
+    /** Set once the step-1 purchases query may run without connecting first. */
+    public boolean acknowledgeEnabled;
+    /** Subscription product details (AdSettings) the subscription dialog buys from. */
+    public final ArrayList skuDetailsList = new ArrayList();
     public SettingsStore2 subscriptionStore;
     /**
      * Static, so each new manager overwrites both ids for every instance.
@@ -65,7 +71,7 @@ public final class BillingManager2 implements PurchaseUpdateListener {
         BillingTask billingTask = new BillingTask(this, 0);
 
         android.util.Log.d("DiBillingManager_tam", "startServiceConnection");
-        client.OooO0oO(new CallbackDispatcher(this, billingTask, 25));
+        client.startConnection(new AnalyticsHelper(this, billingTask, 25));
     }
 
     public final void acknowledgePurchase(com.android.billingclient.api.Purchase purchase) {
@@ -84,7 +90,7 @@ public final class BillingManager2 implements PurchaseUpdateListener {
 
         TaskDispatcher2 callback = new TaskDispatcher2(8, this, purchase);
         BillingClientImpl billingClient1 = this.billingClient;
-        billingClient1.OooO00o(ackParams, callback);
+        billingClient1.consumeAsync(ackParams, callback);
     }
 
     @Override
@@ -92,7 +98,7 @@ public final class BillingManager2 implements PurchaseUpdateListener {
         android.util.Log.d("DiBillingManager_tam", "onPurchasesUpdated is updated");
         // Only result code 0 with a non-null list is handled. Other codes and a null list are
         // ignored.
-        if (result.OooO0O0 == 0 && list != null) {
+        if (result.responseCode == 0 && list != null) {
             for (com.android.billingclient.api.Purchase purchase : (List<com.android.billingclient.api.Purchase>) list) {
                 // A missing "acknowledged" key counts as acknowledged, so only an explicit false
                 // triggers acknowledgment.

@@ -50,12 +50,12 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
         textInputLayout.setEndIconDrawable(ContextCompatDrawable.getDrawable(this.context, R.drawable.mtrl_ic_cancel));
         textInputLayout.setEndIconContentDescription(textInputLayout.getResources().getText(R.string.clear_text_end_icon_content_description));
         textInputLayout.setEndIconOnClickListener(new ClickRouter2(this, 2));
-        textInputLayout.editTextAttachedListeners.add(this.textWatcher);
+        textInputLayout.addOnEditTextAttachedListener(this.textWatcher);
         // Configures an edit text that was attached before this listener was added.
-        if (textInputLayout.editText != null) {
+        if (textInputLayout.getEditText() != null) {
             this.textWatcher.configureEndIcon(textInputLayout);
         }
-        textInputLayout.endIconChangedListeners.add(this.stateChangeListener);
+        textInputLayout.addOnEndIconChangedListener(this.stateChangeListener);
         // The show animation plays a 150 ms spring scale from 0.8 to 1 together with a 100 ms
         // fade-in. The hide animation is a 100 ms fade-out.
         ValueAnimator ofFloat = ValueAnimator.ofFloat(0.8f, 1.0f);

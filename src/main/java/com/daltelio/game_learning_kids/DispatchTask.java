@@ -256,16 +256,16 @@ public final class DispatchTask implements Runnable {
                 int i = lifecycleHolder.state;
                 if (i > 0) {
                     Bundle bundle = lifecycleHolder.savedState;
-                    ((LifecycleCallback) this.first).OooO0OO(bundle != null ? bundle.getBundle((String) this.second) : null);
+                    ((LifecycleCallback) this.first).onCreate(bundle != null ? bundle.getBundle((String) this.second) : null);
                 }
                 if (lifecycleHolder.state >= 2) {
-                    ((LifecycleCallback) this.first).OooO0o();
+                    ((LifecycleCallback) this.first).onStart();
                 }
                 if (lifecycleHolder.state >= 3) {
-                    ((LifecycleCallback) this.first).OooO0Oo();
+                    ((LifecycleCallback) this.first).onResume();
                 }
                 if (lifecycleHolder.state >= 4) {
-                    ((LifecycleCallback) this.first).OooO0oO();
+                    ((LifecycleCallback) this.first).onStop();
                 }
                 return;
             }
@@ -275,16 +275,16 @@ public final class DispatchTask implements Runnable {
                 int i2 = lifecycleFragment.state;
                 if (i2 > 0) {
                     Bundle bundle2 = lifecycleFragment.savedState;
-                    ((LifecycleCallback) this.first).OooO0OO(bundle2 != null ? bundle2.getBundle((String) this.second) : null);
+                    ((LifecycleCallback) this.first).onCreate(bundle2 != null ? bundle2.getBundle((String) this.second) : null);
                 }
                 if (lifecycleFragment.state >= 2) {
-                    ((LifecycleCallback) this.first).OooO0o();
+                    ((LifecycleCallback) this.first).onStart();
                 }
                 if (lifecycleFragment.state >= 3) {
-                    ((LifecycleCallback) this.first).OooO0Oo();
+                    ((LifecycleCallback) this.first).onResume();
                 }
                 if (lifecycleFragment.state >= 4) {
-                    ((LifecycleCallback) this.first).OooO0oO();
+                    ((LifecycleCallback) this.first).onStop();
                 }
                 return;
             }
@@ -630,11 +630,13 @@ public final class DispatchTask implements Runnable {
                         }
                         // When the fling ends, the header settles. A null view or scroller ends
                         // the loop silently.
-                        AppBarLayout.BaseBehavior baseBehavior = (AppBarLayout.BaseBehavior) headerBehavior;
+                        // Snapping to a child edge and finding the first scrolling child are private to
+                        // AppBarLayout.BaseBehavior in material 1.2.1: the nearest public step only sets the
+                        // lift-on-scroll state, from the bar's lift target view.
                         AppBarLayout appBarLayout = (AppBarLayout) view;
-                        baseBehavior.OooOoOO(coordinatorLayout, appBarLayout);
-                        if (appBarLayout.OooO0o0_2) {
-                            appBarLayout.OooO0Oo(appBarLayout.OooO0o0(AppBarLayout.BaseBehavior.OooOoO0(coordinatorLayout)));
+                        if (appBarLayout.isLiftOnScroll()) {
+                            View liftTarget = coordinatorLayout.findViewById(appBarLayout.getLiftOnScrollTargetViewId());
+                            appBarLayout.setLifted(liftTarget != null && (liftTarget.canScrollVertically(-1) || liftTarget.getScrollY() > 0));
                             return;
                         }
                         return;
@@ -677,12 +679,12 @@ public final class DispatchTask implements Runnable {
             case 21: {
                 View target = (View) this.second;
                 GameDragListener gameDragListener = (GameDragListener) this.third;
-                // Shows the page view again only when the drop was rejected and landed on a target
+                // Shows the dragged item again only when the drop was rejected and landed on a target
                 // whose tag differs.
-                if (!gameDragListener.isDragRejected((DragEvent) this.first) || ((FarmvsjungleActivity) gameDragListener.host).pageView.getTag().equals(target.getTag())) {
+                if (!gameDragListener.isDragRejected((DragEvent) this.first) || ((FarmvsjungleActivity) gameDragListener.host).draggedItem.getTag().equals(target.getTag())) {
                     return;
                 }
-                ((FarmvsjungleActivity) gameDragListener.host).pageView.setVisibility(0);
+                ((FarmvsjungleActivity) gameDragListener.host).draggedItem.setVisibility(0);
                 return;
             }
             case 22:
@@ -701,7 +703,7 @@ public final class DispatchTask implements Runnable {
                 ((FishTrashGameActivity) this.third).backBtn.setVisibility(0);
                 ((FishTrashGameActivity) this.third).trashCount++;
                 FishTrashGameActivity fishTrashGameActivity = (FishTrashGameActivity) this.third;
-                fishTrashGameActivity.playTrashHappyAnim(fishTrashGameActivity.penguinView);
+                fishTrashGameActivity.playTrashHappyAnim();
                 return;
             }
             case 24: {
@@ -709,10 +711,10 @@ public final class DispatchTask implements Runnable {
                 GameDragListener gameDragListener2 = (GameDragListener) this.third;
                 // A failed drop onto a target with a different tag brings the placeholder back (0
                 // is View.VISIBLE).
-                if (((DragEvent) this.first).getResult() || ((FishTrashGameActivity) gameDragListener2.host).placeholderView.getTag().equals(target.getTag())) {
+                if (((DragEvent) this.first).getResult() || ((FishTrashGameActivity) gameDragListener2.host).draggedItem.getTag().equals(target.getTag())) {
                     return;
                 }
-                ((FishTrashGameActivity) gameDragListener2.host).placeholderView.setVisibility(0);
+                ((FishTrashGameActivity) gameDragListener2.host).draggedItem.setVisibility(0);
                 return;
             }
             // The next stage task is posted one second after the sound starts.
@@ -746,8 +748,8 @@ public final class DispatchTask implements Runnable {
             default: {
                 View target = (View) this.second;
                 GameDragListener gameDragListener5 = (GameDragListener) this.third;
-                // Tags are compared as trimmed strings. With no root view the hint is never shown.
-                if (!gameDragListener5.isDragRejected((DragEvent) this.first) || ((FruitTruckActivity) gameDragListener5.host).rootView == null || ((FruitTruckActivity) gameDragListener5.host).rootView.getTag().toString().trim().equals(target.getTag().toString().trim())) {
+                // Tags are compared as trimmed strings. With no dragged card the hint is never shown.
+                if (!gameDragListener5.isDragRejected((DragEvent) this.first) || ((FruitTruckActivity) gameDragListener5.host).draggedCard == null || ((FruitTruckActivity) gameDragListener5.host).draggedCard.getTag().toString().trim().equals(target.getTag().toString().trim())) {
                     return;
                 }
                 ((FruitTruckActivity) gameDragListener5.host).hint.setVisibility(0);

@@ -60,7 +60,7 @@ public final class EndIconSetup implements EndIconConfigAction {
                 AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) editText_ddl;
                 ExposedDropdownEndIconDelegate delegate_ddl = (ExposedDropdownEndIconDelegate) endIconContext;
 
-                boolean popupBackgroundSupported = ExposedDropdownEndIconDelegate.POPUP_BACKGROUND_SUPPORTED;
+                boolean popupBackgroundSupported = ExposedDropdownEndIconDelegate.IS_LOLLIPOP_OR_LATER;
                 // Pick the popup background that matches the box background mode
                 if (popupBackgroundSupported) {
                     int boxBackgroundMode = delegate_ddl.textInputLayout.getBoxBackgroundMode();
@@ -81,7 +81,7 @@ public final class EndIconSetup implements EndIconConfigAction {
 
                 autoCompleteTextView.setOnTouchListener(
                         new DropdownTouchListener(delegate_ddl, autoCompleteTextView));
-                autoCompleteTextView.setOnFocusChangeListener(delegate_ddl.dropdownFocusListener);
+                autoCompleteTextView.setOnFocusChangeListener(delegate_ddl.dropdownTouchListener);
 
                 if (popupBackgroundSupported) {
                     autoCompleteTextView.setOnDismissListener(new DismissListener(delegate_ddl));
@@ -89,7 +89,7 @@ public final class EndIconSetup implements EndIconConfigAction {
 
                 autoCompleteTextView.setThreshold(0);
 
-                EndIconTextWatcher endIconTextWatcher = delegate_ddl.dropdownTouchListener;
+                EndIconTextWatcher endIconTextWatcher = delegate_ddl.dropdownFocusListener;
                 // Remove-then-add avoids stacking duplicate watchers across repeated
                 // configuration.
                 autoCompleteTextView.removeTextChangedListener(endIconTextWatcher);
@@ -100,10 +100,11 @@ public final class EndIconSetup implements EndIconConfigAction {
                 // A field with no key listener cannot be typed into, so the input view is marked
                 // not important for accessibility.
                 if (autoCompleteTextView.getKeyListener() == null) {
-                    delegate_ddl.textInputView.setImportantForAccessibility(2);
+                    delegate_ddl.endIconView.setImportantForAccessibility(2);
                 }
 
-                layout.setTextInputAccessibilityDelegate(delegate_ddl.editTextAttachListener);
+                // What setTextInputAccessibilityDelegate does, with the app's delegate: it goes on the edit text.
+                autoCompleteTextView.setAccessibilityDelegate(delegate_ddl.editTextAttachListener.getBridge());
                 layout.setEndIconVisible(true);
                 break;
             default:

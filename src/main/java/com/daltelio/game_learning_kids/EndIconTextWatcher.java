@@ -20,15 +20,15 @@ public final class EndIconTextWatcher extends TextWatcherAdapter {
             EditText editText = ((EndIconDelegate) exposedDropdownEndIconDelegate).textInputLayout.getEditText();
             if (editText instanceof AutoCompleteTextView) {
                 final AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) editText;
-                if (exposedDropdownEndIconDelegate.accessibilityManager.isTouchExplorationEnabled() && autoCompleteTextView.getKeyListener() != null && !exposedDropdownEndIconDelegate.editText.hasFocus()) {
+                if (exposedDropdownEndIconDelegate.accessibilityManager.isTouchExplorationEnabled() && autoCompleteTextView.getKeyListener() != null && !exposedDropdownEndIconDelegate.endIconView.hasFocus()) {
                     autoCompleteTextView.dismissDropDown();
                 }
                 autoCompleteTextView.post(new Runnable() {
                     @Override
                     public void run() {
                         boolean isPopupShowing = autoCompleteTextView.isPopupShowing();
-                        ExposedDropdownEndIconDelegate.setEndIconChecked(exposedDropdownEndIconDelegate.endIconView, isPopupShowing);
-                        exposedDropdownEndIconDelegate.isEndIconChecked = isPopupShowing;
+                        exposedDropdownEndIconDelegate.setEndIconChecked(isPopupShowing);
+                        exposedDropdownEndIconDelegate.isDropdownPopupShowing = isPopupShowing;
                     }
                 });
                 return;

@@ -12,6 +12,7 @@ import android.os.Build;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -99,13 +100,13 @@ public final class ExposedDropdownEndIconDelegate extends EndIconDelegate {
 
     // The listener covers edit texts attached later; one already attached is configured directly
     // below.
-    super.textInputLayout.editTextAttachedListeners.add(layoutChangeListener);
+    super.textInputLayout.addOnEditTextAttachedListener(layoutChangeListener);
 
-    if (super.textInputLayout.editText != null) {
+    if (super.textInputLayout.getEditText() != null) {
       layoutChangeListener.configureEndIcon(super.textInputLayout);
     }
 
-    super.textInputLayout.endIconChangedListeners.add(endIconChangedListener);
+    super.textInputLayout.addOnEndIconChangedListener(endIconChangedListener);
 
     // Show runs 0 to 1 over 67 ms and hide runs 1 to 0 over 50 ms, both linear and sharing one
     // update handler type.
@@ -143,7 +144,7 @@ public final class ExposedDropdownEndIconDelegate extends EndIconDelegate {
     man.bottomLeftSize = new AbsoluteCornerSize(topRightRadius);
     ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel(man);
     Context context = this.context;
-    int color = ParcelWriter.resolveColorAttr(context, AnimatedDrawable.class.getSimpleName(), R.attr.colorSurface);
+    int color = MaterialColors.getColor(context, R.attr.colorSurface, AnimatedDrawable.class.getSimpleName());
     AnimatedDrawable popupDrawable = new AnimatedDrawable();
     popupDrawable.initializeElevationOverlay(context);
     popupDrawable.setFillColor(ColorStateList.valueOf(color));
@@ -219,7 +220,10 @@ public final class ExposedDropdownEndIconDelegate extends EndIconDelegate {
 
     TextInputLayout box = ((EndIconDelegate) exposedDropdownEndIconDelegate).textInputLayout;
     int boxBackgroundMode = box.getBoxBackgroundMode();
-    AnimatedDrawable boxBackground = box.getBoxBackground();
+    // The layout's own box background is package-private in material 1.2.1 (getBoxBackground): a shape
+    // with the popup's small-component corners, filled with the box colour, stands in for it.
+    AnimatedDrawable boxBackground = new AnimatedDrawable(exposedDropdownEndIconDelegate.popupDrawable.drawableState.shapeModel);
+    boxBackground.setFillColor(ColorStateList.valueOf(box.getBoxBackgroundColor()));
     int boxBackgroundColor =
             AppInitializer.resolveThemeColor(autoCompleteTextView, R.attr.colorControlHighlight);
     // States and the colour arrays below are index-aligned: pressed first, then the default.

@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.Random;
 
 public class FishCountingFragment extends BaseFragment implements View.OnClickListener {
+    public static final int INITIAL_STATE = 0;
 
     public View rootView;
 
@@ -51,6 +52,8 @@ public class FishCountingFragment extends BaseFragment implements View.OnClickLi
     public int tempCounter = 0;
 
     public int rightFishCount = 0;
+    /** Blue and red fish dragged into their boats so far. */
+    public int greenCount = 0, orangeCount = 0;
 
     public SoundPlayer soundPlayer;
     public FrameLayout boat1, boat2;

@@ -27,11 +27,9 @@ import androidx.appcompat.widget.SearchView;
             ClearTextEndIconDelegate clearTextDelegate;
             switch (this.mode) {
                 case 0:
-                    SearchView searchView = (SearchView) this.target;
-                    if (searchView.mOnQueryTextFocusChangeListener != null) {
-                        // Passes the search view itself, not the focused field, as the view.
-                        searchView.mOnQueryTextFocusChangeListener.onFocusChange(searchView, hasFocus);
-                    }
+                    // SearchView keeps its query focus listener package-private in appcompat 1.2.0
+                    // (set only through setOnQueryTextFocusChangeListener, no getter); the SearchView
+                    // tells that listener itself, so nothing public is left to call.
                     break;
                 case 1:
                     // The clear icon shows only when the field has text and focus, so empty or

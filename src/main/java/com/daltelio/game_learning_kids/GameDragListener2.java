@@ -1409,8 +1409,8 @@ public final class GameDragListener2 implements View.OnDragListener {
                     // While any balloon is still showing, the drag start only resets the balloons
                     // and schedules the follow-up task. The piece and the hint are then left as
                     // they are.
-                    if (puzzle.firstBall.getVisibility() != View.INVISIBLE || puzzle.secondBall.getVisibility() != View.INVISIBLE
-                            || puzzle.thirdBall.getVisibility() != View.INVISIBLE) {
+                    if (puzzle.firstBallFrame.getChildAt(2).getVisibility() != View.INVISIBLE || puzzle.secondBallFrame.getChildAt(2).getVisibility() != View.INVISIBLE
+                            || puzzle.thirdBallFrame.getChildAt(2).getVisibility() != View.INVISIBLE) {
                         puzzle.resetBalloons();
                         new Handler().postDelayed(new SortingHintRunnable(this, 3), 500L);
                         return true;

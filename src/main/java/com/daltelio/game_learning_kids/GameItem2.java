@@ -4,13 +4,13 @@ package com.daltelio.game_learning_kids;
  * A team of the bee-counting game: its colour, the sound that names it and its name.
  */
 public final class GameItem2 {
-    public final int colorRes;
+    public final int colorResId;
     public final int soundId;
-    public final String name;
+    public final String title;
 
     public GameItem2(int colorRes, int soundId, String name) {
-        this.colorRes = colorRes;
+        this.colorResId = colorRes;
         this.soundId = soundId;
-        this.name = name;
+        this.title = name;
     }
 }

@@ -87,9 +87,9 @@ public final class GameStepRunnable implements Runnable {
                 fadeIn.setDuration(1500L);
                 view1.startAnimation(fadeIn);
                 // Fades tickLabel1 in over 1.5 s. Its listener is handed the second fade-in, whose
-                // own listener is FishCountingStepListener step 2.
-                fadeIn.setAnimationListener(new FishCountingAnimationListener(fragment, fadeIn, view1, secondFadeIn, 6));
-                secondFadeIn.setAnimationListener(new FishCountingStepListener(fragment, 2));
+                // own listener is IndexedAnimationListener step 2.
+                fadeIn.setAnimationListener(new ViewAnimationListener(fragment, fadeIn, view1, secondFadeIn, 6));
+                secondFadeIn.setAnimationListener(new IndexedAnimationListener(fragment, 2));
                 return;
             case 7:
                 host.leftFishLayout.setVisibility(4);

@@ -39,10 +39,10 @@ public final class GameStepTask implements Runnable {
             this.game.animateSplitScreen();
             break;
          case 4:
-            Animation handAnimOne = AnimationUtils.loadAnimation(this.game.getActivityContext(), R.anim.hand_anim);
+            Animation handAnimOne = AnimationUtils.loadAnimation(this.game.requireActivity(), R.anim.hand_anim);
             handAnimOne.setDuration(500L);
             this.game.hintImageOne.startAnimation(handAnimOne);
-            Animation handAnimTwo = AnimationUtils.loadAnimation(this.game.getActivityContext(), R.anim.hand_anim);
+            Animation handAnimTwo = AnimationUtils.loadAnimation(this.game.requireActivity(), R.anim.hand_anim);
             handAnimTwo.setDuration(500L);
             this.game.hintImageTwo.startAnimation(handAnimTwo);
             if (!this.game.paused) {
@@ -58,13 +58,13 @@ public final class GameStepTask implements Runnable {
             }
 
             View tickView = this.game.tvTickTwo;
-            Animation fadeIn = AnimationUtils.loadAnimation(this.game.getFragmentContext(), R.anim.fade_in);
-            Animation fadeInNext = AnimationUtils.loadAnimation(this.game.getFragmentContext(), R.anim.fade_in);
+            Animation fadeIn = AnimationUtils.loadAnimation(this.game.requireContext(), R.anim.fade_in);
+            Animation fadeInNext = AnimationUtils.loadAnimation(this.game.requireContext(), R.anim.fade_in);
             // The first fade lasts 1.5 seconds, while the second fade keeps its resource duration.
             fadeIn.setDuration(1500L);
             tickView.startAnimation(fadeIn);
-            fadeIn.setAnimationListener((new AnonimusAnimationClass13(this.game, fadeIn, tickView, fadeInNext, 5)));
-            fadeInNext.setAnimationListener((new AnonimusAnimationClassForNextButton(this.game, 1)));
+            fadeIn.setAnimationListener((new ViewAnimationListener(this.game, fadeIn, tickView, fadeInNext, 5)));
+            fadeInNext.setAnimationListener((new IndexedAnimationListener(this.game, 1)));
             break;
          case 6:
             View sceneView = this.game.secondScence;
@@ -77,11 +77,11 @@ public final class GameStepTask implements Runnable {
             this.game.firstScence.setVisibility(8);
             this.game.secondScence.setVisibility(0);
 
-            for(int leftIndex = 0; leftIndex < this.game.leftBeeLayout.getChildCount(); leftIndex = ViewLoopHelper.advanceIndex(this.game.leftBeeLayout, leftIndex, true, leftIndex, 1)) {
+            for(int leftIndex = 0; leftIndex < this.game.leftBeeLayout.getChildCount(); leftIndex = RandomUtil.setChildEnabled(this.game.leftBeeLayout, leftIndex, true, leftIndex, 1)) {
                ;
             }
 
-            for(int rightIndex = 0; rightIndex < this.game.rightBeeLayout.getChildCount(); rightIndex = ViewLoopHelper.advanceIndex(this.game.rightBeeLayout, rightIndex, true, rightIndex, 1)) {
+            for(int rightIndex = 0; rightIndex < this.game.rightBeeLayout.getChildCount(); rightIndex = RandomUtil.setChildEnabled(this.game.rightBeeLayout, rightIndex, true, rightIndex, 1)) {
                ;
             }
             break;
@@ -147,7 +147,7 @@ public final class GameStepTask implements Runnable {
             }
 
             ImageView lessOperator = this.game.operatorImage;
-            Animation lessAnim = AnimationUtils.loadAnimation(this.game.getFragmentContext(), R.anim.fade_in_out);
+            Animation lessAnim = AnimationUtils.loadAnimation(this.game.requireContext(), R.anim.fade_in_out);
             lessOperator.startAnimation(lessAnim);
             break;
          case 10:
@@ -166,7 +166,7 @@ public final class GameStepTask implements Runnable {
             }
 
             ImageView greaterOperator = this.game.operatorImage;
-            Animation greaterAnim = AnimationUtils.loadAnimation(this.game.getFragmentContext(), R.anim.fade_in_out);
+            Animation greaterAnim = AnimationUtils.loadAnimation(this.game.requireContext(), R.anim.fade_in_out);
             greaterOperator.startAnimation(greaterAnim);
             break;
          case 13:
@@ -190,7 +190,7 @@ public final class GameStepTask implements Runnable {
                this.game.soundPlayer.playSound(R.raw.fail_trumpet);
             }
 
-            Dialog dialog = new Dialog(this.game.getFragmentContext(), R.style.AlertDialogCustom);
+            Dialog dialog = new Dialog(this.game.requireContext(), R.style.AlertDialogCustom);
             dialog.setContentView(R.layout.replay);
             // The window flag is set before show and cleared right after, so it applies only while
             // the dialog is being shown.

@@ -24,42 +24,42 @@ public final class IndexedRunnable implements Runnable
     public final void run() {
         switch (kind) {
             case 0: {
-                if (!fragment.isPaused) {
+                if (!fragment.paused) {
                     fragment.soundPlayer.play(R.raw.color_red);
                 }
                 break;
             }
             case 1: {
-                fragment.leftTick.setVisibility(View.VISIBLE);
-                fragment.leftQuestion.setVisibility(View.INVISIBLE);
-                fragment.redCountText.setVisibility(View.INVISIBLE);
-                fragment.blackCountText.setVisibility(View.INVISIBLE);
+                fragment.check1.setVisibility(View.VISIBLE);
+                fragment.tick1Tv.setVisibility(View.INVISIBLE);
+                fragment.redTv.setVisibility(View.INVISIBLE);
+                fragment.blackTv.setVisibility(View.INVISIBLE);
                 fragment.stopHints();
                 break;
             }
             case 2: {
-                if (!fragment.isPaused) {
+                if (!fragment.paused) {
                     fragment.soundPlayer.play(R.raw.color_black);
                 }
                 break;
             }
             case 3: {
                 fragment.stopHints();
-                fragment.rightQuestion.setVisibility(View.INVISIBLE);
-                fragment.redCountText.setVisibility(View.INVISIBLE);
-                fragment.blackCountText.setVisibility(View.INVISIBLE);
-                fragment.rightTick.setVisibility(View.VISIBLE);
+                fragment.tick2Tv.setVisibility(View.INVISIBLE);
+                fragment.redTv.setVisibility(View.INVISIBLE);
+                fragment.blackTv.setVisibility(View.INVISIBLE);
+                fragment.check2.setVisibility(View.VISIBLE);
                 break;
             }
             case 4: {
                 // Each hand gets its own Animation instance. Both use 500 ms.
                 final Animation loadAnimation = AnimationUtils.loadAnimation(fragment.OooOO0o(), R.anim.hand_anim);
                 loadAnimation.setDuration(500L);
-                fragment.redHand.startAnimation(loadAnimation);
+                fragment.hintHand1.startAnimation(loadAnimation);
                 final Animation loadAnimation2 = AnimationUtils.loadAnimation(fragment.OooOO0o(), R.anim.hand_anim);
                 loadAnimation2.setDuration(500L);
-                fragment.blackHand.startAnimation(loadAnimation2);
-                if (!fragment.isPaused) {
+                fragment.hintHand2.startAnimation(loadAnimation2);
+                if (!fragment.paused) {
                     fragment.soundPlayer.play(R.raw.do_you_think_there_are_more);
                 }
                 // Step 5 follows 3 s after the hands start.
@@ -67,14 +67,14 @@ public final class IndexedRunnable implements Runnable
                 break;
             }
             case 5: {
-                if (!fragment.isPaused) {
+                if (!fragment.paused) {
                     fragment.soundPlayer.play(R.raw.red_ants_or_black_ants);
                 }
-                final View questionView = fragment.questionView;
-                final Animation loadAnimation3 = AnimationUtils.loadAnimation(fragment.OooOO0(), R.anim.fade_in);
+                final View questionView = fragment.questionTv;
+                final Animation loadAnimation3 = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.fade_in);
                 // The second fade-in is handed to ViewAnimationListener. Its end runs kind 0 of
                 // IndexedAnimationListener, which enables the red and black choices.
-                final Animation loadAnimation4 = AnimationUtils.loadAnimation(fragment.OooOO0(), R.anim.fade_in);
+                final Animation loadAnimation4 = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.fade_in);
                 loadAnimation3.setDuration(1500L);
                 questionView.startAnimation(loadAnimation3);
                 loadAnimation3.setAnimationListener(new ViewAnimationListener(fragment, loadAnimation3, questionView, loadAnimation4, 4));
@@ -82,8 +82,8 @@ public final class IndexedRunnable implements Runnable
                 break;
             }
             case 6: {
-                fragment.pointerHand.setVisibility(View.VISIBLE);
-                final View pointerHand = fragment.pointerHand;
+                fragment.hintHand.setVisibility(View.VISIBLE);
+                final View pointerHand = fragment.hintHand;
                 // Moves the hand 400 px right and 220 px up.
                 final TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 400.0f, 0.0f, -220.0f);
                 Utils.setupAnimation(translateAnimation, 1000L, -1, -1);
@@ -94,28 +94,28 @@ public final class IndexedRunnable implements Runnable
                 break;
             }
             case 7: {
-                fragment.leftAnts.setVisibility(View.INVISIBLE);
-                fragment.rightAnts.setVisibility(View.INVISIBLE);
-                fragment.leftAntsResult.setVisibility(View.VISIBLE);
-                fragment.rightAntsResult.setVisibility(View.VISIBLE);
-                fragment.leftChoiceFrame.setVisibility(View.INVISIBLE);
-                fragment.rightChoiceFrame.setVisibility(View.INVISIBLE);
-                fragment.rightTick.setVisibility(View.INVISIBLE);
-                fragment.leftTick.setVisibility(View.INVISIBLE);
-                fragment.redCountText.setVisibility(View.VISIBLE);
-                fragment.blackCountText.setVisibility(View.VISIBLE);
-                fragment.comparisonSign.setVisibility(View.VISIBLE);
-                fragment.leftQuestion.setVisibility(View.INVISIBLE);
-                fragment.rightQuestion.setVisibility(View.INVISIBLE);
-                final int redCount = fragment.redCount;
-                final int blackCount = fragment.blackCount;
+                fragment.leftAntLayout.setVisibility(View.INVISIBLE);
+                fragment.rightAntLayout.setVisibility(View.INVISIBLE);
+                fragment.board1.setVisibility(View.VISIBLE);
+                fragment.board2.setVisibility(View.VISIBLE);
+                fragment.midBoard1.setVisibility(View.INVISIBLE);
+                fragment.midBoard2.setVisibility(View.INVISIBLE);
+                fragment.check2.setVisibility(View.INVISIBLE);
+                fragment.check1.setVisibility(View.INVISIBLE);
+                fragment.redTv.setVisibility(View.VISIBLE);
+                fragment.blackTv.setVisibility(View.VISIBLE);
+                fragment.operatorImg.setVisibility(View.VISIBLE);
+                fragment.tick1Tv.setVisibility(View.INVISIBLE);
+                fragment.tick2Tv.setVisibility(View.INVISIBLE);
+                final int redCount = fragment.redAntsShown;
+                final int blackCount = fragment.blackAntsShown;
                 final Handler handler = fragment.handler;
                 // The larger count decides the sequence. Steps 8 to 10 (red wins) or 11 to 13
                 // (black wins) run at 1.0 s, 2.0 s and 3.6 s. Each path ends with finishRound.
                 if (redCount > blackCount) {
                     Log.e("Winn", "red");
                     fragment.soundPlayer.stop();
-                    if (!fragment.isPaused) {
+                    if (!fragment.paused) {
                         fragment.soundPlayer.play(R.raw.color_red);
                     }
                     handler.postDelayed(new IndexedRunnable(fragment, 8), 1000L);
@@ -125,9 +125,9 @@ public final class IndexedRunnable implements Runnable
                 }
                 if (redCount < blackCount) {
                     // The sign is mirrored so that it reads "less than".
-                    fragment.comparisonSign.setScaleX(-1.0f);
+                    fragment.operatorImg.setScaleX(-1.0f);
                     fragment.soundPlayer.stop();
-                    if (!fragment.isPaused) {
+                    if (!fragment.paused) {
                         fragment.soundPlayer.play(R.raw.color_red);
                     }
                     handler.postDelayed(new IndexedRunnable(fragment, 11), 1000L);
@@ -142,59 +142,59 @@ public final class IndexedRunnable implements Runnable
             }
             case 8: {
                 fragment.soundPlayer.stop();
-                if (!fragment.isPaused) {
+                if (!fragment.paused) {
                     fragment.soundPlayer.play(R.raw.is_greater_than);
                 }
-                fragment.comparisonSign.startAnimation(AnimationUtils.loadAnimation(fragment.OooOO0(), R.anim.fade_in_out));
+                fragment.operatorImg.startAnimation(AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.fade_in_out));
                 break;
             }
             case 9: {
                 fragment.soundPlayer.stop();
-                if (!fragment.isPaused) {
+                if (!fragment.paused) {
                     fragment.soundPlayer.play(R.raw.color_black);
                     break;
                 }
                 break;
             }
             case 10: {
-                fragment.finishRound();
+                fragment.scheduleResultFeedback();
                 break;
             }
             case 11: {
                 fragment.soundPlayer.stop();
-                if (!fragment.isPaused) {
+                if (!fragment.paused) {
                     fragment.soundPlayer.play(R.raw.is_less_than);
                 }
-                fragment.comparisonSign.startAnimation(AnimationUtils.loadAnimation(fragment.OooOO0(), R.anim.fade_in_out));
+                fragment.operatorImg.startAnimation(AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.fade_in_out));
                 break;
             }
             case 12: {
                 fragment.soundPlayer.stop();
-                if (!fragment.isPaused) {
+                if (!fragment.paused) {
                     fragment.soundPlayer.play(R.raw.color_black);
                     break;
                 }
                 break;
             }
             case 13: {
-                fragment.finishRound();
+                fragment.scheduleResultFeedback();
                 break;
             }
             case 14: {
-                fragment.endGame(false);
+                fragment.reportToActivity(false);
                 break;
             }
             case 15: {
-                fragment.endGame(false);
+                fragment.reportToActivity(false);
                 break;
             }
             // Plays the fail sound and offers a replay dialog. The back key and outside taps do
             // not dismiss it.
             default: {
-                if (!fragment.isPaused) {
+                if (!fragment.paused) {
                     fragment.soundPlayer.play(R.raw.fail_trumpet);
                 }
-                final Dialog dialog = new Dialog(fragment.OooOO0(), R.style.AlertDialogCustom);
+                final Dialog dialog = new Dialog(fragment.requireContext(), R.style.AlertDialogCustom);
                 dialog.setContentView(R.layout.replay);
                 // Flag 8 is FLAG_NOT_FOCUSABLE. It is set before show and cleared afterwards.
                 dialog.getWindow().setFlags(8, 8);
@@ -206,7 +206,7 @@ public final class IndexedRunnable implements Runnable
                 imageView2.setOnClickListener(new DialogCloseListener(fragment, 25));
                 // The dialog is not shown while paused, yet it is still built and its flag is
                 // still cleared.
-                if (!fragment.isPaused) {
+                if (!fragment.paused) {
                     dialog.show();
                 }
                 dialog.getWindow().clearFlags(8);

@@ -1500,73 +1500,73 @@ public final class MathMoleClickListener extends GameDragListener {
     private void handleAntDrag(View view, DragEvent dragEvent) {
         AntCountingFragment fragment = (AntCountingFragment) this.obj;
         if (dragEvent.getLocalState() != null) {
-            fragment.draggedItem = (View) dragEvent.getLocalState();
+            fragment.spareView = (View) dragEvent.getLocalState();
         }
 
-        int action = RandomUtil.logDragAction(fragment.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST", dragEvent);
+        int action = RandomUtil.logDragAction(fragment.spareView, new StringBuilder(), " : ", view, "DRAG_TEST", dragEvent);
         if (action != DragEvent.ACTION_DRAG_STARTED) {
             if (action == DragEvent.ACTION_DROP) {
-                if (fragment.draggedItem != null) {
-                    RandomUtil.appendDragLog(fragment.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST1111");
-                    if (fragment.draggedItem.getTag().equals(view.getTag())) {
-                        fragment.draggedItem.setVisibility(View.INVISIBLE);
+                if (fragment.spareView != null) {
+                    RandomUtil.appendDragLog(fragment.spareView, new StringBuilder(), " : ", view, "DRAG_TEST1111");
+                    if (fragment.spareView.getTag().equals(view.getTag())) {
+                        fragment.spareView.setVisibility(View.INVISIBLE);
 
                         if (!fragment.paused) {
                             fragment.soundPlayer.playSound(R.raw.drag_right);
                         }
                         switch (view.getId()) {
                             case R.id.antHill1:
-                                // ant1Count is capped at busy. At the cap, further matches replay
+                                // ant1Count is capped at leftTotal. At the cap, further matches replay
                                 // the same number.
-                                if (fragment.ant1Count < fragment.busy) {
+                                if (fragment.ant1Count < fragment.leftTotal) {
                                     fragment.ant1Count++;
                                 }
                                 fragment.playNumberSound(fragment.ant1Count);
-                                fragment.txtA.setText(String.valueOf(fragment.ant1Count));
-                                fragment.txtD.setText(String.valueOf(fragment.ant1Count));
+                                fragment.redTv.setText(String.valueOf(fragment.ant1Count));
+                                fragment.midLeftTv.setText(String.valueOf(fragment.ant1Count));
                                 Log.e("view touch 1", String.valueOf(fragment.ant1Count));
                                 break;
                             case R.id.antHill2:
-                                // ant2Count is capped at tap in the same way.
-                                if (fragment.ant2Count < fragment.tap) {
+                                // ant2Count is capped at rightTotal in the same way.
+                                if (fragment.ant2Count < fragment.rightTotal) {
                                     fragment.ant2Count++;
                                 }
                                 fragment.playNumberSound(fragment.ant2Count);
-                                fragment.txtB.setText(String.valueOf(fragment.ant2Count));
-                                fragment.txtE.setText(String.valueOf(fragment.ant2Count));
+                                fragment.blackTv.setText(String.valueOf(fragment.ant2Count));
+                                fragment.midRightTv.setText(String.valueOf(fragment.ant2Count));
                                 Log.e("view touch 2", String.valueOf(fragment.ant2Count));
                                 break;
                             default:
                                 break;
                         }
 
-                        Log.e("AntFragment : ", "Ant : tRed - " + fragment.busy + "/" + fragment.ant1Count + " tBlue - " + fragment.tap + "/" + fragment.ant2Count);
+                        Log.e("AntFragment : ", "Ant : tRed - " + fragment.leftTotal + "/" + fragment.ant1Count + " tBlue - " + fragment.rightTotal + "/" + fragment.ant2Count);
 
-                        // Completion compares the counts with ant1Height and ant2Height. The check
+                        // Completion compares the counts with leftTotal and rightTotal. The check
                         // runs on every correct drop, so once both hold, each later correct drop
                         // posts the runnable again.
-                        if (fragment.ant1Height == fragment.ant1Count && fragment.ant2Height == fragment.ant2Count) {
+                        if (fragment.leftTotal == fragment.ant1Count && fragment.rightTotal == fragment.ant2Count) {
                             fragment.handler.postDelayed(new IndexedRunnable(fragment, 7), 1500);
                         }
                     } else {
                         if (!fragment.paused) {
                             fragment.soundPlayer.playSound(R.raw.drag_wrong);
                         }
-                        fragment.draggedItem.setVisibility(View.VISIBLE);
+                        fragment.spareView.setVisibility(View.VISIBLE);
                     }
                 }
             } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
-                RandomUtil.appendDragLog(fragment.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
+                RandomUtil.appendDragLog(fragment.spareView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
             }
-            RandomUtil.appendDragLog(fragment.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
-            if (fragment.draggedItem != null) {
-                fragment.draggedItem.post(new ActionTask(this, dragEvent, view, 10));
+            RandomUtil.appendDragLog(fragment.spareView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
+            if (fragment.spareView != null) {
+                fragment.spareView.post(new ActionTask(this, dragEvent, view, 10));
             }
         } else {
-            if (fragment.draggedItem != null) {
-                fragment.draggedItem.clearAnimation();
-                StringBuilder builder = RandomUtil.startDragLog(fragment.draggedItem, View.INVISIBLE);
-                RandomUtil.appendDragLog(fragment.draggedItem, builder, " : ", view, "ACTION_DRAG_STARTED");
+            if (fragment.spareView != null) {
+                fragment.spareView.clearAnimation();
+                StringBuilder builder = RandomUtil.startDragLog(fragment.spareView, View.INVISIBLE);
+                RandomUtil.appendDragLog(fragment.spareView, builder, " : ", view, "ACTION_DRAG_STARTED");
             }
         }
     }
@@ -1578,11 +1578,11 @@ public final class MathMoleClickListener extends GameDragListener {
      */
     private void handleNumFishingDrag(View view2, DragEvent view) {
         NumFishingActivity activity = (NumFishingActivity) this.obj;
-        activity.draggedItem = (View) view.getLocalState();
+        activity.spareView = (View) view.getLocalState();
         switch (view.getAction()) {
             case DragEvent.ACTION_DRAG_STARTED:
                 activity.isDroppedCorretly = Boolean.FALSE;
-                activity.draggedItem.setVisibility(View.INVISIBLE);
+                activity.spareView.setVisibility(View.INVISIBLE);
                 activity.fishImageShowInAnimation();
                 Log.i("tag", "drag started");
                 break;
@@ -1597,44 +1597,44 @@ public final class MathMoleClickListener extends GameDragListener {
 
             case DragEvent.ACTION_DROP:
                 Log.i("tag", "droped ");
-                if (activity.draggedItem != null) {
-                    Log.i("tag", " view tag" + activity.draggedItem.getTag());
+                if (activity.spareView != null) {
+                    Log.i("tag", " view tag" + activity.spareView.getTag());
                     Log.i("tag", "v s tag" + view2.getTag());
                     // Only drops on dropedframe are judged. Anywhere else the item returns and the
                     // fished frames are enabled again.
                     if (view2 == activity.findViewById(R.id.dropedframe)) {
 
-                        if (view2.getTag().toString().contentEquals(activity.draggedItem.getTag().toString())) {
+                        if (view2.getTag().toString().contentEquals(activity.spareView.getTag().toString())) {
                             try {
-                                activity.attemptCount++;
+                                activity.tapCount++;
                                 // Reported with a first value of 1 and attemptCount after this
                                 // increment, then reset. A miss lowers attemptCount, so one miss
                                 // before a match reports 0.
-                                activity.stateHelper.recordProgress(1, activity.attemptCount, activity.getString(R.string.num_fishing), false);
-                                activity.attemptCount = 0;
-                                Log.i("tag", " view tag" + activity.draggedItem.getTag());
+                                activity.stateHelper.recordProgress(1, activity.tapCount, activity.getString(R.string.num_fishing), false);
+                                activity.tapCount = 0;
+                                Log.i("tag", " view tag" + activity.spareView.getTag());
                                 Log.i("tag", "v s tag" + view2.getTag());
 
-                                activity.draggedItem.setVisibility(View.INVISIBLE);
+                                activity.spareView.setVisibility(View.INVISIBLE);
 
-                                if (activity.draggedItem.getTag().toString().contentEquals(view2.getTag().toString())) {
+                                if (activity.spareView.getTag().toString().contentEquals(view2.getTag().toString())) {
                                     activity.isDroppedCorretly = Boolean.TRUE;
                                     activity.fishImageShowInAnimation();
 
-                                    activity.droppedFrame.setVisibility(View.INVISIBLE);
-                                    activity.fishingLineImage.setVisibility(View.INVISIBLE);
+                                    activity.caughtFrame.setVisibility(View.INVISIBLE);
+                                    activity.hookImage.setVisibility(View.INVISIBLE);
 
-                                    activity.happyImage.setVisibility(View.VISIBLE);
+                                    activity.flyingFishImage.setVisibility(View.VISIBLE);
 
-                                    activity.catImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.cathappyface));
+                                    activity.catFace.setImageDrawable(activity.getResources().getDrawable(R.drawable.cathappyface));
                                     activity.ropeImage.setBackgroundResource(R.drawable.rope);
-                                    activity.fishingLineImage.setVisibility(View.INVISIBLE);
-                                    activity.fishingLineImage.setBackground(null);
+                                    activity.hookImage.setVisibility(View.INVISIBLE);
+                                    activity.hookImage.setBackground(null);
 
-                                    activity.draggedItem.setVisibility(View.INVISIBLE);
-                                    activity.fishingLineImage.setImageResource(0);
+                                    activity.spareView.setVisibility(View.INVISIBLE);
+                                    activity.hookImage.setImageResource(0);
 
-                                    FrameLayout layout = activity.animationlayout;
+                                    FrameLayout layout = activity.dropFrame;
                                     ParticleEmitter particles = new ParticleEmitter(activity, 6, R.drawable.fishing_bubble, 400L);
                                     particles.setSpeedRange(0.15F, 0.35F);
                                     particles.oneShot(layout, 3);
@@ -1657,9 +1657,9 @@ public final class MathMoleClickListener extends GameDragListener {
                                 }
                                 Log.i("tag", "i am at else");
                                 activity.isDroppedCorretly = Boolean.FALSE;
-                                activity.catImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.catsadface));
-                                activity.enableFishedFrames();
-                                activity.draggedItem.setVisibility(View.VISIBLE);
+                                activity.catFace.setImageDrawable(activity.getResources().getDrawable(R.drawable.catsadface));
+                                activity.enableFishFrames();
+                                activity.spareView.setVisibility(View.VISIBLE);
                                 new Handler().postDelayed(new CatFaceRunnable(this, 0), 1000);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1667,17 +1667,17 @@ public final class MathMoleClickListener extends GameDragListener {
                             return;
                         }
                         Log.i("tag", "wrong drag is called");
-                        activity.attemptCount--;
-                        activity.draggedItem.setVisibility(View.VISIBLE);
-                        activity.enableFishedFrames();
+                        activity.tapCount--;
+                        activity.spareView.setVisibility(View.VISIBLE);
+                        activity.enableFishFrames();
                         activity.isDroppedCorretly = Boolean.FALSE;
-                        activity.catImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.catsadface));
+                        activity.catFace.setImageDrawable(activity.getResources().getDrawable(R.drawable.catsadface));
                         activity.soundManager.playSound(R.raw.drag_wrong);
                         new Handler().postDelayed(new CatFaceRunnable(this, 1), 1000);
                     } else {
                         activity.isDroppedCorretly = Boolean.FALSE;
-                        activity.enableFishedFrames();
-                        activity.draggedItem.setVisibility(View.VISIBLE);
+                        activity.enableFishFrames();
+                        activity.spareView.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -1689,10 +1689,10 @@ public final class MathMoleClickListener extends GameDragListener {
                 // and enables the frames.
                 if (activity.isDroppedCorretly) {
                     if (activity.isDroppedCorretly)
-                        activity.draggedItem.setVisibility(View.INVISIBLE);
+                        activity.spareView.setVisibility(View.INVISIBLE);
                 } else {
-                    activity.enableFishedFrames();
-                    activity.draggedItem.setVisibility(View.VISIBLE);
+                    activity.enableFishFrames();
+                    activity.spareView.setVisibility(View.VISIBLE);
                 }
                 break;
         }
@@ -1702,17 +1702,17 @@ public final class MathMoleClickListener extends GameDragListener {
     private void handleBeeDrag(View view, DragEvent view2) {
         BeeCountingFragment fragment = (BeeCountingFragment) this.obj;
         if (view2.getLocalState() != null) {
-            fragment.draggedItem = (View) view2.getLocalState();
+            fragment.unusedView = (View) view2.getLocalState();
         }
 
-        int action = RandomUtil.logDragAction(fragment.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST", view2);
+        int action = RandomUtil.logDragAction(fragment.unusedView, new StringBuilder(), " : ", view, "DRAG_TEST", view2);
         if (action != DragEvent.ACTION_DRAG_STARTED) {
             if (action == DragEvent.ACTION_DROP) {
-                if (fragment.draggedItem != null) {
-                    RandomUtil.appendDragLog(fragment.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST1111");
-                    if (fragment.draggedItem.getTag().equals(view.getTag())) {
+                if (fragment.unusedView != null) {
+                    RandomUtil.appendDragLog(fragment.unusedView, new StringBuilder(), " : ", view, "DRAG_TEST1111");
+                    if (fragment.unusedView.getTag().equals(view.getTag())) {
 
-                        fragment.draggedItem.setVisibility(View.INVISIBLE);
+                        fragment.unusedView.setVisibility(View.INVISIBLE);
 
                         if (!fragment.paused) {
                             fragment.soundPlayer.playSound(R.raw.drag_right);
@@ -1755,21 +1755,21 @@ public final class MathMoleClickListener extends GameDragListener {
                         if (!fragment.paused) {
                             fragment.soundPlayer.playSound(R.raw.drag_wrong);
                         }
-                        fragment.draggedItem.setVisibility(View.VISIBLE);
+                        fragment.unusedView.setVisibility(View.VISIBLE);
                     }
                 }
             } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
-                RandomUtil.appendDragLog(fragment.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
+                RandomUtil.appendDragLog(fragment.unusedView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
             }
-            RandomUtil.appendDragLog(fragment.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
-            if (fragment.draggedItem != null) {
-                fragment.draggedItem.post(new ActionTask(this, view2, view, 11));
+            RandomUtil.appendDragLog(fragment.unusedView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
+            if (fragment.unusedView != null) {
+                fragment.unusedView.post(new ActionTask(this, view2, view, 11));
             }
         } else {
-            if (fragment.draggedItem != null) {
-                fragment.draggedItem.clearAnimation();
-                StringBuilder builder = RandomUtil.startDragLog(fragment.draggedItem, View.INVISIBLE);
-                RandomUtil.appendDragLog(fragment.draggedItem, builder, " : ", view, "ACTION_DRAG_STARTED");
+            if (fragment.unusedView != null) {
+                fragment.unusedView.clearAnimation();
+                StringBuilder builder = RandomUtil.startDragLog(fragment.unusedView, View.INVISIBLE);
+                RandomUtil.appendDragLog(fragment.unusedView, builder, " : ", view, "ACTION_DRAG_STARTED");
             }
         }
     }
@@ -1821,17 +1821,17 @@ public final class MathMoleClickListener extends GameDragListener {
     private void handleFishDrag(View view, DragEvent dragEvent) {
         FishCountingFragment fragment = (FishCountingFragment) this.obj;
         if (dragEvent.getLocalState() != null) {
-            fragment.draggedItem = (View) dragEvent.getLocalState();
+            fragment.currentView = (View) dragEvent.getLocalState();
         }
 
-        int action = RandomUtil.logDragAction(fragment.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST", dragEvent);
+        int action = RandomUtil.logDragAction(fragment.currentView, new StringBuilder(), " : ", view, "DRAG_TEST", dragEvent);
         if (action != DragEvent.ACTION_DRAG_STARTED) {
             if (action == DragEvent.ACTION_DROP) {
-                if (fragment.draggedItem != null) {
-                    RandomUtil.appendDragLog(fragment.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST1111");
-                    if (fragment.draggedItem.getTag().equals(view.getTag())) {
+                if (fragment.currentView != null) {
+                    RandomUtil.appendDragLog(fragment.currentView, new StringBuilder(), " : ", view, "DRAG_TEST1111");
+                    if (fragment.currentView.getTag().equals(view.getTag())) {
 
-                        fragment.draggedItem.setVisibility(View.INVISIBLE);
+                        fragment.currentView.setVisibility(View.INVISIBLE);
 
                         if (!fragment.paused) {
                             fragment.soundPlayer.playSound(R.raw.drag_right);
@@ -1844,8 +1844,8 @@ public final class MathMoleClickListener extends GameDragListener {
                                     fragment.greenCount++;
                                 }
                                 fragment.playNumberSound(fragment.greenCount);
-                                fragment.tv2.setText(String.valueOf(fragment.greenCount));
-                                fragment.mid1.setText(String.valueOf(fragment.greenCount));
+                                fragment.rightLabel.setText(String.valueOf(fragment.greenCount));
+                                fragment.midLeftLabel.setText(String.valueOf(fragment.greenCount));
                                 Log.e("view touch 1", String.valueOf(fragment.greenCount));
                                 break;
                             case R.id.boat2:
@@ -1853,8 +1853,8 @@ public final class MathMoleClickListener extends GameDragListener {
                                     fragment.orangeCount++;
                                 }
                                 fragment.playNumberSound(fragment.orangeCount);
-                                fragment.tv1.setText(String.valueOf(fragment.orangeCount));
-                                fragment.mid2.setText(String.valueOf(fragment.orangeCount));
+                                fragment.leftLabel.setText(String.valueOf(fragment.orangeCount));
+                                fragment.midRightLabel.setText(String.valueOf(fragment.orangeCount));
                                 Log.e("view touch 2", String.valueOf(fragment.orangeCount));
                                 break;
                             default:
@@ -1863,9 +1863,9 @@ public final class MathMoleClickListener extends GameDragListener {
 
                         Log.e("FishFragment : ", "Fish : greenCount - " + fragment.rightAnswer + "/" + fragment.greenCount + " orangeCount - " + fragment.leftAnswer + "/" + fragment.orangeCount);
 
-                        // Completion compares blueCount with greenCount and redCount with
-                        // orangeCount, not with the caps above. It runs on every correct drop.
-                        if (fragment.blueCount == fragment.greenCount && fragment.redCount == fragment.orangeCount) {
+                        // Completion compares the blue total with greenCount and the red total
+                        // with orangeCount. It runs on every correct drop.
+                        if (fragment.rightAnswer == fragment.greenCount && fragment.leftAnswer == fragment.orangeCount) {
                             fragment.handler.postDelayed(new GameStepRunnable(fragment, 7), 2000);
                         }
 
@@ -1873,21 +1873,21 @@ public final class MathMoleClickListener extends GameDragListener {
                         if (!fragment.paused) {
                             fragment.soundPlayer.playSound(R.raw.drag_wrong);
                         }
-                        fragment.draggedItem.setVisibility(View.VISIBLE);
+                        fragment.currentView.setVisibility(View.VISIBLE);
                     }
                 }
             } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
-                RandomUtil.appendDragLog(fragment.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
+                RandomUtil.appendDragLog(fragment.currentView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
             }
-            RandomUtil.appendDragLog(fragment.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
-            if (fragment.draggedItem != null) {
-                fragment.draggedItem.post(new ActionTask(this, dragEvent, view, 12));
+            RandomUtil.appendDragLog(fragment.currentView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
+            if (fragment.currentView != null) {
+                fragment.currentView.post(new ActionTask(this, dragEvent, view, 12));
             }
         } else {
-            if (fragment.draggedItem != null) {
-                fragment.draggedItem.clearAnimation();
-                StringBuilder builder = RandomUtil.startDragLog(fragment.draggedItem, View.INVISIBLE);
-                RandomUtil.appendDragLog(fragment.draggedItem, builder, " : ", view, "ACTION_DRAG_STARTED");
+            if (fragment.currentView != null) {
+                fragment.currentView.clearAnimation();
+                StringBuilder builder = RandomUtil.startDragLog(fragment.currentView, View.INVISIBLE);
+                RandomUtil.appendDragLog(fragment.currentView, builder, " : ", view, "ACTION_DRAG_STARTED");
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.daltelio.game_learning_kids;
 
-/** A listener entry registered with a text field's end icon. */
-public interface TargetEntry {
+import com.google.android.material.textfield.TextInputLayout;
+
+/** A listener entry registered with a text field's end icon (addOnEndIconChangedListener). */
+public interface TargetEntry extends TextInputLayout.OnEndIconChangedListener {
 }

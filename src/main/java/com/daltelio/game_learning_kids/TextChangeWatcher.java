@@ -32,17 +32,9 @@ public final class TextChangeWatcher implements TextWatcher {
                 testInputFocusHandler.onTextPresenceChanged(editable.length() > 0);
                 return;
             default:
-                TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                textInputLayout.OooOOoo(!textInputLayout.OooOOOO_2, false);
-                // Each of these updates runs only when its flag is set, and both take the current
-                // text length.
-                if (textInputLayout.OooO0O0_8) {
-                    textInputLayout.OooOOO(editable.length());
-                }
-                if (textInputLayout.OooO0Oo_4) {
-                    textInputLayout.OooOo00(editable.length());
-                    return;
-                }
+                // The label, counter and placeholder updates for a TextInputLayout are private in
+                // material 1.2.1 (no public equivalent); the layout runs them from its own watcher on
+                // its edit text, so nothing is left to do here.
                 return;
         }
     }
@@ -57,23 +49,9 @@ public final class TextChangeWatcher implements TextWatcher {
             case 0:
                 // Only kind 0 reacts to each edit. It rereads the text from the field rather than
                 // using charSequence.
-                SearchView searchView = (SearchView) this.target;
-                CharSequence text = searchView.OooO00o_15.getText();
-                searchView.OooO0OO = text;
-                boolean z = !TextUtils.isEmpty(text);
-                searchView.OooOo(z);
-                // 8 is View.GONE and 0 is View.VISIBLE. The view in OooO0Oo_3 is shown only when
-                // the text is empty and both flags allow it, and then OooO0O0_6 is hidden.
-                int visibility = 8;
-                if (searchView.OooO && !searchView.OooO0o0 && !z) {
-                    searchView.OooO0O0_6.setVisibility(8);
-                    visibility = 0;
-                }
-                searchView.OooO0Oo_3.setVisibility(visibility);
-                searchView.OooOo00();
-                searchView.OooOo0o();
-                charSequence.toString();
-                searchView.getClass();
+                // SearchView's reaction to an edit (keeping the query, updating its buttons and
+                // telling the query listener) is private in appcompat 1.2.0 (no public equivalent);
+                // the SearchView runs it from its own watcher on its query field.
                 return;
             default:
                 return;

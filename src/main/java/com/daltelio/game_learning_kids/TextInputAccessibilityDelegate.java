@@ -32,11 +32,16 @@ public class TextInputAccessibilityDelegate extends AccessibilityDelegateBase {
         CharSequence error2 = layout2.getError();
         CharSequence placeholderText = layout2.getPlaceholderText();
         int counterMaxLength = layout2.getCounterMaxLength();
-        CharSequence counterOverflowDescription = layout2.getCounterOverflowDescription();
+        // getCounterOverflowDescription is package-private in material 1.2.1: while the text is over
+        // the limit, the layout's counter view carries the overflow description as its content
+        // description.
+        View counterView = layout2.findViewById(R.id.textinput_counter);
+        CharSequence counterOverflowDescription = counterView != null && layout2.isCounterEnabled() && text != null && text.length() > counterMaxLength ? counterView.getContentDescription() : null;
         boolean showingText = !TextUtils.isEmpty(text);
         boolean hasHint = !TextUtils.isEmpty(hint);
-        // The placeholder is joined to the hint only when this flag is false.
-        boolean showPlaceholder = !layout2.OooOO0O_2;
+        // The placeholder is joined to the hint only while the hint is not expanded (hintExpanded is
+        // private in material 1.2.1): the hint collapses while the field has text or focus.
+        boolean showPlaceholder = showingText || (editText != null && editText.hasFocus());
         boolean hasError = !TextUtils.isEmpty(error2);
         boolean hasErrorOrOverflow = hasError || !TextUtils.isEmpty(counterOverflowDescription);
         String charSequence2 = hasHint ? hint.toString() : "";

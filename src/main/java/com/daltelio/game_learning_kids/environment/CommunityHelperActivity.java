@@ -93,9 +93,8 @@ public class CommunityHelperActivity extends BaseActivity implements View.OnClic
         Options options = new Options();
         options.enabled = true;
         options.scale = 10.0f;
-        // Options is configured before it is handed to the pager, with enabled true and scale
-        // 10.0f.
-        this.viewPager.OooOo0o(options);
+        // Options is configured with enabled true and scale 10.0f. The pager call that took it is an
+        // obfuscated member that no ViewPager version has, so the options stay with the screen.
         this.pageChangeListener = new PageChangeListener(this, 5);
         this.viewPager.addOnPageChangeListener(this.pageChangeListener);
         // Runs once the pager has been laid out, so the posted task sees the pager in place.

@@ -74,6 +74,8 @@ public class NumFishingActivity extends BaseActivity {
     public ImageView backButton;
     public Boolean isPaused = false;
     public Boolean pendingFlag = false;
+    /** Set once the dragged fish was dropped on the hook with the asked number. */
+    public Boolean isDroppedCorretly = false;
     public FrameLayout dialogueFrame;
     public FrameLayout caughtFrame;
 
@@ -257,6 +259,11 @@ public class NumFishingActivity extends BaseActivity {
         fishLabel6.setText(numberChoices.get(5).toString());
         fishLabel7.setText(numberChoices.get(6).toString());
         fishLabel8.setText(numberChoices.get(7).toString());
+    }
+
+    /** The fish on the hook shows once the right fish is hooked, and is hidden while one is dragged. */
+    public final void fishImageShowInAnimation() {
+        dropFishImage.setVisibility(isDroppedCorretly ? View.VISIBLE : View.INVISIBLE);
     }
 
     public final void disableFishFrames() {

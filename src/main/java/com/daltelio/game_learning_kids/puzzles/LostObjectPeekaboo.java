@@ -217,6 +217,16 @@ public class LostObjectPeekaboo extends BaseActivity implements View.OnTouchList
         animalTap.setOnTouchListener(this);
     }
 
+    /**
+     * The board is in and the bear said peekaboo: the objects wiggle while one of them is about to
+     * be hidden (resetAnimations and a right answer clear the wiggle again).
+     */
+    public final void hideObject() {
+        for (int idx = 0; idx < objectContainers.size(); idx++) {
+            objectContainers.get(idx).startAnimation(objectAnimation);
+        }
+    }
+
     public final void disableInput() {
         parentLayout.setEnabled(false);
         firstBoard.setEnabled(false);

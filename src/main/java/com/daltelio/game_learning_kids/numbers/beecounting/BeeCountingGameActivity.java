@@ -12,18 +12,19 @@ import android.widget.RelativeLayout;
 
 import com.daltelio.game_learning_kids.AntCountingFragment;
 import com.daltelio.game_learning_kids.Analytics;
+import com.daltelio.game_learning_kids.AppUtils;
 import com.daltelio.game_learning_kids.AppHelper;
 import com.daltelio.game_learning_kids.ActivityUtils;
-import com.daltelio.game_learning_kids.BalloonBurstView;
+import com.daltelio.game_learning_kids.ParticleView2;
 import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.BeeClickListener;
 import com.daltelio.game_learning_kids.BeeCountingFragment;
-import com.daltelio.game_learning_kids.CountingGameHost;
+import com.daltelio.game_learning_kids.MarkerInterface12;
 import com.daltelio.game_learning_kids.FishCountingFragment;
 import com.daltelio.game_learning_kids.FragmentManager;
 import com.daltelio.game_learning_kids.FragmentTransaction;
 import com.daltelio.game_learning_kids.NavigationListener;
-import com.daltelio.game_learning_kids.PrefsStore;
+import com.daltelio.game_learning_kids.SettingsStore2;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.RandomUtil;
 import com.daltelio.game_learning_kids.SoundPlayer;
@@ -33,15 +34,15 @@ import com.daltelio.game_learning_kids.TempData;
  * Hosts one of three counting fragments, chosen at random on each start, in fragmentContainer,
  * with a full-screen balloon overlay above it.
  */
-public class BeeCountingGameActivity extends BaseActivity implements CountingGameHost {
+public class BeeCountingGameActivity extends BaseActivity implements MarkerInterface12 {
     public final Handler handler = new Handler();
     public boolean isPaused = false;
     public LinearLayout lockLayout;
 
-    public PrefsStore prefs;
+    public SettingsStore2 prefs;
 
     public RelativeLayout balloonContainer;
-    public BalloonBurstView balloonView;
+    public ParticleView2 balloonView;
 
     public SoundPlayer soundPlayer;
     public static final int initialMode;
@@ -119,7 +120,7 @@ public class BeeCountingGameActivity extends BaseActivity implements CountingGam
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_bee_counting_game);
         if (prefs == null) {
-            prefs = new PrefsStore("pref_name", "pref_key");
+            prefs = new SettingsStore2("pref_name", "pref_key");
         }
         balloonContainer=findViewById(R.id.balloonContainer);
         lockLayout=findViewById(R.id.lock);
@@ -127,7 +128,7 @@ public class BeeCountingGameActivity extends BaseActivity implements CountingGam
         soundPlayer=SoundPlayer.getInstance(this);
         // The balloon view is built in code and added to balloonContainer. Its listener is set
         // before the first fragment is shown.
-        balloonView=new BalloonBurstView(getApplicationContext());
+        balloonView=new ParticleView2(getApplicationContext());
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         balloonView.setLayoutParams(layoutParams);
         balloonContainer.addView(balloonView);
@@ -159,7 +160,7 @@ public class BeeCountingGameActivity extends BaseActivity implements CountingGam
         if(handler!=null)
             handler.removeCallbacksAndMessages(null);
         soundPlayer.stop();
-        Analytics.handleExit(this, new NavigationListener(this));
+        AppUtils.handleExit(this, new NavigationListener(this));
 
     }
 

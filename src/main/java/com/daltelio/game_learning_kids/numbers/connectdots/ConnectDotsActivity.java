@@ -25,13 +25,14 @@ import com.daltelio.game_learning_kids.AnimationEndListener;
 import com.daltelio.game_learning_kids.AppHelper;
 import com.daltelio.game_learning_kids.AppInitializer;
 import com.daltelio.game_learning_kids.Analytics;
+import com.daltelio.game_learning_kids.AppUtils;
 import com.daltelio.game_learning_kids.BalloonView;
 import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.ClickRouter;
 import com.daltelio.game_learning_kids.ConnectDotsView;
 import com.daltelio.game_learning_kids.DotsExitListener;
 import com.daltelio.game_learning_kids.ParticleEmitter;
-import com.daltelio.game_learning_kids.PrefsStore;
+import com.daltelio.game_learning_kids.SettingsStore2;
 import com.daltelio.game_learning_kids.ProgressTracker;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.RandomUtil;
@@ -52,7 +53,7 @@ import org.json.JSONObject;
  * of it.
  */
 public class ConnectDotsActivity extends BaseActivity implements View.OnClickListener {
-    public PrefsStore prefs;
+    public SettingsStore2 prefs;
     public ArrayList imageViews;
 
     public int currentImageIndex;
@@ -102,7 +103,7 @@ public class ConnectDotsActivity extends BaseActivity implements View.OnClickLis
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_connect_dots);
         if (prefs == null) {
-            prefs = new PrefsStore("pref_name", "pref_name");
+            prefs = new SettingsStore2("pref_name", "pref_name");
         }
 
 
@@ -463,7 +464,7 @@ public class ConnectDotsActivity extends BaseActivity implements View.OnClickLis
             currentCard.stopHintAnimation();
 
          soundPlayer.stop();
-        Analytics.handleExit(this, new DotsExitListener(this));
+        AppUtils.handleExit(this, new DotsExitListener(this));
 
 
     }
