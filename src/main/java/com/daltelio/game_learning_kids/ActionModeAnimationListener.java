@@ -21,14 +21,17 @@ public final class ActionModeAnimationListener implements ViewActionListener {
         if (this.cancelled) {
             return;
         }
+        // The bar's own visibility-animation field and its base-class setVisibility are not public
+        // in appcompat 1.2.0: the public setVisibility applies the final visibility (and drops a
+        // finished visibility animation of the bar itself).
         ActionBarContextView view = this.mActionBarView;
-        view.OooO00o_7 = null;
-        ActionBarContextView.OooO0O0(view, this.mFinalVisibility);
+        view.setVisibility(this.mFinalVisibility);
     }
 
     @Override
     public final void onHide() {
-        ActionBarContextView.OooO00o(this.mActionBarView);
+        // As in onShow: the public setter shows the bar when the animation starts.
+        this.mActionBarView.setVisibility(View.VISIBLE);
         this.cancelled = false;
     }
 

@@ -38,6 +38,19 @@ public final class AnalyticsLogger extends Logger3 implements Tag4 {
     }
 
     /**
+     * A name as it is logged: a short internal event name gets its public name in front, e.g.
+     * "_e" becomes "user_engagement(_e)"; other names and null pass through.
+     */
+    public final String sanitize(String name) {
+        String publicName = name == null ? null : Checks.mapName(name, EventNames.toNames, EventNames.fromNames);
+        return publicName == null ? name : publicName + "(" + name + ")";
+    }
+
+    public final String sanitizeId(String id) {
+        return sanitize(id);
+    }
+
+    /**
      * Empty parts are skipped. The message is followed by ": " and the arguments are joined with
      * ", ". For example, ("Load", 5, null, true) gives "Load: 5, true", and an empty message gives
      * "5, true".

@@ -31,7 +31,8 @@ public class AnimalImageFragment2 extends BaseFragment implements View.OnClickLi
         this.imageView = (ImageView) view.findViewById(R.id.imageView1);
         // Depends on onCreate having filled imageResourceId and animalNameInt from the arguments.
         this.imageView.setImageResource(this.imageResourceId);
-        ((TextView) view.findViewById(R.id.tvAnimalName)).setText(getResources().getString(this.animalNameInt));
+        // Community helper cards carry their name as text ("imageNameText") and no string id.
+        ((TextView) view.findViewById(R.id.tvAnimalName)).setText(this.animalNameInt != 0 ? getResources().getString(this.animalNameInt) : this.arguments.getString("imageNameText"));
         // rand falls in 1..5, so each of the five kid/sound pairs is equally likely.
         int rand = new Random().nextInt(5) + 1;
         // Each pair holds a raw resource and a drawable; only the drawable (second) is used here.

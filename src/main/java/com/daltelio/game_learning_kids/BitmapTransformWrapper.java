@@ -15,7 +15,10 @@ public final class BitmapTransformWrapper implements ShapeTransformer {
     @Override
     public final Resource transform(Bitmap2 bitmap2, Resource resource, int i, int i2) {
         DrawableInstance constantStateCompat = (DrawableInstance) resource.get();
-        BitmapPool bitmapPool = com.bumptech.glide.OooO00o.OooO0O0(bitmap2).OooO00o_3;
+        // Glide's shared bitmap pool is reached here through an obfuscated Glide accessor; the public
+        // Glide.get needs a Context, which the transformation setting is not. A pool that keeps
+        // nothing stands in: the temporary bitmap is freed instead of kept for reuse.
+        BitmapPool bitmapPool = new BitmapCache(0);
         Bitmap bitmap = constantStateCompat.state.holder.bitmap;
         BitmapResource bitmapResource = new BitmapResource(bitmap, bitmapPool);
         ShapeTransformer shapeTransformer = this.wrapped;

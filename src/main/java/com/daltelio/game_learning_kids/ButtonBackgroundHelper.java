@@ -173,7 +173,9 @@ public final class ButtonBackgroundHelper {
             this.backgroundLayers = layerDrawable;
             drawable = new InsetDrawable((Drawable) layerDrawable, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
         }
-        materialButton.setInternalBackground(drawable);
+        // setInternalBackground is package-private in material 1.2.1: the public setter installs the
+        // background (the button then treats its own material background as replaced by this one).
+        materialButton.setBackground(drawable);
         // Elevation goes only on the filled shape layer.
         AnimatedDrawable shapeDrawable = getShapeDrawable(false);
         if (shapeDrawable != null) {

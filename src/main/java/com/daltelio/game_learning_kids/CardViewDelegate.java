@@ -147,13 +147,15 @@ public class CardViewDelegate implements CardViewDelegate2, Marker30 {
         // The value is rounded up so fractional shadows still fit, for example 31.2 becomes 32.
         int minWidth = (int) Math.ceil(getMinWidth(cardView));
         int minHeight = (int) Math.ceil(getMinHeight(cardView));
+        // CardView keeps the user-set minimums package-private (cardview 1.0.0) and raises its own
+        // minimum through a private path: the public getter and setter of the view's minimum stand in.
         CardView view = (CardView) cardView.cardView;
-        if (minWidth > view.mUserSetMinWidth) {
-            CardView.OooO0O0(view, minWidth);
+        if (minWidth > view.getMinimumWidth()) {
+            view.setMinimumWidth(minWidth);
         }
         CardView view1 = (CardView) cardView.cardView;
-        if (minHeight > view1.mUserSetMinHeight) {
-            CardView.OooO0OO(view1, minHeight);
+        if (minHeight > view1.getMinimumHeight()) {
+            view1.setMinimumHeight(minHeight);
         }
         cardView.setShadowPadding(shadowPadding.left, shadowPadding.top, shadowPadding.right, shadowPadding.bottom);
     }

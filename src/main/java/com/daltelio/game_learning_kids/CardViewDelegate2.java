@@ -4,39 +4,41 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 
 /**
- * Card operations that act on the AnalyticsHelper passed in. Every method except
- * releaseCardResources takes that instance as its first argument.
+ * Card operations that act on the card (DiskCacheConfig: the card view with its background) passed
+ * in. Every method except releaseCardResources takes that card as its first argument.
  */
 public interface CardViewDelegate2 {
-    ColorStateList getCardBackgroundColor(AnalyticsHelper FirebaseAnalyticsKt);
+    ColorStateList getCardBackgroundColor(DiskCacheConfig FirebaseAnalyticsKt);
 
-    float getMinWidth(AnalyticsHelper FirebaseAnalyticsKt);
+    float getMinWidth(DiskCacheConfig FirebaseAnalyticsKt);
 
-    float getMinHeight(AnalyticsHelper FirebaseAnalyticsKt);
+    float getMinHeight(DiskCacheConfig FirebaseAnalyticsKt);
 
-    void setCardBackgroundColor(AnalyticsHelper FirebaseAnalyticsKt, ColorStateList colorStateList);
+    void setCardBackgroundColor(DiskCacheConfig FirebaseAnalyticsKt, ColorStateList colorStateList);
 
     void releaseCardResources();
 
-    void initializeCard(AnalyticsHelper FirebaseAnalyticsKt);
+    void onPreventCornerOverlapChanged(DiskCacheConfig FirebaseAnalyticsKt);
+
+    void onCompatPaddingChanged(DiskCacheConfig FirebaseAnalyticsKt);
 
     /**
      * Sets up a card from a Context, a background color list and three float values, in that
      * order.
      */
-    void initializeWithContext(AnalyticsHelper FirebaseAnalyticsKt, Context context, ColorStateList colorStateList, float ElementTypeAttributes_htmlStart, float ElementTypeAttributes_bodyStart, float ElementTypeAttributes_htmlEnd);
+    void initializeWithContext(DiskCacheConfig FirebaseAnalyticsKt, Context context, ColorStateList colorStateList, float ElementTypeAttributes_htmlStart, float ElementTypeAttributes_bodyStart, float ElementTypeAttributes_htmlEnd);
 
-    float getRadius(AnalyticsHelper FirebaseAnalyticsKt);
+    float getRadius(DiskCacheConfig FirebaseAnalyticsKt);
 
-    float getMaxElevation(AnalyticsHelper FirebaseAnalyticsKt);
+    float getMaxElevation(DiskCacheConfig FirebaseAnalyticsKt);
 
-    float getElevation(AnalyticsHelper FirebaseAnalyticsKt);
+    float getElevation(DiskCacheConfig FirebaseAnalyticsKt);
 
-    void setRadius(AnalyticsHelper FirebaseAnalyticsKt, float ErrorResolvableWrapper);
+    void setRadius(DiskCacheConfig FirebaseAnalyticsKt, float ErrorResolvableWrapper);
 
-    void setElevation(AnalyticsHelper FirebaseAnalyticsKt, float ErrorResolvableWrapper);
+    void setElevation(DiskCacheConfig FirebaseAnalyticsKt, float ErrorResolvableWrapper);
 
-    void setMaxElevation(AnalyticsHelper FirebaseAnalyticsKt, float ErrorResolvableWrapper);
+    void setMaxElevation(DiskCacheConfig FirebaseAnalyticsKt, float ErrorResolvableWrapper);
 
-    void updatePadding(AnalyticsHelper FirebaseAnalyticsKt);
+    void updatePadding(DiskCacheConfig FirebaseAnalyticsKt);
 }

@@ -18,10 +18,10 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
   @Override
   public final void getOutline(View view, Outline outline) {
-    // When OooO00o_9 is null, the outline comes from OutlineUtils.applyFallback instead of from
-    // the chip.
-    if (chip.OooO00o_9 != null) {
-      chip.OooO00o_9.getOutline(outline);
+    // When the chip has no chip drawable, the outline comes from OutlineUtils.applyFallback instead
+    // of from the chip.
+    if (chip.getChipDrawable() != null) {
+      chip.getChipDrawable().getOutline(outline);
     } else {
       OutlineUtils.applyFallback(outline);
     }

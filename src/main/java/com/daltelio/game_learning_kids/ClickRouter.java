@@ -372,7 +372,7 @@ public final class ClickRouter implements View.OnClickListener {
                 Animation loadAnimation10 = AnimationUtils.loadAnimation(completeSequenceActivity, R.anim.bounce_low);
                 loadAnimation10.setDuration(100L);
                 v.startAnimation(loadAnimation10);
-                completeSequenceActivity.soundPlayer.play(R.raw.click);
+                completeSequenceActivity.soundManager.play(R.raw.click);
                 completeSequenceActivity.finish();
                 // No enter animation and a slide-out-left exit for the closing screen.
                 completeSequenceActivity.overridePendingTransition(0, R.anim.slide_out_left);

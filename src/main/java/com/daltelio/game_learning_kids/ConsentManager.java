@@ -35,6 +35,8 @@ public class ConsentManager implements ComponentFactory {
     public final Map<String, ConditionalPropertyInfo> apps = new HashMap<>();
     public final Map<String, List<EventParcel>> events = new HashMap<>();
     public final List<MeasurementCallback> pendingRequests = new ArrayList<>();
+    /** The user properties set for each app, by app id and property name. */
+    public final Map<String, Map<String, Object>> userProperties = new HashMap<>();
 
     public ConsentManager(AnalyticsCore core) {
         this.config = core;
@@ -195,6 +197,33 @@ public class ConsentManager implements ComponentFactory {
             this.events.put(appId, list);
         }
         list.add(event);
+    }
+
+    /** Sets a user property of the app. */
+    public final void setFlag(FlagParcel flag, ConditionalPropertyInfo info) {
+        Map<String, Object> properties = this.userProperties.get(info.name);
+        if (properties == null) {
+            properties = new HashMap<>();
+            this.userProperties.put(info.name, properties);
+        }
+        properties.put(flag.name, flag.getValue());
+    }
+
+    /** Removes a user property of the app. */
+    public final void clearFlag(FlagParcel flag, ConditionalPropertyInfo info) {
+        Map<String, Object> properties = this.userProperties.get(info.name);
+        if (properties != null) {
+            properties.remove(flag.name);
+        }
+    }
+
+    /** A conditional user property sets the property it carries. */
+    public final void setProperty(PropertyParcel property, ConditionalPropertyInfo info) {
+        setFlag(property.first, info);
+    }
+
+    public final void clearProperty(PropertyParcel property, ConditionalPropertyInfo info) {
+        clearFlag(property.first, info);
     }
 
     /** The network answer of an upload for the app; failures are logged. */

@@ -39,10 +39,9 @@ public final class ContextActionMode extends ActionModeBase implements MenuCallb
         // Prepare runs first so the callback sees the changed menu before the overflow is
         // refreshed.
         invalidate();
-        ContextMenuPresenter actionMenuPresenter = this.contextView.OooO00o_6;
-        if (actionMenuPresenter != null) {
-            actionMenuPresenter.refreshOverflow();
-        }
+        // The bar's menu presenter is protected in appcompat 1.2.0: its public showOverflowMenu
+        // hands the refresh to that presenter (and does nothing without one).
+        this.contextView.showOverflowMenu();
     }
 
     @Override
@@ -103,7 +102,7 @@ public final class ContextActionMode extends ActionModeBase implements MenuCallb
     @Override
     public final boolean isTitleOptional() {
         // Reads the view's state, not the field written by setTitleOptional.
-        return this.contextView.OooO0Oo;
+        return this.contextView.isTitleOptional();
     }
 
     @Override

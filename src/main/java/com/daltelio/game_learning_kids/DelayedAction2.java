@@ -47,7 +47,9 @@ public final class DelayedAction2 implements Runnable {
             // Other kinds expect a StaggeredGridLayoutManager as target; any other object fails
             // the cast.
             default:
-                ((StaggeredGridLayoutManager) target).o0O0O00();
+                // checkForGaps is package-private in recyclerview 1.1.0: the nearest public call drops
+                // the span assignments and lays the list out again (what a found gap leads to).
+                ((StaggeredGridLayoutManager) target).invalidateSpanAssignments();
                 break;
         }
     }

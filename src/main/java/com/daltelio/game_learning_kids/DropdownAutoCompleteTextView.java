@@ -64,8 +64,8 @@ public final class DropdownAutoCompleteTextView extends BaseAutoCompleteTextView
     @Override
     public CharSequence getHint() {
         TextInputLayout textInputLayout = getTextInputLayout();
-        // When the layout's OooO0o_3 flag is set, the layout's hint wins over this view's own.
-        if (textInputLayout != null && textInputLayout.OooO0o_3) {
+        // When the layout provides the hint, the layout's hint wins over this view's own.
+        if (textInputLayout != null && textInputLayout.isProvidingHint()) {
             return textInputLayout.getHint();
         }
         return super.getHint();
@@ -78,7 +78,7 @@ public final class DropdownAutoCompleteTextView extends BaseAutoCompleteTextView
         // Only on devices reporting "meizu" as manufacturer, and only when no hint of its own was
         // set.
         if (textInputLayout != null
-                && textInputLayout.OooO0o_3
+                && textInputLayout.isProvidingHint()
                 && super.getHint() == null
                 && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
             setHint("");
@@ -129,7 +129,8 @@ public final class DropdownAutoCompleteTextView extends BaseAutoCompleteTextView
                     popupBackground.getPadding(dropdownPadding);
                     measuredWidth += dropdownPadding.left + dropdownPadding.right;
                 }
-                measuredWidth += textInputLayout.getEndIconView().getMeasuredWidth();
+                // getEndIconView is package-private in material 1.2.1: the end icon is found by its id.
+                measuredWidth += textInputLayout.findViewById(R.id.text_input_end_icon).getMeasuredWidth();
             }
             // Example: own width 200, widest item 180, padding 16, end icon 48 gives 244, then
             // capped at the spec size.

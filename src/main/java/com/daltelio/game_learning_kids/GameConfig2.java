@@ -637,8 +637,8 @@ public final class GameConfig2 {
      * Colour resources of the pixel pictures by colour index; 8 is white.
      */
     public static final int[] colorResIds = {
-            R.color.red, R.color.orange, R.color.yellow, R.color.colorGreen, R.color.blue,
-            R.color.purple, R.color.pink, R.color.brown, R.color.white, R.color.black
+            R.color.black, R.color.blue, R.color.brown, R.color.colorGreen, R.color.orange,
+            R.color.pink, R.color.purple, R.color.red, R.color.white, R.color.yellow
     };
     public static final int[] palette = colorResIds;
     public static int selectedColor;

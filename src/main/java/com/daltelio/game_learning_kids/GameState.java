@@ -19,6 +19,11 @@ public final class GameState {
 
     public int version;
 
+    /** Where the rocket screen's balloon run stands; cleared when that screen is left. */
+    public static int currentIndex;
+    public static int count;
+    public static boolean isFinished;
+
     public HashMap extras;
 
     public GameState() {

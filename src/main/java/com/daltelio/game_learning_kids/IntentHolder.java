@@ -28,7 +28,7 @@ public final class IntentHolder {
     public static int patternIndex;
     public static float touchX;
     public static float touchY;
-    public static int eraserRadius = 40;
+    public static int eraserRadius = 30;
     /** How often the tracing canvas was sized since its screen opened. */
     public static int sizeChangeCount;
 
@@ -57,7 +57,7 @@ public final class IntentHolder {
     // Other screens: the smallest size a sticker can be shrunk to, a screen height that replaces
     // the measured one when not 0, the note sequence last chosen, whether the piano dialog was
     // left through its button, and whether the subscription dialog offers the discount.
-    public static int minSize = 100;
+    public static int minSize = 60;
     public static int overrideHeight;
     public static String[] currentSequence;
     public static boolean buttonClicked;

@@ -31,7 +31,9 @@ public final class ItemSelectedHandler implements AdapterView.OnItemSelectedList
                 }
                 return;
             default:
-                ((SearchView) this.target).OooOOo0(position);
+                // SearchView rewrites its query for a selected suggestion itself (a private step in
+                // appcompat 1.2.0 that first asks its suggestion listener, which has no getter):
+                // nothing public is left to call for the search view.
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class JigsawNavigationClickListener implements View.OnClickListener
                 // nextLevel() is called again for the image index, so both calls must return the
                 // same value.
                 IntentHolder.currentIndex = JigsawPuzzleActivity.nextLevel();
-                com.bumptech.glide.OooO00o.OooO0OO(jigsawPuzzleActivity).OooO0OO(jigsawPuzzleActivity).load(iArr[JigsawPuzzleActivity.nextLevel()]).into(this.previewImage);
+                com.bumptech.glide.Glide.with(jigsawPuzzleActivity).load(iArr[JigsawPuzzleActivity.nextLevel()]).into(this.previewImage);
                 return;
             default:
                 JigsawPuzzleActivity jigsawPuzzleActivity2 = this.activity;
@@ -40,7 +40,7 @@ public final class JigsawNavigationClickListener implements View.OnClickListener
                     index = 30;
                 }
                 IntentHolder.currentIndex = index;
-                ImageLoader imageLoader = com.bumptech.glide.OooO00o.OooO0OO(jigsawPuzzleActivity2).OooO0OO(jigsawPuzzleActivity2);
+                com.bumptech.glide.RequestManager imageLoader = com.bumptech.glide.Glide.with(jigsawPuzzleActivity2);
                 int[] iArr3 = IntentHolder.imageIds;
                 int i = IntentHolder.currentIndex;
                 // The preview shows the image one before the new index, also wrapping to 30. For

@@ -20,14 +20,14 @@ public final class NotificationAction {
 
     public NotificationAction(String title, PendingIntent intent) {
         Bundle bundle;
-        IconCompat iconCompat=IconCompat.OooO0O0(R.drawable.common_full_open_on_phone);
+        IconCompat iconCompat=IconCompat.createWithResource(null, "", R.drawable.common_full_open_on_phone);
         bundle = new Bundle();
         this.showsUserInterface = true;
 
         this.icon = iconCompat;
         // Remember the resource id so the icon can be recreated in getIcon()
-        if (iconCompat.OooO0Oo() == 2) {
-            this.iconResId = iconCompat.OooO0OO();
+        if (iconCompat.getType() == 2) {
+            this.iconResId = iconCompat.getResId();
         }
         this.title = NotificationCompatBuilder.trimText(title);
         this.actionIntent = intent;
@@ -40,7 +40,7 @@ public final class NotificationAction {
         // Rebuilds the icon only when it is null and a resource id was remembered; otherwise it
         // returns icon as is, which may be null.
         if (this.icon == null && this.iconResId != 0) {
-            this.icon = IconCompat.OooO0O0( this.iconResId);
+            this.icon = IconCompat.createWithResource(null, "", this.iconResId);
         }
         return this.icon;
     }

@@ -8,7 +8,7 @@ import android.animation.ValueAnimator;
 public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpdateListener
 {
     public final int offset;
-    public final ConnectDotsView view;
+    public final DotsView view;
 
     @Override
     public final void onAnimationUpdate(final ValueAnimator valueAnimator)
@@ -21,7 +21,7 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
         view.invalidate();
     }
 
-    public ProgressAnimatorListener(ConnectDotsView view, int offset)
+    public ProgressAnimatorListener(DotsView view, int offset)
     {
         super();
         this.view = view;

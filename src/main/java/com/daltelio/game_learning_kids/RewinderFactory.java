@@ -32,12 +32,12 @@ public final class RewinderFactory implements ClassMapper {
     public final LoadData convert(Object obj) {
         switch (this.kind) {
             case 0:
-                return new com.bumptech.glide.load.data.OooO00o(obj);
+                return new ObjectRewinder(obj);
             case 1:
                 // The casts assume obj matches getTargetClass. A mismatched object throws
                 // ClassCastException.
                 ParcelFileDescriptor resource2 = (ParcelFileDescriptor) obj;
-                return new com.bumptech.glide.load.data.OooO00o(resource2);
+                return new ObjectRewinder(resource2);
             default:
                 ByteBuffer resource3 = (ByteBuffer) obj;
                 return new ByteBufferReader2(resource3);

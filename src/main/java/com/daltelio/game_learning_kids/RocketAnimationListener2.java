@@ -34,15 +34,15 @@ public final class RocketAnimationListener2 implements Animation.AnimationListen
                     activity.launchButton.setVisibility(View.GONE);
                     return;
                 case 1:
-                    activity.hintView.setVisibility(View.GONE);
+                    activity.batteryCounterText.setVisibility(View.GONE);
                     return;
                 default:
                     // Balloons start only when the overlay exists and has finished. Otherwise the
                     // rocket stays visible.
-                    if (activity.overlayView != null && activity.overlayView.isFinished()) {
+                    if (activity.rocketView != null && activity.rocketView.isFrameFinished()) {
                         activity.rocketLayout.setVisibility(View.GONE);
-                        activity.balloonContainer.setVisibility(View.VISIBLE);
-                        activity.overlayView.begin(20);
+                        activity.outerView.setVisibility(View.VISIBLE);
+                        activity.rocketView.start(20);
                     }
                     return;
             }

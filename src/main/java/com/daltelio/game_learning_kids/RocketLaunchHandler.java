@@ -5,7 +5,8 @@ import com.daltelio.game_learning_kids.numbers.rocket_launch.RocketLaunchingActi
 public final class RocketLaunchHandler implements ExitListener, ActivityEventListener {
     public final RocketLaunchingActivity activity;
 
-    public final void closeActivity() {
+    @Override
+    public final void onExit() {
         RocketLaunchingActivity rocketLaunchingActivity = this.activity;
         int i = RocketLaunchingActivity.INITIAL_STATE;
         rocketLaunchingActivity.finish();
@@ -20,7 +21,8 @@ public final class RocketLaunchHandler implements ExitListener, ActivityEventLis
     /**
      * Skipped after a back press. The overlay below is hidden in either case.
      */
-    public final void resetLaunch() {
+    @Override
+    public final void onFinished() {
         RocketLaunchingActivity rocketLaunchingActivity = this.activity;
         if (!rocketLaunchingActivity.isBackPressed) {
             if (rocketLaunchingActivity.isActive) {
@@ -29,14 +31,14 @@ public final class RocketLaunchHandler implements ExitListener, ActivityEventLis
                 rocketLaunchingActivity.soundManager.playSound(R.raw.lets_try_another_one);
             }
             rocketLaunchingActivity.launchpadImage.setImageResource(R.drawable.launchpad_1);
-            RocketFuelView rocketFuelView = rocketLaunchingActivity.canvasView;
+            RocketView rocketFuelView = rocketLaunchingActivity.canvasView;
             // All five slots and finished are cleared. firstDraw makes the next draw start over,
             // and invalidate requests it.
-            rocketFuelView.slot1Active = false;
-            rocketFuelView.slot2Active = false;
-            rocketFuelView.slot3Active = false;
-            rocketFuelView.slot4Active = false;
-            rocketFuelView.slot5Active = false;
+            rocketFuelView.slot1ActiveFlag = false;
+            rocketFuelView.slot2ActiveFlag = false;
+            rocketFuelView.slot3ActiveFlag = false;
+            rocketFuelView.slot4ActiveFlag = false;
+            rocketFuelView.slot5ActiveFlag = false;
             rocketFuelView.finished = false;
             rocketFuelView.firstDraw = true;
             rocketFuelView.invalidate();

@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.daltelio.game_learning_kids.numbers.Brick_Wall_1020;
@@ -25,6 +26,8 @@ public final class SceneAnimationListener implements Animation.AnimationListener
     @Override
     public final void onAnimationStart(Animation animation) {
         if (this.kind == 0) {
+            // The truck's layout is hidden while the wall is rebuilt; it shows as it rolls in.
+            ((Brick_Wall_1020) this.target).dogLayout.setVisibility(View.VISIBLE);
             this.wallListener.onAnimationStart(animation);
         }
     }

@@ -7,7 +7,7 @@ import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.google.android.material.bottomappbar.BottomAppBar$Behavior;
+import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
  * Mode 0 resizes and positions the SearchView suggestion dropdown on every layout change.
@@ -27,23 +27,25 @@ public final class SearchViewLayoutListener implements View.OnLayoutChangeListen
         Object target = this.target;
         switch (mode) {
             case 0:
+                // The SearchView's dropdown anchor, search plate and query field are private fields in
+                // appcompat 1.2.0: the same views are found by their ids.
                 SearchView searchView = (SearchView) target;
-                View view2 = searchView.OooO0Oo_4;
+                AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+                View view2 = searchView.findViewById(autoCompleteTextView.getDropDownAnchor());
                 // A width of 1 or less skips the update, and the dropdown is left as it was until
                 // a later layout.
                 if (view2.getWidth() > 1) {
                     Resources resources = searchView.getContext().getResources();
-                    int i = searchView.OooO0O0_5.getPaddingLeft();
+                    int i = searchView.findViewById(R.id.search_plate).getPaddingLeft();
                     Rect rect = new Rect();
                     boolean z = RtlHelper.isLayoutRtl(searchView);
                     int dimensionPixelSize = 0;
-                    // When OooO0Oo is true, the extra width is the icon width plus the text left
-                    // padding. Otherwise it stays 0.
-                    if (searchView.OooO0Oo) {
+                    // When the view is iconified by default, the extra width is the icon width plus
+                    // the text left padding. Otherwise it stays 0.
+                    if (searchView.isIconfiedByDefault()) {
                         int dimensionPixelSize2 = resources.getDimensionPixelSize(R.dimen.abc_dropdownitem_icon_width);
                         dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.abc_dropdownitem_text_padding_left) + dimensionPixelSize2;
                     }
-                    AutoCompleteTextView autoCompleteTextView = searchView.OooO00o_15;
                     // The background padding is added back so the visible dropdown lines up with
                     // view2 despite the drawable's insets.
                     autoCompleteTextView.getDropDownBackground().getPadding(rect);
@@ -57,7 +59,7 @@ public final class SearchViewLayoutListener implements View.OnLayoutChangeListen
                 }
                 return;
             default:
-                ((BottomAppBar$Behavior) target).getClass();
+                ((BottomAppBar.Behavior) target).getClass();
                 throw null;
         }
     }

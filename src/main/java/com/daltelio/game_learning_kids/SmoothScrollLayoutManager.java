@@ -9,21 +9,21 @@ public final class SmoothScrollLayoutManager extends LinearLayoutManager {
     public final int orientation;
 
     public SmoothScrollLayoutManager(AnimationHelper host, int i, int i2) {
-        super(i, false);
+        super(host.getContext(), i, false);
         this.host = host;
         this.orientation = i2;
     }
 
     @Override
-    public final void o0OOO0o(RecyclerView recyclerView, int i) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
         PageScroller scroller = new PageScroller(this, recyclerView.getContext(), 1);
         scroller.targetPosition = i;
-        o0Oo0oo(scroller);
+        startSmoothScroll(scroller);
     }
 
     // Reserves one full page of the animated view on both sides.
     @Override
-    public final void oo0o0Oo(ListState state, int[] iArr) {
+    protected final void calculateExtraLayoutSpace(RecyclerView.State state, int[] iArr) {
         if (this.orientation == 0) {
             iArr[0] = this.host.animatedView.getWidth();
             iArr[1] = this.host.animatedView.getWidth();

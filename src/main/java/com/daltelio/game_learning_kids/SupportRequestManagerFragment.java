@@ -49,7 +49,7 @@ public class SupportRequestManagerFragment extends BaseFragment {
 
     @Override
     public final void onDestroy() {
-        this.dirty = true;
+        this.called = true;
         this.lifecycle.onDestroy();
         SupportRequestManagerFragment supportRequestManagerFragment = this.parentFragment;
         if (supportRequestManagerFragment != null) {
@@ -60,7 +60,7 @@ public class SupportRequestManagerFragment extends BaseFragment {
 
     @Override
     public final void onDetach() {
-        this.dirty = true;
+        this.called = true;
         this.parentHint = null;
         SupportRequestManagerFragment supportRequestManagerFragment = this.parentFragment;
         if (supportRequestManagerFragment != null) {
@@ -75,7 +75,11 @@ public class SupportRequestManagerFragment extends BaseFragment {
             supportRequestManagerFragment.childFragments.remove(this);
             this.parentFragment = null;
         }
-        SupportRequestManagerFragment rootFragment = com.bumptech.glide.Glide.get(context).OooO00o_7.OooO0o0(fragmentManager);
+        // Glide 4.11 keeps the root fragment of each fragment manager in its private request-manager
+        // retriever: the root is looked up in the fragment manager under Glide's tag instead, and a
+        // fragment manager without one has this fragment as its root.
+        BaseFragment tagged = fragmentManager.findFragmentByTag("com.bumptech.glide.manager");
+        SupportRequestManagerFragment rootFragment = tagged instanceof SupportRequestManagerFragment ? (SupportRequestManagerFragment) tagged : this;
         this.parentFragment = rootFragment;
         if (!equals(rootFragment)) {
             this.parentFragment.childFragments.add(this);
@@ -84,13 +88,13 @@ public class SupportRequestManagerFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        this.dirty = true;
+        this.called = true;
         this.lifecycle.onStart();
     }
 
     @Override
     public final void onStop() {
-        this.dirty = true;
+        this.called = true;
         this.lifecycle.onStop();
     }
 

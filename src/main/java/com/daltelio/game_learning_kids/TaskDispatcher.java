@@ -734,7 +734,7 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 }
             case 20:
-                ((EditText) this.target).removeTextChangedListener(((ClearTextIconHelper) ((IndexedTarget) this.payload).target).textWatcher);
+                ((EditText) this.target).removeTextChangedListener(((ClearTextEndIconDelegate) ((IndexedTarget) this.payload).target).editTextFocusListener);
                 return;
             case 21: {
                 boolean isPopupShowing = ((AutoCompleteTextView) this.target).isPopupShowing();

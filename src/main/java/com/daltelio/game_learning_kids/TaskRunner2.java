@@ -468,7 +468,7 @@ public final class TaskRunner2 implements Runnable {
                 if (!cupCakeGameActivity.paused) {
                     // Only the first plate option's sound is played, so plateOptions must not be
                     // empty; nothing plays while paused.
-                    cupCakeGameActivity.soundManager.play(((ColorCard) cupCakeGameActivity.plateOptions.get(0)).style);
+                    cupCakeGameActivity.soundManager.play(cupCakeGameActivity.plateOptions.get(0).style);
                     return;
                 }
                 return;

@@ -27,7 +27,8 @@ public final class WorkCancelTask extends NamedRunnable {
         // Every cancellation in the loop commits together or not at all.
         wDatabase.beginTransaction();
         try {
-            for (String spId : wDatabase.OooOo0O().OooOO0O(tag)) {
+            // The unique-work-name lookup (the cancel that may reschedule afterwards); tag holds the name.
+            for (String spId : wDatabase.workSpecDao().getUnfinishedWorkWithName(tag)) {
                 NamedRunnable.cancelWorkRecursively(l, spId);
             }
 

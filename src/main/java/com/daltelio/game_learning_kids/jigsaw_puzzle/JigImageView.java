@@ -10,7 +10,7 @@ import com.daltelio.game_learning_kids.BaseImageView;
  * Shows the full puzzle picture. buildPuzzle reads this view's width and height to choose the
  * decode sample size and the piece sizes.
  */
-class JigImageView extends BaseImageView {
+public class JigImageView extends BaseImageView {
 
     public JigImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);

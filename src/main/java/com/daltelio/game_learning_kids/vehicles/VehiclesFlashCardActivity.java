@@ -42,9 +42,6 @@ public class VehiclesFlashCardActivity extends BaseActivity implements View.OnCl
     public SoundPlayer soundPlayer;
     public FrameLayout topLayout;
     public ViewPager pager;
-    /** The pager and its page listener, as the page-sound step names them. */
-    public ViewPager viewPager;
-    public PageChangeListener pagerAdapter;
     public int currentPage;
 
     public ItemInfo2 policeCarCard;
@@ -170,10 +167,8 @@ public class VehiclesFlashCardActivity extends BaseActivity implements View.OnCl
         // cards are added or removed.
         cardCount = cards.size();
         pager = (ViewPager) findViewById(R.id.pager);
-        viewPager = pager;
         pager.setAdapter(new ActivityResIdProvider(getSupportFragmentManager(), 8));
         pageListener = new PageChangeListener(this, 8);
-        pagerAdapter = pageListener;
         pager.addOnPageChangeListener(pageListener);
         // Posted, so it runs after onCreate returns and the pager is attached.
         pager.post(new ActivityActionRunnable(this, 27));

@@ -29,7 +29,7 @@ import com.daltelio.game_learning_kids.AppUtils;
 import com.daltelio.game_learning_kids.BalloonView;
 import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.ClickRouter;
-import com.daltelio.game_learning_kids.ConnectDotsView;
+import com.daltelio.game_learning_kids.DotsView;
 import com.daltelio.game_learning_kids.DotsExitListener;
 import com.daltelio.game_learning_kids.ParticleEmitter;
 import com.daltelio.game_learning_kids.SettingsStore2;
@@ -89,7 +89,7 @@ public class ConnectDotsActivity extends BaseActivity implements View.OnClickLis
 
 
     public boolean isReady = true;
-    public ConnectDotsView currentCard;
+    public DotsView currentCard;
 
 
     public RelativeLayout balloonContainer;
@@ -330,7 +330,7 @@ public class ConnectDotsActivity extends BaseActivity implements View.OnClickLis
             offsetY=(screenHeight-cardHeight)/2f;
         }
 
-        // Child layout is 0 = cardImage, 1 = ConnectDotsView, 2 = dragImage. Removing at index 1
+        // Child layout is 0 = cardImage, 1 = DotsView, 2 = dragImage. Removing at index 1
         // twice drops the previous dots view and drag image and keeps cardImage.
         if (rightParent != null && rightParent.getChildAt(1) != null) {
             rightParent.removeViewAt(1);
@@ -357,7 +357,7 @@ public class ConnectDotsActivity extends BaseActivity implements View.OnClickLis
             cardImage.setImageResource((int) imageResIds.get(currentImageIndex));
         }
 
-        currentCard= new ConnectDotsView(this,(JSONObject) figureJsonList.get(currentImageIndex),this);
+        currentCard= new DotsView(this,(JSONObject) figureJsonList.get(currentImageIndex),this);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(cardWidth, cardHeight);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         currentCard.setLayoutParams(params);

@@ -34,7 +34,7 @@ import com.daltelio.game_learning_kids.RocketLaunchHandler;
 import com.daltelio.game_learning_kids.ScriptFunction;
 import com.daltelio.game_learning_kids.SoundPlayer;
 import com.daltelio.game_learning_kids.TimerController;
-import com.daltelio.game_learning_kids.TimerListener;
+import com.daltelio.game_learning_kids.ActivityEventListener;
 
 import java.util.Random;
 
@@ -243,7 +243,7 @@ public class RocketLaunchingActivity extends BaseActivity {
         // Pehle hi flag set kardein
         isBackPressed = true;
 
-        canvasView.isRunning = false;
+        canvasView.touchEnabled = false;
 
         rocketLayout.clearAnimation();
         launchpadLayout.clearAnimation();
@@ -290,22 +290,22 @@ public class RocketLaunchingActivity extends BaseActivity {
                 rocketView.animator.removeAllListeners();
                 rocketView.animator.cancel();
                 rocketView.animator = null;
-                rocketView.isStopped = true;
-                rocketView.isRunning = false;
+                rocketView.finishing = true;
+                rocketView.running = false;
                 rocketView.setVisibility(View.VISIBLE);
-                rocketView.pendingItem = null;
-                rocketView.activeItem = null;
-                rocketView.isDragging = false;
+                rocketView.currentFrame = null;
+                rocketView.effectFrame = null;
+                rocketView.startPending = false;
                 // GameState fields are static and outlive this activity, so they are reset here
                 // for the next session.
                 GameState.currentIndex = 0;
                 GameState.count = 0;
                 GameState.isFinished = false;
-                rocketView.lastX = -1.0F;
-                rocketView.lastY = -1.0F;
-                TimerListener listener = rocketView.listener;
+                rocketView.touchX = -1.0F;
+                rocketView.touchY = -1.0F;
+                ActivityEventListener listener = rocketView.listener;
                 if (listener != null) {
-                    listener.onReset();
+                    listener.onFinished();
                 }
             }
         }
