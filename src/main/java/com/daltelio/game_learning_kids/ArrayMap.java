@@ -23,8 +23,8 @@ public class ArrayMap extends androidx.collection.ArrayMap {
      * Puts each of other's keys with its value.
      */
     public void addAll(IntListMap other) {
-        for (int i = 0; i < other.size(); i++) {
-            put(other.keyAt(i), other.valueAt(i));
+        for (int i = 0; i < other.keys.size(); i++) {
+            put(other.keys.get(i), other.values.get(i));
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteException;
+import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
@@ -207,36 +208,36 @@ public final class DispatchTask implements Runnable {
                 ((WorkManagerCore) this.first).workLoader.add((WorkItem) this.second, (EvaluationState) this.third);
                 return;
             case 5: {
-                ((BundleCallback) this.first).onStart();
-                DataBundle response = (DataBundle) this.second;
-                BundleCallback request = (BundleCallback) this.first;
-                // A null error slot on the response means success. In either outcome onStart has
-                // already run before this point.
-                if ((CodedException) response.third == null) {
-                    request.onSuccess(response.value);
+                // The delivery of a promotion picture request's response on the main thread. (The
+                // request's canceled check came first here; the app never cancels a request.)
+                DiskCacheEditor response = (DiskCacheEditor) this.second;
+                AdImagePreloader.ImageRequest request = (AdImagePreloader.ImageRequest) this.first;
+                // A null error slot on the response means success.
+                if ((CodedException) response.target == null) {
+                    request.listener.onResponse((Bitmap) response.owner);
                 } else {
-                    Throwable error = (CodedException) response.third;
-                    ErrorListenerHolder listener;
+                    Throwable error = (CodedException) response.target;
+                    ActivityCallback listener;
                     // Only the read of the listener is done under the lock; the listener is used
                     // outside it.
                     synchronized (request.errorLock) {
                         listener = request.errorListener;
                     }
                     if (listener != null) {
-                        ErrorReporter reporter = (ErrorReporter) listener.reporter;
+                        AdImagePreloader reporter = (AdImagePreloader) listener.target;
                         error.printStackTrace();
                         Bundle errorBundle = new Bundle();
                         errorBundle.putString("error_message", error.toString());
-                        Analytics.logAnalyticsEvent((Activity) reporter.activity, errorBundle, "loading_img_failed");
+                        Analytics.logAnalyticsEvent((Activity) reporter.host, errorBundle, "loading_img_failed");
                         Log.d("AD_TESTING", "onErrorResponse: " + error.toString());
                     }
                 }
                 // Delivered after the success or error callback. The flag picks the intermediate
                 // marker instead of the done marker.
-                if (((DataBundle) this.second).flag) {
-                    ((BundleCallback) this.first).onIntermediate("intermediate-response");
+                if (((DiskCacheEditor) this.second).done) {
+                    ((EventRecorder) this.first).addMarker("intermediate-response");
                 } else {
-                    ((BundleCallback) this.first).onDone("done");
+                    ((EventRecorder) this.first).finish("done");
                 }
                 // The optional follow-up runs last, after every callback above.
                 Runnable runnable = (Runnable) this.third;
@@ -375,11 +376,11 @@ public final class DispatchTask implements Runnable {
                 } else {
                     paramHolder = new ParamHolder(new Bundle());
                 }
-                EventEncoder eventEncoder = ((BaseSettingsHolder) storage).settings.encoder;
+                EventEncoder eventEncoder = owner.first.encoder;
                 ConsentManager.ensureInitialized(eventEncoder);
-                EventBuilder eventBuilder = ScopeConstants.create();
+                EventBuilder eventBuilder = new EventBuilder();
                 eventBuilder.reset();
-                ScopeConstants.setLongValue(0L, (ScopeConstants) eventBuilder.instance);
+                eventBuilder.timestamp = 0L;
                 for (String key : paramHolder.settings.keySet()) {
                     ValuePairBuilder pairBuilder = ValuePairBuilderFactory.create();
                     pairBuilder.setStringField(key);
@@ -390,7 +391,7 @@ public final class DispatchTask implements Runnable {
                     eventEncoder.encode(pairBuilder, value);
                     eventBuilder.add(pairBuilder);
                 }
-                byte[] byteArray = ((ScopeConstants) eventBuilder.build()).toBytes();
+                byte[] byteArray = eventBuilder.toBytes();
                 AnalyticsLogger saveLogger = core.logger;
                 AnalyticsCore.checkNotNull(saveLogger);
                 String sanitizeId = core.nameHelper.sanitizeId(str);
@@ -605,11 +606,11 @@ public final class DispatchTask implements Runnable {
                 }
             }
             case 18: {
-                MeasurementService measurementService = (MeasurementService) this.first;
+                ServiceLifecycleHandler measurementService = (ServiceLifecycleHandler) this.first;
                 AnalyticsLogger jobLogger = (AnalyticsLogger) this.second;
                 JobParameters jobParameters = (JobParameters) this.third;
                 jobLogger.verboseLogger.log("AppMeasurementJobService processed last upload request.");
-                ((ServiceDelegate) measurementService.second).onJobDone(jobParameters);
+                ((ServiceDelegate) measurementService.context).onJobDone(jobParameters);
                 return;
             }
             case 19: {

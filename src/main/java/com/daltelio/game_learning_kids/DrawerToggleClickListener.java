@@ -29,31 +29,14 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
                 // With animateEnabled false the click does nothing.
                 if (delegate.animateEnabled) {
                     DrawerLayout drawer = delegate.drawerLayout;
-                    int lockMode = drawer.OooO0oo(8388611);
-                    View startDrawer = drawer.OooO0o0(8388611);
-                    boolean isStartDrawerOpen;
-                    if (startDrawer != null) {
-                        isStartDrawerOpen = DrawerLayout.OooOOOO(startDrawer);
-                    } else {
-                        isStartDrawerOpen = false;
-                    }
-
-                    // An open drawer is passed to OooO0OO unless lockMode is 2. Otherwise OooOOOo
-                    // is called unless lockMode is 1. Both calls throw if no drawer view matches.
-                    if (isStartDrawerOpen && lockMode != 2) {
-                        view = drawer.OooO0o0(8388611);
-                        if (view != null) {
-                            drawer.OooO0OO(view);
-                        } else {
-                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.OooOO0O(8388611));
-                        }
+                    int lockMode = drawer.getDrawerLockMode(8388611);
+                    // The open drawer is closed unless lockMode is 2. Otherwise the drawer is opened
+                    // unless lockMode is 1. The public DrawerLayout calls by gravity find the start
+                    // drawer themselves and throw when no drawer view matches.
+                    if (drawer.isDrawerVisible(8388611) && lockMode != 2) {
+                        drawer.closeDrawer(8388611);
                     } else if (lockMode != 1) {
-                        view = drawer.OooO0o0(8388611);
-                        if (view != null) {
-                            drawer.OooOOOo(view);
-                        } else {
-                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.OooOO0O(8388611));
-                        }
+                        drawer.openDrawer(8388611);
                     }
                 }
                 return;

@@ -97,8 +97,8 @@ public final class EndIconSetup implements EndIconConfigAction {
 
                 layout.setEndIconCheckable(true);
                 layout.setErrorIconDrawable(null);
-                // A field with no key listener cannot be typed into, so the input view is marked
-                // not important for accessibility.
+                // A field with no key listener cannot be typed into, so the end icon is marked not
+                // important for accessibility.
                 if (autoCompleteTextView.getKeyListener() == null) {
                     delegate_ddl.endIconView.setImportantForAccessibility(2);
                 }

@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * A network request of the app's request queue: its queue, its sequence number, whether its
@@ -14,10 +15,23 @@ public abstract class EventRecorder {
     public int sequence;
     public boolean shouldCache = true;
     public final MarkerLog eventLog = new MarkerLog();
+    /** Guards the request's error listener while the delivery reads it. */
+    public final Object errorLock = new Object();
 
     /** Records a step of the request, with the thread that took it. */
     public final void addMarker(String tag) {
         eventLog.addEvent(tag, Thread.currentThread().getId());
+    }
+
+    /** Ends the request: it leaves its queue, and its markers are written with tag as the last. */
+    public final void finish(String tag) {
+        if (requestQueue != null) {
+            synchronized (requestQueue.currentRequests) {
+                ((Set) requestQueue.currentRequests).remove(this);
+            }
+        }
+        addMarker(tag);
+        eventLog.writeAll(toString());
     }
 
     /** The markers of one request, each with its thread and time. */

@@ -8,9 +8,9 @@ public final class ServiceDelegateHolder {
 
     /**
      * Starts a run on the event: it is kept as it came and as it is now, and nothing is created
-     * yet. True when the event was taken.
+     * yet. True when the event was taken; a rule that fails throws WrappedException.
      */
-    public final boolean apply(EventSnapshot event) {
+    public final boolean apply(EventSnapshot event) throws WrappedException {
         this.callback.original = event;
         this.callback.current = new EventSnapshot(event.name, event.timestamp, new java.util.HashMap(event.params));
         this.callback.created.clear();

@@ -1,3 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's client factory (no ads package is on the class path):
+// every factory answers null, so the app finds no ad service.
 package com.google.android.gms.ads.internal;
 
 import com.daltelio.game_learning_kids.AdContentService;

@@ -11,6 +11,10 @@ public final class zzcel {
         this.lastUpdate = lastUpdate;
     }
 
+    public final String zzc() {
+        return settingsJson;
+    }
+
     public final long zza() {
         return lastUpdate;
     }

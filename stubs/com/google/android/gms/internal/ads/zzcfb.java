@@ -1,3 +1,5 @@
+// Stand-in for a class of the Google Mobile Ads SDK (no ads package is on the class path):
+// only the members the app calls. Device and screen facts the ad request reads.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
