@@ -501,22 +501,14 @@ public final class TaskDispatcher implements Runnable {
                     sessionId = null;
                 }
                 BundleCallback callback = (BundleCallback) this.target;
-                // Every other outcome delivers a null bundle, so the caller always gets a reply. A
-                // RemoteException from that reply is only logged.
+                // Every other outcome delivers a null bundle, so the caller always gets a reply.
                 if (sessionId != null) {
                     AnalyticsCore.assertComponentInit(((AnalyticsCore) recorder.owner).componentChecks);
                     ((AnalyticsCore) recorder.owner).componentChecks.deliverSessionId(callback, sessionId);
                     return;
                 }
-                try {
-                    callback.onBundleReceived((Bundle) null);
-                    return;
-                } catch (RemoteException e2) {
-                    AnalyticsLogger logger = ((AnalyticsCore) recorder.owner).logger;
-                    AnalyticsCore.assertInit(logger);
-                    logger.errorLogger.logWithArg(e2, "getSessionId failed with exception");
-                    return;
-                }
+                callback.onBundleReceived((Bundle) null);
+                return;
             }
             case 7:
                 ((AnalyticsCore2) this.payload).setFlag((Boolean) this.target, true);
@@ -533,23 +525,16 @@ public final class TaskDispatcher implements Runnable {
                     logger.errorLogger.log("Failed to send current screen to service");
                     return;
                 }
-                try {
-                    CacheEntryInfo2 screen = (CacheEntryInfo2) this.target;
-                    // A null screen is sent as size 0 with null name and path, which clears the
-                    // current screen.
-                    if (screen == null) {
-                        service.setCurrentScreen(0, (String) null, (String) null, ((AnalyticsCore) bridgeCore).context.getPackageName());
-                    } else {
-                        service.setCurrentScreen(screen.size, screen.name, screen.path, ((AnalyticsCore) bridgeCore).context.getPackageName());
-                    }
-                    ((AnalyticsBridge) this.payload).flush();
-                    return;
-                } catch (RemoteException e3) {
-                    AnalyticsLogger logger = ((AnalyticsCore) analyticsBridge.core).logger;
-                    AnalyticsCore.assertInit(logger);
-                    logger.errorLogger.logWithArg(e3, "Failed to send current screen to the service");
-                    return;
+                CacheEntryInfo2 screen = (CacheEntryInfo2) this.target;
+                // A null screen is sent as size 0 with null name and path, which clears the
+                // current screen.
+                if (screen == null) {
+                    service.setCurrentScreen(0, (String) null, (String) null, ((AnalyticsCore) bridgeCore).context.getPackageName());
+                } else {
+                    service.setCurrentScreen(screen.size, screen.name, screen.path, ((AnalyticsCore) bridgeCore).context.getPackageName());
                 }
+                ((AnalyticsBridge) this.payload).flush();
+                return;
             }
             case 9:
                 AnalyticsBridge.start(((ServiceConnectionHelper) this.payload).core, (ComponentName) this.target);
