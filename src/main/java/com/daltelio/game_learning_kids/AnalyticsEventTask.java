@@ -2,6 +2,7 @@ package com.daltelio.game_learning_kids;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.RemoteException;
 
 /**
  * One task type that runs five different operations, chosen by kind. The constructor used fixes
@@ -79,7 +80,7 @@ public final class AnalyticsEventTask extends GuardedTask {
     }
 
     @Override
-    public final void doWork() {
+    public final void doWork() throws RemoteException {
         
         switch (kind) {
             case 0:

@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.os.RemoteException;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -28,7 +29,7 @@ public final class ConditionalPropertyTask extends AsyncTask2 {
     }
 
     @Override
-    public final void doWork() {
+    public final void doWork() throws RemoteException {
         switch (this.mode) {
             case 0:
                 AnalyticsClient analyticsClient = this.host.adUnitTracker;

@@ -32,7 +32,7 @@ public abstract class ForegroundFrameLayout extends BaseLayout {
         this.foregroundBoundsChanged = false;
         // Within FOREGROUND_LAYOUT, index 0 is the drawable, 1 the gravity and 2 the padding flag.
         TypedArray a =
-                ThemeAttrs.obtainStyledAttributes(c,
+                c.obtainStyledAttributes(
                         attrs, StyleableIds.FOREGROUND_LAYOUT,
                         0,
                         0);

@@ -1,5 +1,7 @@
 package com.daltelio.game_learning_kids;
 
+import android.os.RemoteException;
+
 /**
  * Runs one call on the session's tracker. Mode 0 reads user properties into a receiver; mode 1
  * sets one property.
@@ -36,7 +38,7 @@ public final class SetUserPropertyTask extends GuardedTask {
     }
 
     @Override
-    public final void doWork() {
+    public final void doWork() throws RemoteException {
         switch (this.mode) {
             case 0:
                 AdUnitTracker adUnitTracker = this.manager.adUnitTracker;
