@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 /**
  * A tap on one cell of the animal grid: the cell spins with its own animation while the animal's
- * sound and then its name are played. The stop first lets a new tap restart the sound.
+ * sound plays (its name when it has no sound). The stop first lets a new tap restart the sound.
  */
 public final class ClickListener implements View.OnClickListener {
     public final AnimalAdapter adapter;
@@ -26,9 +26,6 @@ public final class ClickListener implements View.OnClickListener {
         ItemInfo2 animal = (ItemInfo2) AnimalAdapter.ANIMALS.get(index);
         image.startAnimation(animation);
         adapter.configStore.stop();
-        if (animal.flag) {
-            adapter.configStore.play(animal.labelRes);
-        }
-        adapter.configStore.play(animal.soundRes);
+        adapter.configStore.play(animal.flag ? animal.labelRes : animal.soundRes);
     }
 }

@@ -1,0 +1,50 @@
+package com.daltelio.game_learning_kids;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.daltelio.game_learning_kids.alphabets.AlphabetLineMatchActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The purchase check: the store stand-in answers unpaid unless the test makes it answer paid. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppRun.SCREEN)
+public class BillingTest {
+
+    @After
+    public void processEnds() {
+        // The menu's static outlives the test as it would the process.
+        MainActivity.isPremium = false;
+    }
+
+    @Test
+    public void lockedCardOpensItsGameOnlyAfterTheStoreAnsweredPaid() {
+        Store.answersPaid();
+        MainActivity menu = AppRun.startToMenu();
+        AppRun.pass(500);
+        assertTrue(SettingsStore2.isSubscribed(menu));
+        Activity game = AppRun.openGame(menu, 0, 7);
+        assertTrue(game instanceof AlphabetLineMatchActivity);
+        assertEquals(View.GONE, game.findViewById(R.id.lock).getVisibility());
+    }
+
+    @Test
+    public void lockedCardShowsTheLockPanelWhileTheStoreAnswersUnpaid() {
+        Store.answersUnpaid();
+        MainActivity menu = AppRun.startToMenu();
+        AppRun.pass(500);
+        assertFalse(SettingsStore2.isSubscribed(menu));
+        Activity game = AppRun.openGame(menu, 0, 7);
+        assertTrue(game instanceof AlphabetLineMatchActivity);
+        assertEquals(View.VISIBLE, game.findViewById(R.id.lock).getVisibility());
+    }
+}
