@@ -10,9 +10,11 @@ for kind in main test; do
   out=$target/classes; [ $kind = test ] && out=$target/test-classes
   for aar in "$target"/aars/$kind/*.aar; do
     dir=$target/aars/unpacked/$kind/$(basename "$aar" .aar)
-    if [ ! -d "$dir" ]; then
-      mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
-      [ -f "$dir/classes.jar" ] && unzip -qqo "$dir/classes.jar" -d "$out" -x 'META-INF/*'
+    stamp=$out/.unpacked/$(basename "$aar" .aar)
+    if [ ! -d "$dir" ] || [ ! -f "$stamp" ]; then
+      mkdir -p "$dir" "$out/.unpacked" && unzip -qo "$aar" -d "$dir"
+      if [ -f "$dir/classes.jar" ]; then unzip -qqo "$dir/classes.jar" -d "$out" -x 'META-INF/*'; fi
+      touch "$stamp"
     fi
     if [ $kind = main ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       res_args+=(-S "$dir/res")
