@@ -8,8 +8,9 @@ import android.view.animation.TranslateAnimation;
 import com.daltelio.game_learning_kids.animals.PickAnimalActivity;
 
 /**
- * Runs one step of the pick-animal round chosen by action. Actions 1 to 4, any action with no case
- * (10, 13, others) and action 5 below five taps all end by throwing NullPointerException.
+ * Runs one step of the pick-animal round chosen by action: 1 to 3 show the found animal after its
+ * balloon pops, 4 and 5 bring the jeep back and start the next round (after five rounds, 13 ends
+ * the game), 7 and 8 bring the cards in, 11 asks for the animal, 12 lets the cards take taps.
  */
 public final class AnimalActionRunnable implements Runnable {
     public final PickAnimalActivity activity;

@@ -56,12 +56,12 @@ implements Runnable {
                 this.owner.activity.viewLeft.setVisibility(4);
                 this.owner.activity.backgroundLeftCard.setVisibility(4);
                 this.owner.activity.backgroundRightCard.setVisibility(4);
-                // Tags go back to 0, the same value removed from selectedKeys just below.
+                // Tags go back to 0 (empty targets).
                 this.owner.activity.droppedImageLeft.setTag(0);
                 this.owner.activity.droppedImageRight.setTag(0);
                 Log.i("base img", "base img" + this.owner.activity.selectedKeys);
-                // removes the element 0, not the element at index 0
-                this.owner.activity.selectedKeys.remove(Integer.valueOf(0));
+                // One pair fewer to find: the round ends when all three are matched.
+                this.owner.activity.selectedKeys.remove(0);
                 Log.i("base img", "base img" + this.owner.activity.selectedKeys);
                 AnimalHalfMatchActivity.enableAllTargets(this.owner.activity);
                 // Once every key is gone, the success sound plays and the follow-up task runs 550

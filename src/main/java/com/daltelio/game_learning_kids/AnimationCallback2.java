@@ -92,7 +92,7 @@ public final class AnimationCallback2 extends ChainedAnimationListener {
             case 7: // ClickRouter2 (make-pair card) - zoom in + sound
                 ClickRouter2 click = (ClickRouter2) target;
                 ((MakePairViewHolder) click.target).animView.setVisibility(View.VISIBLE);
-                MakePairActivity activity2 = (MakePairActivity) ((MakePairViewHolder) click.target).adapter.context;
+                MakePairActivity activity2 = (MakePairActivity) ((MakePairViewHolder) click.target).adapter.host;
                 activity2.soundManager.play(R.raw.button_click);
                 Handler handler7 = new Handler();
                 // new Handler() binds to the calling thread's Looper, so this must run on a thread

@@ -134,9 +134,9 @@ public final class ClickRouter2 implements View.OnClickListener {
                 return;
             case 10:
                 MakePairViewHolder makePairViewHolder = (MakePairViewHolder) this.target;
-                Animation loadAnimation = AnimationUtils.loadAnimation(((MakePairActivity) makePairViewHolder.adapter.context).getApplicationContext(), R.anim.blink);
+                Animation loadAnimation = AnimationUtils.loadAnimation(((MakePairActivity) makePairViewHolder.adapter.host).getApplicationContext(), R.anim.blink);
                 loadAnimation.setDuration(300L);
-                Animation loadAnimation2 = AnimationUtils.loadAnimation(((MakePairActivity) makePairViewHolder.adapter.context).getApplicationContext(), R.anim.blinkreverse);
+                Animation loadAnimation2 = AnimationUtils.loadAnimation(((MakePairActivity) makePairViewHolder.adapter.host).getApplicationContext(), R.anim.blinkreverse);
                 makePairViewHolder.animView.startAnimation(loadAnimation);
                 loadAnimation.setAnimationListener(new AnimationCallback2(7, this, loadAnimation2));
                 loadAnimation2.setAnimationListener(new ActivityAnimationListener(this, 9));

@@ -60,9 +60,8 @@ public final class DelayedRunnable2 implements Runnable {
                 adt.activity.droppedImageLeft.setTag(0);
                 adt.activity.droppedImageRight.setTag(0);
                 Log.i("base img", "base img" + adt.activity.keyList);
-                // Integer.valueOf makes this remove(Object), which deletes the first element equal
-                // to 0. remove(int) would delete index 0 instead.
-                adt.activity.selectedKeys.remove(Integer.valueOf(0));
+                // One pair fewer to find: the round ends when all three are matched.
+                adt.activity.selectedKeys.remove(0);
                 Log.i("base img", "base img" + adt.activity.keyList);
                 // After the last key is gone, the success sound plays and TaskRunner2 mode 16 runs
                 // 550 ms later.

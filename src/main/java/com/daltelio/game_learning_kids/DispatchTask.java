@@ -702,9 +702,9 @@ public final class DispatchTask implements Runnable {
                     ((FishTrashGameActivity) this.third).soundPlayer.playSound(R.raw.random_anim_boing);
                 }
                 ((FishTrashGameActivity) this.third).backBtn.setVisibility(0);
-                ((FishTrashGameActivity) this.third).trashCount++;
+                ((FishTrashGameActivity) this.third).missCount++;
                 FishTrashGameActivity fishTrashGameActivity = (FishTrashGameActivity) this.third;
-                fishTrashGameActivity.playTrashHappyAnim();
+                fishTrashGameActivity.playPenguinHappyAnim(fishTrashGameActivity.penguinView);
                 return;
             }
             case 24: {

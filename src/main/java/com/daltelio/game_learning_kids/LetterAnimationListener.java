@@ -146,7 +146,8 @@ public final class LetterAnimationListener implements Animation.AnimationListene
             case 17:
                 animationFlags.set(25, true);
                 activity.isStopped = activity.songPlaying;
-                throw null;
+                activity.playVoiceByName(activity.resources.getString(R.string.z));
+                return;
 
             case 18:
                 animationFlags.set(1, true);

@@ -17,10 +17,11 @@ public abstract class NullChecks {
         }
     }
 
+    /**
+     * The value as given, null included: the billing client reads the first old-style sku of a
+     * purchase this way, and a purchase made with product details has none.
+     */
     public static Object checkValue(Object value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
         return value;
     }
 }

@@ -21,6 +21,10 @@ public final class PictureGridClickHandler implements ItemClickListener, ItemSel
       ArrayList arrayList = this.pictures;
       MainActivity activity = this.activity;
       switch (type) {
+         case 0:
+            // The menu's first page (CardAdapter type 0) reports its card taps here.
+            onItemSelected(position);
+            return;
          case 12: {
             // The modulo wraps an endless scroll position onto the list. For example, position 14
             // with 5 items gives index 4. An empty list throws ArithmeticException.

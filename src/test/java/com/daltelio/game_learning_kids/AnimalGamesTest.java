@@ -3,6 +3,7 @@ package com.daltelio.game_learning_kids;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,12 +11,18 @@ import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.daltelio.game_learning_kids.animals.AnimalFlashCardsActivity;
+import com.daltelio.game_learning_kids.animals.AnimalHalfMatchActivity;
 import com.daltelio.game_learning_kids.animals.AnimalMatchActivity;
 import com.daltelio.game_learning_kids.animals.AnimalPlayActivity;
 import com.daltelio.game_learning_kids.animals.AnimalPracticeActivity;
+import com.daltelio.game_learning_kids.animals.FarmGameActivity;
+import com.daltelio.game_learning_kids.animals.FarmvsjungleActivity;
 import com.daltelio.game_learning_kids.animals.FishTrashGameActivity;
+import com.daltelio.game_learning_kids.animals.MagicHatActivity;
+import com.daltelio.game_learning_kids.animals.PickAnimalActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +36,9 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(qualifiers = AppRun.SCREEN)
 public class AnimalGamesTest {
 
+    /** Opens a card of the menu as a player does, with the store answering "paid" for the locked cards. */
     static <T extends Activity> T open(int page, int card, Class<T> type) {
+        Store.answersPaid();
         Activity game = AppRun.openGame(AppRun.startToMenu(), page, card);
         assertEquals(type, game.getClass());
         return type.cast(game);
@@ -165,6 +174,181 @@ public class AnimalGamesTest {
         assertEquals(1, game.correctCount);
         AppRun.pass(1600);
         assertEquals(1, trash ? game.trashCount : game.walrusCount);
+        backToMenu();
+    }
+
+    @Test
+    public void halfMatchJoinsTheTwoHalves() {
+        AnimalHalfMatchActivity game = open(3, 5, AnimalHalfMatchActivity.class);
+        AppRun.pass(3500);
+        press(game.parentLayout); // the first touch lets the animals be picked up
+        View left = game.leftAnimalOne;
+        View match = null;
+        View wrong = null;
+        for (View right : new View[] {game.rightAnimalOne, game.rightAnimalTwo, game.rightAnimalThree}) {
+            if (right.getTag().equals(left.getTag())) {
+                match = right;
+            } else {
+                wrong = right;
+            }
+        }
+        press(left);
+        drop(left, game.droppedImageLeft);
+        assertEquals(View.VISIBLE, game.viewLeft.getVisibility());
+        press(wrong);
+        drop(wrong, game.droppedImageRight);
+        assertEquals(R.raw.not_this_one, lastSound());
+        assertEquals(-1, game.matchStep);
+        AppRun.pass(2000); // both halves go back
+        assertEquals(View.VISIBLE, left.getVisibility());
+        assertEquals(View.VISIBLE, wrong.getVisibility());
+        assertEquals(View.INVISIBLE, game.viewLeft.getVisibility());
+        press(left);
+        drop(left, game.droppedImageLeft);
+        press(match);
+        drop(match, game.droppedImageRight);
+        AppRun.pass(500);
+        int sound = 0;
+        for (IntPair5 animal : game.animalSoundList) {
+            if (left.getTag().equals(animal.first)) {
+                sound = animal.second;
+            }
+        }
+        assertEquals(sound, lastSound());
+        AppRun.pass(4000);
+        assertEquals(2, game.selectedKeys.size()); // two pairs left to find
+        assertEquals(View.VISIBLE, game.droppedImageLeft.getVisibility());
+        backToMenu();
+    }
+
+    @Test
+    public void farmSoundGameAsksThenSortsTheAnimal() {
+        FarmGameActivity game = open(3, 6, FarmGameActivity.class);
+        AppRun.pass(5500);
+        AppRun.tap(game.farmHouse);
+        assertEquals(game.currentToken.index, lastSound());
+        ImageView right = null;
+        ImageView wrong = null;
+        for (ImageView option : new ImageView[] {game.option1, game.option2, game.option3}) {
+            if (option.getTag().equals(game.currentToken.text)) {
+                right = option;
+            } else {
+                wrong = option;
+            }
+        }
+        AppRun.tap(wrong);
+        assertEquals(R.raw.wrong, lastSound());
+        assertEquals(-1, game.correctCount);
+        AppRun.tap(right);
+        assertEquals(R.raw.right, lastSound());
+        AppRun.pass(3000); // the picture grows and the three shadows come
+        assertEquals(View.VISIBLE, game.shadowContainer.getVisibility());
+        for (ImageView shadow : new ImageView[] {game.shadow1, game.shadow2, game.shadow3}) {
+            if (shadow.getTag().equals(game.currentToken.text)) {
+                press(game.picture);
+                drop(game.picture, shadow);
+            }
+        }
+        assertEquals(R.raw.drag_right, lastSound());
+        assertEquals(1, game.correctCount);
+        AppRun.pass(2000); // the next round
+        assertEquals(0, game.correctCount);
+        assertEquals(View.VISIBLE, game.picture.getVisibility());
+        backToMenu();
+    }
+
+    @Test
+    public void farmOrJungleSortsBothAnimalsOffTheTrain() {
+        FarmvsjungleActivity game = open(3, 7, FarmvsjungleActivity.class);
+        AppRun.pass(3500);
+        View farm = "1".equals(game.firstItem.getTag()) ? game.firstItem : game.secondItem;
+        View jungle = farm == game.firstItem ? game.secondItem : game.firstItem;
+        GridCell2 farmAnimal = game.farmAnimals.get(0);
+        press(farm);
+        drop(farm, game.stoneImageViewA);
+        assertEquals(R.raw.drag_wrong, lastSound());
+        assertEquals(-1, game.pattenMatchScore);
+        assertEquals(View.VISIBLE, farm.getVisibility());
+        press(farm);
+        drop(farm, game.fenceImageViewA);
+        assertEquals(farmAnimal.index, EnvironmentGamesTest.shown(game.fenceImageViewA));
+        press(jungle);
+        drop(jungle, game.stoneImageViewA);
+        assertEquals(2, game.sigleLeft);
+        assertEquals(2, game.correctCount);
+        AppRun.pass(8000); // the train leaves and brings the next two
+        assertEquals(1, game.fenceImageIndex);
+        backToMenu();
+    }
+
+    @Test
+    public void magicHatFindsPairsUnderTheHats() {
+        MagicHatActivity game = open(3, 8, MagicHatActivity.class);
+        AppRun.tap(game.gameEasy);
+        AppRun.pass(9000); // curtains, wand, then the eight hats one by one
+        assertEquals(8, game.cardGrid.getChildCount());
+        View first = card(game, 0);
+        View other = null;
+        View same = null;
+        for (int i = 1; i < 8; i++) {
+            if (card(game, i).getTag().equals(first.getTag())) {
+                same = card(game, i);
+            } else if (other == null) {
+                other = card(game, i);
+            }
+        }
+        AppRun.tap(first);
+        AppRun.tap(other);
+        AppRun.pass(3500); // checked, then both hats come down again
+        assertEquals(0, game.revealCount);
+        assertEquals(1, game.step);
+        assertTrue(first.isEnabled());
+        AppRun.tap(first);
+        AppRun.tap(same);
+        AppRun.pass(1100);
+        assertEquals(R.raw.drag_right, lastSound());
+        assertEquals(1, game.revealCount);
+        AppRun.pass(1500);
+        assertEquals(View.INVISIBLE, ((View) same.getParent()).getVisibility());
+        assertEquals(1, game.step);
+        backToMenu();
+    }
+
+    /** The tappable card of hat number i (under the hat picture). */
+    private static View card(MagicHatActivity game, int i) {
+        return ((android.view.ViewGroup) game.cardGrid.getChildAt(i)).getChildAt(0);
+    }
+
+    @Test
+    public void pickAnimalPopsTheBalloonOfTheAskedAnimal() {
+        PickAnimalActivity game = open(3, 9, PickAnimalActivity.class);
+        AppRun.pass(2000);
+        ResourceInfo asked = game.answerItems.get(0);
+        assertEquals(asked.count, game.soundPlayer.lastResId);
+        View[] cards = {game.card1, game.card2, game.card3};
+        View right = null;
+        View wrong = null;
+        for (int i = 0; i < 3; i++) {
+            if (((ResourceInfo) game.balloonItems.get(i)).index == asked.index) {
+                right = cards[i];
+            } else {
+                wrong = cards[i];
+            }
+        }
+        AppRun.tap(wrong);
+        assertEquals(R.raw.not_this_one, game.soundPlayer.lastResId);
+        assertEquals(-1, game.attemptsLeft);
+        AppRun.pass(2600);
+        AppRun.tap(right);
+        assertEquals(R.raw.wordpop, game.soundPlayer.lastResId);
+        AppRun.pass(1100);
+        assertEquals(View.VISIBLE, game.pickAnimalImage.getVisibility());
+        assertEquals(asked.index, EnvironmentGamesTest.shown(game.pickAnimalImage));
+        assertEquals(View.INVISIBLE, game.card1.getVisibility());
+        AppRun.pass(4000); // the jeep brings the next three
+        assertEquals(1, game.clickCount);
+        assertEquals(View.VISIBLE, game.card1.getVisibility());
+        assertFalse(game.isBusy);
         backToMenu();
     }
 }

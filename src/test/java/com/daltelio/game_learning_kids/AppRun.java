@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,9 +45,32 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Lets the host's MediaPlayer know every sound, so the app's players prepare and play. */
+    /** Lets the host's MediaPlayer know every sound (half a second each), so the app's players prepare and play. */
     public static void media() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo sound = new ShadowMediaPlayer.MediaInfo(500, 0);
+            sound.events.clear();
+            sound.scheduleEventAtOffset(500, AppRun::soundEnds);
+            return sound;
+        });
+    }
+
+    /**
+     * The end of a sound: a looping one starts again once (the host's own restart schedules its next
+     * end twice, so looping music doubled its pending events every half second), others complete.
+     */
+    private static void soundEnds(MediaPlayer player, ShadowMediaPlayer sound) {
+        sound.doStop();
+        if (player.isLooping()) {
+            sound.setCurrentPosition(0);
+            sound.getHandler().post(() -> {
+                if (sound.getState() == ShadowMediaPlayer.State.STARTED) {
+                    sound.doStart();
+                }
+            });
+        } else {
+            sound.invokeCompletionListener();
+        }
     }
 
     /** Starts the app from the launcher the manifest names; returns its first screen. */

@@ -2,11 +2,13 @@ package com.daltelio.game_learning_kids;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 
+import com.daltelio.game_learning_kids.InAppBilling.SubscriptionActivity;
 import com.daltelio.game_learning_kids.alphabets.AlphabetLineMatchActivity;
 
 import org.junit.After;
@@ -46,5 +48,21 @@ public class BillingTest {
         Activity game = AppRun.openGame(menu, 0, 7);
         assertTrue(game instanceof AlphabetLineMatchActivity);
         assertEquals(View.VISIBLE, game.findViewById(R.id.lock).getVisibility());
+    }
+
+    @Test
+    public void subscriptionScreenShowsTheStorePricesAndABuyLeavesTheAppUnpaid() {
+        Store.answersUnpaid();
+        MainActivity menu = AppRun.startToMenu();
+        AppRun.tap(menu.adsButton);
+        SubscriptionActivity offers = (SubscriptionActivity) AppRun.answerParentLock(AppRun.dialog());
+        AppRun.pass(500);
+        assertEquals("$19.99", offers.yearlyPriceView.getText().toString());
+        assertEquals("$2.99", offers.monthlyPriceView.getText().toString());
+        AppRun.tap(offers.yearlyPriceView);
+        AppRun.pass(500);
+        assertSame(offers, AppRun.top());
+        assertFalse(SettingsStore2.isSubscribed(offers));
+        assertEquals(View.VISIBLE, offers.findViewById(R.id.featureLayoutId).getVisibility());
     }
 }

@@ -51,6 +51,8 @@ public class CommunityHelperActivity extends BaseActivity implements View.OnClic
         if (helpers == null) {
             helpers = new ArrayList();
         }
+        // The static list outlives the screen; a second visit would otherwise append every helper again.
+        helpers.clear();
         // The order of these calls is the page order. The first entry is the cover for the
         // section.
         RandomUtil.addHelper(R.drawable.ch_book_cover1, R.drawable.ch_book_cover2, "اعمال ومهن", R.raw.community_helpers, helpers);

@@ -1,0 +1,225 @@
+package com.daltelio.game_learning_kids;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daltelio.game_learning_kids.games.OddOneOut.OddOneOutGameActivity;
+import com.daltelio.game_learning_kids.games.OddOneOut.Od_LevelActivity;
+import com.daltelio.game_learning_kids.games.balance_balloon.BalanceBalloonActivity;
+import com.daltelio.game_learning_kids.games.hide_n_seek.HideandSeekActivity;
+import com.daltelio.game_learning_kids.games.shadow.MonsterShadowActivity;
+import com.daltelio.game_learning_kids.games.shadow.ShadowGameActivity;
+import com.daltelio.game_learning_kids.games.sinkandfloat.SinkAndFloatActivity;
+import com.daltelio.game_learning_kids.games.spaceshooter.SpaceShooterActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The arcade page's first half (menu page 15), each game opened from its card and played for a round. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppRun.SCREEN)
+public class ArcadeGamesTest {
+
+    /** Opens a card as the menu does; the store answers paid, so the locked games open too. */
+    private static <T extends Activity> T open(int card, Class<T> type) {
+        Store.answersPaid();
+        MainActivity menu = AppRun.startToMenu();
+        AppRun.pass(500);
+        Activity game = AppRun.openGame(menu, 15, card);
+        assertEquals(type, game.getClass());
+        return type.cast(game);
+    }
+
+    private static int sound() {
+        return SoundPlayer.instance.lastResId;
+    }
+
+    private static int shown(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    private static View item(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void levelListOpensOnlyTheUnlockedLevel() {
+        Od_LevelActivity levels = open(13, Od_LevelActivity.class);
+        assertNull("level 2 is locked", AppRun.clickable(item(levels.levelsList, 1)));
+        Activity game = AppRun.tap(AppRun.clickable(item(levels.levelsList, 0)));
+        assertTrue("in front: " + game, game instanceof OddOneOutGameActivity);
+        assertEquals(1, GameConfig2.selectedLevel);
+    }
+
+    @Test
+    public void oddOneOutCostsAHeartForAWrongTileAndUnlocksTheNextLevel() {
+        open(13, Od_LevelActivity.class);
+        Od_LevelActivity levels = (Od_LevelActivity) AppRun.top();
+        OddOneOutGameActivity game = (OddOneOutGameActivity) AppRun.tap(AppRun.clickable(item(levels.levelsList, 0)));
+        AppRun.pass(2000);
+        int count = game.imageGrid.getAdapter().getItemCount();
+        int plain = 0;
+        while (((ItemInfo) game.gridItems.get(plain)).message.matches("wrong")) {
+            plain++;
+        }
+        AppRun.tap(AppRun.clickable(item(game.imageGrid, plain)));
+        assertEquals(R.raw.drag_wrong, game.soundManager.lastResId);
+        assertEquals(1, OddOneOutGameActivity.lifeCount);
+        assertEquals(R.drawable.heart_blank, shown((ImageView) game.lifeLayout.getChildAt(2)));
+        for (int i = 0; i < count; i++) {
+            if (((ItemInfo) game.gridItems.get(i)).message.matches("wrong")) {
+                AppRun.tap(AppRun.clickable(item(game.imageGrid, i)));
+            }
+        }
+        AppRun.pass(1000);
+        assertTrue(OddOneOutGameActivity.wrongDialog.isShowing());
+        assertEquals(2, game.getSharedPreferences("odd_level", 0).getInt("key_odd_level", 1));
+    }
+
+    @Test
+    public void shadowGameStarsTheObjectThatFitsTheShadow() {
+        ShadowGameActivity game = open(3, ShadowGameActivity.class);
+        AppRun.pass(2000);
+        AppRun.tap(game.roboScreen);
+        AppRun.pass(2500);
+        for (int i = 0; i < game.items.size() && game.starCount == 0; i++) {
+            boolean fits = game.items.get(game.currentIndex).type == game.targetType;
+            AppRun.tap(game.screenObject);
+            if (!fits) {
+                assertEquals(R.raw.mm_mm, sound());
+                assertEquals(View.GONE, game.playButton.getVisibility());
+            }
+            AppRun.pass(1200);
+        }
+        assertEquals(1, game.starCount);
+        assertEquals(R.drawable.star, shown((ImageView) game.starLayout.getChildAt(0)));
+        assertEquals(View.VISIBLE, game.playButton.getVisibility());
+    }
+
+    @Test
+    public void monsterShadowFollowsTheLightAlienAndHat() {
+        MonsterShadowActivity game = open(4, MonsterShadowActivity.class);
+        AppRun.pass(2000);
+        AppRun.tap(game.findViewById(R.id.iv_light_switch));
+        AppRun.pass(1500);
+        assertEquals(View.VISIBLE, game.objShadow.getVisibility());
+        AppRun.tap(game.findViewById(R.id.iv_alien2));
+        assertEquals(R.drawable.sd_alien_orange_shadow, shown(game.objShadow));
+        AppRun.tap(AppRun.clickable(item(game.hatsList, 2)));
+        assertEquals(R.drawable.sd_hat_3_s, shown(game.objHatShadow));
+        AppRun.tap(game.findViewById(R.id.iv_light_switch));
+        AppRun.pass(1500);
+        assertEquals(View.INVISIBLE, game.objShadow.getVisibility());
+    }
+
+    @Test
+    public void sinkAndFloatDropsOneObjectAtATime() {
+        SinkAndFloatActivity game = open(7, SinkAndFloatActivity.class);
+        AppRun.pass(1000);
+        View ball = AppRun.clickable(item(game.objectList, 0));
+        AppRun.tap(ball);
+        AppRun.tap(ball); // a second tap while it still falls adds nothing
+        assertEquals(1, game.objectsLayout.getChildCount());
+        assertEquals(R.drawable.orange_basket_ball, shown((ImageView) game.objectsLayout.getChildAt(0)));
+        AppRun.pass(5000);
+        assertFalse(game.isActive);
+        AppRun.tap(game.findViewById(R.id.btn_clear));
+        assertEquals(0, game.objectsLayout.getChildCount());
+    }
+
+    @Test
+    public void hideAndSeekHidesTheChosenAnimalInAScene() {
+        HideandSeekActivity game = open(8, HideandSeekActivity.class);
+        AppRun.pass(1500);
+        AppRun.tap(game.findViewById(R.id.animal2));
+        assertEquals(2, GameConfig2.selectedAnimal);
+        assertEquals(View.GONE, game.animalChoosePopup.getVisibility());
+        AppRun.pass(1000);
+        assertEquals(View.VISIBLE, game.fragmentContainer.getVisibility());
+        View scene = game.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        AppRun.pass(4000);
+        // A child looks behind every hiding place in turn until the animal is found.
+        java.util.List<View> places = new java.util.ArrayList<>();
+        AppRun.find(scene, v -> {
+            if (v.hasOnClickListeners()) {
+                places.add(v);
+            }
+            return false;
+        });
+        for (int i = 0; i < places.size() && game.animalFoundPopup.getVisibility() != View.VISIBLE; i++) {
+            AppRun.tap(places.get(i));
+            AppRun.pass(3000);
+        }
+        assertEquals(View.VISIBLE, game.animalFoundPopup.getVisibility());
+        assertEquals(R.drawable.hns_puppy_pop, shown(game.foundAnimalView));
+    }
+
+    @Test
+    public void balanceBalloonCollectsTheBalloonTheStringIsDrawnTo() {
+        BalanceBalloonActivity game = open(2, BalanceBalloonActivity.class);
+        AppRun.pass(1000);
+        assertEquals(game.totalCount, game.balloonBar.getChildCount());
+        BalloonDrawView field = game.balanceView;
+        float endX = field.firstX + field.boxWidth / 2f;
+        float endY = field.firstY + field.boxHeight / 2f;
+        draw(field, endX, endY, endX, endY); // a string that does not start at the string's end does nothing
+        assertEquals(0, field.collectedBalloons);
+        System.out.println("DBG bb " + field.getWidth() + "x" + field.getHeight() + " last=" + field.lastTouchX + "," + field.lastTouchY + " first=" + field.firstX + "," + field.firstY + " box=" + field.boxWidth + "x" + field.boxHeight + " cell=" + field.cellHeight + " r=" + field.touchRadius + " en=" + field.touchEnabled);
+        draw(field, field.lastTouchX, field.lastTouchY, endX, endY);
+        System.out.println("DBG bb2 started=" + field.pathStarted + " en=" + field.touchEnabled + " anim=" + field.pathAnimator);
+        AppRun.pass(3000);
+        assertEquals(1, field.collectedBalloons);
+        assertNotNull(game.balloonBar.getChildAt(0).getTag(R.string.color_no));
+    }
+
+    /** A finger put down at (x0, y0) on the field and drawn in a straight line to (x1, y1). */
+    private static void draw(View field, float x0, float y0, float x1, float y1) {
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 20; i++) {
+            field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 20, y0 + (y1 - y0) * i / 20, 0));
+        }
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x1, y1, 0));
+        AppRun.pass(0);
+    }
+
+    @Test
+    public void spaceShooterOpensAndGoesBack() {
+        SpaceShooterActivity game = open(16, SpaceShooterActivity.class);
+        assertNotNull(game.findViewById(android.R.id.content));
+        assertTrue(AppRun.back() instanceof MainActivity);
+    }
+
+    @Test
+    public void oddOneOutEndsAfterThreeWrongTilesAndNeverLowersTheSavedLevel() {
+        open(13, Od_LevelActivity.class);
+        Od_LevelActivity levels = (Od_LevelActivity) AppRun.top();
+        OddOneOutGameActivity game = (OddOneOutGameActivity) AppRun.tap(AppRun.clickable(item(levels.levelsList, 0)));
+        AppRun.pass(2000);
+        int plain = 0;
+        while (((ItemInfo) game.gridItems.get(plain)).message.matches("wrong")) {
+            plain++;
+        }
+        for (int i = 0; i < 3; i++) {
+            AppRun.tap(AppRun.clickable(item(game.imageGrid, plain)));
+        }
+        assertEquals(-1, OddOneOutGameActivity.lifeCount);
+        assertTrue(OddOneOutGameActivity.timesUpDialog.isShowing());
+        game.unlockNextLevel(5, Boolean.TRUE);
+        game.unlockNextLevel(2, Boolean.TRUE);
+        assertEquals(6, game.getSharedPreferences("odd_level", 0).getInt("key_odd_level", 1));
+    }
+}

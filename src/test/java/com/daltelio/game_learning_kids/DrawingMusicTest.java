@@ -1,0 +1,262 @@
+package com.daltelio.game_learning_kids;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.DragEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.daltelio.game_learning_kids.coloringbook.DrawActivityColoringBook;
+import com.daltelio.game_learning_kids.coloringbook.GalleryActivity;
+import com.daltelio.game_learning_kids.coloringbook.ItemViewerActivity;
+import com.daltelio.game_learning_kids.music.DrumsActivity;
+import com.daltelio.game_learning_kids.music.FluteActivity;
+import com.daltelio.game_learning_kids.music.MusicalPinataActivity;
+import com.daltelio.game_learning_kids.music.Piano2Activity;
+import com.daltelio.game_learning_kids.music.PianoActivity;
+import com.daltelio.game_learning_kids.music.XylophoneActivity;
+import com.daltelio.game_learning_kids.scene_design.SDGallery;
+import com.daltelio.game_learning_kids.scene_design.SceneDesignerActivity;
+import com.daltelio.game_learning_kids.stickerbook.StickerBookActivity;
+import com.daltelio.game_learning_kids.tracing.TracingDraw2Activity;
+import com.daltelio.game_learning_kids.tracing.TracingDrawActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The music page's instruments and the colouring, tracing, scene and sticker screens, each opened as the menu opens it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppRun.SCREEN)
+public class DrawingMusicTest {
+
+    static <T extends Activity> T open(int page, int card, Class<T> type) {
+        Store.answersPaid();
+        Activity game = AppRun.openGame(AppRun.startToMenu(), page, card);
+        assertEquals(type, game.getClass());
+        return type.cast(game);
+    }
+
+    /** A finger event at (x, y) in view's own coordinates, handed to the view. */
+    static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        AppRun.pass(0);
+    }
+
+    /** A press on key, read by a touch layer that tests screen positions. */
+    static void pressKey(View layer, View key) {
+        Rect r = new Rect();
+        key.getGlobalVisibleRect(r);
+        touch(layer, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY());
+        touch(layer, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY());
+    }
+
+    static void stroke(View canvas) {
+        touch(canvas, MotionEvent.ACTION_DOWN, 40, 40);
+        touch(canvas, MotionEvent.ACTION_MOVE, 90, 60);
+        touch(canvas, MotionEvent.ACTION_MOVE, 140, 90);
+        touch(canvas, MotionEvent.ACTION_UP, 140, 90);
+    }
+
+    static void drop(View piece, View target) {
+        View.OnDragListener onDrag = (View.OnDragListener) ReflectionHelpers.getField(
+                ReflectionHelpers.getField(target, "mListenerInfo"), "mOnDragListener");
+        onDrag.onDrag(target, DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
+                .setLocalState(piece).build());
+        AppRun.pass(0);
+    }
+
+    @Test
+    public void pianoPlaysTheChosenInstrument() {
+        PianoActivity piano = open(13, 0, PianoActivity.class);
+        AppRun.tap(piano.findViewById(R.id.type2));
+        pressKey(piano.tiles, piano.re);
+        assertEquals(R.raw.flute2, piano.soundPlayer.lastResId);
+    }
+
+    @Test
+    public void xylophoneBarsGoOnlyToTheirShadows() {
+        XylophoneActivity xylo = open(13, 1, XylophoneActivity.class);
+        AppRun.pass(1500);
+        View bar = AppRun.find(xylo.dragLayout, v -> Integer.valueOf(8).equals(v.getTag()));
+        drop(bar, xylo.shadowDo2); // the wrong place: the bar comes back
+        assertEquals(0, xylo.thVolume);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        drop(bar, xylo.shadowDo1);
+        assertEquals(1, xylo.thVolume);
+        assertEquals(View.VISIBLE, xylo.realshadeDo1.getVisibility());
+        assertEquals(View.INVISIBLE, bar.getVisibility());
+    }
+
+    @Test
+    public void fluteKeysPlayTheirNotes() {
+        FluteActivity flute = open(13, 2, FluteActivity.class);
+        pressKey(flute.tilesLayout, flute.keyViews[2]);
+        assertEquals(R.raw.flute4, flute.soundPlayer.lastResId);
+    }
+
+    @Test
+    public void drumsSoundWhenHit() {
+        DrumsActivity drums = open(13, 5, DrumsActivity.class);
+        AppRun.tap(drums.drum3View);
+        assertEquals(R.raw.drum3, drums.soundManager.lastResId);
+        assertEquals(View.INVISIBLE, drums.hintHand.getVisibility());
+        AppRun.tap(drums.playToggleButton);
+        assertEquals(false, drums.pianoPlaying);
+    }
+
+    @Test
+    public void pinataRewardsTheRememberedNote() {
+        MusicalPinataActivity pinata = open(13, 4, MusicalPinataActivity.class);
+        AppRun.pass(4000);
+        int right = pinata.indexArrayList.get(0);
+        ImageView[] notes = {pinata.firstNote, pinata.secondNote, pinata.thirdNote, pinata.fourthNote, pinata.fifthNote};
+        AppRun.tap(notes[(right + 1) % 5]);
+        assertEquals(R.drawable.girl_wrong_ans,
+                org.robolectric.Shadows.shadowOf(pinata.girl.getDrawable()).getCreatedFromResId());
+        assertEquals(-1, pinata.totalCorrectAns);
+        AppRun.pass(5000);
+        AppRun.tap(notes[pinata.indexArrayList.get(0)]);
+        assertEquals(0, pinata.totalCorrectAns);
+        assertTrue(pinata.roundOver);
+    }
+
+    @Test
+    public void piano2ScoresTheSongsNotes() {
+        Piano2Activity piano = open(13, 3, Piano2Activity.class);
+        AppRun.pass(1000);
+        Dialog songs = AppRun.dialog();
+        if (songs != null) {
+            songs.dismiss();
+            AppRun.pass(500);
+        }
+        String first = GameConfig2.noteSequence[piano.i];
+        View wrong = piano.findViewById("do1".equals(first) ? R.id.re : R.id.do1);
+        AppRun.tap(wrong);
+        assertEquals(-1, piano.score);
+        AppRun.tap(piano.findViewById(getId(first)));
+        assertEquals(0, piano.score);
+        assertEquals(1, piano.correctCount);
+    }
+
+    static int getId(String note) {
+        return ReflectionHelpers.getStaticField(R.id.class, note);
+    }
+
+    @Test
+    public void colouringPenDrawsAStroke() {
+        DrawActivityColoringBook book = open(6, 1, DrawActivityColoringBook.class);
+        AppRun.pass(1500);
+        AppRun.tap(book.findViewById(R.id.pen));
+        assertEquals(1, GameConfig2.toolMode);
+        stroke(book.drawingPicture);
+        assertEquals(1, book.drawingPicture.pathList.size());
+        assertTrue(book.drawingPicture.hasContent);
+    }
+
+    /** Opens a letter list of the alphabet page, then its first letter. */
+    static Activity openLetter(int card) {
+        Store.answersPaid();
+        Activity list = AppRun.openGame(AppRun.startToMenu(), 0, card);
+        androidx.recyclerview.widget.RecyclerView letters = ReflectionHelpers.getField(list, "letter_list");
+        AppRun.tap(AppRun.clickable(letters.getChildAt(0)));
+        return AppRun.pass(1500);
+    }
+
+    @Test
+    public void tracingFollowsTheDotsInOrder() {
+        TracingDraw2Activity game = (TracingDraw2Activity) openLetter(5);
+        TracingDrawView view = game.traceView;
+        DotPoint first = null;
+        DotPoint next = null;
+        DotPoint later = null;
+        for (Object o : view.guidePoints) {
+            DotPoint p = (DotPoint) o;
+            if (p.sequenceNo == 0) first = p;
+            if (p.sequenceNo == 1) next = p;
+            if (p.sequenceNo == view.guidePoints.size() - 1) later = p;
+        }
+        touch(view, MotionEvent.ACTION_DOWN, first.x, first.y);
+        touch(view, MotionEvent.ACTION_MOVE, later.x, later.y); // skipping ahead draws nothing
+        assertEquals(0, view.currentPointIndex);
+        touch(view, MotionEvent.ACTION_MOVE, next.x, next.y);
+        assertEquals(1, view.currentPointIndex);
+        assertTrue(view.pathDirty);
+    }
+
+    @Test
+    public void tracingDrawingIsSavedToTheGallery() {
+        TracingDrawActivity game = (TracingDrawActivity) openLetter(4);
+        AppRun.tap(game.findViewById(R.id.pen));
+        stroke(TracingDrawActivity.drawingView);
+        AppRun.tap(game.findViewById(R.id.save));
+        AppRun.tap(AppRun.dialog().findViewById(R.id.yes));
+        assertEquals(R.raw.camera_click, game.soundEffects.lastResId);
+        AppRun.back();
+        Activity list = AppRun.pass(1000);
+        Activity gallery = AppRun.tap(list.findViewById(R.id.gallery));
+        assertTrue(gallery instanceof GalleryActivity);
+        assertEquals(1, ((GalleryActivity) gallery).imagePaths.size());
+        androidx.recyclerview.widget.RecyclerView pictures = ((GalleryActivity) gallery).recyclerView;
+        AppRun.pass(500);
+        Activity viewer = AppRun.tap(AppRun.clickable(pictures.getChildAt(0)));
+        assertTrue(viewer instanceof ItemViewerActivity);
+        assertEquals(((GalleryActivity) gallery).imagePaths.get(0), viewer.getIntent().getStringExtra("location"));
+    }
+
+    @Test
+    public void sceneDesignerSavesTheSceneForTheSceneGallery() {
+        SceneDesignerActivity designer = open(12, 0, SceneDesignerActivity.class);
+        AppRun.pass(1000);
+        int before = designer.sceneLayout.getChildCount();
+        AppRun.tap(AppRun.clickable(designer.sceneList.getChildAt(0)));
+        assertTrue(designer.sceneLayout.getChildCount() > before);
+        AppRun.tap(designer.saveButton);
+        assertEquals(R.raw.camera_click, designer.soundPlayer.lastResId);
+        AppRun.tap(designer.backButton);
+        MainActivity menu = (MainActivity) AppRun.pass(1500);
+        SDGallery gallery = (SDGallery) AppRun.tap(menu.findViewById(R.id.galleryId));
+        assertEquals(1, gallery.imagePaths.size());
+        AppRun.pass(500);
+        AppRun.tap(gallery.galleryView.getChildAt(0));
+        assertEquals(View.VISIBLE, gallery.imageParent.getVisibility());
+        assertEquals(gallery.imagePaths.get(0), gallery.imagePath);
+        AppRun.tap(gallery.deleteButton);
+        AppRun.tap(AppRun.dialog().findViewById(R.id.yes));
+        assertTrue(!new java.io.File((String) gallery.imagePaths.get(0)).exists());
+    }
+
+    @Test
+    public void stickerBookGivesTheScratchedSticker() {
+        Store.answersPaid();
+        MainActivity menu = AppRun.startToMenu();
+        StickerBookActivity book = (StickerBookActivity) AppRun.tap(menu.findViewById(R.id.stickerBtn));
+        AppRun.pass(1500);
+        AppRun.tap(book.middleUpper);
+        AppRun.tap(book.leftUpper); // one card only: the others are gone
+        assertEquals(View.GONE, book.leftCard.getVisibility());
+        View card = book.middleCardChild.getChildAt(0);
+        touch(card, MotionEvent.ACTION_DOWN, 0, 0);
+        for (int y = 0; y <= card.getHeight() + 60; y += 60) {
+            touch(card, MotionEvent.ACTION_MOVE, card.getWidth(), y);
+            touch(card, MotionEvent.ACTION_MOVE, 0, y + 30);
+        }
+        touch(card, MotionEvent.ACTION_UP, 0, card.getHeight());
+        AppRun.pass(2000);
+        assertTrue(book.locked);
+        assertEquals(R.raw.you_got_a_sticker, book.soundPlayer.lastResId);
+        AppRun.tap(book.collectButton);
+        assertTrue(book.ownedStickers.contains(book.currentSticker));
+    }
+}

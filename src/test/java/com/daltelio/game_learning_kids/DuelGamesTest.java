@@ -1,0 +1,159 @@
+package com.daltelio.game_learning_kids;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.DragEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.daltelio.game_learning_kids.games.ant_smasher.AntSmasherDualActivity;
+import com.daltelio.game_learning_kids.games.ant_smasher.AntSmasherSingleActivity;
+import com.daltelio.game_learning_kids.games.duel_fish.DuelFishingGameActivity;
+import com.daltelio.game_learning_kids.games.wackamole.WakaMoleMultiActivity;
+import com.daltelio.game_learning_kids.games.wackamole.WakaMoleSingleActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.DragEventBuilder;
+
+/** The arcade games and duels of menu page 15 (second half) and the rat duel of page 14, each opened from the menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppRun.SCREEN)
+public class DuelGamesTest {
+
+    /** Opens a card behind the lock, with the store stand-in answering "paid" at the test's own call. */
+    private static Activity open(int page, int card) {
+        Store.answersPaid();
+        return AppRun.openGame(AppRun.startToMenu(), page, card);
+    }
+
+    /** Lets a board that moves its sprites in onDraw draw n frames, as the screen's refresh does. */
+    private static void frames(View board, int n) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(board.getWidth(), board.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < n; i++) {
+            board.draw(canvas);
+            AppRun.pass(16);
+        }
+    }
+
+    private static void touch(View view, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        AppRun.pass(0);
+    }
+
+    /** Lets the game run until it shows what the test waits for (at most 20 s). */
+    private static void until(BooleanSupplier shown, String what) {
+        for (int i = 0; i < 40 && !shown.getAsBoolean(); i++) {
+            AppRun.pass(500);
+        }
+        assertTrue("never came: " + what, shown.getAsBoolean());
+    }
+
+    /** Drops a dragged view on a target through the target's own drag listener. */
+    private static void drop(View target, View dragged) {
+        target.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
+                .setLocalState(dragged).build());
+        AppRun.pass(0);
+    }
+
+    /** The first bug still crawling on a board, or null. */
+    private static FloatingSprite2 crawling(GameView board) {
+        for (FloatingSprite2 sprite : board.spriteSet.particles) {
+            if (sprite != null && sprite.state == 0) {
+                return sprite;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void bugSmasherCountsASmashedBugButNotAMiss() {
+        AntSmasherSingleActivity game = (AntSmasherSingleActivity) open(15, 0);
+        frames(game.gameCanvas, 20);
+        touch(game.gameCanvas, -1000, -1000);
+        assertEquals(0, game.bugCounter);
+        FloatingSprite2 bug = crawling(game.gameCanvas);
+        assertNotNull("no bug crawls on the board", bug);
+        touch(game.gameCanvas, bug.positionX, bug.positionY);
+        assertEquals(1, game.bugCounter);
+        assertEquals(2, bug.state); // squashed: drawn as its last frame
+    }
+
+    @Test
+    public void wholeMoleCountsAHitButNotAnEmptyHole() {
+        WakaMoleSingleActivity game = (WakaMoleSingleActivity) open(15, 5);
+        until(() -> game.running && game.activeMole1 >= 0, "the first mole");
+        int empty = 0;
+        while (empty == game.activeMole1 || empty == game.activeMole2 || empty == game.activeMole3) {
+            empty++;
+        }
+        AppRun.tap(game.moles[empty]);
+        assertEquals(0, game.molesHit);
+        AppRun.tap(game.moles[game.activeMole1]);
+        assertEquals(1, game.molesHit);
+        assertTrue(game.firstMoleHit);
+        assertEquals(R.raw.random_squeaky_pop, game.soundManager.lastResId);
+    }
+
+    @Test
+    public void bugSmasherDuelScoresTheLeftPlayersSmash() {
+        AntSmasherDualActivity game = (AntSmasherDualActivity) open(15, 1);
+        AppRun.tap(game.opponentLayout);
+        until(() -> game.leftBoard.killListener != null, "the duel's start");
+        frames(game.leftBoard, 20);
+        touch(game.leftBoard, -1000, -1000);
+        assertEquals("0", game.playerText1.getText().toString());
+        FloatingSprite2 bug = crawling(game.leftBoard);
+        touch(game.leftBoard, bug.positionX, bug.positionY);
+        assertEquals(1, game.playerScore);
+        assertEquals("1", game.playerText1.getText().toString());
+        assertEquals(0, game.opponentScore);
+    }
+
+    @Test
+    public void wholeMoleDuelScoresOnlyTheTappingPlayersMole() {
+        WakaMoleMultiActivity game = (WakaMoleMultiActivity) open(15, 6);
+        until(() -> game.gameActive && game.player1SlotA >= 0, "the first mole");
+        int empty = 0;
+        while (empty == game.player1SlotA || empty == game.player1SlotB || empty == game.player1SlotC) {
+            empty++;
+        }
+        AppRun.tap(game.player1Holes[empty]);
+        assertEquals(0, game.player1Score);
+        AppRun.tap(game.player1Holes[game.player1SlotA]);
+        assertEquals(1, game.player1Score);
+        assertEquals("1/20", game.player1ScoreText.getText().toString());
+        assertEquals(0, game.player2Score);
+    }
+
+    @Test
+    public void fishingDuelBoatTakesOnlyItsOwnFish() {
+        DuelFishingGameActivity game = (DuelFishingGameActivity) open(15, 10);
+        until(() -> game.slotViews != null && !game.slotViews.isEmpty(), "the pond's fish");
+        View mine = null;
+        View theirs = null;
+        for (View fish : game.slotViews) {
+            if (fish.getTag().equals(1)) {
+                mine = fish;
+            } else {
+                theirs = fish;
+            }
+        }
+        drop(game.boat1, theirs);
+        assertEquals(0, game.tapCount1);
+        drop(game.boat1, mine);
+        assertEquals(1, game.tapCount1);
+        assertEquals(View.INVISIBLE, mine.getVisibility());
+        assertEquals(0, game.tapCount2);
+    }
+}

@@ -1,0 +1,188 @@
+package com.daltelio.game_learning_kids;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.DragEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.daltelio.game_learning_kids.mathmatic.MathCatBank.CatBankActivity;
+import com.daltelio.game_learning_kids.mathmatic.MathFootball.MathFootballActivity;
+import com.daltelio.game_learning_kids.mathmatic.MathIceCreamMatch.MathIceCreamMatchActivity;
+import com.daltelio.game_learning_kids.mathmatic.MathLab.LabAddActivity;
+import com.daltelio.game_learning_kids.mathmatic.MathLab.LabSubTraActivity;
+import com.daltelio.game_learning_kids.mathmatic.MathQSet.MathQSetAddActivity;
+import com.daltelio.game_learning_kids.mathmatic.MathQSet.MathQSetSubActivity;
+import com.daltelio.game_learning_kids.mathmatic.MathTrainPra.TrainPraActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.DragEventBuilder;
+
+/** The maths games of menu page 16, each opened from the menu and played for one answer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppRun.SCREEN)
+public class MathGamesTest {
+
+    /** Opens a card, behind the lock with the store stand-in answering "paid" at the test's own call. */
+    private static Activity open(int card) {
+        Store.answersPaid();
+        Activity game = AppRun.openGame(AppRun.startToMenu(), 16, card);
+        AppRun.pass(2000);
+        return game;
+    }
+
+    /** Drops a dragged view on a target through the target's own drag listener, then ends the drag. */
+    private static void drop(View target, View dragged) {
+        target.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
+                .setLocalState(dragged).build());
+        target.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_ENDED)
+                .setLocalState(dragged).build());
+        AppRun.pass(0);
+    }
+
+    /** The child of group showing exactly that text (want true), or any other child (want false). */
+    private static TextView option(ViewGroup group, String text, boolean want) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            TextView child = (TextView) group.getChildAt(i);
+            if (text.contentEquals(child.getText()) == want) {
+                return child;
+            }
+        }
+        throw new AssertionError("no option " + (want ? "" : "other than ") + text);
+    }
+
+    /** The first of the views whose tag equals (want true) or differs from (want false) the given tag. */
+    private static View byTag(Object tag, boolean want, View... views) {
+        for (View view : views) {
+            if (tag.equals(view.getTag()) == want) {
+                return view;
+            }
+        }
+        throw new AssertionError("no view " + (want ? "tagged " : "not tagged ") + tag);
+    }
+
+    /** A wrong number dropped in the blank leaves it open; the right one fills it and the next row opens. */
+    private static void solveRow(List<TextView> blanks, ViewGroup options, int row) {
+        TextView blank = blanks.get(row);
+        String answer = blank.getTag().toString();
+        drop(blank, option(options, answer, false));
+        assertEquals("?", blank.getText().toString());
+        drop(blank, option(options, answer, true));
+        assertEquals(answer, blank.getText().toString());
+        AppRun.pass(1500);
+        assertEquals("?", blanks.get(row + 1).getText().toString());
+    }
+
+    @Test
+    public void additionSetFillsTheBlankWithTheRightSum() {
+        MathQSetAddActivity game = (MathQSetAddActivity) open(0);
+        solveRow(game.blankViews, game.optionsLayout, 0);
+        assertEquals(1, game.score);
+        assertEquals(1, game.currentIndex);
+    }
+
+    @Test
+    public void subtractionSetFillsTheBlankWithTheRightDifference() {
+        MathQSetSubActivity game = (MathQSetSubActivity) open(1);
+        solveRow(game.answerViews, game.optionsLayout, 0);
+        assertEquals(1, game.correctCount);
+        assertEquals(1, game.currentIndex);
+    }
+
+    @Test
+    public void piggyBankIntroOpensTheBankWhereOnlyTheRightSumScores() {
+        open(3);
+        CatBankActivity bank = (CatBankActivity) AppRun.pass(4000);
+        View[] slots = {bank.slotLayout1, bank.slotLayout2, bank.slotLayout3};
+        View wrong = byTag(bank.answer, false, slots);
+        AppRun.tap(wrong);
+        assertEquals(0, bank.score);
+        assertEquals(R.raw.oops_that_was_the_wrong_one, bank.soundPlayer.lastResId);
+        AppRun.tap(byTag(bank.answer, true, slots));
+        assertEquals(1, bank.score);
+        assertEquals(R.raw.chimes, bank.soundPlayer.lastResId);
+    }
+
+    @Test
+    public void labAdditionTakesOnlyTheFlaskWithTheSum() {
+        LabAddActivity lab = (LabAddActivity) open(4);
+        Object sum = lab.c3Layout.getTag();
+        View wrong = byTag(sum, false, lab.c4Layout, lab.c5Layout, lab.c6Layout, lab.c7Layout);
+        drop(lab.c3Layout, wrong);
+        assertEquals(0, lab.correctCount);
+        assertEquals(View.VISIBLE, wrong.getVisibility());
+        View right = byTag(sum, true, lab.c4Layout, lab.c5Layout, lab.c6Layout, lab.c7Layout);
+        drop(lab.c3Layout, right);
+        assertEquals(1, lab.correctCount);
+        assertEquals(1, lab.dropCount);
+        assertEquals(View.INVISIBLE, right.getVisibility());
+    }
+
+    @Test
+    public void labSubtractionTakesOnlyTheFlaskWithTheDifference() {
+        LabSubTraActivity lab = (LabSubTraActivity) open(5);
+        Object difference = lab.cell3.getTag();
+        View wrong = byTag(difference, false, lab.cell4, lab.cell5, lab.cell6, lab.cell7);
+        drop(lab.cell3, wrong);
+        assertEquals(0, lab.attemptCount);
+        drop(lab.cell3, byTag(difference, true, lab.cell4, lab.cell5, lab.cell6, lab.cell7));
+        assertEquals(1, lab.attemptCount);
+    }
+
+    @Test
+    public void trainTakesTheCloudWithTheAnswer() {
+        TrainPraActivity train = (TrainPraActivity) open(6);
+        Object answer = train.answerView.getTag();
+        drop(train.answerView, byTag(answer, false, train.cloudText1, train.cloudText2, train.cloudText3));
+        assertEquals(0, train.roundCount);
+        assertEquals("?", train.answerView.getText().toString());
+        TextView right = (TextView) byTag(answer, true, train.cloudText1, train.cloudText2, train.cloudText3);
+        drop(train.answerView, right);
+        assertEquals(1, train.roundCount);
+        assertEquals(right.getText().toString(), train.answerView.getText().toString());
+    }
+
+    @Test
+    public void iceCreamConeFitsOnlyTheMatchingBar() {
+        MathIceCreamMatchActivity shop = (MathIceCreamMatchActivity) open(7);
+        Object value = shop.mainConeLayout.getTag();
+        View[] bars = {shop.option1Layout, shop.option2Layout, shop.option3Layout};
+        drop(byTag(value, false, bars), shop.mainConeLayout);
+        assertEquals(-1, shop.correctScore);
+        View right = byTag(value, true, bars);
+        drop(right, shop.mainConeLayout);
+        assertEquals(value.toString(), ((TextView) ((ViewGroup) right).getChildAt(1)).getText().toString());
+        assertEquals(View.GONE, shop.mainConeLayout.getVisibility());
+    }
+
+    @Test
+    public void footballScoresAGoalOnlyForTheRightSum() {
+        MathFootballActivity football = (MathFootballActivity) open(11);
+        String sum = String.valueOf(football.correctAnswer);
+        View wrong = null;
+        View right = null;
+        for (TextView choice : football.operatorViews) {
+            View layout = (View) choice.getParent().getParent();
+            if (sum.contentEquals(choice.getText())) {
+                right = layout;
+            } else {
+                wrong = layout;
+            }
+        }
+        AppRun.tap(wrong);
+        AppRun.pass(3000);
+        assertTrue(football.goalText.getVisibility() != View.VISIBLE);
+        AppRun.tap(right);
+        AppRun.pass(1500);
+        assertEquals(View.VISIBLE, football.goalText.getVisibility());
+    }
+}
