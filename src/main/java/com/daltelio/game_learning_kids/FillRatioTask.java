@@ -108,12 +108,10 @@ public final class FillRatioTask extends AsyncTask {
     public final Object doInBackground(Object[] avoid) {
         switch (id) {
             case 0: {
-                Void[] params = (Void[]) avoid;
                 computeFillRatio();
                 return null;
             }
             default: {
-                Void[] params = (Void[]) avoid;
                 computeFillRatio();
                 return null;
             }

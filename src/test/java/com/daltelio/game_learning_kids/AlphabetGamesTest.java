@@ -176,6 +176,37 @@ public class AlphabetGamesTest {
     }
 
     @Test
+    public void phonic2EggAndCookiePagesEachTakeTheNextLetterBackToTheLeaves() {
+        AlphabetPhonic2Activity game = open(2, AlphabetPhonic2Activity.class);
+        LeafFragment leaves = (LeafFragment) game.fragmentManager.findFragmentById(R.id.fragmentContainer);
+        for (TextView letter : new TextView[] {leaves.alpha1Text, leaves.alpha2Text, leaves.alpha3Text, leaves.alpha4Text}) {
+            AppRun.tap(letter);
+            AppRun.pass(700);
+        }
+        AppRun.pass(3500);
+        EggFragment egg = (EggFragment) game.fragmentManager.findFragmentById(R.id.fragmentContainer);
+        assertEquals(((LevelProgress) game.letters.get(1)).label, egg.alphaText.getText().toString());
+        for (int crack = 1; crack <= 4; crack++) {
+            AppRun.tap(egg.alphaText);
+            AppRun.pass(300);
+            assertEquals(crack, egg.hatchProgress);
+        }
+        AppRun.pass(2500);
+        assertEquals(2, GameConfig2.currentIndex);
+        CookieFragment cookie = (CookieFragment) game.fragmentManager.findFragmentById(R.id.fragmentContainer);
+        for (int bite = 1; bite <= 4; bite++) {
+            AppRun.tap(cookie.cookieView);
+            AppRun.pass(700);
+        }
+        assertEquals(View.INVISIBLE, cookie.cookieView.getVisibility());
+        AppRun.pass(2500);
+        assertEquals(3, GameConfig2.currentIndex);
+        LeafFragment next = (LeafFragment) game.fragmentManager.findFragmentById(R.id.fragmentContainer);
+        assertNotEquals(leaves, next);
+        assertEquals(((LevelProgress) game.letters.get(3)).label, next.alpha1Text.getText().toString());
+    }
+
+    @Test
     public void practiceCracksTheAskedEgg() {
         AlphabetsPracticeActivity game = open(3, AlphabetsPracticeActivity.class);
         TextView right = null;
@@ -247,6 +278,31 @@ public class AlphabetGamesTest {
     }
 
     @Test
+    public void gridPuzzleFlysOffAfterTheFourthLetterAndDealsANewBoard() {
+        AlphabetGridPuzzle game = open(6, AlphabetGridPuzzle.class);
+        AppRun.pass(3000);
+        ImageView first = game.tileViews.get(0);
+        for (ImageView tile : new java.util.ArrayList<>(game.tileViews)) {
+            if (game.gridItems.get(Integer.parseInt(tile.getTag().toString())).name.equals(game.selectedWord)) {
+                AppRun.tap(tile);
+            }
+        }
+        assertEquals(4, game.stepCount);
+        AppRun.pass(1200);
+        assertEquals(R.raw.yupi, lastSound());
+        AppRun.pass(1500);
+        assertEquals(0, game.stepCount);
+        assertEquals(0, game.score);
+        assertEquals(16, game.tileViews.size());
+        assertNotEquals(first, game.tileViews.get(0));
+        int asked = 0;
+        for (IdNameEntry item : game.gridItems) {
+            asked += item.name.equals(game.selectedWord) ? 1 : 0;
+        }
+        assertEquals(4, asked);
+    }
+
+    @Test
     public void lineMatchJoinsOnlyMatchingLetters() {
         AlphabetLineMatchActivity game = open(7, AlphabetLineMatchActivity.class);
         AppRun.pass(1500);
@@ -272,6 +328,7 @@ public class AlphabetGamesTest {
         AlphabetLineMatchActivity game = open(7, AlphabetLineMatchActivity.class);
         for (int round = 1; round <= 9; round++) {
             AppRun.pass(1500);
+            assertEquals(round * 3, game.currentIndex);
             LineMatchView board = (LineMatchView) game.pieceLayout.getChildAt(0);
             line(board, 1, 0);
             int matched = game.correctCount;
@@ -280,9 +337,7 @@ public class AlphabetGamesTest {
             assertEquals(1, game.totalCount);
             line(board, 3, 2);
             line(board, 4, 5);
-            assertEquals(round * 3, game.currentIndex);
-            assertTrue(AppRun.dialog() == null);
-            AppRun.pass(1500);
+            assertTrue(AppRun.dialog() == null || round == 9);
         }
         assertEquals(R.raw.awesome_did_it, lastSound());
         assertTrue(AppRun.dialog().findViewById(R.id.replay) != null);

@@ -1,15 +1,16 @@
 package com.daltelio.game_learning_kids;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -203,10 +204,7 @@ public class AnimalGamesTest {
         assertEquals(View.VISIBLE, left.getVisibility());
         assertEquals(View.VISIBLE, wrong.getVisibility());
         assertEquals(View.INVISIBLE, game.viewLeft.getVisibility());
-        press(left);
-        drop(left, game.droppedImageLeft);
-        press(match);
-        drop(match, game.droppedImageRight);
+        join(game, left, match);
         AppRun.pass(500);
         int sound = 0;
         for (IntPair5 animal : game.animalSoundList) {
@@ -219,6 +217,41 @@ public class AnimalGamesTest {
         assertEquals(2, game.selectedKeys.size()); // two pairs left to find
         assertEquals(View.VISIBLE, game.droppedImageLeft.getVisibility());
         backToMenu();
+    }
+
+    /** The left half dropped on the left target, then the right half on the right one. */
+    private static void join(AnimalHalfMatchActivity game, View left, View right) {
+        press(left);
+        drop(left, game.droppedImageLeft);
+        press(right);
+        drop(right, game.droppedImageRight);
+    }
+
+    @Test
+    public void halfMatchDealsNewAnimalsOnceAllThreeAreJoined() {
+        AnimalHalfMatchActivity game = open(3, 5, AnimalHalfMatchActivity.class);
+        AppRun.pass(3500);
+        press(game.parentLayout);
+        View[] lefts = {game.leftAnimalOne, game.leftAnimalTwo, game.leftAnimalThree};
+        View[] rights = {game.rightAnimalOne, game.rightAnimalTwo, game.rightAnimalThree};
+        View[] halves = new View[3];
+        for (int i = 0; i < 3; i++) {
+            for (View right : rights) {
+                if (right.getTag().equals(lefts[i].getTag())) {
+                    halves[i] = right;
+                }
+            }
+        }
+        for (int i = 0; i < 3; i++) {
+            join(game, lefts[i], halves[i]);
+            AppRun.pass(4200);
+        }
+        AppRun.pass(4000); // a new round deals three more and shows them one by one
+        assertEquals(3, game.selectedKeys.size());
+        assertEquals(game.selectedKeys.get(0), game.leftAnimalOne.getTag());
+        assertEquals(View.VISIBLE, game.leftAnimalOne.getVisibility());
+        assertEquals(View.VISIBLE, game.rightAnimalThree.getVisibility());
+        assertEquals(0, game.matchStep);
     }
 
     @Test
@@ -275,9 +308,9 @@ public class AnimalGamesTest {
         press(jungle);
         drop(jungle, game.stoneImageViewA);
         assertEquals(2, game.sigleLeft);
-        assertEquals(2, game.correctCount);
-        AppRun.pass(8000); // the train leaves and brings the next two
         assertEquals(1, game.fenceImageIndex);
+        AppRun.pass(8000); // the train leaves and brings the next two
+        assertEquals(game.farmAnimals.get(1).index, EnvironmentGamesTest.shown((ImageView) farm));
         backToMenu();
     }
 
@@ -314,17 +347,39 @@ public class AnimalGamesTest {
         backToMenu();
     }
 
+    @Test
+    public void magicHatEasyLevelIsWonWithFourPairs() {
+        MagicHatActivity game = open(3, 8, MagicHatActivity.class);
+        AppRun.tap(game.gameEasy);
+        AppRun.pass(9000);
+        assertEquals(View.GONE, game.nextButton.getVisibility());
+        for (int i = 0; i < 8; i++) {
+            for (int j = i + 1; j < 8; j++) {
+                if (card(game, i).isEnabled() && card(game, i).getTag().equals(card(game, j).getTag())) {
+                    AppRun.tap(card(game, i));
+                    AppRun.tap(card(game, j));
+                    AppRun.pass(2500);
+                }
+            }
+        }
+        AppRun.pass(3000);
+        assertEquals(0, game.revealCount);
+        assertEquals(View.VISIBLE, game.nextButton.getVisibility()); // the level choice comes back
+        assertEquals(0, game.phase);
+    }
+
     /** The tappable card of hat number i (under the hat picture). */
     private static View card(MagicHatActivity game, int i) {
-        return ((android.view.ViewGroup) game.cardGrid.getChildAt(i)).getChildAt(0);
+        return ((ViewGroup) game.cardGrid.getChildAt(i)).getChildAt(0);
     }
 
     @Test
     public void pickAnimalPopsTheBalloonOfTheAskedAnimal() {
         PickAnimalActivity game = open(3, 9, PickAnimalActivity.class);
-        AppRun.pass(2000);
+        AppRun.pass(750);
         ResourceInfo asked = game.answerItems.get(0);
-        assertEquals(asked.count, game.soundPlayer.lastResId);
+        assertEquals(asked.count, game.soundPlayer.lastResId); // the animal to find is named
+        AppRun.pass(1250);
         View[] cards = {game.card1, game.card2, game.card3};
         View right = null;
         View wrong = null;

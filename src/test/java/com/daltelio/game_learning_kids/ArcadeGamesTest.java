@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -173,13 +175,13 @@ public class ArcadeGamesTest {
         AppRun.pass(1000);
         assertEquals(game.totalCount, game.balloonBar.getChildCount());
         BalloonDrawView field = game.balanceView;
+        // The field is drawn once, as the screen draws it (its touch radius is set while drawing).
+        field.draw(new Canvas(Bitmap.createBitmap(field.getWidth(), field.getHeight(), Bitmap.Config.ARGB_8888)));
         float endX = field.firstX + field.boxWidth / 2f;
         float endY = field.firstY + field.boxHeight / 2f;
         draw(field, endX, endY, endX, endY); // a string that does not start at the string's end does nothing
         assertEquals(0, field.collectedBalloons);
-        System.out.println("DBG bb " + field.getWidth() + "x" + field.getHeight() + " last=" + field.lastTouchX + "," + field.lastTouchY + " first=" + field.firstX + "," + field.firstY + " box=" + field.boxWidth + "x" + field.boxHeight + " cell=" + field.cellHeight + " r=" + field.touchRadius + " en=" + field.touchEnabled);
         draw(field, field.lastTouchX, field.lastTouchY, endX, endY);
-        System.out.println("DBG bb2 started=" + field.pathStarted + " en=" + field.touchEnabled + " anim=" + field.pathAnimator);
         AppRun.pass(3000);
         assertEquals(1, field.collectedBalloons);
         assertNotNull(game.balloonBar.getChildAt(0).getTag(R.string.color_no));

@@ -56,6 +56,8 @@ public class ColourShapeGamesTest {
         Store.answersPaid();
         Activity game = AppRun.openGame(AppRun.startToMenu(), page, card);
         assertEquals(type, game.getClass());
+        View lock = game.findViewById(R.id.lock);
+        assertTrue(lock == null || lock.getVisibility() == View.GONE);
         return type.cast(game);
     }
 

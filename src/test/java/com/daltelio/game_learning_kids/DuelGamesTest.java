@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -11,12 +12,18 @@ import android.graphics.Canvas;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.daltelio.game_learning_kids.games.ant_smasher.AntSmasherDualActivity;
 import com.daltelio.game_learning_kids.games.ant_smasher.AntSmasherSingleActivity;
+import com.daltelio.game_learning_kids.games.duck_shoot_single_dual.DualDuckActivity;
+import com.daltelio.game_learning_kids.games.duck_shoot_single_dual.SingleDuckActivity;
+import com.daltelio.game_learning_kids.games.duel_fireworks.FireWorksDualActivity;
 import com.daltelio.game_learning_kids.games.duel_fish.DuelFishingGameActivity;
 import com.daltelio.game_learning_kids.games.wackamole.WakaMoleMultiActivity;
 import com.daltelio.game_learning_kids.games.wackamole.WakaMoleSingleActivity;
+import com.daltelio.game_learning_kids.puzzles.RatvsRatActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -155,5 +162,93 @@ public class DuelGamesTest {
         assertEquals(1, game.tapCount1);
         assertEquals(View.INVISIBLE, mine.getVisibility());
         assertEquals(0, game.tapCount2);
+    }
+
+    @Test
+    public void ratDuelTakesTheThingOnlyWhereItBelongs() {
+        RatvsRatActivity game = (RatvsRatActivity) open(14, 5);
+        until(() -> game.objectImage.getTag() != null && game.boxFrame.getTag() != null, "the first thing in the elevator");
+        boolean food = game.objectImage.getTag().equals(2);
+        drop(food ? game.boxFrame : game.freezeFrame, game.objectImage);
+        assertEquals(-1, game.SC_Score1);
+        assertEquals(View.VISIBLE, game.objectImage.getVisibility());
+        drop(food ? game.freezeFrame : game.boxFrame, game.objectImage);
+        assertEquals(0, game.SC_Score1);
+        assertEquals(1, food ? game.ratRatCorrectCounter : game.correctCounter);
+        ImageView firstStar = (ImageView) (food ? game.homeStarBar : game.roadStarBar).getChildAt(0);
+        assertEquals(R.drawable.star, shadowOf(firstStar.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void fireworksDuelScoresTheRocketTheLeftPlayerTaps() {
+        FireWorksDualActivity game = (FireWorksDualActivity) open(15, 11);
+        until(() -> game.p1Timer != null && game.p1Timer.getWidth() > 0, "the rockets' sky");
+        frames(game.p1Timer, 10);
+        touch(game.p1Timer, -1000, -1000);
+        frames(game.p1Timer, 2);
+        assertEquals(0, game.player1Score);
+        FlyingObject rocket = null;
+        for (FlyingObject sprite : game.p1Timer.primaryBurst.sprites) {
+            if (rocket == null && sprite != null && sprite.state == 0) {
+                rocket = sprite;
+            }
+        }
+        assertNotNull("no rocket flies", rocket);
+        touch(game.p1Timer, rocket.x + rocket.height / 2f, (float) rocket.y + rocket.height / 2f);
+        frames(game.p1Timer, 2);
+        assertEquals(1, game.player1Score);
+        assertEquals("1", game.scoreP1Text.getText().toString());
+        assertEquals(0, game.player2Score);
+    }
+
+    /** Waits (a frame at a time) until a duck is inside the sights or none is, then fires the ball. */
+    private static void shootWhen(boolean duckInSights, View ball, float from, float to, ViewGroup... rows) {
+        boolean now = false;
+        for (int i = 0; i < 1000 && (now = inSights(from, to, rows)) != duckInSights; i++) {
+            AppRun.pass(16);
+        }
+        assertEquals(duckInSights, now);
+        AppRun.tap(ball);
+    }
+
+    private static boolean inSights(float from, float to, ViewGroup... rows) {
+        for (ViewGroup row : rows) {
+            for (int i = 0; i < row.getChildCount(); i++) {
+                float x = row.getChildAt(i).getX();
+                if (x > from && x < to) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void duckShootCountsADuckInTheSightsButNotAMiss() {
+        SingleDuckActivity game = (SingleDuckActivity) open(15, 14);
+        until(() -> game.countDownTimer != null && game.duck2Layout.getChildCount() > 0, "the ducks");
+        shootWhen(false, game.ballView, game.spareFloat1, game.spareFloat2, game.duck1Layout, game.duck2Layout);
+        assertEquals("0", game.countText.getText().toString());
+        assertFalse(game.ballView.isClickable()); // reloading
+        AppRun.pass(1600);
+        assertTrue(game.ballView.isClickable());
+        shootWhen(true, game.ballView, game.spareFloat1, game.spareFloat2, game.duck1Layout, game.duck2Layout);
+        assertEquals("1", game.countText.getText().toString());
+        assertEquals(R.raw.hitduck, game.soundPlayer.lastResId);
+        AppRun.back();
+    }
+
+    @Test
+    public void duckDuelCountsTheFirstPlayersHit() {
+        DualDuckActivity game = (DualDuckActivity) open(15, 15);
+        until(() -> game.countAnimator != null && game.duck2Layout.getChildCount() > 0, "the ducks");
+        shootWhen(false, game.ball1View, game.spareFloat1, game.spareFloat2, game.duck1Layout, game.duck2Layout);
+        assertEquals(0, game.score1);
+        AppRun.pass(1600);
+        shootWhen(true, game.ball1View, game.spareFloat1, game.spareFloat2, game.duck1Layout, game.duck2Layout);
+        assertEquals(1, game.score1);
+        assertEquals("1/25", game.count1Text.getText().toString());
+        assertEquals(0, game.score2);
+        AppRun.back();
     }
 }

@@ -73,6 +73,15 @@ public class EnvironmentGamesTest {
     }
 
     @Test
+    public void communityHelpersKeepTheirPagesOnASecondVisit() {
+        AnimalGamesTest.open(7, 1, CommunityHelperActivity.class);
+        AnimalGamesTest.backToMenu();
+        CommunityHelperActivity again = (CommunityHelperActivity) AppRun.openGame((MainActivity) AppRun.top(), 7, 1);
+        assertEquals(21, again.viewPager.getAdapter().getCount());
+        assertEquals(21, CommunityHelperActivity.helperCount);
+    }
+
+    @Test
     public void roomCleaningPutsTheToysInTheBasket() {
         RoomCleaningActivity game = AnimalGamesTest.open(7, 2, RoomCleaningActivity.class);
         AppRun.pass(7500);

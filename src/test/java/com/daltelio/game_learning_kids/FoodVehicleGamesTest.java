@@ -334,9 +334,7 @@ public class FoodVehicleGamesTest {
         }
         assertEquals(R.raw.scratchcar, sound());
         car.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, car.getHeight(), 0));
-        System.out.println("DBG cw " + car.getWidth() + "x" + car.getHeight() + " off=" + CarWashView.offscreenBitmap + " canvas=" + wash.carView.offscreenCanvas + " started=" + wash.carView.completionStarted);
         waitFor(() -> CarWashActivity.toolStage == 2);
-        System.out.println("DBG cw2 ratio=" + (CarWashView.offscreenBitmap == null ? -1 : CarWashView.transparentRatio(CarWashView.offscreenBitmap)) + " started=" + wash.carView.completionStarted);
         assertEquals(2, CarWashActivity.toolStage);
         assertTrue(wash.toolsLayout.getChildAt(1).isEnabled());
     }

@@ -10,16 +10,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.daltelio.game_learning_kids.mathmatic.ConnectDots.MathCountDotsActivity;
 import com.daltelio.game_learning_kids.mathmatic.MathCatBank.CatBankActivity;
 import com.daltelio.game_learning_kids.mathmatic.MathFootball.MathFootballActivity;
 import com.daltelio.game_learning_kids.mathmatic.MathIceCreamMatch.MathIceCreamMatchActivity;
 import com.daltelio.game_learning_kids.mathmatic.MathLab.LabAddActivity;
 import com.daltelio.game_learning_kids.mathmatic.MathLab.LabSubTraActivity;
+import com.daltelio.game_learning_kids.mathmatic.MathMole.MathMoleEasyActivity;
+import com.daltelio.game_learning_kids.mathmatic.MathMole.MathMoleHardActivity;
+import com.daltelio.game_learning_kids.mathmatic.MathMole.SelActivity;
 import com.daltelio.game_learning_kids.mathmatic.MathQSet.MathQSetAddActivity;
 import com.daltelio.game_learning_kids.mathmatic.MathQSet.MathQSetSubActivity;
 import com.daltelio.game_learning_kids.mathmatic.MathTrainPra.TrainPraActivity;
+import com.daltelio.game_learning_kids.mathmatic.parMath.ParaMathActivity;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +44,14 @@ public class MathGamesTest {
         Activity game = AppRun.openGame(AppRun.startToMenu(), 16, card);
         AppRun.pass(2000);
         return game;
+    }
+
+    /** Lets the game run until it shows what the test waits for (at most 20 s). */
+    private static void until(BooleanSupplier shown, String what) {
+        for (int i = 0; i < 40 && !shown.getAsBoolean(); i++) {
+            AppRun.pass(500);
+        }
+        assertTrue("never came: " + what, shown.getAsBoolean());
     }
 
     /** Drops a dragged view on a target through the target's own drag listener, then ends the drag. */
@@ -154,8 +168,9 @@ public class MathGamesTest {
     @Test
     public void iceCreamConeFitsOnlyTheMatchingBar() {
         MathIceCreamMatchActivity shop = (MathIceCreamMatchActivity) open(7);
-        Object value = shop.mainConeLayout.getTag();
         View[] bars = {shop.option1Layout, shop.option2Layout, shop.option3Layout};
+        until(() -> shop.mainConeLayout.getTag() != null && shop.option3Layout.getTag() != null, "the cone to match");
+        Object value = shop.mainConeLayout.getTag();
         drop(byTag(value, false, bars), shop.mainConeLayout);
         assertEquals(-1, shop.correctScore);
         View right = byTag(value, true, bars);
@@ -184,5 +199,82 @@ public class MathGamesTest {
         AppRun.tap(right);
         AppRun.pass(1500);
         assertEquals(View.VISIBLE, football.goalText.getVisibility());
+    }
+
+    @Test
+    public void moleChoiceOpensTheEasyGameWhereOnlyTheSumCounts() {
+        SelActivity choice = (SelActivity) open(9);
+        AppRun.tap(choice.opponentButton);
+        MathMoleEasyActivity game = (MathMoleEasyActivity) AppRun.pass(3000);
+        AppRun.tap(byTag(game.currentAnswer, false, game.hamsterViews));
+        assertEquals(0, game.hitCount);
+        assertEquals(R.raw.wrong, game.soundPlayer.lastResId);
+        AppRun.tap(byTag(game.currentAnswer, true, game.hamsterViews));
+        assertEquals(1, game.hitCount);
+        assertEquals(R.raw.one_more_time, game.soundPlayer.lastResId);
+    }
+
+    @Test
+    public void moleChoiceOpensTheHardGameWhereOnlyTheSumCounts() {
+        SelActivity choice = (SelActivity) open(9);
+        AppRun.tap(choice.roboButton);
+        MathMoleHardActivity game = (MathMoleHardActivity) AppRun.pass(3000);
+        AppRun.tap(byTag(game.answer, false, game.moles));
+        assertEquals(0, game.wrongCount); // the game's count of right taps this round
+        assertEquals(R.raw.ohhooo_you_counted_wrong, game.soundManager.lastResId);
+        AppRun.tap(byTag(game.answer, true, game.moles));
+        assertEquals(1, game.wrongCount);
+        assertEquals(R.raw.one_more_time, game.soundManager.lastResId);
+    }
+
+    @Test
+    public void cannonTakesOnlyTheBallWithItsDotCount() {
+        MathCountDotsActivity game = (MathCountDotsActivity) open(8);
+        Object dots = game.cannonLeftTagLayout.getTag();
+        View[] balls = (View[]) game.answerTexts.toArray(new View[0]);
+        View wrong = byTag(dots, false, balls);
+        drop(game.cannonLeftTagLayout, wrong);
+        assertEquals(R.raw.drag_wrong, game.soundManager.lastResId);
+        assertEquals(View.VISIBLE, wrong.getVisibility());
+        TextView right = (TextView) byTag(dots, true, balls);
+        drop(game.cannonLeftTagLayout, right);
+        assertEquals(right.getText().toString(),
+                ((TextView) game.cannonLeftTagLayout.getChildAt(1)).getText().toString());
+        assertEquals(View.INVISIBLE, right.getVisibility());
+    }
+
+    /** How many children of a group carry that tag as text ("1" a laid brick, "2" a gap of the bridge). */
+    private static int tagged(ViewGroup group, String tag) {
+        int count = 0;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            Object t = group.getChildAt(i).getTag();
+            count += t != null && tag.equals(t.toString()) ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void bridgeTakesAPieceThatFitsTheGapButNotALongerOne() {
+        ParaMathActivity game = (ParaMathActivity) open(10);
+        AppRun.pass(3000);
+        int gap = tagged(game.mainBridge, "2");
+        ViewGroup fits = null;
+        ViewGroup tooLong = null;
+        for (ViewGroup piece : new ViewGroup[] {game.bridgeOne, game.bridgeTwo, game.bridgeThree}) {
+            int bricks = Integer.parseInt(piece.getTag().toString());
+            if (bricks > gap) {
+                tooLong = piece;
+            } else if (fits == null) {
+                fits = piece;
+            }
+        }
+        if (tooLong != null) {
+            drop(game.mainBridge, tooLong);
+            assertEquals(gap, tagged(game.mainBridge, "2"));
+        }
+        int laid = tagged(game.mainBridge, "1");
+        drop(game.mainBridge, fits);
+        assertEquals(laid + Integer.parseInt(fits.getTag().toString()), tagged(game.mainBridge, "1"));
+        assertEquals(View.INVISIBLE, fits.getVisibility());
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.daltelio.game_learning_kids.numbers.ArrangeCalculatorActivity;
@@ -24,6 +28,9 @@ import com.daltelio.game_learning_kids.numbers.NumBalancingActivity;
 import com.daltelio.game_learning_kids.numbers.NumBingoActivity;
 import com.daltelio.game_learning_kids.numbers.NumEquationActivity;
 import com.daltelio.game_learning_kids.numbers.NumFishingActivity;
+import com.daltelio.game_learning_kids.numbers.Scratch_n_CountActivity;
+import com.daltelio.game_learning_kids.numbers.beecounting.BeeCountingGameActivity;
+import com.daltelio.game_learning_kids.numbers.connectdots.ConnectDotsActivity;
 import com.daltelio.game_learning_kids.numbers.rocket_launch.RocketLaunchingActivity;
 import com.daltelio.game_learning_kids.numbers.ListNumberTracing2Activity;
 import com.daltelio.game_learning_kids.numbers.ListNumberTracingActivity;
@@ -415,10 +422,10 @@ public class NumberGamesTest {
         int correct = game.correctCount;
         waitFor(() -> game.carNum.isShown() && game.carNum.getText().length() > 0, 20000, "the car's number");
         String asked = game.carNum.getText().toString();
-        TextView[] bricks = {game.t1, game.t2, game.t3, game.t4, game.t5, game.t6, game.t7, game.t8, game.t9, game.t10};
+        TextView[] wall = {game.t1, game.t2, game.t3, game.t4, game.t5, game.t6, game.t7, game.t8, game.t9, game.t10};
         TextView right = null;
         TextView wrong = null;
-        for (TextView brick : bricks) {
+        for (TextView brick : wall) {
             if (brick.getText().toString().equals(asked)) {
                 right = brick;
             } else if (wrong == null) {
@@ -445,5 +452,107 @@ public class NumberGamesTest {
         assertTrue("fuel used " + game.fuelCount, game.fuelCount > 0);
         assertEquals(String.valueOf(20 - game.fuelCount), game.counterText.getText().toString());
         backToMenu();
+    }
+
+    @Test
+    public void scratchShowsTheAnswersThenCountsTheRightOne() {
+        Scratch_n_CountActivity game = open(10, Scratch_n_CountActivity.class);
+        AppRun.pass(1000);
+        View card = game.scratchView;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            card.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10 + action * 20, 10 + action * 20, 0));
+        }
+        waitFor(() -> game.optionLayouts[3].isShown(), 5000, "the answers");
+        View wrong = tagged(game.optionLayouts, game.dotsImage.getTag(), false);
+        View right = tagged(game.optionLayouts, game.dotsImage.getTag(), true);
+        AppRun.tap(wrong);
+        assertEquals(-1, game.wrongCount);
+        assertEquals(View.VISIBLE, ((ViewGroup) wrong).getChildAt(2).getVisibility());
+        AppRun.tap(right);
+        assertEquals(1, game.correctCount);
+        AppRun.pass(2000); // the next card, its answers hidden until it is scratched
+        assertFalse(game.optionLayouts[0].isShown());
+        assertFalse(game.answered);
+        backToMenu();
+    }
+
+    @Test
+    public void beeCountingTakesEachAnimalOnlyToItsHome() {
+        BeeCountingGameActivity game = open(18, BeeCountingGameActivity.class);
+        AppRun.pass(5000);
+        View root = game.getWindow().getDecorView();
+        List<View> homes = new ArrayList<>();
+        List<View> animals = new ArrayList<>();
+        collect(root, homes, animals);
+        dump(root, "");
+        View home = homes.get(0);
+        View[] pieces = animals.toArray(new View[0]);
+        View wrong = tagged(pieces, home.getTag(), false);
+        drop(wrong, home);
+        assertEquals(View.VISIBLE, wrong.getVisibility());
+        View right = tagged(pieces, home.getTag(), true);
+        drop(right, home);
+        assertEquals(View.INVISIBLE, right.getVisibility());
+        backToMenu();
+    }
+
+    /** The shown views under root that take drops (homes) and those a finger drags (animals). */
+    static void collect(View root, List<View> homes, List<View> animals) {
+        if (root.isShown() && listener(root, "mOnDragListener") != null) {
+            homes.add(root);
+        }
+        if (root.isShown() && listener(root, "mOnTouchListener") instanceof DragTouchListener2) {
+            animals.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                collect(((ViewGroup) root).getChildAt(i), homes, animals);
+            }
+        }
+    }
+
+    @Test
+    public void connectDotsJoinsTheDotsOnlyInOrder() {
+        ConnectDotsActivity game = open(12, ConnectDotsActivity.class);
+        AppRun.pass(2000);
+        DotsView card = game.currentCard;
+        frame(card);
+        List<DotPoint> dots = card.getImage();
+        DotPoint far = dots.get(2);
+        for (DotPoint dot : dots.subList(2, dots.size())) {
+            if (Math.hypot(dot.x - dots.get(1).x, dot.y - dots.get(1).y) > Math.hypot(far.x - dots.get(1).x, far.y - dots.get(1).y)) {
+                far = dot;
+            }
+        }
+        touch(card, far.x, far.y);
+        assertEquals(0, card.progress);
+        for (DotPoint dot : dots.subList(1, dots.size())) {
+            touch(card, dot.x, dot.y);
+            assertEquals(dot.sequenceNo, card.progress);
+            frame(card);
+        }
+        frame(card);
+        assertTrue(card.pathClosed);
+        AppRun.pass(3000);
+        assertTrue(game.currentCard != card);
+        backToMenu();
+    }
+
+    /** A frame drawn, as the screen draws the view. */
+    static void frame(View view) {
+        view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
+                Bitmap.Config.ARGB_8888)));
+        AppRun.pass(0);
+    }
+
+    static void dump(View v, String pad) {
+        String name = v.getId() == View.NO_ID ? "-" : v.getResources().getResourceEntryName(v.getId());
+        System.out.println("DUMP" + pad + v.getClass().getSimpleName() + " " + name + " vis=" + v.getVisibility() + " shown=" + v.isShown()
+                + " drag=" + listener(v, "mOnDragListener") + " touch=" + listener(v, "mOnTouchListener") + " tag=" + v.getTag());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                dump(((ViewGroup) v).getChildAt(i), pad + "  ");
+            }
+        }
     }
 }

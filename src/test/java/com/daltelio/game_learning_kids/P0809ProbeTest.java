@@ -33,26 +33,20 @@ public class P0809ProbeTest {
         }
     }
 
-    @Test public void z_duck() {
+    void duck(int card) {
         Store.answersPaid();
         MainActivity menu = AppRun.startToMenu();
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(src -> { out("DUCK media " + src); return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0); });
-        out("DUCK menu up");
-        AppRun.showPage(menu, 15);
-        out("DUCK page");
-        Activity game = AppRun.openGame(menu, 15, 14);
+        out("DUCK " + card + " menu up");
+        Activity game = AppRun.openGame(menu, 15, card);
         out("DUCK opened " + game);
-        for (int i = 0; i < 60; i++) { AppRun.pass(50); out("DUCK step " + i); }
+        android.view.ViewGroup d1 = game.findViewById(R.id.layout_duck1), d2 = game.findViewById(R.id.layout_duck2);
+        for (int i = 0; i < 80; i++) { AppRun.pass(50); out("DUCK " + card + " step " + i + " ducks " + d1.getChildCount() + "/" + d2.getChildCount()); }
     }
-    @Test public void g15_0() { probe(15, 0); }
-    @Test public void g15_1() { probe(15, 1); }
+    @Test public void z_duck14() { duck(14); }
+    @Test public void z_duck15() { duck(15); }
     @Test public void g15_5() { probe(15, 5); }
     @Test public void g15_6() { probe(15, 6); }
     @Test public void g15_9() { probe(15, 9); }
-    @Test public void g15_10() { probe(15, 10); }
-    @Test public void g15_11() { probe(15, 11); }
-    @Test public void g15_15() { probe(15, 15); }
-    @Test public void g14_5() { probe(14, 5); }
     @Test public void g16_0() { probe(16, 0); }
     @Test public void g16_1() { probe(16, 1); }
     @Test public void g16_2() { probe(16, 2); }

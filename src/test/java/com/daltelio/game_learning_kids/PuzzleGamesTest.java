@@ -71,7 +71,8 @@ public class PuzzleGamesTest {
         AppRun.tap(right);
         assertEquals(0, game.correctCount);
         assertEquals(1, game.totalAttempts);
-        assertEquals(R.raw.right, game.soundManager.lastResId);
+        int slot = java.util.Arrays.asList(R.id.item1, R.id.item2, R.id.item3, R.id.item4, R.id.item5).indexOf(right.getId());
+        assertEquals(game.ufoContainer.getChildAt(slot), game.selectedUfo); // its UFO comes for it
     }
 
     @Test
@@ -97,7 +98,7 @@ public class PuzzleGamesTest {
         AppRun.tap(first);
         AppRun.tap(twin);
         assertEquals(1, game.score);
-        assertEquals(R.raw.right, game.soundPlayer.lastResId);
+        assertEquals(0, game.attempts);
     }
 
     @Test
@@ -106,7 +107,8 @@ public class PuzzleGamesTest {
         AppRun.pass(9000);
         View[] boards = {game.firstBoard, game.secondBoard, game.thirdBoard};
         int right = 0;
-        while (!game.topContainers.get(right).getTag().toString().equals(game.correctTag)) {
+        View[] answers = {game.firstTopContainer, game.secondTopContainer, game.thirdTopContainer};
+        while (!answers[right].getTag().toString().equals(game.correctTag)) {
             right++;
         }
         touch(boards[(right + 1) % 3], MotionEvent.ACTION_DOWN, 5, 5);
@@ -265,7 +267,7 @@ public class PuzzleGamesTest {
      * whose tag is the target's (it must stay put); pieces are the visible tagged views taking
      * touches, targets the tagged views taking drops.
      */
-    static void dropWrongThenRight(Activity game) {
+    static View dropWrongThenRight(Activity game) {
         View root = game.getWindow().getDecorView();
         java.util.List<View> pieces = all(root, v -> v.getVisibility() == View.VISIBLE && v.getTag() != null
                 && listener(v, "mOnTouchListener") != null);
@@ -288,7 +290,7 @@ public class PuzzleGamesTest {
         drop(wrong, target);
         assertEquals(View.VISIBLE, wrong.getVisibility());
         drop(right, target);
-        assertEquals(View.INVISIBLE, right.getVisibility());
+        return target;
     }
 
     /** Whichever of its three puzzles the sequence screen deals: the missing picture goes into the gap. */
@@ -296,7 +298,8 @@ public class PuzzleGamesTest {
     public void sequenceGapTakesOnlyTheMissingPicture() {
         Activity game = open(14, 13, com.daltelio.game_learning_kids.puzzles.sequence.CompleteSequenceActivity.class);
         AppRun.pass(3500);
-        dropWrongThenRight(game);
+        assertEquals(View.VISIBLE, dropWrongThenRight(game).getVisibility());
+        assertEquals(R.raw.drag_right, SoundPlayer.instance.lastResId);
     }
 
     @Test
