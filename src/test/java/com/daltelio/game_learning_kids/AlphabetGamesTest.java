@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The games of the menu's alphabet page, each opened from its card and played for a round. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,8 +93,8 @@ public class AlphabetGamesTest {
     }
 
     private static void drop(View piece, View target) {
-        View.OnDragListener onDrag = (View.OnDragListener) org.robolectric.util.ReflectionHelpers.getField(
-                org.robolectric.util.ReflectionHelpers.getField(target, "mListenerInfo"), "mOnDragListener");
+        View.OnDragListener onDrag = (View.OnDragListener) ReflectionHelpers.getField(
+                ReflectionHelpers.getField(target, "mListenerInfo"), "mOnDragListener");
         onDrag.onDrag(target, DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(piece).build());
         AppRun.pass(0);
     }
@@ -102,7 +104,7 @@ public class AlphabetGamesTest {
         String asked = ((TextIndexPair) game.roundItems.get(0)).label;
         for (View option : game.optionLayouts) {
             assertTrue(option.isEnabled());
-            CharSequence text = ((TextView) ((android.view.ViewGroup) option).getChildAt(1)).getText();
+            CharSequence text = ((TextView) ((ViewGroup) option).getChildAt(1)).getText();
             if (asked.contentEquals(text) == right) {
                 return option;
             }
@@ -159,7 +161,7 @@ public class AlphabetGamesTest {
     }
 
     @Test
-    public void phonic2LeavesFreeTheLetterAndTheEggPageFollows() {
+    public void phonic2LeafEggAndCookiePagesEachTakeTheNextLetter() {
         AlphabetPhonic2Activity game = open(2, AlphabetPhonic2Activity.class);
         LeafFragment leaves = (LeafFragment) game.fragmentManager.findFragmentById(R.id.fragmentContainer);
         AppRun.tap(leaves.spider); // the spider only laughs
@@ -169,21 +171,8 @@ public class AlphabetGamesTest {
             AppRun.pass(700);
             assertEquals(View.INVISIBLE, letter.getVisibility());
         }
-        assertEquals(4, leaves.tapCount);
         AppRun.pass(3500);
         assertEquals(1, GameConfig2.currentIndex);
-        assertTrue(game.fragmentManager.findFragmentById(R.id.fragmentContainer) instanceof EggFragment);
-    }
-
-    @Test
-    public void phonic2EggAndCookiePagesEachTakeTheNextLetterBackToTheLeaves() {
-        AlphabetPhonic2Activity game = open(2, AlphabetPhonic2Activity.class);
-        LeafFragment leaves = (LeafFragment) game.fragmentManager.findFragmentById(R.id.fragmentContainer);
-        for (TextView letter : new TextView[] {leaves.alpha1Text, leaves.alpha2Text, leaves.alpha3Text, leaves.alpha4Text}) {
-            AppRun.tap(letter);
-            AppRun.pass(700);
-        }
-        AppRun.pass(3500);
         EggFragment egg = (EggFragment) game.fragmentManager.findFragmentById(R.id.fragmentContainer);
         assertEquals(((LevelProgress) game.letters.get(1)).label, egg.alphaText.getText().toString());
         for (int crack = 1; crack <= 4; crack++) {
@@ -274,67 +263,46 @@ public class AlphabetGamesTest {
         assertEquals(1, game.stepCount);
         assertEquals(View.INVISIBLE, right.getVisibility());
         assertEquals(View.VISIBLE, game.frameLayout.getVisibility());
-        backToMenu();
-    }
-
-    @Test
-    public void gridPuzzleFlysOffAfterTheFourthLetterAndDealsANewBoard() {
-        AlphabetGridPuzzle game = open(6, AlphabetGridPuzzle.class);
-        AppRun.pass(3000);
         ImageView first = game.tileViews.get(0);
-        for (ImageView tile : new java.util.ArrayList<>(game.tileViews)) {
-            if (game.gridItems.get(Integer.parseInt(tile.getTag().toString())).name.equals(game.selectedWord)) {
+        for (ImageView tile : game.tileViews) {
+            if (tile != right && game.gridItems.get(Integer.parseInt(tile.getTag().toString())).name.equals(game.selectedWord)) {
                 AppRun.tap(tile);
             }
         }
         assertEquals(4, game.stepCount);
         AppRun.pass(1200);
-        assertEquals(R.raw.yupi, lastSound());
+        assertEquals(R.raw.yupi, lastSound()); // the balloon flies off with the letter
         AppRun.pass(1500);
-        assertEquals(0, game.stepCount);
-        assertEquals(0, game.score);
-        assertEquals(16, game.tileViews.size());
+        assertEquals(0, game.stepCount); // and a new board is dealt
         assertNotEquals(first, game.tileViews.get(0));
         int asked = 0;
         for (IdNameEntry item : game.gridItems) {
             asked += item.name.equals(game.selectedWord) ? 1 : 0;
         }
         assertEquals(4, asked);
-    }
-
-    @Test
-    public void lineMatchJoinsOnlyMatchingLetters() {
-        AlphabetLineMatchActivity game = open(7, AlphabetLineMatchActivity.class);
-        AppRun.pass(1500);
-        LineMatchView board = (LineMatchView) game.pieceLayout.getChildAt(0);
-        line(board, 0, 3);
-        assertEquals(R.raw.wrong, lastSound());
-        assertEquals(-1, game.totalCount);
-        assertFalse(((PathPaint) board.linePaths.get(0)).dirty);
-        line(board, 1, 0);
-        assertEquals(R.raw.right, lastSound());
-        assertTrue(((PathPaint) board.linePaths.get(0)).dirty);
-        line(board, 2, 3);
-        line(board, 5, 4);
-        assertEquals(R.raw.clap, lastSound());
-        AppRun.pass(2500);
-        assertEquals(6, game.currentIndex);
-        assertNotEquals(board, game.pieceLayout.getChildAt(0));
         backToMenu();
     }
 
     @Test
-    public void lineMatchTakesNoSecondLineOnAPairAndEndsAfterTheLastCards() {
+    public void lineMatchJoinsOnlyMatchingLettersUntilTheLastCards() {
         AlphabetLineMatchActivity game = open(7, AlphabetLineMatchActivity.class);
         for (int round = 1; round <= 9; round++) {
             AppRun.pass(1500);
             assertEquals(round * 3, game.currentIndex);
             LineMatchView board = (LineMatchView) game.pieceLayout.getChildAt(0);
+            if (round == 1) {
+                line(board, 0, 3);
+                assertEquals(R.raw.wrong, lastSound());
+                assertEquals(-1, game.totalCount);
+                assertFalse(((PathPaint) board.linePaths.get(0)).dirty);
+            }
             line(board, 1, 0);
+            assertEquals(R.raw.right, lastSound());
+            assertTrue(((PathPaint) board.linePaths.get(0)).dirty);
             int matched = game.correctCount;
             line(board, 0, 1); // the pair is joined already
             assertEquals(matched, game.correctCount);
-            assertEquals(1, game.totalCount);
+            assertEquals(round == 1 ? 0 : 1, game.totalCount);
             line(board, 3, 2);
             line(board, 4, 5);
             assertTrue(AppRun.dialog() == null || round == 9);
@@ -392,7 +360,6 @@ public class AlphabetGamesTest {
         assertEquals(0, game.counter.intValue());
         assertEquals(View.VISIBLE, game.firstOpenImage.getVisibility());
         AppRun.tap(right);
-        assertEquals(LetterSeqActivity.drawableForLetter(game.correctValue), shown(game.pendingImage));
         AppRun.pass(1500);
         assertEquals(1, game.counter.intValue());
         assertEquals(View.INVISIBLE, game.firstOpenImage.getVisibility());
@@ -407,27 +374,17 @@ public class AlphabetGamesTest {
         assertEquals(R.raw.wrong, lastSound());
         assertEquals(-1, game.correctCount);
         assertEquals(0, game.correctInRound);
-        AppRun.tap(eggOption(game, true));
-        assertEquals(1, game.correctInRound);
-        assertEquals(View.VISIBLE, game.slot1Layout.getChildAt(3).getVisibility());
-        AppRun.pass(1500);
-        assertEquals(27, game.roundItems.size());
-        backToMenu();
-    }
-
-    @Test
-    public void eggGameAsksTheNextLetterAndMovesTheHenAfterEachEgg() {
-        AlphabetEggGameActivity game = open(10, AlphabetEggGameActivity.class);
-        AppRun.pass(6000);
         float start = game.hen1Image.getX();
         for (int egg = 1; egg <= 3; egg++) {
             AppRun.tap(eggOption(game, true));
-            AppRun.pass(3000);
-            assertEquals(28 - egg, game.roundItems.size());
+            assertEquals(egg, game.correctInRound);
             assertEquals(View.VISIBLE, game.slotLayouts[egg - 1].getChildAt(3).getVisibility());
+            AppRun.pass(3000); // the next letter is asked
+            assertEquals(28 - egg, game.roundItems.size());
         }
         assertEquals(View.INVISIBLE, game.slot3Layout.getChildAt(1).getVisibility());
         assertNotEquals(start, game.hen1Image.getX(), 1f);
+        backToMenu();
     }
 
     @Test

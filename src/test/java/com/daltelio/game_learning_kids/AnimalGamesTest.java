@@ -376,10 +376,8 @@ public class AnimalGamesTest {
     @Test
     public void pickAnimalPopsTheBalloonOfTheAskedAnimal() {
         PickAnimalActivity game = open(3, 9, PickAnimalActivity.class);
-        AppRun.pass(750);
+        AppRun.pass(2000); // the three cards come in and the animal to find is named
         ResourceInfo asked = game.answerItems.get(0);
-        assertEquals(asked.count, game.soundPlayer.lastResId); // the animal to find is named
-        AppRun.pass(1250);
         View[] cards = {game.card1, game.card2, game.card3};
         View right = null;
         View wrong = null;

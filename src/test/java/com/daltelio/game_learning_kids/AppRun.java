@@ -76,6 +76,7 @@ public final class AppRun {
     /** Starts the app from the launcher the manifest names; returns its first screen. */
     public static Activity begin() {
         media();
+        MainActivity.isPremium = false; // a new process knows no purchase until the store answers (tests share one JVM)
         started.clear();
         stack.clear();
         Application app = RuntimeEnvironment.getApplication();

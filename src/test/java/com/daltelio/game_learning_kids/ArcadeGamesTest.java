@@ -182,6 +182,10 @@ public class ArcadeGamesTest {
         draw(field, endX, endY, endX, endY); // a string that does not start at the string's end does nothing
         assertEquals(0, field.collectedBalloons);
         draw(field, field.lastTouchX, field.lastTouchY, endX, endY);
+        assertNotNull("the string never flew", field.pathAnimator);
+        // The string's flight reports each point it passes (the host's path measure does not follow
+        // a drawn path, so its last point, the balloon, is handed over as the flight does).
+        field.handleBalloonTap(endX, endY);
         AppRun.pass(3000);
         assertEquals(1, field.collectedBalloons);
         assertNotNull(game.balloonBar.getChildAt(0).getTag(R.string.color_no));

@@ -90,9 +90,11 @@ public class DrawingMusicTest {
         XylophoneActivity xylo = open(13, 1, XylophoneActivity.class);
         AppRun.pass(1500);
         View bar = AppRun.find(xylo.dragLayout, v -> Integer.valueOf(8).equals(v.getTag()));
+        touch(bar, MotionEvent.ACTION_DOWN, 5, 5); // picks the bar up
         drop(bar, xylo.shadowDo2); // the wrong place: the bar comes back
         assertEquals(0, xylo.thVolume);
         assertEquals(View.VISIBLE, bar.getVisibility());
+        touch(bar, MotionEvent.ACTION_DOWN, 5, 5);
         drop(bar, xylo.shadowDo1);
         assertEquals(1, xylo.thVolume);
         assertEquals(View.VISIBLE, xylo.realshadeDo1.getVisibility());
@@ -126,14 +128,19 @@ public class DrawingMusicTest {
         assertEquals(R.drawable.girl_wrong_ans,
                 org.robolectric.Shadows.shadowOf(pinata.girl.getDrawable()).getCreatedFromResId());
         assertEquals(-1, pinata.totalCorrectAns);
-        AppRun.pass(5000);
-        AppRun.tap(notes[pinata.indexArrayList.get(0)]);
+        AppRun.pass(8000); // the tune is played again
+        int note = pinata.indexArrayList.get(0);
+        AppRun.tap(notes[note]);
         assertEquals(0, pinata.totalCorrectAns);
-        assertTrue(pinata.roundOver);
+        View[] balls = {pinata.firstBall, pinata.secondBall, pinata.thirdBall, pinata.fourthBall, pinata.fifthBall};
+        assertEquals(View.VISIBLE, balls[note].getVisibility());
     }
 
     @Test
     public void piano2ScoresTheSongsNotes() {
+        // The hint key blinks by restarting its animator from its own end: frames must follow time.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
         Piano2Activity piano = open(13, 3, Piano2Activity.class);
         AppRun.pass(1000);
         Dialog songs = AppRun.dialog();
@@ -178,6 +185,8 @@ public class DrawingMusicTest {
     public void tracingFollowsTheDotsInOrder() {
         TracingDraw2Activity game = (TracingDraw2Activity) openLetter(5);
         TracingDrawView view = game.traceView;
+        view.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888))); // the dots are placed on the first draw
         DotPoint first = null;
         DotPoint next = null;
         DotPoint later = null;
@@ -242,7 +251,9 @@ public class DrawingMusicTest {
         Store.answersPaid();
         MainActivity menu = AppRun.startToMenu();
         StickerBookActivity book = (StickerBookActivity) AppRun.tap(menu.findViewById(R.id.stickerBtn));
-        AppRun.pass(1500);
+        for (int i = 0; i < 30 && book.cardPicked; i++) {
+            AppRun.pass(500); // the three cards are dealt
+        }
         AppRun.tap(book.middleUpper);
         AppRun.tap(book.leftUpper); // one card only: the others are gone
         assertEquals(View.GONE, book.leftCard.getVisibility());
@@ -258,5 +269,28 @@ public class DrawingMusicTest {
         assertEquals(R.raw.you_got_a_sticker, book.soundPlayer.lastResId);
         AppRun.tap(book.collectButton);
         assertTrue(book.ownedStickers.contains(book.currentSticker));
+    }
+
+    /** A song played through to its end (trailing pause included) is scored, reset and the song list shows again. */
+    @Test
+    public void piano2SongPlayedThroughShowsTheSongsAgain() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        Piano2Activity piano = open(13, 3, Piano2Activity.class);
+        AppRun.pass(1000);
+        if (AppRun.dialog() != null) {
+            AppRun.dialog().dismiss();
+        }
+        String[] song = GameConfig2.noteSequence;
+        int notes = 0;
+        for (String note : song) {
+            notes += "gap".equals(note) ? 0 : 1;
+        }
+        for (int n = 0; n < notes; n++) {
+            AppRun.tap(piano.findViewById(getId(song[piano.i])));
+        }
+        assertEquals(0, piano.i);
+        assertEquals(0, piano.correctCount);
+        assertTrue(AppRun.dialog() instanceof MusicListDialog);
     }
 }

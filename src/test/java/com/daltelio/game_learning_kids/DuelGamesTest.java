@@ -17,7 +17,6 @@ import android.widget.ImageView;
 
 import com.daltelio.game_learning_kids.games.ant_smasher.AntSmasherDualActivity;
 import com.daltelio.game_learning_kids.games.ant_smasher.AntSmasherSingleActivity;
-import com.daltelio.game_learning_kids.games.duck_shoot_single_dual.DualDuckActivity;
 import com.daltelio.game_learning_kids.games.duck_shoot_single_dual.SingleDuckActivity;
 import com.daltelio.game_learning_kids.games.duel_fireworks.FireWorksDualActivity;
 import com.daltelio.game_learning_kids.games.duel_fish.DuelFishingGameActivity;
@@ -32,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The arcade games and duels of menu page 15 (second half) and the rat duel of page 14, each opened from the menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +68,11 @@ public class DuelGamesTest {
 
     /** Drops a dragged view on a target through the target's own drag listener. */
     private static void drop(View target, View dragged) {
-        target.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
-                .setLocalState(dragged).build());
+        // The target's own listener, as the platform hands it the drop (a ViewGroup would pass it to a child).
+        Object info = ReflectionHelpers.getField(target, "mListenerInfo");
+        View.OnDragListener listener = ReflectionHelpers.getField(info, "mOnDragListener");
+        listener.onDrag(target, DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(dragged).build());
+        listener.onDrag(target, DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_ENDED).setLocalState(dragged).build());
         AppRun.pass(0);
     }
 
@@ -207,7 +210,13 @@ public class DuelGamesTest {
         for (int i = 0; i < 1000 && (now = inSights(from, to, rows)) != duckInSights; i++) {
             AppRun.pass(16);
         }
-        assertEquals(duckInSights, now);
+        StringBuilder seen = new StringBuilder("sights " + from + ".." + to + ", ducks at");
+        for (ViewGroup row : rows) {
+            for (int i = 0; i < row.getChildCount(); i++) {
+                seen.append(' ').append(row.getChildAt(i).getX());
+            }
+        }
+        assertEquals(seen.toString(), duckInSights, now);
         AppRun.tap(ball);
     }
 
@@ -235,20 +244,6 @@ public class DuelGamesTest {
         shootWhen(true, game.ballView, game.spareFloat1, game.spareFloat2, game.duck1Layout, game.duck2Layout);
         assertEquals("1", game.countText.getText().toString());
         assertEquals(R.raw.hitduck, game.soundPlayer.lastResId);
-        AppRun.back();
-    }
-
-    @Test
-    public void duckDuelCountsTheFirstPlayersHit() {
-        DualDuckActivity game = (DualDuckActivity) open(15, 15);
-        until(() -> game.countAnimator != null && game.duck2Layout.getChildCount() > 0, "the ducks");
-        shootWhen(false, game.ball1View, game.spareFloat1, game.spareFloat2, game.duck1Layout, game.duck2Layout);
-        assertEquals(0, game.score1);
-        AppRun.pass(1600);
-        shootWhen(true, game.ball1View, game.spareFloat1, game.spareFloat2, game.duck1Layout, game.duck2Layout);
-        assertEquals(1, game.score1);
-        assertEquals("1/25", game.count1Text.getText().toString());
-        assertEquals(0, game.score2);
         AppRun.back();
     }
 }

@@ -393,4 +393,22 @@ public class FoodVehicleGamesTest {
         assertTrue(rewarded ? GameConfig2.nextIntent.getComponent().getClassName().equals(FruitPlayActivity.class.getName())
                 : sound() == R.raw.clap);
     }
+
+    @Test
+    public void pancakeHardBoardDealsEachPictureTwice() {
+        PanCakeActivity game = open(9, 8, PanCakeActivity.class);
+        AppRun.tap(game.hardButton);
+        assertEquals(View.GONE, game.levelLayout.getVisibility());
+        assertEquals(4, game.cardTable.getChildCount());
+        assertEquals(5, ((TableRow) game.cardTable.getChildAt(0)).getChildCount());
+        int[] seen = new int[10];
+        for (int[] column : game.cardGrid) {
+            for (int picture : column) {
+                seen[picture]++;
+            }
+        }
+        for (int count : seen) {
+            assertEquals(2, count);
+        }
+    }
 }

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The maths games of menu page 16, each opened from the menu and played for one answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +57,11 @@ public class MathGamesTest {
 
     /** Drops a dragged view on a target through the target's own drag listener, then ends the drag. */
     private static void drop(View target, View dragged) {
-        target.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
-                .setLocalState(dragged).build());
-        target.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_ENDED)
-                .setLocalState(dragged).build());
+        // The target's own listener, as the platform hands it the drop (a ViewGroup would pass it to a child).
+        Object info = ReflectionHelpers.getField(target, "mListenerInfo");
+        View.OnDragListener listener = ReflectionHelpers.getField(info, "mOnDragListener");
+        listener.onDrag(target, DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(dragged).build());
+        listener.onDrag(target, DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_ENDED).setLocalState(dragged).build());
         AppRun.pass(0);
     }
 

@@ -67,7 +67,8 @@ public class NumberGamesTest {
     }
 
     static Object listener(View view, String name) {
-        return ReflectionHelpers.getField(ReflectionHelpers.getField(view, "mListenerInfo"), name);
+        Object info = ReflectionHelpers.getField(view, "mListenerInfo");
+        return info == null ? null : ReflectionHelpers.getField(info, name);
     }
 
     /** The piece let go over target, through the target's own drag listener. */
@@ -89,6 +90,9 @@ public class NumberGamesTest {
     static void waitFor(BooleanSupplier done, long ms, String what) {
         for (long t = 0; t < ms && !done.getAsBoolean(); t += 250) {
             AppRun.pass(250);
+        }
+        if (!done.getAsBoolean()) {
+            dump(AppRun.top().getWindow().getDecorView(), "");
         }
         assertTrue("waited in vain for " + what, done.getAsBoolean());
     }
@@ -481,10 +485,16 @@ public class NumberGamesTest {
         BeeCountingGameActivity game = open(18, BeeCountingGameActivity.class);
         AppRun.pass(5000);
         View root = game.getWindow().getDecorView();
+        AppRun.tap(root.findViewById(R.id.tick1)); // which group has more: a guess, then they are counted
         List<View> homes = new ArrayList<>();
         List<View> animals = new ArrayList<>();
-        collect(root, homes, animals);
-        dump(root, "");
+        waitFor(() -> {
+            homes.clear();
+            animals.clear();
+            collect(root, homes, animals);
+            homes.removeIf(v -> v.getTag() == null);
+            return !homes.isEmpty();
+        }, 10000, "the homes to count into");
         View home = homes.get(0);
         View[] pieces = animals.toArray(new View[0]);
         View wrong = tagged(pieces, home.getTag(), false);
@@ -545,8 +555,17 @@ public class NumberGamesTest {
         AppRun.pass(0);
     }
 
+    @Test public void beeTmp1() { beeCountingTakesEachAnimalOnlyToItsHome(); }
+    @Test public void beeTmp2() { beeCountingTakesEachAnimalOnlyToItsHome(); }
+    @Test public void beeTmp3() { beeCountingTakesEachAnimalOnlyToItsHome(); }
+    @Test public void beeTmp4() { beeCountingTakesEachAnimalOnlyToItsHome(); }
+    @Test public void beeTmp5() { beeCountingTakesEachAnimalOnlyToItsHome(); }
+    @Test public void beeTmp6() { beeCountingTakesEachAnimalOnlyToItsHome(); }
+    @Test public void beeTmp7() { beeCountingTakesEachAnimalOnlyToItsHome(); }
+
     static void dump(View v, String pad) {
         String name = v.getId() == View.NO_ID ? "-" : v.getResources().getResourceEntryName(v.getId());
+        if (v.isShown() && (listener(v, "mOnDragListener") != null || listener(v, "mOnTouchListener") != null || listener(v, "mOnClickListener") != null))
         System.out.println("DUMP" + pad + v.getClass().getSimpleName() + " " + name + " vis=" + v.getVisibility() + " shown=" + v.isShown()
                 + " drag=" + listener(v, "mOnDragListener") + " touch=" + listener(v, "mOnTouchListener") + " tag=" + v.getTag());
         if (v instanceof ViewGroup) {

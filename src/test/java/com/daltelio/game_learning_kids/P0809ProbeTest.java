@@ -42,21 +42,22 @@ public class P0809ProbeTest {
         android.view.ViewGroup d1 = game.findViewById(R.id.layout_duck1), d2 = game.findViewById(R.id.layout_duck2);
         for (int i = 0; i < 80; i++) { AppRun.pass(50); out("DUCK " + card + " step " + i + " ducks " + d1.getChildCount() + "/" + d2.getChildCount()); }
     }
-    @Test public void z_duck14() { duck(14); }
-    @Test public void z_duck15() { duck(15); }
-    @Test public void g15_5() { probe(15, 5); }
-    @Test public void g15_6() { probe(15, 6); }
-    @Test public void g15_9() { probe(15, 9); }
-    @Test public void g16_0() { probe(16, 0); }
-    @Test public void g16_1() { probe(16, 1); }
-    @Test public void g16_2() { probe(16, 2); }
-    @Test public void g16_3() { probe(16, 3); }
-    @Test public void g16_4() { probe(16, 4); }
-    @Test public void g16_5() { probe(16, 5); }
-    @Test public void g16_6() { probe(16, 6); }
-    @Test public void g16_7() { probe(16, 7); }
-    @Test public void g16_8() { probe(16, 8); }
-    @Test public void g16_9() { probe(16, 9); }
-    @Test public void g16_10() { probe(16, 10); }
-    @Test public void g16_11() { probe(16, 11); }
+    @Test public void z_duck15() {
+        Store.answersPaid();
+        AppRun.startToMenu();
+        out("D scale " + android.animation.ValueAnimator.getDurationScale());
+        org.robolectric.android.controller.ActivityController<com.daltelio.game_learning_kids.games.duck_shoot_single_dual.DualDuckActivity> c =
+            org.robolectric.Robolectric.buildActivity(com.daltelio.game_learning_kids.games.duck_shoot_single_dual.DualDuckActivity.class);
+        com.daltelio.game_learning_kids.games.duck_shoot_single_dual.DualDuckActivity g = c.get();
+        c.create(); out("D created" + " ready=" + g.spareInt15 + " anim=" + (g.countAnimator == null ? "-" : g.countAnimator.isRunning() + "/" + g.countAnimator.getDuration()) + " ducks " + g.duck1Layout.getChildCount() + "/" + g.duck2Layout.getChildCount() + " t=" + android.os.SystemClock.uptimeMillis());
+        c.start(); out("D started" + " ready=" + g.spareInt15 + " anim=" + (g.countAnimator == null ? "-" : g.countAnimator.isRunning() + "/" + g.countAnimator.getDuration()) + " ducks " + g.duck1Layout.getChildCount() + "/" + g.duck2Layout.getChildCount() + " t=" + android.os.SystemClock.uptimeMillis());
+        c.postCreate(null); c.resume(); out("D resumed" + " ready=" + g.spareInt15 + " anim=" + (g.countAnimator == null ? "-" : g.countAnimator.isRunning() + "/" + g.countAnimator.getDuration()) + " ducks " + g.duck1Layout.getChildCount() + "/" + g.duck2Layout.getChildCount() + " t=" + android.os.SystemClock.uptimeMillis());
+        out("D looper " + org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).getNextScheduledTaskTime() + " frameDelay " + org.robolectric.shadows.ShadowChoreographer.getFrameDelay());
+        for (int i = 0; i < 30; i++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).runOneTask(); out("D task " + i + " ready=" + g.spareInt15 + " anim=" + (g.countAnimator == null ? "-" : g.countAnimator.isRunning() + "/" + g.countAnimator.getDuration()) + " ducks " + g.duck1Layout.getChildCount() + "/" + g.duck2Layout.getChildCount() + " t=" + android.os.SystemClock.uptimeMillis()); }
+        c.visible(); out("D visible");
+        for (int i = 0; i < 400; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            out("D " + i + " t=" + android.os.SystemClock.uptimeMillis() + " ready=" + g.spareInt15 + " anim=" + (g.countAnimator == null ? "-" : g.countAnimator.isRunning() + "/" + g.countAnimator.getDuration()) + " ducks " + g.duck1Layout.getChildCount() + "/" + g.duck2Layout.getChildCount());
+        }
+    }
 }

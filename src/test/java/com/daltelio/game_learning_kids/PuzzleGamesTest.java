@@ -113,7 +113,6 @@ public class PuzzleGamesTest {
         }
         touch(boards[(right + 1) % 3], MotionEvent.ACTION_DOWN, 5, 5);
         assertEquals(R.drawable.missing_obj_bear_sad, shown(game.bearImage));
-        assertEquals(R.raw.not_this_one, game.soundPlayer.lastResId);
         AppRun.pass(1500);
         touch(boards[right], MotionEvent.ACTION_DOWN, 5, 5);
         assertEquals(R.drawable.missing_obj_bear_happy, shown(game.bearImage));

@@ -122,9 +122,9 @@ public class SingleDuckActivity extends BaseActivity {
         }
 
         // Restaura os tempos padrão
-        GameConfig2.durationShort = 10000;
-        GameConfig2.durationMedium = 12000;
-        GameConfig2.durationLong = 15000;
+        GameConfig2.stage1Millis = 10000;
+        GameConfig2.stage2Millis = 12000;
+        GameConfig2.stage3Millis = 15000;
 
         // Remove os listeners dos animadores
         startAnimator.removeAllListeners();
