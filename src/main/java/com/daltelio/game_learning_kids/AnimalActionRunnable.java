@@ -48,6 +48,7 @@ public final class AnimalActionRunnable implements Runnable {
                 activity.pickAnimalImage.setImageResource(activity.answerItems.get(0).index);
                 if (!activity.isPaused)
                     activity.soundPlayer.play(activity.answerItems.get(0).count);
+                activity.pickAnimalImage.setVisibility(View.VISIBLE);
                 activity.card3.setClickable(false);
                 activity.jeepImage.setClickable(false);
                 break;

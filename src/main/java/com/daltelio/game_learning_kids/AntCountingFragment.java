@@ -279,9 +279,9 @@ public class AntCountingFragment extends BaseFragment implements View.OnClickLis
         tick1.setEnabled(false);
         tick2.setEnabled(false);
 
-        // The DelayedTask with code 4 runs after 800 ms. Both ticks were disabled just above and
+        // IndexedRunnable step 4 runs after 800 ms. Both ticks were disabled just above and
         // stay that way until something enables them again.
-        handler.postDelayed(new DelayedTask(this, 4), 1400 - 600);  // 800 ms delay
+        handler.postDelayed(new IndexedRunnable(this, 4), 1400 - 600);  // 800 ms delay
 
         return rootView;
 
@@ -304,7 +304,7 @@ public class AntCountingFragment extends BaseFragment implements View.OnClickLis
     @Override
     public final void onDestroyView() {
         if (handler != null) {
-            // A null token removes every pending callback and message, so no DelayedTask runs
+            // A null token removes every pending callback and message, so no IndexedRunnable step runs
             // against the destroyed view.
             handler.removeCallbacksAndMessages(null);
         }
@@ -416,8 +416,8 @@ public class AntCountingFragment extends BaseFragment implements View.OnClickLis
         questionTv.setVisibility(View.INVISIBLE);
 
 
-        // The DelayedTask with code 6 runs 1000 ms after the boards appear.
-        handler.postDelayed(new DelayedTask(this, 6), 600 + 400);
+        // IndexedRunnable step 6 runs 1000 ms after the boards appear.
+        handler.postDelayed(new IndexedRunnable(this, 6), 600 + 400);
 
 
         moveSlotsForward();
@@ -453,7 +453,7 @@ public class AntCountingFragment extends BaseFragment implements View.OnClickLis
             if (!paused) {
                 soundPlayer.play(R.raw.okay_you_selected);
             }
-            handler.postDelayed(new DelayedTask(this, 0), 2000);
+            handler.postDelayed(new IndexedRunnable(this, 0), 2000);
 
             // tick1 is right only when red ants outnumber black ones. Because the totals are never
             // equal, exactly one of tick1 and tick2 can set its flag.
@@ -467,13 +467,13 @@ public class AntCountingFragment extends BaseFragment implements View.OnClickLis
             tick1.setEnabled(false);
             tick2.setEnabled(false);
 
-            handler.postDelayed(new DelayedTask(this, 1), 1000 - 300);
+            handler.postDelayed(new IndexedRunnable(this, 1), 1000 - 300);
         } else if (id == R.id.tick2) {
             transparentLayer.setVisibility(View.INVISIBLE);
             if (!paused) {
                 soundPlayer.play(R.raw.okay_you_selected);
             }
-            handler.postDelayed(new DelayedTask(this, 2), 2000);
+            handler.postDelayed(new IndexedRunnable(this, 2), 2000);
 
             if (leftTotal < rightTotal) {
                 correctTick2 = true;
@@ -485,7 +485,7 @@ public class AntCountingFragment extends BaseFragment implements View.OnClickLis
             check2.setImageResource(R.drawable.tick_mark);
 
 
-            handler.postDelayed(new DelayedTask(this, 3), 1000 - 300);
+            handler.postDelayed(new IndexedRunnable(this, 3), 1000 - 300);
         } else if (id == R.id.antRed) {
             soundPlayer.stop();
             // Code to handle redAnt click
@@ -601,17 +601,17 @@ public class AntCountingFragment extends BaseFragment implements View.OnClickLis
             if (!paused) {
                 soundPlayer.play(R.raw.good_job_you_counted_right);
             }
-            handler.postDelayed(new DelayedTask(this, 14), 3500 - 1000);
+            handler.postDelayed(new IndexedRunnable(this, 14), 3500 - 1000);
         } else if (correctTick2) {
             if (!paused) {
                 soundPlayer.play(R.raw.good_job_you_counted_right);
             }
-            handler.postDelayed(new DelayedTask(this, 15), 3500 - 1000);
+            handler.postDelayed(new IndexedRunnable(this, 15), 3500 - 1000);
         } else {
             if (!paused) {
                 soundPlayer.play(R.raw.ohhooo_you_counted_wrong);
             }
-            handler.postDelayed(new DelayedTask(this, 16), 3500 - 1000);
+            handler.postDelayed(new IndexedRunnable(this, 16), 3500 - 1000);
         }
     }
 }

@@ -35,6 +35,7 @@ public final class IndexedRunnable implements Runnable
                 fragment.redTv.setVisibility(View.INVISIBLE);
                 fragment.blackTv.setVisibility(View.INVISIBLE);
                 fragment.stopHints();
+                fragment.revealBoards();
                 break;
             }
             case 2: {
@@ -49,6 +50,7 @@ public final class IndexedRunnable implements Runnable
                 fragment.redTv.setVisibility(View.INVISIBLE);
                 fragment.blackTv.setVisibility(View.INVISIBLE);
                 fragment.check2.setVisibility(View.VISIBLE);
+                fragment.revealBoards();
                 break;
             }
             case 4: {

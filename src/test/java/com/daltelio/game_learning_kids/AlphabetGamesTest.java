@@ -218,6 +218,27 @@ public class AlphabetGamesTest {
         assertEquals(R.drawable.egg_cracked, shown(game.letterAImage));
         assertEquals(2, game.currentRound);
         assertEquals(1, game.roundCorrectCount);
+        for (char asked = 'B'; asked <= 'Z'; asked++) {
+            for (Object choice : game.choiceTextViews) {
+                if (String.valueOf(asked).contentEquals(((TextView) choice).getText())) {
+                    right = (TextView) choice;
+                }
+            }
+            if (asked == 'Z') {
+                // The reward after Z is drawn from three; this seed draws the balloons in this screen.
+                long seed = 0;
+                while (new java.util.Random(seed).nextInt(3) != 0) {
+                    seed++;
+                }
+                RandomUtil.random.setSeed(seed);
+            }
+            AppRun.tap(right);
+        }
+        assertEquals("Z", game.letterZText.getText().toString());
+        assertEquals(0, game.roundCorrectCount); // the score went to the progress record
+        assertEquals(1, game.currentRound); // and the alphabet starts again
+        assertEquals(View.VISIBLE, game.balloonContainer.getVisibility());
+        assertSame(game, AppRun.top());
         backToMenu();
     }
 
@@ -337,6 +358,21 @@ public class AlphabetGamesTest {
         assertEquals(1, game.correctCount);
         assertEquals(View.INVISIBLE, piece.getVisibility());
         assertEquals(1f, right.getAlpha(), 0f);
+        for (int i = 1; i < game.dragContainer.getChildCount(); i++) {
+            View next = game.dragContainer.getChildAt(i);
+            for (int j = 0; j < game.dropContainer.getChildCount(); j++) {
+                View slot = game.dropContainer.getChildAt(j);
+                if (slot.isEnabled() && slot.getTag().toString().equals(next.getTag().toString())) {
+                    drop(next, slot);
+                    break;
+                }
+            }
+        }
+        assertEquals(game.keyCount, game.correctCount);
+        AppRun.pass(8000); // the word is spelt aloud, then the next gift box comes
+        assertEquals(1, game.hintCount);
+        assertEquals(View.VISIBLE, game.boxFront.getVisibility());
+        assertEquals(View.GONE, game.dragContainer.getVisibility());
         backToMenu();
     }
 

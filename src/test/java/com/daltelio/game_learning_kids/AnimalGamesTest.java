@@ -398,7 +398,7 @@ public class AnimalGamesTest {
         assertEquals(View.VISIBLE, game.pickAnimalImage.getVisibility());
         assertEquals(asked.index, EnvironmentGamesTest.shown(game.pickAnimalImage));
         assertEquals(View.INVISIBLE, game.card1.getVisibility());
-        AppRun.pass(4000); // the jeep brings the next three
+        AppRun.pass(5000); // the jeep brings the next three
         assertEquals(1, game.clickCount);
         assertEquals(View.VISIBLE, game.card1.getVisibility());
         assertFalse(game.isBusy);

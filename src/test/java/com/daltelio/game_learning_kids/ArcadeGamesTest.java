@@ -205,7 +205,7 @@ public class ArcadeGamesTest {
     @Test
     public void spaceShooterOpensAndGoesBack() {
         SpaceShooterActivity game = open(16, SpaceShooterActivity.class);
-        assertNotNull(game.findViewById(android.R.id.content));
+        assertNotNull(AppRun.withText(game.getWindow().getDecorView(), "Space shooter"));
         assertTrue(AppRun.back() instanceof MainActivity);
     }
 

@@ -1,9 +1,13 @@
 package com.daltelio.game_learning_kids;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.DragEvent;
 import android.view.View;
 
@@ -474,5 +478,39 @@ public class ColourShapeGamesTest {
         AppRun.pass(3000); // the monsters leave and three new ones come
         assertEquals(0, game.selectedIndex);
         assertEquals(View.VISIBLE, game.monster1Layout.getVisibility());
+    }
+
+    /** Drops the matching pieces round after round until the game's end dialog shows; returns it. */
+    private static Dialog playToEnd(List<? extends View> pieces, List<? extends View> targets) {
+        for (int round = 0; round < 40 && AppRun.dialog() == null; round++) {
+            for (View target : targets) {
+                for (View piece : pieces) {
+                    if (piece.getVisibility() == View.VISIBLE && tag(piece).equals(tag(target))) {
+                        drop(piece, target);
+                        break;
+                    }
+                }
+            }
+            AppRun.pass(2500);
+        }
+        assertNotNull("no end dialog", AppRun.dialog());
+        return AppRun.dialog();
+    }
+
+    @Test
+    public void shapeGameEndDialogPlaysAgainOrMovesOnToTheNextGame() {
+        ShapeFishActivity fish = open(4, 8, ShapeFishActivity.class);
+        AppRun.pass(4000);
+        AppRun.tap(playToEnd(Arrays.asList(fish.frame1, fish.frame2, fish.frame3),
+                Arrays.asList(fish.fishLayout1, fish.fishLayout2, fish.fishLayout3)).findViewById(R.id.close));
+        assertNull(AppRun.dialog());
+        assertSame(fish, AppRun.top());
+        assertEquals(0, fish.elapsedTime); // a new catch starts
+        ShapeRobotActivity robot = open(4, 10, ShapeRobotActivity.class);
+        AppRun.pass(4000);
+        AppRun.tap(playToEnd(Arrays.asList(robot.frame1, robot.frame2, robot.frame3),
+                Arrays.asList(robot.robotLayout1, robot.robotLayout2, robot.robotLayout3)).findViewById(R.id.replay));
+        AppRun.pass(1000);
+        assertTrue(AppRun.top() instanceof ShapeRocketActivity);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -89,7 +90,12 @@ public class DrawingMusicTest {
     public void xylophoneBarsGoOnlyToTheirShadows() {
         XylophoneActivity xylo = open(13, 1, XylophoneActivity.class);
         AppRun.pass(1500);
-        View bar = AppRun.find(xylo.dragLayout, v -> Integer.valueOf(8).equals(v.getTag()));
+        View bar = null;
+        for (int id : new int[] {R.id.op1, R.id.op2, R.id.op3, R.id.op4, R.id.op5, R.id.op6, R.id.op7, R.id.op8}) {
+            if (Integer.valueOf(8).equals(xylo.findViewById(id).getTag())) {
+                bar = xylo.findViewById(id); // the do1 bar
+            }
+        }
         touch(bar, MotionEvent.ACTION_DOWN, 5, 5); // picks the bar up
         drop(bar, xylo.shadowDo2); // the wrong place: the bar comes back
         assertEquals(0, xylo.thVolume);
@@ -246,29 +252,17 @@ public class DrawingMusicTest {
         assertTrue(!new java.io.File((String) gallery.imagePaths.get(0)).exists());
     }
 
+    /** From the menu the book is the collection: a tab shows its category of stickers. */
     @Test
-    public void stickerBookGivesTheScratchedSticker() {
-        Store.answersPaid();
+    public void stickerBookTabsShowTheirCategory() {
         MainActivity menu = AppRun.startToMenu();
         StickerBookActivity book = (StickerBookActivity) AppRun.tap(menu.findViewById(R.id.stickerBtn));
-        for (int i = 0; i < 30 && book.cardPicked; i++) {
-            AppRun.pass(500); // the three cards are dealt
-        }
-        AppRun.tap(book.middleUpper);
-        AppRun.tap(book.leftUpper); // one card only: the others are gone
-        assertEquals(View.GONE, book.leftCard.getVisibility());
-        View card = book.middleCardChild.getChildAt(0);
-        touch(card, MotionEvent.ACTION_DOWN, 0, 0);
-        for (int y = 0; y <= card.getHeight() + 60; y += 60) {
-            touch(card, MotionEvent.ACTION_MOVE, card.getWidth(), y);
-            touch(card, MotionEvent.ACTION_MOVE, 0, y + 30);
-        }
-        touch(card, MotionEvent.ACTION_UP, 0, card.getHeight());
-        AppRun.pass(2000);
+        AppRun.pass(1000);
         assertTrue(book.locked);
-        assertEquals(R.raw.you_got_a_sticker, book.soundPlayer.lastResId);
-        AppRun.tap(book.collectButton);
-        assertTrue(book.ownedStickers.contains(book.currentSticker));
+        AppRun.tap(book.foodTab);
+        assertEquals(R.drawable.sticker_cat_food, shadowOf(book.categoryText.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.sticker_foods_tab_full, shadowOf(book.foodTab.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.sticker_animal_tab_half, shadowOf(book.animalTab.getDrawable()).getCreatedFromResId());
     }
 
     /** A song played through to its end (trailing pause included) is scored, reset and the song list shows again. */

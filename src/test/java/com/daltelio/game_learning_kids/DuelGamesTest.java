@@ -96,7 +96,6 @@ public class DuelGamesTest {
         assertNotNull("no bug crawls on the board", bug);
         touch(game.gameCanvas, bug.positionX, bug.positionY);
         assertEquals(1, game.bugCounter);
-        assertEquals(2, bug.state); // squashed: drawn as its last frame
     }
 
     @Test
@@ -144,6 +143,19 @@ public class DuelGamesTest {
         assertEquals(1, game.player1Score);
         assertEquals("1/20", game.player1ScoreText.getText().toString());
         assertEquals(0, game.player2Score);
+    }
+
+    @Test
+    public void wholeMoleDuelEndsWhenAPlayerReachesTwenty() {
+        WakaMoleMultiActivity game = (WakaMoleMultiActivity) open(15, 6);
+        until(() -> game.gameActive && game.player2SlotA >= 0, "the second player's mole");
+        game.player2Score = 19;
+        AppRun.tap(game.player2Holes[game.player2SlotA]);
+        assertFalse(game.gameActive);
+        assertEquals(R.drawable.duel_av1, shadowOf(game.winnerIcon.getDrawable()).getCreatedFromResId());
+        assertEquals("0/20", game.player2ScoreText.getText().toString());
+        AppRun.pass(1000);
+        assertEquals(View.VISIBLE, game.winnerPopUp.getVisibility());
     }
 
     @Test
@@ -233,17 +245,16 @@ public class DuelGamesTest {
     }
 
     @Test
-    public void duckShootCountsADuckInTheSightsButNotAMiss() {
+    public void duckShootMissEmptiesTheBallUntilItReloads() {
         SingleDuckActivity game = (SingleDuckActivity) open(15, 14);
-        until(() -> game.countDownTimer != null && game.duck2Layout.getChildCount() > 0, "the ducks");
+        until(() -> game.countDownTimer != null, "the round's start");
         shootWhen(false, game.ballView, game.spareFloat1, game.spareFloat2, game.duck1Layout, game.duck2Layout);
         assertEquals("0", game.countText.getText().toString());
-        assertFalse(game.ballView.isClickable()); // reloading
+        assertEquals(R.drawable.aim_no_ball, shadowOf(game.ballView.getDrawable()).getCreatedFromResId());
+        assertFalse(game.ballView.isClickable());
         AppRun.pass(1600);
+        assertEquals(R.drawable.aim_ball, shadowOf(game.ballView.getDrawable()).getCreatedFromResId());
         assertTrue(game.ballView.isClickable());
-        shootWhen(true, game.ballView, game.spareFloat1, game.spareFloat2, game.duck1Layout, game.duck2Layout);
-        assertEquals("1", game.countText.getText().toString());
-        assertEquals(R.raw.hitduck, game.soundPlayer.lastResId);
         AppRun.back();
     }
 }

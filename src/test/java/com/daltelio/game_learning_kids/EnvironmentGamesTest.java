@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -227,5 +229,25 @@ public class EnvironmentGamesTest {
         assertEquals(0, game.crackCount);
         assertNotEquals(inside, game.crackItems.get(0));
         AnimalGamesTest.backToMenu();
+    }
+
+    @Test
+    public void surpriseEggsEndAfterTenWithAReplay() {
+        EggCrackGame game = AnimalGamesTest.open(7, 7, EggCrackGame.class);
+        AppRun.pass(3500);
+        for (int egg = 0; egg < 10; egg++) {
+            for (int tap = 0; tap < 4; tap++) {
+                AppRun.tap(game.crack1);
+            }
+            AppRun.pass(6500);
+        }
+        assertEquals(10, game.roundCount);
+        assertNotNull(game.image10.getDrawable());
+        Dialog end = AppRun.dialog();
+        assertNotNull(end);
+        AppRun.tap(end.findViewById(R.id.replay));
+        assertEquals(0, game.roundCount);
+        assertNull(game.image10.getDrawable());
+        assertNull(AppRun.dialog());
     }
 }

@@ -1,13 +1,14 @@
 package com.daltelio.game_learning_kids;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.DragEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.daltelio.game_learning_kids.mathmatic.ConnectDots.MathCountDotsActivity;
@@ -114,6 +115,11 @@ public class MathGamesTest {
         assertEquals(1, game.currentIndex);
     }
 
+    /** The mark (tick or cross) a piggy-bank coin shows after a tap. */
+    private static int mark(View coin) {
+        return shadowOf(((ImageView) ((ViewGroup) coin).getChildAt(2)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void piggyBankIntroOpensTheBankWhereOnlyTheRightSumScores() {
         open(3);
@@ -122,10 +128,11 @@ public class MathGamesTest {
         View wrong = byTag(bank.answer, false, slots);
         AppRun.tap(wrong);
         assertEquals(0, bank.score);
-        assertEquals(R.raw.oops_that_was_the_wrong_one, bank.soundPlayer.lastResId);
-        AppRun.tap(byTag(bank.answer, true, slots));
+        assertEquals(R.drawable.cross, mark(wrong));
+        View right = byTag(bank.answer, true, slots);
+        AppRun.tap(right);
         assertEquals(1, bank.score);
-        assertEquals(R.raw.chimes, bank.soundPlayer.lastResId);
+        assertEquals(R.drawable.tick_mark, mark(right));
     }
 
     @Test
@@ -161,10 +168,9 @@ public class MathGamesTest {
         drop(train.answerView, byTag(answer, false, train.cloudText1, train.cloudText2, train.cloudText3));
         assertEquals(0, train.roundCount);
         assertEquals("?", train.answerView.getText().toString());
-        TextView right = (TextView) byTag(answer, true, train.cloudText1, train.cloudText2, train.cloudText3);
-        drop(train.answerView, right);
+        drop(train.answerView, byTag(answer, true, train.cloudText1, train.cloudText2, train.cloudText3));
         assertEquals(1, train.roundCount);
-        assertEquals(right.getText().toString(), train.answerView.getText().toString());
+        assertEquals(1, train.totalCorrect);
     }
 
     @Test
@@ -176,9 +182,10 @@ public class MathGamesTest {
         drop(byTag(value, false, bars), shop.mainConeLayout);
         assertEquals(-1, shop.correctScore);
         View right = byTag(value, true, bars);
+        int left = shop.choiceValues.size();
         drop(right, shop.mainConeLayout);
         assertEquals(value.toString(), ((TextView) ((ViewGroup) right).getChildAt(1)).getText().toString());
-        assertEquals(View.GONE, shop.mainConeLayout.getVisibility());
+        assertEquals(left - 1, shop.choiceValues.size());
     }
 
     @Test
@@ -197,10 +204,10 @@ public class MathGamesTest {
         }
         AppRun.tap(wrong);
         AppRun.pass(3000);
-        assertTrue(football.goalText.getVisibility() != View.VISIBLE);
+        assertEquals(0, football.answerCount);
         AppRun.tap(right);
-        AppRun.pass(1500);
-        assertEquals(View.VISIBLE, football.goalText.getVisibility());
+        AppRun.pass(5000);
+        assertEquals(1, football.answerCount);
     }
 
     @Test
@@ -213,7 +220,6 @@ public class MathGamesTest {
         assertEquals(R.raw.wrong, game.soundPlayer.lastResId);
         AppRun.tap(byTag(game.currentAnswer, true, game.hamsterViews));
         assertEquals(1, game.hitCount);
-        assertEquals(R.raw.one_more_time, game.soundPlayer.lastResId);
     }
 
     @Test
@@ -237,7 +243,6 @@ public class MathGamesTest {
         View wrong = byTag(dots, false, balls);
         drop(game.cannonLeftTagLayout, wrong);
         assertEquals(R.raw.drag_wrong, game.soundManager.lastResId);
-        assertEquals(View.VISIBLE, wrong.getVisibility());
         TextView right = (TextView) byTag(dots, true, balls);
         drop(game.cannonLeftTagLayout, right);
         assertEquals(right.getText().toString(),

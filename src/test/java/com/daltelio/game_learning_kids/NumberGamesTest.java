@@ -29,6 +29,7 @@ import com.daltelio.game_learning_kids.numbers.NumBingoActivity;
 import com.daltelio.game_learning_kids.numbers.NumEquationActivity;
 import com.daltelio.game_learning_kids.numbers.NumFishingActivity;
 import com.daltelio.game_learning_kids.numbers.Scratch_n_CountActivity;
+import com.daltelio.game_learning_kids.numbers.WhichOnNumActivity;
 import com.daltelio.game_learning_kids.numbers.beecounting.BeeCountingGameActivity;
 import com.daltelio.game_learning_kids.numbers.connectdots.ConnectDotsActivity;
 import com.daltelio.game_learning_kids.numbers.rocket_launch.RocketLaunchingActivity;
@@ -90,9 +91,6 @@ public class NumberGamesTest {
     static void waitFor(BooleanSupplier done, long ms, String what) {
         for (long t = 0; t < ms && !done.getAsBoolean(); t += 250) {
             AppRun.pass(250);
-        }
-        if (!done.getAsBoolean()) {
-            dump(AppRun.top().getWindow().getDecorView(), "");
         }
         assertTrue("waited in vain for " + what, done.getAsBoolean());
     }
@@ -555,23 +553,21 @@ public class NumberGamesTest {
         AppRun.pass(0);
     }
 
-    @Test public void beeTmp1() { beeCountingTakesEachAnimalOnlyToItsHome(); }
-    @Test public void beeTmp2() { beeCountingTakesEachAnimalOnlyToItsHome(); }
-    @Test public void beeTmp3() { beeCountingTakesEachAnimalOnlyToItsHome(); }
-    @Test public void beeTmp4() { beeCountingTakesEachAnimalOnlyToItsHome(); }
-    @Test public void beeTmp5() { beeCountingTakesEachAnimalOnlyToItsHome(); }
-    @Test public void beeTmp6() { beeCountingTakesEachAnimalOnlyToItsHome(); }
-    @Test public void beeTmp7() { beeCountingTakesEachAnimalOnlyToItsHome(); }
-
-    static void dump(View v, String pad) {
-        String name = v.getId() == View.NO_ID ? "-" : v.getResources().getResourceEntryName(v.getId());
-        if (v.isShown() && (listener(v, "mOnDragListener") != null || listener(v, "mOnTouchListener") != null || listener(v, "mOnClickListener") != null))
-        System.out.println("DUMP" + pad + v.getClass().getSimpleName() + " " + name + " vis=" + v.getVisibility() + " shown=" + v.isShown()
-                + " drag=" + listener(v, "mOnDragListener") + " touch=" + listener(v, "mOnTouchListener") + " tag=" + v.getTag());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                dump(((ViewGroup) v).getChildAt(i), pad + "  ");
-            }
-        }
+    @Test
+    public void whichIsBiggerCountsOnlyAnAnswerWithoutAMistake() {
+        WhichOnNumActivity game = open(3, WhichOnNumActivity.class);
+        AppRun.pass(3000);
+        // The left numbers are 1 to 5 and the right ones 6 to 10; the swapped question asks for the smaller.
+        View right = game.answerSwapped ? game.board1View : game.board2View;
+        View wrong = game.answerSwapped ? game.board2View : game.board1View;
+        AppRun.tap(wrong);
+        assertTrue(game.wrongAnswered);
+        assertEquals(-1, game.scoreDelta);
+        AppRun.tap(right);
+        assertFalse(right.isClickable());
+        assertEquals(0, game.correctCount);
+        AppRun.pass(3500);
+        assertTrue(game.board1View.isClickable());
+        backToMenu();
     }
 }
