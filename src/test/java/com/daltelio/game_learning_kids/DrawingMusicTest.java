@@ -265,6 +265,35 @@ public class DrawingMusicTest {
         assertEquals(R.drawable.sticker_animal_tab_half, shadowOf(book.animalTab.getDrawable()).getCreatedFromResId());
     }
 
+    /** At a game's end the book deals three cards: one is picked and scratched, and its sticker is won. */
+    @Test
+    public void stickerRewardIsScratchedOpen() {
+        MainActivity menu = AppRun.startToMenu();
+        GameConfig2.nextIntent = new android.content.Intent(menu, MainActivity.class); // the game's way back
+        try {
+            StickerBookActivity book = (StickerBookActivity) AppRun.open(".stickerbook.StickerBookActivity");
+            for (int i = 0; i < 30 && book.cardPicked; i++) {
+                AppRun.pass(500); // the three cards are dealt
+            }
+            AppRun.tap(book.middleUpper);
+            AppRun.tap(book.leftUpper); // one card only: the others are gone
+            assertEquals(View.GONE, book.leftCard.getVisibility());
+            View card = book.middleCardChild.getChildAt(0);
+            touch(card, MotionEvent.ACTION_DOWN, 0, 0);
+            for (int y = 0; y <= card.getHeight() + 60; y += 60) {
+                touch(card, MotionEvent.ACTION_MOVE, card.getWidth(), y);
+                touch(card, MotionEvent.ACTION_MOVE, 0, y + 30);
+            }
+            touch(card, MotionEvent.ACTION_UP, 0, card.getHeight());
+            AppRun.pass(2000);
+            assertTrue(book.locked);
+            assertEquals(R.raw.you_got_a_sticker, book.soundPlayer.lastResId);
+            assertEquals(View.VISIBLE, book.collectButton.getVisibility());
+        } finally {
+            GameConfig2.nextIntent = null;
+        }
+    }
+
     /** A song played through to its end (trailing pause included) is scored, reset and the song list shows again. */
     @Test
     public void piano2SongPlayedThroughShowsTheSongsAgain() {

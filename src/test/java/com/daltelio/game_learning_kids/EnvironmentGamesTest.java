@@ -212,6 +212,24 @@ public class EnvironmentGamesTest {
     }
 
     @Test
+    public void wiseOwlEndsAfterSevenSmileysAndLeadsToTheNextGame() {
+        WhichOneActivity game = AnimalGamesTest.open(7, 6, WhichOneActivity.class);
+        for (int round = 0; round < 7; round++) {
+            AppRun.pass(2000);
+            AppRun.tap(game.img1.getTag() != null ? game.img1 : game.img2);
+            AppRun.pass(2500);
+        }
+        AppRun.pass(1000);
+        assertEquals(R.drawable.smiley_1, shown((ImageView) game.findViewById(R.id.sml7)));
+        assertEquals(0, game.score); // saved with the result, then cleared
+        Dialog end = AppRun.dialog();
+        assertNotNull(end);
+        AppRun.tap(end.findViewById(R.id.replay));
+        AppRun.pass(500);
+        assertTrue("in front: " + AppRun.top(), AppRun.top() instanceof DressUpActivity);
+    }
+
+    @Test
     public void surpriseEggOpensAfterFourTaps() {
         EggCrackGame game = AnimalGamesTest.open(7, 7, EggCrackGame.class);
         AppRun.pass(3500); // the egg slides in

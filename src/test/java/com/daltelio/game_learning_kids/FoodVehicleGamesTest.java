@@ -20,6 +20,7 @@ import com.daltelio.game_learning_kids.foods.FruitPlayActivity;
 import com.daltelio.game_learning_kids.foods.FruitTruckActivity;
 import com.daltelio.game_learning_kids.foods.FruitsFlashCardsActivity;
 import com.daltelio.game_learning_kids.foods.FruitsQuizActivity;
+import com.daltelio.game_learning_kids.foods.IceCreamShopActivity;
 import com.daltelio.game_learning_kids.foods.MunchingMonsterActivity;
 import com.daltelio.game_learning_kids.foods.PanCakeActivity;
 import com.daltelio.game_learning_kids.vehicles.VehicleGarageActivity;
@@ -410,5 +411,30 @@ public class FoodVehicleGamesTest {
         for (int count : seen) {
             assertEquals(2, count);
         }
+    }
+
+    @Test
+    public void iceCreamShopTakesTheConeTheKidAsksFor() {
+        IceCreamShopActivity shop = open(9, 7, IceCreamShopActivity.class);
+        AppRun.pass(5000);
+        String wanted = shop.dialogImage.getTag().toString().trim();
+        View right = null;
+        View wrong = null;
+        for (int i = 0; i < shop.coneList.getChildCount(); i++) {
+            View cone = shop.coneList.getChildAt(i);
+            if (wanted.equals(cone.getTag().toString().trim())) {
+                right = cone;
+            } else {
+                wrong = cone;
+            }
+        }
+        AppRun.tap(wrong);
+        assertEquals(R.raw.wrong, sound());
+        assertEquals(-1, shop.score);
+        AppRun.tap(right);
+        assertEquals(0, shop.score);
+        assertEquals(1, shop.layerIndex);
+        assertEquals(shop.getResources().getIdentifier("ice_cream_" + wanted, "drawable", shop.getPackageName()),
+                shown(shop.iceCreamCone));
     }
 }

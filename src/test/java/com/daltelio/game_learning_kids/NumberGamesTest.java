@@ -40,6 +40,7 @@ import com.daltelio.game_learning_kids.numbers.NumNumbersActivity;
 import com.daltelio.game_learning_kids.numbers.NumPracticeActivity;
 import com.daltelio.game_learning_kids.numbers.NumQuizActivity;
 import com.daltelio.game_learning_kids.pixelart.PixelDarwingActivity;
+import com.daltelio.game_learning_kids.stickerbook.StickerBookActivity;
 import com.daltelio.game_learning_kids.tracing.TracingDraw2Activity;
 import com.daltelio.game_learning_kids.tracing.TracingDrawActivity;
 
@@ -170,6 +171,25 @@ public class NumberGamesTest {
         assertEquals(1, game.roundIndex);
         assertTrue(right.isEnabled());
         backToMenu();
+    }
+
+    /** Rule: ten right answers end the quiz; it is scored and starts again, here or after a reward screen. */
+    @Test
+    public void quizEndsAfterTenRightAnswers() {
+        NumQuizActivity game = open(2, NumQuizActivity.class);
+        for (int round = 0; round < 10; round++) {
+            View right = tagged(new View[] {game.answerView1, game.answerView2, game.answerView3}, game.correctLabel, true);
+            AppRun.tap(right);
+            AppRun.pass(600);
+        }
+        assertEquals(0, game.correctCount);
+        assertEquals(0, game.roundIndex);
+        if (game.isFinishing()) {
+            assertEquals(NumQuizActivity.class.getName(), GameConfig2.nextIntent.getComponent().getClassName());
+            assertTrue(AppRun.top() instanceof StickerBookActivity || AppRun.top() instanceof DiamonRewardActivity);
+        } else {
+            assertTrue(game.answerView1.isEnabled());
+        }
     }
 
     @Test
@@ -353,7 +373,7 @@ public class NumberGamesTest {
         View root = game.getWindow().getDecorView();
         boolean missed = false;
         for (int i = 0; i < 300 && listener(game.questionBtn, "mOnDragListener") == null; i++) {
-            View slot = tappable(root, "f\\d+", null);
+            View slot = tappable(root, "f\\d+(_\\d+)?", null);
             View option = tappable(root, "option\\d", String.valueOf(game.spokenNumber));
             if (slot != null) {
                 AppRun.tap(slot);
@@ -370,7 +390,7 @@ public class NumberGamesTest {
             }
             AppRun.pass(300);
         }
-        assertTrue(game.spokenNumber > 0);
+        assertTrue(missed);
         AppRun.pass(4500);
         View[] signs = {game.framLeftOne, game.framMidOne, game.framRightOne};
         View wrong = tagged(signs, game.questionBtn.getTag(), false);
@@ -384,23 +404,47 @@ public class NumberGamesTest {
     @Test
     public void cannonScoresTheTileWithTheAskedNumber() {
         CannonBall_10s game = open(16, CannonBall_10s.class);
-        waitFor(() -> game.correctAnswer > 0 && game.hamTileViews[0].isEnabled(), 20000, "the asked number");
-        int right = -1;
-        int wrong = -1;
-        for (int i = 0; i < game.numberLabels.length; i++) {
-            if (game.numberLabels[i].getText().toString().equals(String.valueOf(game.correctAnswer))) {
-                right = i;
-            } else if (wrong < 0) {
-                wrong = i;
-            }
-        }
+        int wrong = tile(game, false);
         AppRun.tap(game.hamTileViews[wrong]);
         assertEquals(-1, game.scoreCounter);
-        waitFor(() -> game.hamTileViews[0].isEnabled(), 10000, "the tiles again");
+        int right = tile(game, true);
         AppRun.tap(game.hamTileViews[right]);
         assertEquals(1, game.correctCount);
         assertEquals("1", game.hamTileViews[right].getTag());
         backToMenu();
+    }
+
+    /** Rule: ten numbers found end the set (a miss on the way does not stop it); it is scored and starts again. */
+    @Test
+    public void cannonSetEndsAfterTenNumbersDespiteAMiss() {
+        CannonBall_10s game = open(16, CannonBall_10s.class);
+        AppRun.tap(game.hamTileViews[tile(game, false)]);
+        for (int n = 0; n < 10; n++) {
+            AppRun.tap(game.hamTileViews[tile(game, true)]);
+        }
+        AppRun.pass(3000);
+        assertEquals(0, game.correctCount);
+        if (game.isFinishing()) {
+            assertEquals(CannonBall_10s.class.getName(), GameConfig2.nextIntent.getComponent().getClassName());
+        } else {
+            assertEquals(0, game.totalCount);
+        }
+    }
+
+    /** Once the tiles take taps: the tile showing the asked number (right), or another one still in play. */
+    static int tile(CannonBall_10s game, boolean right) {
+        int[] found = {-1};
+        waitFor(() -> {
+            found[0] = -1;
+            for (int i = 0; i < game.hamTileViews.length; i++) {
+                boolean asked = game.numberLabels[i].getText().toString().equals(String.valueOf(game.correctAnswer));
+                if (game.hamTileViews[i].isEnabled() && "2".equals(game.hamTileViews[i].getTag()) && asked == right) {
+                    found[0] = i;
+                }
+            }
+            return found[0] >= 0;
+        }, 20000, "a tile to tap");
+        return found[0];
     }
 
     @Test
@@ -566,8 +610,9 @@ public class NumberGamesTest {
         AppRun.tap(right);
         assertFalse(right.isClickable());
         assertEquals(0, game.correctCount);
-        AppRun.pass(3500);
+        AppRun.pass(4500); // the next question, asked by the owl
         assertTrue(game.board1View.isClickable());
+        assertFalse(game.wrongAnswered);
         backToMenu();
     }
 }
