@@ -399,6 +399,21 @@ public class AlphabetGamesTest {
         AppRun.pass(1500);
         assertEquals(1, game.counter.intValue());
         assertEquals(View.INVISIBLE, game.firstOpenImage.getVisibility());
+        for (int bar = 2; bar <= 5; bar++) { // each right letter opens one more bar of the cage
+            AppRun.pass(5000);
+            for (ImageView option : options) {
+                if (option.getTag().equals(game.correctValue)) {
+                    AppRun.tap(option);
+                    break;
+                }
+            }
+            AppRun.pass(1500);
+            assertEquals(bar, game.counter.intValue());
+        }
+        assertEquals(View.INVISIBLE, game.cageImage.getVisibility());
+        AppRun.pass(10000); // the freed lion leaves and a new cage comes
+        assertEquals(0, game.counter.intValue());
+        assertEquals(View.VISIBLE, game.firstOpenImage.getVisibility());
         backToMenu();
     }
 

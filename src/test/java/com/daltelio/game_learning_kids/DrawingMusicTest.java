@@ -267,7 +267,7 @@ public class DrawingMusicTest {
 
     /** At a game's end the book deals three cards: one is picked and scratched, and its sticker is won. */
     @Test
-    public void stickerRewardIsScratchedOpen() {
+    public void stickerRewardIsScratchedOpen() throws InterruptedException {
         MainActivity menu = AppRun.startToMenu();
         GameConfig2.nextIntent = new android.content.Intent(menu, MainActivity.class); // the game's way back
         try {
@@ -278,14 +278,17 @@ public class DrawingMusicTest {
             AppRun.tap(book.middleUpper);
             AppRun.tap(book.leftUpper); // one card only: the others are gone
             assertEquals(View.GONE, book.leftCard.getVisibility());
-            View card = book.middleCardChild.getChildAt(0);
+            View card = AppRun.find(book.middleCardChild, v -> v instanceof EraserView);
             touch(card, MotionEvent.ACTION_DOWN, 0, 0);
             for (int y = 0; y <= card.getHeight() + 60; y += 60) {
                 touch(card, MotionEvent.ACTION_MOVE, card.getWidth(), y);
                 touch(card, MotionEvent.ACTION_MOVE, 0, y + 30);
             }
             touch(card, MotionEvent.ACTION_UP, 0, card.getHeight());
-            AppRun.pass(2000);
+            for (int i = 0; i < 100 && !book.locked; i++) {
+                Thread.sleep(100); // the scratched share is measured on a background thread
+                AppRun.pass(100);
+            }
             assertTrue(book.locked);
             assertEquals(R.raw.you_got_a_sticker, book.soundPlayer.lastResId);
             assertEquals(View.VISIBLE, book.collectButton.getVisibility());

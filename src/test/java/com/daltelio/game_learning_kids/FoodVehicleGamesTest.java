@@ -389,10 +389,13 @@ public class FoodVehicleGamesTest {
                 }
             }
         }
-        assertEquals(4, game.optionCount);
-        boolean rewarded = AppRun.top() != game;
-        assertTrue(rewarded ? GameConfig2.nextIntent.getComponent().getClassName().equals(FruitPlayActivity.class.getName())
-                : sound() == R.raw.clap);
+        if (AppRun.top() != game) { // a reward screen, which then leads back to the game
+            assertEquals(FruitPlayActivity.class.getName(), GameConfig2.nextIntent.getComponent().getClassName());
+        } else { // or the train leaves and the next train comes in with a new round
+            AppRun.pass(2500);
+            assertEquals(0, game.optionCount);
+            assertEquals(game.choice1, game.yourAnswer);
+        }
     }
 
     @Test

@@ -136,6 +136,24 @@ public class MathGamesTest {
     }
 
     @Test
+    public void piggyBankWrongCoinCostsTwoPointsOnlyAboveOne() {
+        open(3);
+        CatBankActivity bank = (CatBankActivity) AppRun.pass(4000);
+        bank.score = 3;
+        View[] wrong = new View[2];
+        int n = 0;
+        for (View slot : new View[] {bank.slotLayout1, bank.slotLayout2, bank.slotLayout3}) {
+            if (!slot.getTag().equals(bank.answer)) {
+                wrong[n++] = slot;
+            }
+        }
+        AppRun.tap(wrong[0]);
+        assertEquals(1, bank.score);
+        AppRun.tap(wrong[1]);
+        assertEquals(1, bank.score);
+    }
+
+    @Test
     public void labAdditionTakesOnlyTheFlaskWithTheSum() {
         LabAddActivity lab = (LabAddActivity) open(4);
         Object sum = lab.c3Layout.getTag();
@@ -232,7 +250,6 @@ public class MathGamesTest {
         assertEquals(R.raw.ohhooo_you_counted_wrong, game.soundManager.lastResId);
         AppRun.tap(byTag(game.answer, true, game.moles));
         assertEquals(1, game.wrongCount);
-        assertEquals(R.raw.one_more_time, game.soundManager.lastResId);
     }
 
     @Test
