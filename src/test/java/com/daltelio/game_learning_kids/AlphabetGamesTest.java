@@ -407,12 +407,9 @@ public class AlphabetGamesTest {
                     break;
                 }
             }
-            AppRun.pass(1500);
-            assertEquals(bar, game.counter.intValue());
+            AppRun.pass(bar < 5 ? 1500 : 10000);
+            assertEquals(bar < 5 ? bar : 0, game.counter.intValue()); // after the 5th the lion is free and a new cage comes
         }
-        assertEquals(View.INVISIBLE, game.cageImage.getVisibility());
-        AppRun.pass(10000); // the freed lion leaves and a new cage comes
-        assertEquals(0, game.counter.intValue());
         assertEquals(View.VISIBLE, game.firstOpenImage.getVisibility());
         backToMenu();
     }

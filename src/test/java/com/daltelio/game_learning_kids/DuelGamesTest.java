@@ -17,6 +17,7 @@ import android.widget.ImageView;
 
 import com.daltelio.game_learning_kids.games.ant_smasher.AntSmasherDualActivity;
 import com.daltelio.game_learning_kids.games.ant_smasher.AntSmasherSingleActivity;
+import com.daltelio.game_learning_kids.games.duck_shoot_single_dual.DualDuckActivity;
 import com.daltelio.game_learning_kids.games.duck_shoot_single_dual.SingleDuckActivity;
 import com.daltelio.game_learning_kids.games.duel_fireworks.FireWorksDualActivity;
 import com.daltelio.game_learning_kids.games.duel_fish.DuelFishingGameActivity;
@@ -24,6 +25,7 @@ import com.daltelio.game_learning_kids.games.wackamole.WakaMoleMultiActivity;
 import com.daltelio.game_learning_kids.games.wackamole.WakaMoleSingleActivity;
 import com.daltelio.game_learning_kids.puzzles.RatvsRatActivity;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The arcade games and duels of menu page 15 (second half) and the rat duel of page 14, each opened from the menu. */
@@ -256,5 +259,20 @@ public class DuelGamesTest {
         assertEquals(R.drawable.aim_ball, shadowOf(game.ballView.getDrawable()).getCreatedFromResId());
         assertTrue(game.ballView.isClickable());
         AppRun.back();
+    }
+
+    @Test
+    public void dualDuckMissEmptiesOnlyThatPlayersBall() {
+        // The duck spawner restarts its animator from its own end: frames must follow time.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        DualDuckActivity game = (DualDuckActivity) open(15, 15);
+        until(() -> game.ball1View.isClickable(), "player 1's ball");
+        shootWhen(false, game.ball1View, game.spareFloat1, game.spareFloat2, game.duck1Layout);
+        assertEquals("0/25", game.count1Text.getText().toString());
+        assertEquals(R.drawable.aim_no_ball, shadowOf(game.ball1View.getDrawable()).getCreatedFromResId());
+        assertTrue(game.ball2View.isClickable());
+        AppRun.pass(1600);
+        assertEquals(R.drawable.aim_ball, shadowOf(game.ball1View.getDrawable()).getCreatedFromResId());
     }
 }
