@@ -54,7 +54,7 @@ public class AlphabetGamesTest {
     /** Opens card {@code card} of the alphabet page; a locked card through the store answering paid. */
     private static <T extends Activity> T open(int card, Class<T> type) {
         if (GameConfig2.section0Flags[card]) {
-            Store.answersPaid();
+            PlayStore.answersPaid();
         }
         MainActivity menu = AppRun.startToMenu();
         AppRun.pass(500);

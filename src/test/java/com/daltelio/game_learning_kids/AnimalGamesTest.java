@@ -39,7 +39,7 @@ public class AnimalGamesTest {
 
     /** Opens a card of the menu as a player does, with the store answering "paid" for the locked cards. */
     static <T extends Activity> T open(int page, int card, Class<T> type) {
-        Store.answersPaid();
+        PlayStore.answersPaid();
         Activity game = AppRun.openGame(AppRun.startToMenu(), page, card);
         assertEquals(type, game.getClass());
         return type.cast(game);

@@ -30,7 +30,7 @@ public class BillingTest {
 
     @Test
     public void lockedCardOpensItsGameOnlyAfterTheStoreAnsweredPaid() {
-        Store.answersPaid();
+        PlayStore.answersPaid();
         MainActivity menu = AppRun.startToMenu();
         AppRun.pass(500);
         assertTrue(SettingsStore2.isSubscribed(menu));
@@ -41,7 +41,7 @@ public class BillingTest {
 
     @Test
     public void lockedCardShowsTheLockPanelWhileTheStoreAnswersUnpaid() {
-        Store.answersUnpaid();
+        PlayStore.answersUnpaid();
         MainActivity menu = AppRun.startToMenu();
         AppRun.pass(500);
         assertFalse(SettingsStore2.isSubscribed(menu));
@@ -52,7 +52,7 @@ public class BillingTest {
 
     @Test
     public void subscriptionScreenShowsTheStorePricesAndABuyLeavesTheAppUnpaid() {
-        Store.answersUnpaid();
+        PlayStore.answersUnpaid();
         MainActivity menu = AppRun.startToMenu();
         AppRun.tap(menu.adsButton);
         SubscriptionActivity offers = (SubscriptionActivity) AppRun.answerParentLock(AppRun.dialog());

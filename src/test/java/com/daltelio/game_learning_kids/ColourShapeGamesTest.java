@@ -57,7 +57,7 @@ public class ColourShapeGamesTest {
 
     /** Opens a card as the menu does; the store answers paid, so the locked shape and colour games open too. */
     private static <T extends Activity> T open(int page, int card, Class<T> type) {
-        Store.answersPaid();
+        PlayStore.answersPaid();
         Activity game = AppRun.openGame(AppRun.startToMenu(), page, card);
         assertEquals(type, game.getClass());
         View lock = game.findViewById(R.id.lock);

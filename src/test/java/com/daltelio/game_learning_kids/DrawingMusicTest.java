@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class DrawingMusicTest {
 
     static <T extends Activity> T open(int page, int card, Class<T> type) {
-        Store.answersPaid();
+        PlayStore.answersPaid();
         Activity game = AppRun.openGame(AppRun.startToMenu(), page, card);
         assertEquals(type, game.getClass());
         return type.cast(game);
@@ -178,7 +178,7 @@ public class DrawingMusicTest {
 
     /** Opens a letter list of the alphabet page, then its first letter. */
     static Activity openLetter(int card) {
-        Store.answersPaid();
+        PlayStore.answersPaid();
         Activity list = AppRun.openGame(AppRun.startToMenu(), 0, card);
         androidx.recyclerview.widget.RecyclerView letters = ReflectionHelpers.getField(list, "letter_list");
         AppRun.tap(AppRun.clickable(letters.getChildAt(0)));

@@ -43,7 +43,7 @@ public class DuelGamesTest {
 
     /** Opens a card behind the lock, with the store stand-in answering "paid" at the test's own call. */
     private static Activity open(int page, int card) {
-        Store.answersPaid();
+        PlayStore.answersPaid();
         return AppRun.openGame(AppRun.startToMenu(), page, card);
     }
 

@@ -44,7 +44,7 @@ public class FoodVehicleGamesTest {
 
     /** Opens a card as the menu does; the store answers paid, so the locked games open too. */
     private static <T extends Activity> T open(int page, int card, Class<T> type) {
-        Store.answersPaid();
+        PlayStore.answersPaid();
         MainActivity menu = AppRun.startToMenu();
         AppRun.pass(500);
         Activity game = AppRun.openGame(menu, page, card);

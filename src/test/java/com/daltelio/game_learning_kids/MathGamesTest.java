@@ -42,7 +42,7 @@ public class MathGamesTest {
 
     /** Opens a card, behind the lock with the store stand-in answering "paid" at the test's own call. */
     private static Activity open(int card) {
-        Store.answersPaid();
+        PlayStore.answersPaid();
         Activity game = AppRun.openGame(AppRun.startToMenu(), 16, card);
         AppRun.pass(2000);
         return game;

@@ -58,7 +58,7 @@ public class NumberGamesTest {
 
     /** Opens card of the numbers page (the store answers paid, so locked cards open too). */
     static <T extends Activity> T open(int card, Class<T> type) {
-        Store.answersPaid();
+        PlayStore.answersPaid();
         Activity game = AppRun.openGame(AppRun.startToMenu(), 1, card);
         assertEquals(type, game.getClass());
         return type.cast(game);
@@ -271,7 +271,7 @@ public class NumberGamesTest {
 
     @Test
     public void pixelPictureDoneWhenEveryCellHasItsColour() {
-        Store.answersPaid();
+        PlayStore.answersPaid();
         PixelDarwingActivity game = (PixelDarwingActivity) AppRun.openGame(AppRun.startToMenu(), 5, 3);
         PixelDrawView grid = game.drawView;
         ViewGroup palette = game.paletteLayout;

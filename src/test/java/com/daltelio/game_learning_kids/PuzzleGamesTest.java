@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class PuzzleGamesTest {
 
     static <T extends Activity> T open(int page, int card, Class<T> type) {
-        Store.answersPaid();
+        PlayStore.answersPaid();
         Activity game = AppRun.openGame(AppRun.startToMenu(), page, card);
         assertEquals(type, game.getClass());
         return type.cast(game);
@@ -226,7 +226,7 @@ public class PuzzleGamesTest {
 
     @Test
     public void jigsawPieceSnapsOnlyAtItsPlace() {
-        Store.answersPaid();
+        PlayStore.answersPaid();
         Activity game = AppRun.openGame(AppRun.startToMenu(), 8, 0);
         assertTrue(game instanceof JigsawPuzzleActivity);
         AppRun.pass(1500);

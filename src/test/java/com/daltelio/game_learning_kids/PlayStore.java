@@ -27,28 +27,28 @@ import org.robolectric.RuntimeEnvironment;
  * (a buy intent is answered BILLING_UNAVAILABLE: the stand-in takes no payment).
  * Call before AppRun.startToMenu() (or before opening the screen that builds a BillingManager).
  */
-public final class Store extends Binder {
+public final class PlayStore extends Binder {
     private static final String PACKAGE = "com.android.vending";
     private static final String BIND = "com.android.vending.billing.InAppBillingService.BIND";
     private static final String DESCRIPTOR = "com.android.vending.billing.IInAppBillingService";
 
     /** The store owns nothing for this app: every purchase check reads unpaid. */
     public static void answersUnpaid() {
-        install(new Store(false));
+        install(new PlayStore(false));
     }
 
     /** The store reports the yearly subscription as bought (and acknowledged) by this user. */
     public static void answersPaid() {
-        install(new Store(true));
+        install(new PlayStore(true));
     }
 
     private final boolean paid;
 
-    private Store(boolean paid) {
+    private PlayStore(boolean paid) {
         this.paid = paid;
     }
 
-    private static void install(Store service) {
+    private static void install(PlayStore service) {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo store = new PackageInfo();
         store.packageName = PACKAGE;
