@@ -704,15 +704,9 @@ public final class GameConfig2 {
     public static boolean useAlternateFont;
     public static String gameType = "";
     public static String exitMode = "";
-    public static final int FIRST_FLY_DURATION = 1000;
-    public static final int SECOND_FLY_DURATION = 1500;
-    public static final int THIRD_FLY_DURATION = 2000;
     public static int stage1Millis = 10000;
     public static int stage2Millis = 12000;
     public static int stage3Millis = 15000;
-    public static int durationShort = 10000;
-    public static int durationMedium = 12000;
-    public static int durationLong = 15000;
     public static Object selectedStickerTempForGame;
 
     // Section: screens to return to after a reward screen

@@ -24,9 +24,9 @@ public final class ImageFlyAnimator extends ConstraintHolder {
         new Handler();
         ArrayList durations = new ArrayList();
         this.durations = durations;
-        durations.add(GameConfig2.FIRST_FLY_DURATION);
-        durations.add(GameConfig2.SECOND_FLY_DURATION);
-        durations.add(GameConfig2.THIRD_FLY_DURATION);
+        durations.add(GameConfig2.stage1Millis);
+        durations.add(GameConfig2.stage2Millis);
+        durations.add(GameConfig2.stage3Millis);
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(-500f, screenWidth + 500f);
         this.animator = valueAnimator;
         valueAnimator.setDuration(pickDuration());
@@ -40,9 +40,9 @@ public final class ImageFlyAnimator extends ConstraintHolder {
         this.reverseLayout = ballLayout;
         ArrayList durations = new ArrayList();
         this.durations = durations;
-        durations.add(GameConfig2.FIRST_FLY_DURATION);
-        durations.add(GameConfig2.SECOND_FLY_DURATION);
-        durations.add(GameConfig2.THIRD_FLY_DURATION);
+        durations.add(GameConfig2.stage1Millis);
+        durations.add(GameConfig2.stage2Millis);
+        durations.add(GameConfig2.stage3Millis);
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(screenWidth + 500f, -500f);
         this.reverseAnimator = valueAnimator;
         valueAnimator.setDuration(pickDuration());
