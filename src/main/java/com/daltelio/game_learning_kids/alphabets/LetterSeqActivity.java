@@ -100,6 +100,7 @@ public class LetterSeqActivity extends Activity implements View.OnClickListener 
     activity.lionView.setAnimation("fox_pos/fox_looking_up.json");
     activity.lionView.setRepeatCount(0);
     activity.lionView.playAnimation();
+    activity.lionView.removeAllAnimatorListeners(); // each listener is for the animation just started
     activity.lionView.addAnimatorListener(new LetterSeqAnimListener(activity, 0));
   }
 
@@ -178,6 +179,7 @@ public class LetterSeqActivity extends Activity implements View.OnClickListener 
     // animations use 0 and play once.
     lionView.setRepeatCount(-1);
     lionView.playAnimation();
+    lionView.removeAllAnimatorListeners(); // each listener is for the animation just started
     lionView.addAnimatorListener(new LetterSeqAnimListener(this, 1));
   }
   /**
@@ -623,6 +625,7 @@ public class LetterSeqActivity extends Activity implements View.OnClickListener 
       lionView.setAnimation("fox_pos/fox_sad.json");
       lionView.setRepeatCount(0);
       lionView.playAnimation();
+      lionView.removeAllAnimatorListeners(); // each listener is for the animation just started
       lionView.addAnimatorListener(new LetterSeqAnimListener(this, 2));
       // Remembers the wrong choice and its position, 1-4, so the delayed runnables posted below
       // can act on them.
