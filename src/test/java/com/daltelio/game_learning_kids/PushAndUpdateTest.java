@@ -37,6 +37,7 @@ public class PushAndUpdateTest {
         Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
         String shown = null;
         for (int i = 0; i < 100 && shown == null; i++) {
+            Thread.sleep(20); // the service hands the message to its own thread
             AppRun.pass(50);
             for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MyFirebaseMsgService")) {
                 shown = item.msg.startsWith("Message Notification Body: ") ? item.msg : shown;
