@@ -733,7 +733,7 @@ public final class GameConfig2 {
     public static ArrayList sharedItems;
 
     // Section: purchases and ads. Everything starts locked and off.
-    public static boolean[] unlockedCategories = new boolean[20];
+    public static boolean[] unlockedCategories = new boolean[21];
     public static boolean[] unlockedFlags = new boolean[20];
     public static boolean[] unlockedPacks = new boolean[20];
     public static boolean[] hiddenFlags = new boolean[20];

@@ -172,8 +172,8 @@ public class RoomCleaningActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Plays the one-shot clip once (repeat count 0). Lottie listeners are only ever added here, so
-     * each call attaches one more listener to bunnyAnim alongside any left by playBunnyIdle.
+     * Plays the one-shot clip once (repeat count 0). bunnyAnim keeps only the listener of the clip
+     * just started.
      */
     public final void playBunnyAnimation() {
         this.bunnyAnim.setVisibility(View.VISIBLE);
@@ -181,6 +181,7 @@ public class RoomCleaningActivity extends BaseActivity implements View.OnClickLi
         this.bunnyAnim.setAnimation("clean_house/arnb_saead.json");
         this.bunnyAnim.setRepeatCount(0);
         this.bunnyAnim.playAnimation();
+        this.bunnyAnim.removeAllAnimatorListeners(); // each listener is for the animation just started
         this.bunnyAnim.addAnimatorListener(new RoomCleaningAnimatorListener(this, 1));
     }
 
@@ -279,8 +280,8 @@ public class RoomCleaningActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * A repeat count of -1 loops forever. Like playBunnyAnimation, it adds another listener on
-     * each call.
+     * A repeat count of -1 loops forever. Like playBunnyAnimation, it keeps only the listener of the
+     * clip just started.
      */
     public final void playBunnyIdle() {
 
@@ -289,12 +290,13 @@ public class RoomCleaningActivity extends BaseActivity implements View.OnClickLi
         this.bunnyAnim.setAnimation("clean_house/arnb_mostker.json");
         this.bunnyAnim.setRepeatCount(-1);
         this.bunnyAnim.playAnimation();
+        this.bunnyAnim.removeAllAnimatorListeners(); // each listener is for the animation just started
         this.bunnyAnim.addAnimatorListener(new RoomCleaningAnimatorListener(this, 2));
     }
 
     /**
-     * Same pattern as playBunnyAnimation, but for the lion: it plays once and adds a listener with
-     * code 3.
+     * Same pattern as playBunnyAnimation, but for the lion: it plays once and keeps only a listener
+     * with code 3.
      */
     public final void playLionAnimation() {
         this.lion.setVisibility(View.VISIBLE);
@@ -303,6 +305,7 @@ public class RoomCleaningActivity extends BaseActivity implements View.OnClickLi
         this.lionAnim.setAnimation("clean_house/fox_saead.json");
         this.lionAnim.setRepeatCount(0);
         this.lionAnim.playAnimation();
+        this.lionAnim.removeAllAnimatorListeners(); // each listener is for the animation just started
         this.lionAnim.addAnimatorListener(new RoomCleaningAnimatorListener(this, 3));
     }
 
@@ -317,6 +320,7 @@ public class RoomCleaningActivity extends BaseActivity implements View.OnClickLi
         this.lionAnim.setAnimation("clean_house/fox_mostker.json");
         this.lionAnim.setRepeatCount(-1);
         this.lionAnim.playAnimation();
+        this.lionAnim.removeAllAnimatorListeners(); // each listener is for the animation just started
         this.lionAnim.addAnimatorListener(new RoomCleaningAnimatorListener(this, 0));
     }
 
