@@ -22,9 +22,11 @@ import com.daltelio.game_learning_kids.mathmatic.MathMole.MathMoleHardActivity;
 import com.daltelio.game_learning_kids.mathmatic.MathMole.SelActivity;
 import com.daltelio.game_learning_kids.mathmatic.MathQSet.MathQSetAddActivity;
 import com.daltelio.game_learning_kids.mathmatic.MathQSet.MathQSetSubActivity;
+import com.daltelio.game_learning_kids.mathmatic.MathSubmar.SubMarActivity;
 import com.daltelio.game_learning_kids.mathmatic.MathTrainPra.TrainPraActivity;
 import com.daltelio.game_learning_kids.mathmatic.parMath.ParaMathActivity;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The maths games of menu page 16, each opened from the menu and played for one answer. */
@@ -113,6 +116,37 @@ public class MathGamesTest {
         solveRow(game.answerViews, game.optionsLayout, 0);
         assertEquals(1, game.correctCount);
         assertEquals(1, game.currentIndex);
+    }
+
+    /** Popped bubbles free the numbers; a wrong one bounces off the answer, the right one fills it and the next round comes. */
+    @Test
+    public void submarineTakesOnlyTheNumberWithTheAnswerThenSetsTheNextRound() {
+        // Timers are animators and the fox a view animation: frames must follow time, one per 50 ms step of AppRun.pass.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(50));
+        SubMarActivity sub = (SubMarActivity) open(2);
+        until(() -> sub.bubble3Image.hasOnClickListeners(), "the bubbles to pop");
+        AppRun.tap(sub.bubble1Image);
+        AppRun.tap(sub.bubble2Image);
+        AppRun.tap(sub.bubble3Image);
+        assertEquals(View.VISIBLE, sub.digit5View.getVisibility());
+        assertEquals(View.VISIBLE, sub.secondHandHint.getVisibility()); // the drag hint
+        Object answer = sub.answerView.getTag();
+        View[] slots = {sub.slot1Layout, sub.slot2Layout, sub.slot3Layout};
+        View wrong = byTag(answer, false, slots);
+        drop(sub.answerView, wrong);
+        assertEquals("?", sub.answerView.getText().toString());
+        assertEquals(View.VISIBLE, wrong.getVisibility());
+        assertEquals(R.raw.drag_wrong, sub.soundPlayer.lastResId);
+        View right = byTag(answer, true, slots);
+        drop(sub.answerView, right);
+        assertEquals(answer.toString(), sub.answerView.getText().toString());
+        assertEquals(View.INVISIBLE, right.getVisibility());
+        assertEquals(1, sub.totalCorrect);
+        assertEquals(R.drawable.map_point2, shadowOf(sub.smileImage.getDrawable()).getCreatedFromResId());
+        until(() -> sub.dragAttempts == 1, "the next round");
+        assertEquals("?", sub.answerView.getText().toString());
+        assertEquals(View.VISIBLE, sub.bubble1Image.getVisibility());
     }
 
     /** The mark (tick or cross) a piggy-bank coin shows after a tap. */
