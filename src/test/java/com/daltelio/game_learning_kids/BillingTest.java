@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.daltelio.game_learning_kids.InAppBilling.SubscriptionActivity;
 import com.daltelio.game_learning_kids.alphabets.AlphabetLineMatchActivity;
+import com.daltelio.game_learning_kids.mathmatic.MathSubmar.SubMarActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,6 +49,11 @@ public class BillingTest {
         Activity game = AppRun.openGame(menu, 0, 7);
         assertTrue(game instanceof AlphabetLineMatchActivity);
         assertEquals(View.VISIBLE, game.findViewById(R.id.lock).getVisibility());
+        // The maths games name the last category, 20.
+        AnimalGamesTest.backToMenu();
+        Activity sums = AppRun.openGame((MainActivity) AppRun.top(), 16, 2);
+        assertTrue(sums instanceof SubMarActivity);
+        assertEquals(View.VISIBLE, sums.findViewById(R.id.lock).getVisibility());
     }
 
     @Test

@@ -125,6 +125,7 @@ public class MathGamesTest {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(50));
         SubMarActivity sub = (SubMarActivity) open(2);
+        assertTrue(sub.parallaxView.running); // the sea floor scrolls
         until(() -> sub.bubble3Image.hasOnClickListeners(), "the bubbles to pop");
         AppRun.tap(sub.bubble1Image);
         AppRun.tap(sub.bubble2Image);
