@@ -17,6 +17,7 @@ import android.widget.ImageView;
 
 import com.daltelio.game_learning_kids.games.ant_smasher.AntSmasherDualActivity;
 import com.daltelio.game_learning_kids.games.ant_smasher.AntSmasherSingleActivity;
+import com.daltelio.game_learning_kids.games.antracinggame.AntRacingGameActivity;
 import com.daltelio.game_learning_kids.games.duck_shoot_single_dual.DualDuckActivity;
 import com.daltelio.game_learning_kids.games.duck_shoot_single_dual.SingleDuckActivity;
 import com.daltelio.game_learning_kids.games.duel_fireworks.FireWorksDualActivity;
@@ -58,6 +59,13 @@ public class DuelGamesTest {
 
     private static void touch(View view, float x, float y) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        AppRun.pass(0);
+    }
+
+    /** A finger's tap (down, then up) that goes through the view's touch handling, which ignores it while disabled. */
+    private static void press(View view) {
+        touch(view, 1, 1);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
         AppRun.pass(0);
     }
 
@@ -274,5 +282,39 @@ public class DuelGamesTest {
         assertTrue(game.ball2View.isClickable());
         AppRun.pass(1600);
         assertEquals(R.drawable.aim_ball, shadowOf(game.ball1View.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The ant race: a tap in the intro or during a feed is ignored, twenty feeds bring the red ant home. */
+    @Test
+    public void antRaceRedAntWinsAfterTwentyFeedsAndIgnoresTapsWhileBusy() {
+        // The scrolling strips ask for a frame after every frame: frames must follow time, one per step of AppRun.pass.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(50));
+        AntRacingGameActivity game = (AntRacingGameActivity) open(15, 9);
+        press(game.redAntLayout);
+        assertEquals("a tap during the intro counts", 0, game.redAntCount);
+        until(() -> game.redAntLayout.isEnabled(), "the countdown's go");
+        assertEquals(View.VISIBLE, game.redHint.getVisibility());
+        for (int tap = 1; tap <= 20; tap++) {
+            until(() -> game.redAntLayout.isEnabled(), "the red ant's turn");
+            press(game.redAntLayout);
+            assertEquals(tap, game.redAntCount);
+            if (tap == 1) {
+                assertEquals(View.VISIBLE, game.redAnt1.getVisibility());
+                assertFalse(game.redAntLayout.isEnabled());
+                press(game.redAntLayout);
+                assertEquals("a tap during the feed counts", 1, game.redAntCount);
+            } else if (tap == 4) {
+                until(() -> game.redAntParallax.running, "the red ant's walk to its hill");
+                until(() -> game.redAntLayout.isEnabled(), "the red ant's arrival");
+                assertFalse(game.redAntParallax.running);
+                assertEquals(View.VISIBLE, game.redAnt.getVisibility());
+            }
+        }
+        assertEquals("20", game.redScoreText.getText().toString());
+        until(() -> game.winnerLayout.getVisibility() == View.VISIBLE, "the winner");
+        assertEquals("Red Ant Won", game.resultText.getText().toString());
+        assertEquals(0, game.blackAntCount);
+        assertFalse(game.redAntLayout.isEnabled());
     }
 }
