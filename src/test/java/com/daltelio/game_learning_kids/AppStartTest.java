@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,9 @@ public class AppStartTest {
         assertNotNull(first);
         assertEquals(View.VISIBLE, first.findViewById(R.id.tnc_layout).getVisibility());
         assertEquals(View.GONE, first.findViewById(R.id.permissions_layout).getVisibility());
+        for (int text : new int[] {R.id.desc, R.id.link, R.id.desc1, R.id.link1}) {
+            assertTrue(((TextView) first.findViewById(text)).length() > 0);
+        }
         AppRun.tap(first.findViewById(R.id.dialogbtn_yes));
         assertFalse(first.isShowing());
         assertTrue(menu.musicPlayer.mediaPlayer.isPlaying());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.daltelio.game_learning_kids.InAppBilling.SubscriptionActivity;
 import com.daltelio.game_learning_kids.alphabets.AlphabetLineMatchActivity;
@@ -65,6 +66,9 @@ public class BillingTest {
         AppRun.pass(500);
         assertEquals("$19.99", offers.yearlyPriceView.getText().toString());
         assertEquals("$2.99", offers.monthlyPriceView.getText().toString());
+        for (int label : new int[] {R.id.title2, R.id.title3, R.id.message1, R.id.message2, R.id.adfree}) {
+            assertTrue(((TextView) offers.findViewById(label)).length() > 0);
+        }
         AppRun.tap(offers.yearlyPriceView);
         AppRun.pass(500);
         assertSame(offers, AppRun.top());

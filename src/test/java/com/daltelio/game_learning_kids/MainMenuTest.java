@@ -22,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
+import java.util.List;
+
 /** The main menu's jobs, each used from the program's start as a user uses it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppRun.SCREEN)
@@ -104,6 +107,11 @@ public class MainMenuTest {
         AppRun.tap(menu.adsButton);
         Dialog lock = AppRun.dialog();
         assertNotNull(lock.findViewById(R.id.btn0));
+        // the digits are spelled as words a parent reads
+        List<String> words = Arrays.asList("zero", "one", "two", "three", "four", "five", "six", "seven", "eight", "nine");
+        for (int shown : new int[] {R.id.txt_num1, R.id.txt_num2, R.id.txt_num3}) {
+            assertTrue(words.contains(((TextView) lock.findViewById(shown)).getText().toString()));
+        }
         // a child's guess: a wrong first digit keeps the lock shut
         boolean zeroFirst = menu.getString(R.string.Nzero).contentEquals(((TextView) lock.findViewById(R.id.txt_num1)).getText());
         View wrong = lock.findViewById(zeroFirst ? R.id.btn1 : R.id.btn0);
