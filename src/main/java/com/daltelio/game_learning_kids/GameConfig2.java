@@ -707,7 +707,6 @@ public final class GameConfig2 {
     public static int stage1Millis = 10000;
     public static int stage2Millis = 12000;
     public static int stage3Millis = 15000;
-    public static Object selectedStickerTempForGame;
 
     // Section: screens to return to after a reward screen
     public static Intent nextIntent;

@@ -90,9 +90,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 activity.startActivity(intent6);
                 return;
             case 6:
-                // Cleared before opening so the sticker book starts with no sticker chosen for a
-                // game.
-                GameConfig2.selectedStickerTempForGame = null;
+                // Cleared before opening so the sticker book opens as the collection, not as a
+                // game's reward.
+                GameConfig2.nextIntent = null;
                 Intent sticker = new Intent(activity, StickerBookActivity.class);
                 activity.startActivity(sticker);
                 return;

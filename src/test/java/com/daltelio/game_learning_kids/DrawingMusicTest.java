@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import com.daltelio.game_learning_kids.coloringbook.DrawActivityColoringBook;
 import com.daltelio.game_learning_kids.coloringbook.GalleryActivity;
 import com.daltelio.game_learning_kids.coloringbook.ItemViewerActivity;
+import com.daltelio.game_learning_kids.foods.FruitPlayActivity;
 import com.daltelio.game_learning_kids.music.DrumsActivity;
 import com.daltelio.game_learning_kids.music.FluteActivity;
 import com.daltelio.game_learning_kids.music.MusicalPinataActivity;
@@ -263,35 +264,68 @@ public class DrawingMusicTest {
         assertEquals(R.drawable.sticker_animal_tab_half, shadowOf(book.animalTab.getDrawable()).getCreatedFromResId());
     }
 
-    /** At a game's end the book deals three cards: one is picked and scratched, and its sticker is won. */
+    /**
+     * At a game's end the book deals three cards: one is picked and scratched, its sticker is collected,
+     * and the book opened from the menu's Stickers button shows it in colour in its tab, also after the
+     * app starts again.
+     */
     @Test
-    public void stickerRewardIsScratchedOpen() throws InterruptedException {
-        MainActivity menu = AppRun.startToMenu();
-        GameConfig2.nextIntent = new android.content.Intent(menu, MainActivity.class); // the game's way back
-        try {
-            StickerBookActivity book = (StickerBookActivity) AppRun.open(".stickerbook.StickerBookActivity");
-            for (int i = 0; i < 30 && book.cardPicked; i++) {
-                AppRun.pass(500); // the three cards are dealt
+    public void stickerWonInAGameShowsInTheCollection() throws InterruptedException {
+        FruitPlayActivity game = (FruitPlayActivity) AppRun.openGame(AppRun.startToMenu(), 9, 3);
+        AppRun.pass(2500);
+        for (int round = 0; round < 4; round++) {
+            if (round == 3) { // the reward after the fourth fruit is drawn from three; this seed draws the sticker book
+                long seed = 0;
+                while (new java.util.Random(seed).nextInt(3) != 1) {
+                    seed++;
+                }
+                RandomUtil.random.setSeed(seed);
             }
-            AppRun.tap(book.middleUpper);
-            AppRun.tap(book.leftUpper); // one card only: the others are gone
-            assertEquals(View.GONE, book.leftCard.getVisibility());
-            View card = AppRun.find(book.middleCardChild, v -> v instanceof EraserView);
-            touch(card, MotionEvent.ACTION_DOWN, 0, 0);
-            for (int y = 0; y <= card.getHeight() + 60; y += 60) {
-                touch(card, MotionEvent.ACTION_MOVE, card.getWidth(), y);
-                touch(card, MotionEvent.ACTION_MOVE, 0, y + 30);
+            for (View choice : new View[] {game.topLinear1, game.topLinear2, game.topLinear3, game.topLinear4}) {
+                if (choice.getTag().equals(game.yourAnswer)) {
+                    FoodVehicleGamesTest.drop(choice, game.bottomLayout);
+                    break;
+                }
             }
-            touch(card, MotionEvent.ACTION_UP, 0, card.getHeight());
-            for (int i = 0; i < 100 && !book.locked; i++) {
-                Thread.sleep(100); // the scratched share is measured on a background thread
-                AppRun.pass(100);
-            }
-            assertTrue(book.locked);
-            assertEquals(R.raw.you_got_a_sticker, book.soundPlayer.lastResId);
-            assertEquals(View.VISIBLE, book.collectButton.getVisibility());
-        } finally {
-            GameConfig2.nextIntent = null;
+        }
+        StickerBookActivity book = (StickerBookActivity) AppRun.pass(500);
+        for (int i = 0; i < 30 && book.cardPicked; i++) {
+            AppRun.pass(500); // the three cards are dealt
+        }
+        AppRun.tap(book.middleUpper);
+        AppRun.tap(book.leftUpper); // one card only: the others are gone
+        assertEquals(View.GONE, book.leftCard.getVisibility());
+        View card = AppRun.find(book.middleCardChild, v -> v instanceof EraserView);
+        touch(card, MotionEvent.ACTION_DOWN, 0, 0);
+        for (int y = 0; y <= card.getHeight() + 60; y += 60) {
+            touch(card, MotionEvent.ACTION_MOVE, card.getWidth(), y);
+            touch(card, MotionEvent.ACTION_MOVE, 0, y + 30);
+        }
+        touch(card, MotionEvent.ACTION_UP, 0, card.getHeight());
+        for (int i = 0; i < 100 && !book.locked; i++) {
+            Thread.sleep(100); // the scratched share is measured on a background thread
+            AppRun.pass(100);
+        }
+        assertEquals(R.raw.you_got_a_sticker, book.soundPlayer.lastResId);
+        String sticker = book.currentSticker;
+        int category = book.categoryIndex;
+        AppRun.tap(book.collectButton);
+        AppRun.pass(1500);
+        assertTrue(AppRun.back() instanceof FruitPlayActivity); // the game's way back
+        AppRun.pass(1500);
+        for (int start = 0; start < 2; start++) {
+            MainActivity menu = start == 0 ? (MainActivity) AppRun.back() : AppRun.startToMenu();
+            AppRun.pass(1500);
+            book = (StickerBookActivity) AppRun.tap(menu.findViewById(R.id.stickerBtn));
+            AppRun.pass(1000);
+            assertEquals(View.GONE, book.stickerWindow.getVisibility()); // the collection, not a reward
+            AppRun.tap(new View[] {book.animalTab, book.foodTab, book.monsterTab, book.toysTab, book.vehiclesTab,
+                    book.specialTabView}[category]);
+            ImageView shown = (ImageView) book.stickerViews.get(java.util.Arrays.asList(book.currentCategoryNames).indexOf(sticker));
+            assertEquals(book.getResources().getIdentifier(sticker, "drawable", book.getPackageName()),
+                    shadowOf(shown.getDrawable()).getCreatedFromResId());
+            assertEquals(null, shown.getColorFilter()); // in colour, where the others are grey
+            AppRun.back();
         }
     }
 

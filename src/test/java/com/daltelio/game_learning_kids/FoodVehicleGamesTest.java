@@ -61,7 +61,7 @@ public class FoodVehicleGamesTest {
     }
 
     /** The piece let go over target, through the target's own drag listener. */
-    private static void drop(View piece, View target) {
+    static void drop(View piece, View target) {
         Object info = ReflectionHelpers.getField(target, "mListenerInfo");
         View.OnDragListener onDrag = ReflectionHelpers.getField(info, "mOnDragListener");
         onDrag.onDrag(target, DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
