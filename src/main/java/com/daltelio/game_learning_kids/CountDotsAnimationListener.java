@@ -48,17 +48,18 @@ public final class CountDotsAnimationListener implements Animation.AnimationList
         switch (this.step) {
             case 0:
                 activity.nextIndex++;
-                // The pop sound plays on pops 1 and 4. Pop 3 shows bubble2, and pop 6 animates the
-                // second group.
+                // The pop sound plays on pops 1 and 4. Pop 3 shows bubble2 and animates the first
+                // group, and pop 6 the second: a group's views are animated only once all three of
+                // its slide-ins have ended, as a replaced animation never reports its end.
                 if (activity.nextIndex==1 || activity.nextIndex==4) {
                     activity.soundManager.playSound(R.raw.wordpop);
                 }
                 if (activity.nextIndex==3) {
                     activity.bubble2.setVisibility(View.VISIBLE);
+                    activity.ballonAnim1(activity.dotLayout1);
+                    activity.ballonAnim1(activity.bunnyLottie);
+                    activity.ballonAnim1(activity.dot1);
                 }
-                activity.ballonAnim1(activity.dotLayout1);
-                activity.ballonAnim1(activity.bunnyLottie);
-                activity.ballonAnim1(activity.dot1);
                 if (activity.nextIndex==6) {
                     activity.bubble2.setVisibility(View.VISIBLE);
                     activity.ballonAnim1(activity.dotLayout2);

@@ -27,6 +27,8 @@ import com.daltelio.game_learning_kids.mathmatic.MathTrainPra.TrainPraActivity;
 import com.daltelio.game_learning_kids.mathmatic.parMath.ParaMathActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -90,10 +92,26 @@ public class MathGamesTest {
         throw new AssertionError("no view " + (want ? "tagged " : "not tagged ") + tag);
     }
 
-    /** A wrong number dropped in the blank leaves it open; the right one fills it and the next row opens. */
+    /**
+     * A row as it reads on screen, left to right ("4 + 3 = ?"): the number that makes it true is the one
+     * taken. A wrong number dropped in the blank leaves it open; the right one fills it and the next row opens.
+     */
     private static void solveRow(List<TextView> blanks, ViewGroup options, int row) {
         TextView blank = blanks.get(row);
-        String answer = blank.getTag().toString();
+        ViewGroup cells = (ViewGroup) blank.getParent();
+        List<View> shown = new ArrayList<>();
+        for (int i = 0; i < cells.getChildCount(); i++) {
+            shown.add(cells.getChildAt(i));
+        }
+        shown.sort(Comparator.comparingInt(View::getLeft));
+        String[] reads = new String[shown.size()];
+        for (int i = 0; i < reads.length; i++) {
+            reads[i] = ((TextView) shown.get(i)).getText().toString();
+        }
+        assertEquals("= ?", reads[3] + " " + reads[4]);
+        int first = Integer.parseInt(reads[0]);
+        int second = Integer.parseInt(reads[2]);
+        String answer = String.valueOf("-".equals(reads[1]) ? first - second : first + second);
         drop(blank, option(options, answer, false));
         assertEquals("?", blank.getText().toString());
         drop(blank, option(options, answer, true));
@@ -287,11 +305,16 @@ public class MathGamesTest {
         assertEquals(1, game.wrongCount);
     }
 
+    /** The animals and dot bubbles slide in, then the number balls come up by themselves and the right one fills the cannon. */
     @Test
     public void cannonTakesOnlyTheBallWithItsDotCount() {
+        // The bubbles float on a view animation that repeats forever: frames must follow time.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         MathCountDotsActivity game = (MathCountDotsActivity) open(8);
-        Object dots = game.cannonLeftTagLayout.getTag();
         View[] balls = (View[]) game.answerTexts.toArray(new View[0]);
+        until(() -> balls[3].getVisibility() == View.VISIBLE && balls[3].isEnabled(), "the number balls");
+        Object dots = game.cannonLeftTagLayout.getTag();
         View wrong = byTag(dots, false, balls);
         drop(game.cannonLeftTagLayout, wrong);
         assertEquals(R.raw.drag_wrong, game.soundManager.lastResId);
@@ -312,28 +335,50 @@ public class MathGamesTest {
         return count;
     }
 
-    @Test
-    public void bridgeTakesAPieceThatFitsTheGapButNotALongerOne() {
-        ParaMathActivity game = (ParaMathActivity) open(10);
-        AppRun.pass(3000);
-        int gap = tagged(game.mainBridge, "2");
-        ViewGroup fits = null;
-        ViewGroup tooLong = null;
+    /** The first piece tagged with that brick count, other than the one given. */
+    private static ViewGroup piece(ParaMathActivity game, int bricks, View not) {
         for (ViewGroup piece : new ViewGroup[] {game.bridgeOne, game.bridgeTwo, game.bridgeThree}) {
-            int bricks = Integer.parseInt(piece.getTag().toString());
-            if (bricks > gap) {
-                tooLong = piece;
-            } else if (fits == null) {
-                fits = piece;
+            if (piece != not && piece.getTag().equals(String.valueOf(bricks))) {
+                return piece;
             }
         }
-        if (tooLong != null) {
-            drop(game.mainBridge, tooLong);
-            assertEquals(gap, tagged(game.mainBridge, "2"));
+        throw new AssertionError("no piece of " + bricks);
+    }
+
+    /**
+     * Rounds are played until one of 7 or 8 bricks is bridged (totals are 4 to 8 at random): the piece of 3, a
+     * longer piece than the gap left is refused, the piece that fills the gap finishes the bridge and the car drives.
+     */
+    @Test
+    public void bridgeOfSevenOrEightIsFinishedWithTheTwoPiecesThatMakeIt() {
+        // The car's drives are view animations: frames must follow time, one per 50 ms step of AppRun.pass.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(50));
+        ParaMathActivity game = (ParaMathActivity) open(10);
+        int total = 0;
+        for (int round = 0; round < 40 && total < 7; round++) {
+            AppRun.pass(3000);
+            total = tagged(game.mainBridge, "2");
+            ViewGroup three = piece(game, 3, null);
+            drop(game.mainBridge, three);
+            assertEquals(3, tagged(game.mainBridge, "1"));
+            ViewGroup rest = piece(game, total - 3, three);
+            for (ViewGroup other : new ViewGroup[] {game.bridgeOne, game.bridgeTwo, game.bridgeThree}) {
+                if (other != three && Integer.parseInt(other.getTag().toString()) > total - 3) {
+                    drop(game.mainBridge, other);
+                    assertEquals(3, tagged(game.mainBridge, "1"));
+                }
+            }
+            int passed = game.passCount;
+            drop(game.mainBridge, rest);
+            assertEquals(total, tagged(game.mainBridge, "1"));
+            assertEquals(passed + 1, game.passCount);
+            until(() -> tagged(game.mainBridge, "1") == 0 || game.completedPopup.getVisibility() == View.VISIBLE,
+                    "the next round");
+            if (game.completedPopup.getVisibility() == View.VISIBLE) {
+                AppRun.tap(game.replayButton);
+            }
         }
-        int laid = tagged(game.mainBridge, "1");
-        drop(game.mainBridge, fits);
-        assertEquals(laid + Integer.parseInt(fits.getTag().toString()), tagged(game.mainBridge, "1"));
-        assertEquals(View.INVISIBLE, fits.getVisibility());
+        assertTrue(total >= 7);
     }
 }

@@ -150,14 +150,14 @@ Log.d("DRAG_DROP2", ""+target.getText());
     public final void showOptions() {
         optionValues.clear();
 
-        optionValues.add(equations.get(currentIndex).firstOperand);
+        optionValues.add(equations.get(currentIndex).result);
 
         // Alternates between adding and subtracting a random offset until six single-digit options exist
         for (int i = 1, optionCount = 1; optionCount < 6; i++) {
             if (i % 2 == 0) {
                 // Even steps add an offset of 2..9 to the correct answer. Odd steps subtract one.
                 // So a distractor is never the answer plus or minus 1.
-                int ok = equations.get(currentIndex).firstOperand + randomInt(1, 9);
+                int ok = equations.get(currentIndex).result + randomInt(1, 9);
                 Log.e("option", " " + ok);
 
                 if (optionValues.contains(ok)) continue;
@@ -173,7 +173,7 @@ Log.d("DRAG_DROP2", ""+target.getText());
             }
 
             if (i % 2 != 0) {
-                int ko = equations.get(currentIndex).firstOperand - randomInt(1, 9);
+                int ko = equations.get(currentIndex).result - randomInt(1, 9);
 
                 Log.e("option", " " + ko);
                 if (optionValues.contains(ko)) continue;
@@ -269,10 +269,10 @@ Log.d("DRAG_DROP2", ""+target.getText());
             // Set up values for each item in the row
             for (int c = 0; c < row.getChildCount(); c++) {
                 // Child slots are fixed: 0 is the answer slot, 1 is "=", 2 is secondOperand, 3 is
-                // operator and 4 is result. Everything except the answer slot starts in the
+                // operator and 4 is firstOperand. Everything except the answer slot starts in the
                 // disabled colour.
                 if (c == 4) {
-                    ((TextView) row.getChildAt(c)).setText(equations.get(index).result + "");
+                    ((TextView) row.getChildAt(c)).setText(equations.get(index).firstOperand + "");
                     ((TextView) row.getChildAt(c)).setTextColor(getResources().getColor(R.color.disable_text));
 
 
@@ -301,9 +301,9 @@ Log.d("DRAG_DROP2", ""+target.getText());
                 if (c == 0) {
                     answerViews.add((TextView) row.getChildAt(c));
                     ((TextView) row.getChildAt(c)).setText("");
-                    // The answer slot is tagged with firstOperand, the minuend that the child has
-                    // to drop here.
-                    row.getChildAt(c).setTag(equations.get(index).firstOperand);
+                    // The answer slot is tagged with result, the difference that the child has to
+                    // drop here.
+                    row.getChildAt(c).setTag(equations.get(index).result);
 
                 }
             }
@@ -321,7 +321,7 @@ Log.d("DRAG_DROP2", ""+target.getText());
 
             for (int c = 0; c < row.getChildCount(); c++) {
                 if (c == 4) {
-                    ((TextView) row.getChildAt(c)).setText(equations.get(x).result + "");
+                    ((TextView) row.getChildAt(c)).setText(equations.get(x).firstOperand + "");
                     ((TextView) row.getChildAt(c)).setTextColor(getResources().getColor(R.color.disable_text));
 
 
@@ -352,7 +352,7 @@ Log.d("DRAG_DROP2", ""+target.getText());
                 if (c == 0) {
                     answerViews.add((TextView) row.getChildAt(c));
                     ((TextView) row.getChildAt(c)).setText("");
-                    row.getChildAt(c).setTag(equations.get(x).firstOperand);
+                    row.getChildAt(c).setTag(equations.get(x).result);
                 }
             }
 
@@ -438,7 +438,7 @@ Log.d("DRAG_DROP2", ""+target.getText());
         for (int i = 0; i < equationRows.size(); i++) {
             for (int j = 0; j < equationRows.get(i).getChildCount(); j++) {
                 // Only the current row is recoloured. The answer slot and secondOperand get
-                // colours, and the symbols and result turn white.
+                // colours, and the symbols and firstOperand turn white.
                 if (i == currentIndex) {
                     if (j == 0) {
                         ((TextView) equationRows.get(i).getChildAt(j)).setTextColor(getResources().getColor(colorIds.get(0)));
