@@ -224,12 +224,14 @@ public final class AnimationStarter extends SwitchRunnable2 {
                     jigsawPuzzleActivity.imageView.setAlpha(1.0f);
                     new Handler().postDelayed(new ActionRunnable3(jigsawPuzzleActivity, 21), 1000L);
                 }
-                // This removes every child of the piece's parent, not just the piece. A piece that
+                // The pieces leave their parent, which keeps the screen's own views. A piece that
                 // is already detached has no parent and is skipped.
                 if (z) {
                     ViewGroup viewGroup = (ViewGroup) draggableView.getParent();
                     if (viewGroup != null) {
-                        viewGroup.removeAllViews();
+                        for (Object piece : jigsawPuzzleActivity.pieces) {
+                            viewGroup.removeView((View) piece);
+                        }
                         return;
                     }
                     return;

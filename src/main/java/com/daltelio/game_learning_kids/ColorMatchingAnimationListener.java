@@ -33,11 +33,11 @@ public final class ColorMatchingAnimationListener implements Animation.Animation
                 this.activity.hollow1.setVisibility(4);
                 this.activity.hollow2.setVisibility(4);
                 this.activity.hollow3.setVisibility(4);
-                // Runnables 3, 4 and 5 fire 400 ms apart, at 2.0, 2.4 and 2.8 s after the
-                // animation starts.
-                this.activity.handler.postDelayed(new ColorMatchingRunnable(this.activity, 3), 2000L);
-                this.activity.handler.postDelayed(new ColorMatchingRunnable(this.activity, 4), 2400L);
-                this.activity.handler.postDelayed(new ColorMatchingRunnable(this.activity, 5), 2800L);
+                // Step runnables 3, 4 and 5 (the monster takes the colour of object 1, 2 and 3)
+                // fire 400 ms apart, at 2.0, 2.4 and 2.8 s after the animation starts.
+                this.activity.handler.postDelayed(new ColorMatchingStepRunnable(this.activity, 3), 2000L);
+                this.activity.handler.postDelayed(new ColorMatchingStepRunnable(this.activity, 4), 2400L);
+                this.activity.handler.postDelayed(new ColorMatchingStepRunnable(this.activity, 5), 2800L);
                 break;
             default:
                 // For other steps, gameStarted stays false while the animation runs and turns true
@@ -52,12 +52,12 @@ public final class ColorMatchingAnimationListener implements Animation.Animation
         switch (this.step) {
             case 0:
                 this.activity.optionBar.setVisibility(0);
-                // Step runnables 1 to 4 run 1.5, 3.0, 4.5 and 7.0 s after the end, so the last gap
-                // is 2.5 s.
-                this.activity.handler.postDelayed(new ColorMatchingStepRunnable(this.activity, 1), 1500L);
-                this.activity.handler.postDelayed(new ColorMatchingStepRunnable(this.activity, 2), 3000L);
-                this.activity.handler.postDelayed(new ColorMatchingStepRunnable(this.activity, 3), 4500L);
-                this.activity.handler.postDelayed(new ColorMatchingStepRunnable(this.activity, 4), 7000L);
+                // Runnables 1 to 4 (hollows 1 to 3 rise, then the options wake) run 1.5, 3.0, 4.5
+                // and 7.0 s after the end, so the last gap is 2.5 s.
+                this.activity.handler.postDelayed(new ColorMatchingRunnable(this.activity, 1), 1500L);
+                this.activity.handler.postDelayed(new ColorMatchingRunnable(this.activity, 2), 3000L);
+                this.activity.handler.postDelayed(new ColorMatchingRunnable(this.activity, 3), 4500L);
+                this.activity.handler.postDelayed(new ColorMatchingRunnable(this.activity, 4), 7000L);
                 break;
             default:
                 this.activity.gameStarted = true;

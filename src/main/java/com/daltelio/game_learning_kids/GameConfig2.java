@@ -686,7 +686,10 @@ public final class GameConfig2 {
     public static String[] sequence;
     public static int noteCount;
     public static String songName;
-    public static String tuneName;
+    /**
+     * Name of the piano's recorded tune: its file is &lt;files dir&gt;/tunes/&lt;tuneName&gt;.mp3.
+     */
+    public static String tuneName = "my_tune";
     public static long totalMusicTime;
     public static boolean skipHintOnDismiss;
     public static boolean firstLaunch;

@@ -493,10 +493,6 @@ public final class MathMoleClickListener extends GameDragListener {
                     return;
                 }
                 activity.soundManager.playSound(R.raw.random_whiparound);
-                // When this view's tag matches the item, the item stays hidden.
-                if (activity.draggedItem.getTag().equals(view.getTag())) {
-                    return;
-                }
             }
             activity.draggedItem.setVisibility(View.VISIBLE);
         } else {

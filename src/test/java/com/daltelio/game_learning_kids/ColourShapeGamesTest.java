@@ -285,16 +285,41 @@ public class ColourShapeGamesTest {
     }
 
     @Test
-    public void objectColourPaintsTheObjectOfTheDroppedColour() {
+    public void objectColourPaintsThreeObjectsAndTheHammersHitTheMoles() {
+        // The hint hand moves without end: frames must follow time.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
         ObjectColorMatchingActivity game = open(2, 7, ObjectColorMatchingActivity.class);
-        AppRun.pass(5000);
-        View target = dragRound(Arrays.asList(game.option1, game.option2, game.option3, game.option4, game.option5,
-                game.option6, game.option7, game.option8, game.option9, game.option10),
-                Arrays.asList(game.object1, game.object2, game.object3), R.raw.drag_wrong);
-        assertEquals(1, game.roundCounter);
-        assertEquals(View.VISIBLE, (target == game.object1 ? game.object1Real
-                : target == game.object2 ? game.object2Real : game.object3Real).getVisibility());
-        backToMenu();
+        AppRun.pass(17000); // the objects show, the monster's flight takes their colours, the moles rise, the options wake
+        List<View> options = Arrays.asList(game.option1, game.option2, game.option3, game.option4, game.option5,
+                game.option6, game.option7, game.option8, game.option9, game.option10);
+        for (View option : options) {
+            assertNotNull(((android.widget.ImageView) option).getDrawable());
+        }
+        drop(tagged(options, game.object1.getTag(), false, null), game.object1);
+        assertEquals(R.raw.drag_wrong, lastSound());
+        List<View> objects = Arrays.asList(game.object1, game.object2, game.object3);
+        for (View object : objects) {
+            assertEquals(View.VISIBLE, object.getVisibility()); // white, waiting for its colour
+            drop(tagged(options, object.getTag(), true, null), object);
+        }
+        assertEquals(3, game.roundCounter);
+        AppRun.pass(2100);
+        List<View> hammers = Arrays.asList(game.hamerFrame1, game.hamerFrame2, game.hamerFrame3);
+        AppRun.tap(hammers.get(0)); // a first swing readies the hammers
+        for (int i = 0; i < 3; i++) {
+            assertEquals(View.VISIBLE, hammers.get(i).getVisibility());
+            // a hit needs the hammer's swing to have ended and the mole of its hollow up
+            for (int t = 0; t < 60 && !(game.gameStarted
+                    && new boolean[] {game.hollow1Ready, game.hollow2Ready, game.hollow3Ready}[i]); t++) {
+                AppRun.pass(100);
+            }
+            AppRun.tap(hammers.get(i));
+        }
+        assertEquals(3, game.hitCount);
+        for (View object : objects) {
+            assertEquals(View.INVISIBLE, object.getVisibility()); // no new flight made it white again
+        }
     }
 
     @Test

@@ -77,11 +77,30 @@ public class DrawingMusicTest {
     }
 
     @Test
-    public void pianoPlaysTheChosenInstrument() {
+    public void pianoRecordsATuneOfTheChosenInstrumentAndPlaysItBack() throws java.io.IOException {
+        // The record and listen buttons blink by restarting their fades from their own ends: frames must follow time.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.RECORD_AUDIO); // a parent has let the app use the microphone
         PianoActivity piano = open(13, 0, PianoActivity.class);
+        AppRun.tap(piano.recordSongButton);
+        AppRun.pass(1100);
+        assertTrue("no recorder", piano.recorder != null);
+        org.robolectric.shadows.ShadowMediaRecorder recorder = shadowOf(piano.recorder);
+        assertEquals(org.robolectric.shadows.ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
         AppRun.tap(piano.findViewById(R.id.type2));
         pressKey(piano.tiles, piano.re);
         assertEquals(R.raw.flute2, piano.soundPlayer.lastResId);
+        // the host's recorder writes what the microphone heard to the file the app named
+        java.nio.file.Files.write(java.nio.file.Paths.get(recorder.getOutputPath()), new byte[] {1});
+        AppRun.tap(piano.recordSongButton);
+        assertEquals(null, piano.recorder);
+        assertTrue(!piano.isRecording);
+        AppRun.tap(piano.recordListenerButton);
+        assertTrue(piano.isPlaying);
+        AppRun.pass(600); // the half-second tune ends
+        assertTrue(!piano.isPlaying);
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.DragEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.DragEventBuilder;
 
 /** The everyday-world games of the menu's page 7, each opened from its card and played for a round. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,18 +86,29 @@ public class EnvironmentGamesTest {
     }
 
     @Test
-    public void roomCleaningPutsTheToysInTheBasket() {
+    public void roomCleaningTakesBackAMissedToyAndFinishesTheRoom() {
         RoomCleaningActivity game = AnimalGamesTest.open(7, 2, RoomCleaningActivity.class);
         AppRun.pass(7500);
         ImageView toy = game.toy1;
         assertEquals(View.VISIBLE, toy.getVisibility());
         AnimalGamesTest.press(toy);
-        AnimalGamesTest.drop(toy, game.basketToy1);
-        assertEquals(View.INVISIBLE, toy.getVisibility());
-        AppRun.pass(400);
-        assertEquals(((ToyItem) game.toyItems.get(0)).drawableId, shown(game.basketToy1));
-        assertEquals(1, game.spareCounter);
-        assertEquals(R.raw.n_1, game.soundManager.lastResId);
+        // let go beside the basket: the drag ends with no target taking it
+        View.OnDragListener basket = (View.OnDragListener) AnimalGamesTest.listener(game.basketToy1, "mOnDragListener");
+        for (int action : new int[] {DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DRAG_ENDED}) {
+            basket.onDrag(game.basketToy1, DragEventBuilder.newBuilder().setAction(action).setLocalState(toy)
+                    .setResult(false).build());
+        }
+        AppRun.pass(0);
+        assertEquals(R.raw.random_whiparound, game.soundManager.lastResId);
+        assertEquals(View.VISIBLE, toy.getVisibility());
+        for (int i = 0; i < game.counter; i++) {
+            AnimalGamesTest.press(game.toyViews[i]);
+            AnimalGamesTest.drop(game.toyViews[i], game.basketToy1);
+            assertEquals(View.INVISIBLE, game.toyViews[i].getVisibility());
+            AppRun.pass(400);
+        }
+        AppRun.pass(5000); // every toy is in: the praise, the friends slide away, the room's end
+        assertEquals(1, game.spareFlag);
         AnimalGamesTest.backToMenu();
     }
 

@@ -225,23 +225,39 @@ public class PuzzleGamesTest {
     }
 
     @Test
-    public void jigsawPieceSnapsOnlyAtItsPlace() {
-        PlayStore.answersPaid();
-        Activity game = AppRun.openGame(AppRun.startToMenu(), 8, 0);
-        assertTrue(game instanceof JigsawPuzzleActivity);
+    public void jigsawWonOpensTheNextLevel() {
+        JigsawPuzzleActivity game = open(8, 0, JigsawPuzzleActivity.class);
         AppRun.pass(1500);
-        DraggableView piece = (DraggableView) ((JigsawPuzzleActivity) game).pieces.get(0);
+        int level = GameConfig2.currentLevel;
+        DraggableView first = (DraggableView) game.pieces.get(0);
+        int away = first.viewX > first.getWidth() ? first.viewX - first.getWidth() : first.viewX + first.getWidth();
+        move(first, away, first.viewY);
+        assertTrue(first.dragEnabled); // not its place: it stays loose
+        for (Object each : game.pieces) {
+            DraggableView piece = (DraggableView) each;
+            move(piece, piece.viewX, piece.viewY);
+            assertTrue(!piece.dragEnabled);
+            assertEquals(piece.viewX, ((android.widget.RelativeLayout.LayoutParams) piece.getLayoutParams()).leftMargin);
+        }
+        AppRun.pass(1500);
+        android.app.Dialog won = AppRun.dialog();
+        assertTrue("no win dialog", won != null);
+        AppRun.tap(won.findViewById(R.id.play));
+        AppRun.pass(1500);
+        assertEquals(level + 1, GameConfig2.currentLevel);
+        assertEquals(null, first.getParent()); // the won pieces are gone, the screen's own views stay
+        assertEquals(game.puzzleLayout, game.imageView.getParent());
+        assertEquals(game.puzzleLayout, game.findViewById(R.id.btn_back).getParent());
+        assertTrue(((DraggableView) game.pieces.get(0)).dragEnabled);
+        assertEquals(game.puzzleLayout, ((View) game.pieces.get(0)).getParent());
+    }
+
+    /** A piece picked up where it lies, moved to (x, y) and let go, through its own touch listener. */
+    static void move(DraggableView piece, int x, int y) {
         android.widget.RelativeLayout.LayoutParams at = (android.widget.RelativeLayout.LayoutParams) piece.getLayoutParams();
-        int away = piece.viewX > piece.getWidth() ? piece.viewX - piece.getWidth() : piece.viewX + piece.getWidth();
         touch(piece, MotionEvent.ACTION_DOWN, at.leftMargin, at.topMargin);
-        touch(piece, MotionEvent.ACTION_MOVE, away, piece.viewY);
-        touch(piece, MotionEvent.ACTION_UP, away, piece.viewY);
-        assertTrue(piece.dragEnabled);
-        touch(piece, MotionEvent.ACTION_DOWN, at.leftMargin, at.topMargin);
-        touch(piece, MotionEvent.ACTION_MOVE, piece.viewX, piece.viewY);
-        touch(piece, MotionEvent.ACTION_UP, piece.viewX, piece.viewY);
-        assertTrue(!piece.dragEnabled);
-        assertEquals(piece.viewX, ((android.widget.RelativeLayout.LayoutParams) piece.getLayoutParams()).leftMargin);
+        touch(piece, MotionEvent.ACTION_MOVE, x, y);
+        touch(piece, MotionEvent.ACTION_UP, x, y);
     }
 
     static Object listener(View view, String name) {

@@ -293,8 +293,7 @@ public class PianoActivity extends BaseActivity implements View.OnClickListener{
 	public final void startRecording()
 	{
 		
-		// The flag is set before the tune name is checked, so with no tune name the screen counts
-		// as recording although no recorder exists.
+		// The flag is set before the recorder is made; GameConfig2.tuneName names its file.
 		isRecording=true;
 		soundPlayer.playByName("record");
 		if(GameConfig2.tuneName!=null)
