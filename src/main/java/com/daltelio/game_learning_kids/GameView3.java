@@ -15,9 +15,9 @@ import java.util.Random;
 /**
  * The field of the arrow-and-balloon duel. Balloons rise from the bottom edge to the top and come
  * back at a new place once they leave. Each of the six bows shoots one arrow at a time, from the
- * bow's centre toward the middle of the field along the nearer axis; an arrow that touches a
- * balloon pops it and scores for its player. Each animator tick invalidates the view and all
- * movement happens in onDraw, so speeds are in pixels per frame.
+ * bow's centre straight up or down into the field; an arrow that touches a balloon pops it and
+ * scores for its player. Each animator tick invalidates the view and all movement happens in
+ * onDraw, so speeds are in pixels per frame.
  */
 public final class GameView3 extends View {
     public static final int BALLOON_COUNT = 3;
@@ -89,15 +89,12 @@ public final class GameView3 extends View {
         getLocationInWindow(ownLocation);
         float x = bowLocation[0] - ownLocation[0] + bowView.getWidth() / 2f;
         float y = bowLocation[1] - ownLocation[1] + bowView.getHeight() / 2f;
-        float towardX = getWidth() / 2f - x;
-        float towardY = getHeight() / 2f - y;
+        // Player 1's bows stand below the field and player 2's above it: an arrow flies straight in
+        // from the field's edge.
+        y = Math.max(0, Math.min(getHeight(), y));
         float speed = Math.max(getWidth(), getHeight()) / 45f;
         Arrow arrow = new Arrow(bow, x, y);
-        if (Math.abs(towardY) >= Math.abs(towardX)) {
-            arrow.dy = towardY < 0 ? -speed : speed;
-        } else {
-            arrow.dx = towardX < 0 ? -speed : speed;
-        }
+        arrow.dy = getHeight() / 2f - y < 0 ? -speed : speed;
         this.arrows.add(arrow);
     }
 

@@ -180,7 +180,8 @@ public final class AppRun {
         int count = menu.pageList.get(menu.currentPageIndex).itemCount;
         View item = child(grid, p -> p % count == card);
         if (item == null) {
-            grid.scrollToPosition(count + card);
+            // Card lists repeat their cards three times; the other pages hold each card once.
+            grid.scrollToPosition(grid.getAdapter().getItemCount() > count ? count + card : card);
             pass(100);
             item = child(grid, p -> p % count == card);
         }
@@ -193,12 +194,10 @@ public final class AppRun {
      */
     public static Activity openGame(MainActivity menu, int page, int card) {
         showPage(menu, page);
-        RecyclerView grid = menu.mainRecyclerView;
-        View item = card(menu, card);
-        int position = grid.getChildAdapterPosition(item);
-        if (tap(clickable(item)) == menu) {
+        if (tap(clickable(card(menu, card))) == menu) {
             pass(600);
-            tap(clickable(grid.findViewHolderForAdapterPosition(position).itemView));
+            // The card's view again: a menu that came back from a game may have rebound its holders.
+            tap(clickable(card(menu, card)));
         }
         return pass(500);
     }

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import com.daltelio.game_learning_kids.games.ant_smasher.AntSmasherDualActivity;
 import com.daltelio.game_learning_kids.games.ant_smasher.AntSmasherSingleActivity;
 import com.daltelio.game_learning_kids.games.antracinggame.AntRacingGameActivity;
+import com.daltelio.game_learning_kids.games.arrowNballoon.ArrowBalloonActivity;
 import com.daltelio.game_learning_kids.games.duck_shoot_single_dual.DualDuckActivity;
 import com.daltelio.game_learning_kids.games.duck_shoot_single_dual.SingleDuckActivity;
 import com.daltelio.game_learning_kids.games.duel_fireworks.FireWorksDualActivity;
@@ -282,6 +283,44 @@ public class DuelGamesTest {
         assertTrue(game.ball2View.isClickable());
         AppRun.pass(1600);
         assertEquals(R.drawable.aim_ball, shadowOf(game.ball1View.getDrawable()).getCreatedFromResId());
+    }
+
+    /** Arrow and balloon: player 1's arrow pops the balloon in its way, and player 1's battery fills by one. */
+    @Test
+    public void arrowBalloonScoresTheBalloonAPlayersArrowPops() {
+        // The field's animator repeats without end: frames must follow time.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        ArrowBalloonActivity game = (ArrowBalloonActivity) open(15, 12);
+        AppRun.tap(game.opponentFrame);
+        until(() -> game.player1Bow1.isEnabled(), "the countdown's end");
+        GameView3 field = game.gameView;
+        View bow = null;
+        for (int i = 0; i < 1000 && (bow = inSights(game, game.player1Bow1, game.player1Bow2, game.player1Bow3)) == null; i++) {
+            frames(field, 1);
+        }
+        assertNotNull("no balloon came over a bow", bow);
+        AppRun.tap(bow);
+        AppRun.pass(200); // the bow lets go of its arrow
+        frames(field, 20);
+        assertEquals(1, game.player1Score);
+        assertEquals(DrawableIds.frames[1], shadowOf(game.battery1.getDrawable()).getCreatedFromResId());
+        assertEquals(0, game.player2Score);
+    }
+
+    /** The first of the bows with a balloon whole in the field above or below it, or null. */
+    private static View inSights(ArrowBalloonActivity game, View... bows) {
+        for (View bow : bows) {
+            float x = bow.getX() + bow.getWidth() / 2f - game.container.getX();
+            for (Object each : game.gameView.balloons) {
+                GameView3.Balloon balloon = (GameView3.Balloon) each;
+                if (balloon.x < x && x < balloon.x + balloon.width && balloon.y > 0
+                        && balloon.y + balloon.height < game.gameView.getHeight()) {
+                    return bow;
+                }
+            }
+        }
+        return null;
     }
 
     /** The ant race: a tap in the intro or during a feed is ignored, twenty feeds bring the red ant home. */

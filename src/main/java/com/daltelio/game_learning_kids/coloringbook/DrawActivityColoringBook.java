@@ -436,9 +436,9 @@ public class DrawActivityColoringBook extends BaseActivity implements View.OnCli
         isPatternMode = false;
         AppUtils.loadInterstitial(this);
 
-        // At levels up to 20, the lock keeps the visibility from the layout. Above 20, it is shown
-        // unless flag 6 is set or the user is subscribed.
-        if (GameConfig2.playerLevel > 20) {
+        // For the menu's pictures up to 20, the lock keeps the visibility from the layout. Above 20,
+        // it is shown unless flag 6 is set or the user is subscribed.
+        if (GameConfig2.selectedPictureIndex > 20) {
             if (GameConfig2.unlockedFlags[6] || SettingsStore2.isSubscribed(this)) {
                 findViewById(R.id.lock).setVisibility(View.GONE);
                 DiskCacheEditor cache = new DiskCacheEditor(this);
