@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,8 +27,10 @@ import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowView;
 
 /**
  * Runs the app in Robolectric the way Android does, for the start command and every part's tests:
@@ -134,6 +138,37 @@ public final class AppRun {
             throw new AssertionError("nothing listens to taps on " + view);
         }
         return pass(0);
+    }
+
+    /**
+     * A finger's tap at the view's centre, sent to its window (DOWN, then UP), so that hit testing,
+     * visibility and the enabled check apply as on a device; returns the activity in front.
+     */
+    public static Activity touch(View view) {
+        long down = SystemClock.uptimeMillis();
+        press(view, MotionEvent.ACTION_DOWN, down);
+        press(view, MotionEvent.ACTION_UP, down);
+        return pass(0);
+    }
+
+    /** One finger event (DOWN, MOVE, UP) at the view's centre, sent to its window; down is the gesture's start time. */
+    public static void press(View view, int action, long down) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+        view.getRootView().dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /**
+     * Draws the windows as a display does from now on: real draw traversals, one frame each 16 ms as
+     * time passes (the test class needs {@code @GraphicsMode(GraphicsMode.Mode.NATIVE)}).
+     */
+    public static void drawFrames() {
+        ShadowView.setUseRealDrawTraversals(true);
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
     }
 
     /** The back key on the activity in front. */
