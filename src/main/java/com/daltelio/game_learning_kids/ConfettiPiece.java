@@ -81,12 +81,12 @@ public final class ConfettiPiece {
     }
 
     public final void hide() {
-        // Repeat calls return early, so hiddenCount rises once per piece.
+        // Repeat calls return early, so pendingCount rises once per piece.
         if (this.state == 1) {
             return;
         }
 
-        ++TempData.hiddenCount;
+        ++TempData.pendingCount;
 
         this.bounds.set(0, 0, 0, 0);
 

@@ -42,7 +42,6 @@ public final class TempData {
      * Pieces of the current round that have left the screen.
      */
     public static int pendingCount;
-    public static int hiddenCount;
     public static boolean burstActive;
 
     // Section: safe-parcel writer. Each field is written as a header int (size << 16 | id, or

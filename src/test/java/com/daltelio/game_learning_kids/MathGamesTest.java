@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
@@ -128,12 +129,30 @@ public class MathGamesTest {
         assertEquals(1, game.currentIndex);
     }
 
+    /** Six rows solved bring the balloons; once they have floated off, a new set of rows comes. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void subtractionSetFillsTheBlankWithTheRightDifference() {
+        AppRun.drawFrames(); // the balloons move and end in their onDraw
         MathQSetSubActivity game = (MathQSetSubActivity) open(1);
         solveRow(game.answerViews, game.optionsLayout, 0);
         assertEquals(1, game.correctCount);
         assertEquals(1, game.currentIndex);
+        for (int row = 1; row < 5; row++) {
+            solveRow(game.answerViews, game.optionsLayout, row);
+        }
+        TextView last = game.answerViews.get(5);
+        drop(last, option(game.optionsLayout, String.valueOf(last.getTag()), true));
+        AppRun.pass(1500);
+        assertEquals(View.VISIBLE, game.balloonContainer.getVisibility());
+        List<TextView> solved = game.answerViews;
+        until(() -> game.answerViews != solved && "?".contentEquals(game.answerViews.get(0).getText()), "a new set");
+        assertEquals(View.GONE, game.balloonContainer.getVisibility());
+        assertEquals(View.VISIBLE, game.optionsLayout.getVisibility());
+        for (int row = 1; row < 6; row++) {
+            assertEquals("", game.answerViews.get(row).getText().toString());
+        }
+        solveRow(game.answerViews, game.optionsLayout, 0);
     }
 
     /** Popped bubbles free the numbers; a wrong one bounces off the answer, the right one fills it and the next round comes. */
