@@ -48,7 +48,7 @@ public final class ArrowBalloonAnimationListener implements Animation.AnimationL
                     // layout (8 is GONE).
                     arrowBalloonActivity.countdown = 3;
                     arrowBalloonActivity.animText.setVisibility(8);
-                    if (i3 == 1) {
+                    if (arrowBalloonActivity.player2Blocked) {
                         arrowBalloonActivity.player2Blocked = true;
                         arrowBalloonActivity.enableBows();
                         arrowBalloonActivity.gameView.showOpponentDialog();

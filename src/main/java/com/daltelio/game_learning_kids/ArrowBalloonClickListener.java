@@ -19,6 +19,8 @@ public final class ArrowBalloonClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		int mode = this.mode;
+		// The choice, read at the countdown's end: with the robot, player 2's bows are the robot's.
+		activity.player2Blocked = mode != 0;
 		switch (mode) {
 			case 0:
 				activity.gameView.setBackgroundResource(R.drawable.arr_bg);

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,6 +31,8 @@ import com.daltelio.game_learning_kids.puzzles.RatvsRatActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -285,12 +289,27 @@ public class DuelGamesTest {
         assertEquals(R.drawable.aim_ball, shadowOf(game.ball1View.getDrawable()).getCreatedFromResId());
     }
 
-    /** Arrow and balloon: player 1's arrow pops the balloon in its way, and player 1's battery fills by one. */
+    /**
+     * Arrow and balloon: player 1's arrow pops the balloon in its way, and player 1's battery fills by one. Player 2's
+     * bows shoot at a tap against a friend; against the robot only the robot shoots from them.
+     */
     @Test
     public void arrowBalloonScoresTheBalloonAPlayersArrowPops() {
         // The field's animator repeats without end: frames must follow time.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        // A finger on a bow of player 2 at its centre as drawn (turned 180 degrees, its location in the window is its
+        // far corner); a tapped bow lets go after 200 ms.
+        Consumer<View> finger = bow -> {
+            Rect drawn = new Rect();
+            bow.getGlobalVisibleRect(drawn);
+            long down = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                bow.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, action, drawn.exactCenterX(), drawn.exactCenterY(), 0));
+            }
+            AppRun.pass(200);
+        };
+        Predicate<ArrowBalloonActivity> player2Shot = arena -> arena.gameView.arrows.stream().anyMatch(arrow -> ((GameView3.Arrow) arrow).bow > 3);
         ArrowBalloonActivity game = (ArrowBalloonActivity) open(15, 12);
         AppRun.tap(game.opponentFrame);
         until(() -> game.player1Bow1.isEnabled(), "the countdown's end");
@@ -306,6 +325,16 @@ public class DuelGamesTest {
         assertEquals(1, game.player1Score);
         assertEquals(DrawableIds.frames[1], shadowOf(game.battery1.getDrawable()).getCreatedFromResId());
         assertEquals(0, game.player2Score);
+        finger.accept(game.player2Bow1);
+        assertTrue("player 2's tap shot nothing", player2Shot.test(game));
+
+        ArrowBalloonActivity robot = (ArrowBalloonActivity) open(15, 12);
+        robot.random.setSeed(0); // the robot's first try draws a bow
+        AppRun.touch(robot.roboFrame);
+        until(() -> robot.player1Bow1.isEnabled(), "the countdown's end");
+        finger.accept(robot.player2Bow1); // the robot's first try comes 2 s after the countdown
+        assertFalse("a tap shot from the robot's bow", player2Shot.test(robot));
+        until(() -> player2Shot.test(robot), "an arrow from the robot's bows");
     }
 
     /** The first of the bows with a balloon whole in the field above or below it, or null. */
