@@ -146,27 +146,48 @@ public class ArcadeGamesTest {
     public void hideAndSeekHidesTheChosenAnimalInAScene() {
         HideandSeekActivity game = open(8, HideandSeekActivity.class);
         AppRun.pass(1500);
-        AppRun.tap(game.findViewById(R.id.animal2));
+        AppRun.touch(game.findViewById(R.id.animal2));
         assertEquals(2, GameConfig2.selectedAnimal);
         assertEquals(View.GONE, game.animalChoosePopup.getVisibility());
-        AppRun.pass(1000);
-        assertEquals(View.VISIBLE, game.fragmentContainer.getVisibility());
-        View scene = game.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
-        AppRun.pass(4000);
-        // A child looks behind every hiding place in turn until the animal is found.
-        java.util.List<View> places = new java.util.ArrayList<>();
-        AppRun.find(scene, v -> {
-            if (v.hasOnClickListeners()) {
-                places.add(v);
+        // Continue draws rounds at random until one draws the scene just played (each scene has its
+        // own background); that round, too, starts anew and is played to its find.
+        int last = 0;
+        for (int round = 1; ; round++) {
+            AppRun.pass(1000);
+            assertEquals(View.VISIBLE, game.fragmentContainer.getVisibility());
+            View scene = game.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+            int drawn = ((android.graphics.drawable.ColorDrawable) scene.getBackground()).getColor();
+            AppRun.pass(9500);
+            // A child touches every hiding place at its centre in turn until the animal is found.
+            java.util.List<View> places = new java.util.ArrayList<>();
+            AppRun.find(scene, v -> {
+                if (v.hasOnClickListeners()) {
+                    places.add(v);
+                }
+                return false;
+            });
+            for (int i = 0; i < places.size() && game.animalFoundPopup.getVisibility() != View.VISIBLE; i++) {
+                View place = places.get(i);
+                String where = "round " + round + ", " + place.getResources().getResourceEntryName(place.getId()) + " in "
+                        + Integer.toHexString(drawn);
+                long down = android.os.SystemClock.uptimeMillis();
+                AppRun.press(place, MotionEvent.ACTION_DOWN, down);
+                assertTrue(where, place.isPressed());
+                AppRun.press(place, MotionEvent.ACTION_UP, down);
+                boolean found = "1".equals(place.getTag());
+                AppRun.pass(2500);
+                assertEquals(where, found, game.animalFoundPopup.getVisibility() == View.VISIBLE);
             }
-            return false;
-        });
-        for (int i = 0; i < places.size() && game.animalFoundPopup.getVisibility() != View.VISIBLE; i++) {
-            AppRun.tap(places.get(i));
-            AppRun.pass(3000);
+            assertEquals(View.VISIBLE, game.animalFoundPopup.getVisibility());
+            assertEquals(R.drawable.hns_puppy_pop, shown(game.foundAnimalView));
+            if (drawn == last) {
+                break;
+            }
+            assertTrue("no scene came twice in a row", round < 100);
+            last = drawn;
+            AppRun.touch(game.findViewById(R.id.btn_continue));
+            assertEquals(View.GONE, game.animalFoundPopup.getVisibility());
         }
-        assertEquals(View.VISIBLE, game.animalFoundPopup.getVisibility());
-        assertEquals(R.drawable.hns_puppy_pop, shown(game.foundAnimalView));
     }
 
     @Test

@@ -183,9 +183,11 @@ public class HideandSeekActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Hides the countdown eyes before the scene appears. Each call may pick a different scene for
-     * the same selected animal.
+     * the same selected animal. The scene played before goes first, which clears its cached
+     * instance, so a scene drawn again is a new one and starts as the first round does.
      */
     public final void startRandomGame() {
+        fragmentManager.clearContainer(R.id.fragment_container);
         closeEye11.setVisibility(View.INVISIBLE);
         closeEye21.setVisibility(View.INVISIBLE);
         closeEye12.setVisibility(View.INVISIBLE);
@@ -197,7 +199,7 @@ public class HideandSeekActivity extends BaseActivity implements View.OnClickLis
         // does, but with a different callback.
         switch (new Random().nextInt(9)) {
             case 1:
-                // Scene fragments are cached in static fields and reused across rounds. The
+                // Scene fragments are cached in static fields until their view goes. The
                 // callback is reassigned every time, so it points at the current activity and not
                 // one that was destroyed.
                 if (SceneFragment2.beachInstance == null) {
