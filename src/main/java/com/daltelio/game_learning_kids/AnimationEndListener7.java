@@ -44,8 +44,8 @@ public final class AnimationEndListener7 implements Animation.AnimationListener 
                 activity.choice2Layout.setClickable(false);
                 activity.choice3Layout.setClickable(false);
                 activity.soundPlayer.play(R.raw.touch);
-                activity.handler.postDelayed(new ColorFrogTask(activity, 0), 500L);
-                activity.handler.postDelayed(new ColorFrogTask(activity, 1), 1000L);
+                activity.handler.postDelayed(new ColorFrogAnimationRunnable(this, 0), 500L);
+                activity.handler.postDelayed(new ColorFrogAnimationRunnable(this, 1), 1000L);
                 return;
         }
     }

@@ -33,6 +33,8 @@ public final class FishTrashRunnable implements Runnable{
 
                     ImageView rope= activity.rope;
                     ImageView hook= activity.hook;
+                    // The item that setupItems hid comes down with the hook (0 is View.VISIBLE).
+                    activity.pickItem.setVisibility(0);
 
 
                     // Move Hook Down

@@ -5,8 +5,7 @@ import android.view.View;
 
 /**
  * Redraws a view on animation frames while the animated value is at most 10. Modes 0 and 1 expect
- * a BalloonView and any other mode a ParticleView2; a view of another type throws
- * ClassCastException.
+ * a BalloonView; any other mode redraws the view it is given (TimerController's celebration).
  */
 public final class InvalidateOnUpdateListener implements ValueAnimator.AnimatorUpdateListener
 {
@@ -53,7 +52,7 @@ public final class InvalidateOnUpdateListener implements ValueAnimator.AnimatorU
                 int particleCount = ParticleView2.particleCount;
                 if(((Integer)animator.getAnimatedValue()).intValue() <= 10)
                 {
-                    ((ParticleView2)view1).invalidate();
+                    view1.invalidate();
                 }
 
                 return;

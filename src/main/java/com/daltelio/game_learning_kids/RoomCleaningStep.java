@@ -80,9 +80,11 @@ public final class RoomCleaningStep implements Runnable {
                 activity.bunnyLayout.setVisibility(0);
                 activity.slideInFromRight(activity.bunnyContainer);
                 activity.slideInFromRight(activity.bunnyLayout);
-                // Both characters become tappable only after the bunny slides in.
+                // Both characters become tappable, and the toys draggable, only after the bunny
+                // slides in.
                 activity.bunnyContainer.setEnabled(true);
                 activity.lionContainer.setEnabled(true);
+                activity.setToysEnabled(true);
                 return;
 
             // Any step number not listed, including 6.

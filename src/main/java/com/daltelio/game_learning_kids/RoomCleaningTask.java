@@ -25,14 +25,15 @@ public final class RoomCleaningTask implements Runnable {
                 this.activity.soundManager.playSound(R.raw.can_you_help_to_clean);
                 return;
             default:
-                // Both views are made visible before they slide in, and taps are enabled only
-                // after the slides start.
+                // Both views are made visible before they slide in, and taps (the toys' drags too)
+                // are enabled only after the slides start.
                 this.activity.lionContainer.setVisibility(0);
                 this.activity.bunnyLayout.setVisibility(0);
                 this.activity.slideInFromLeft(this.activity.lionContainer);
                 this.activity.slideInFromLeft(this.activity.bunnyLayout);
                 this.activity.bunnyContainer.setEnabled(true);
                 this.activity.lionContainer.setEnabled(true);
+                this.activity.setToysEnabled(true);
                 return;
         }
     }

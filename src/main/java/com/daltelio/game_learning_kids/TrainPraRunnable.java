@@ -18,14 +18,14 @@ public final class TrainPraRunnable implements Runnable {
         switch (this.mode) {
 
             case 0:
-                // Slides the cloud layouts in one after another
+                // Slides the answer clouds in one after another
                 if(this.index < count)
                 {
                     if(this.index < 1)
                     {
                         Animation animation = new TranslateAnimation((float)-2000, 0.0F, 0.0F, 0.0F);
                         animation.setDuration(1000L);
-                        View view = (View) activity.cloudLayouts.get(index);
+                        View view = (View) activity.answerClouds.get(index);
                         view.setVisibility(View.VISIBLE);
                         view.startAnimation(animation);
                         if(!activity.paused)
@@ -36,7 +36,7 @@ public final class TrainPraRunnable implements Runnable {
                     {
                         Animation animation = new TranslateAnimation((float) 2000, 0.0F, 0.0F, 0.0F);
                         animation.setDuration(1000L);
-                        View view = (View) activity.cloudLayouts.get(index);
+                        View view = (View) activity.answerClouds.get(index);
                         view.setVisibility(View.VISIBLE);
                         view.startAnimation(animation);
                         if(!activity.paused)
@@ -46,7 +46,7 @@ public final class TrainPraRunnable implements Runnable {
                     } else {
                         Animation animation = new TranslateAnimation((float)-2000, 0.0F, 0.0F, 0.0F);
                         animation.setDuration(1000L);
-                        View view = (View) activity.cloudLayouts.get(index);
+                        View view = (View) activity.answerClouds.get(index);
                         view.setVisibility(View.VISIBLE);
                         view.startAnimation(animation);
                         animation.setAnimationListener(new TrainPraAnimationListener(activity, 1));

@@ -3,10 +3,12 @@ package com.daltelio.game_learning_kids;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowWindowManagerGlobal;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The animal games of the menu's animal page, each opened from its card and played for a round. */
@@ -57,6 +60,14 @@ public class AnimalGamesTest {
     static void press(View piece) {
         MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0);
         ((View.OnTouchListener) listener(piece, "mOnTouchListener")).onTouch(piece, down);
+        AppRun.pass(0);
+    }
+
+    /** A finger put down on a piece through its window, as on a device; fails unless that starts a drag. */
+    static void pickUp(View piece) {
+        ShadowWindowManagerGlobal.clearLastDragClipData();
+        AppRun.press(piece, MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis());
+        assertNotNull("a finger on " + piece + " drags nothing", ShadowWindowManagerGlobal.getLastDragClipData());
         AppRun.pass(0);
     }
 
@@ -164,12 +175,12 @@ public class AnimalGamesTest {
         AppRun.pass(4000);
         View item = game.pickItem;
         boolean trash = (Integer) item.getTag() == 1;
-        press(item);
+        pickUp(item);
         drop(item, trash ? game.walrusView : game.trashView);
         assertEquals(R.raw.drag_wrong, lastSound());
         assertEquals(View.VISIBLE, item.getVisibility());
         assertEquals(-1, game.totalCount);
-        press(item);
+        pickUp(item);
         drop(item, trash ? game.trashView : game.walrusView);
         assertEquals(trash ? R.raw.dustbin_eat : R.raw.chewing_food, lastSound());
         assertEquals(1, game.correctCount);

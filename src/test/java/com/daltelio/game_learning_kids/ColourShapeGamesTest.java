@@ -174,20 +174,27 @@ public class ColourShapeGamesTest {
         ColorFrogActivity game = open(2, 2, ColorFrogActivity.class);
         AppRun.pass(3000);
         List<View> bees = Arrays.asList(game.choice1Layout, game.choice2Layout, game.choice3Layout);
+        int[] eyes = {R.drawable.cf_eye_left, R.drawable.cf_eye_up, R.drawable.cf_eye_right};
         int asked = game.currentChoices.get(0).first;
         View right = null;
         View wrong = null;
         for (int i = 0; i < 3; i++) {
             if (game.colorOptions.get(i).first == asked) {
                 right = bees.get(i);
+                assertEquals(eyes[i], EnvironmentGamesTest.shown(game.frogEye)); // the frog eyes the asked bee
             } else {
                 wrong = bees.get(i);
             }
         }
-        AppRun.tap(wrong);
+        AppRun.touch(game.frogLayout);
+        assertEquals(R.raw.touch, lastSound());
+        AppRun.pass(600);
+        assertEquals(game.currentChoices.get(0).second, lastSound()); // the frog says the colour again
+        AppRun.pass(500);
+        AppRun.touch(wrong);
         assertEquals(-1, game.answerCount);
         AppRun.pass(1100); // input is locked for a second after a pick
-        AppRun.tap(right);
+        AppRun.touch(right);
         assertEquals(1, game.correctCount);
         AppRun.pass(1100);
         assertEquals(1, game.roundProgress);

@@ -91,7 +91,7 @@ public class EnvironmentGamesTest {
         AppRun.pass(7500);
         ImageView toy = game.toy1;
         assertEquals(View.VISIBLE, toy.getVisibility());
-        AnimalGamesTest.press(toy);
+        AnimalGamesTest.pickUp(toy);
         // let go beside the basket: the drag ends with no target taking it
         View.OnDragListener basket = (View.OnDragListener) AnimalGamesTest.listener(game.basketToy1, "mOnDragListener");
         for (int action : new int[] {DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DRAG_ENDED}) {
@@ -102,13 +102,15 @@ public class EnvironmentGamesTest {
         assertEquals(R.raw.random_whiparound, game.soundManager.lastResId);
         assertEquals(View.VISIBLE, toy.getVisibility());
         for (int i = 0; i < game.counter; i++) {
-            AnimalGamesTest.press(game.toyViews[i]);
+            AnimalGamesTest.pickUp(game.toyViews[i]);
             AnimalGamesTest.drop(game.toyViews[i], game.basketToy1);
             assertEquals(View.INVISIBLE, game.toyViews[i].getVisibility());
             AppRun.pass(400);
         }
         AppRun.pass(5000); // every toy is in: the praise, the friends slide away, the room's end
         assertEquals(1, game.spareFlag);
+        AppRun.pass(8500); // the next room: its intro, then the child's turn
+        AnimalGamesTest.pickUp(game.toy1);
         AnimalGamesTest.backToMenu();
     }
 

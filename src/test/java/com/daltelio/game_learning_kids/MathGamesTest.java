@@ -235,11 +235,16 @@ public class MathGamesTest {
     @Test
     public void trainTakesTheCloudWithTheAnswer() {
         TrainPraActivity train = (TrainPraActivity) open(6);
+        AppRun.pass(5000); // the train pulls in, then the three answer clouds slide in one by one
         Object answer = train.answerView.getTag();
-        drop(train.answerView, byTag(answer, false, train.cloudText1, train.cloudText2, train.cloudText3));
+        View wrong = byTag(answer, false, train.cloudText1, train.cloudText2, train.cloudText3);
+        AnimalGamesTest.pickUp(wrong);
+        drop(train.answerView, wrong);
         assertEquals(0, train.roundCount);
         assertEquals("?", train.answerView.getText().toString());
-        drop(train.answerView, byTag(answer, true, train.cloudText1, train.cloudText2, train.cloudText3));
+        View right = byTag(answer, true, train.cloudText1, train.cloudText2, train.cloudText3);
+        AnimalGamesTest.pickUp(right);
+        drop(train.answerView, right);
         assertEquals(1, train.roundCount);
         assertEquals(1, train.totalCorrect);
     }
