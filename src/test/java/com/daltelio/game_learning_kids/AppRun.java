@@ -45,6 +45,8 @@ public final class AppRun {
     /** Every intent the app started in this test, followed or not (a browser, the store, a share sheet). */
     public static final List<Intent> started = new ArrayList<>();
     private static final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** drawFrames() was called for the test about to begin, and for the one before (the host's reset keeps the draw mode). */
+    private static boolean drawing, drawn;
 
     private AppRun() {
     }
@@ -80,6 +82,11 @@ public final class AppRun {
     /** Starts the app from the launcher the manifest names; returns its first screen. */
     public static Activity begin() {
         media();
+        if (drawn && !drawing) {
+            ShadowView.setUseRealDrawTraversals(false);
+        }
+        drawn = drawing;
+        drawing = false;
         MainActivity.isPremium = false; // a new process knows no purchase until the store answers (tests share one JVM)
         started.clear();
         stack.clear();
@@ -162,10 +169,11 @@ public final class AppRun {
     }
 
     /**
-     * Draws the windows as a display does from now on: real draw traversals, one frame each 16 ms as
-     * time passes (the test class needs {@code @GraphicsMode(GraphicsMode.Mode.NATIVE)}).
+     * Draws the windows as a display does in this test: real draw traversals, one frame each 16 ms as
+     * time passes. Call it before the app starts; the test needs {@code @GraphicsMode(GraphicsMode.Mode.NATIVE)}.
      */
     public static void drawFrames() {
+        drawing = true;
         ShadowView.setUseRealDrawTraversals(true);
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));

@@ -50,13 +50,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.DragEventBuilder;
-import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The number games of the menu's numbers page, each opened from its card and played for a round. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppRun.SCREEN)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NumberGamesTest {
 
     /** Opens card of the numbers page (the store answers paid, so locked cards open too). */
@@ -491,26 +489,21 @@ public class NumberGamesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rocketCountsTheFuelDownThenCelebratesTheLaunch() {
         AppRun.drawFrames(); // the celebration moves on only as its view is drawn
-        try {
-            RocketLaunchingActivity game = open(15, RocketLaunchingActivity.class);
-            AppRun.pass(2000);
-            AppRun.touch(game.launchButton);
-            assertFalse(game.launchButton.isEnabled());
-            assertEquals("20", game.batteryCounterText.getText().toString());
-            AppRun.pass(3000);
-            assertTrue("fuel used " + game.fuelCount, game.fuelCount > 0);
-            assertEquals(String.valueOf(20 - game.fuelCount), game.counterText.getText().toString());
-            waitFor(() -> game.outerView.isShown(), 30000, "the celebration after the launch");
-            waitFor(() -> !game.outerView.isShown(), 60000, "the celebration's end");
-            assertTrue(game.launchButton.isEnabled());
-            backToMenu();
-        } finally {
-            // Robolectric's reset leaves the draw mode on, and the class's next tests would then
-            // spin on frames that no longer wait.
-            ShadowView.setUseRealDrawTraversals(false);
-        }
+        RocketLaunchingActivity game = open(15, RocketLaunchingActivity.class);
+        AppRun.pass(2000);
+        AppRun.touch(game.launchButton);
+        assertFalse(game.launchButton.isEnabled());
+        assertEquals("20", game.batteryCounterText.getText().toString());
+        AppRun.pass(3000);
+        assertTrue("fuel used " + game.fuelCount, game.fuelCount > 0);
+        assertEquals(String.valueOf(20 - game.fuelCount), game.counterText.getText().toString());
+        waitFor(() -> game.outerView.isShown(), 30000, "the celebration after the launch");
+        waitFor(() -> !game.outerView.isShown(), 60000, "the celebration's end");
+        assertTrue(game.launchButton.isEnabled());
+        backToMenu();
     }
 
     @Test
