@@ -418,13 +418,13 @@ public class AlphabetGamesTest {
     public void eggGameHatchesTheRightLetter() {
         AlphabetEggGameActivity game = open(10, AlphabetEggGameActivity.class);
         AppRun.pass(6000);
-        AppRun.tap(eggOption(game, false));
+        AppRun.touch(eggOption(game, false)); // a finger on the egg's centre
         assertEquals(R.raw.wrong, lastSound());
         assertEquals(-1, game.correctCount);
         assertEquals(0, game.correctInRound);
         float start = game.hen1Image.getX();
         for (int egg = 1; egg <= 3; egg++) {
-            AppRun.tap(eggOption(game, true));
+            AppRun.touch(eggOption(game, true));
             assertEquals(egg, game.correctInRound);
             assertEquals(View.VISIBLE, game.slotLayouts[egg - 1].getChildAt(3).getVisibility());
             AppRun.pass(3000); // the next letter is asked

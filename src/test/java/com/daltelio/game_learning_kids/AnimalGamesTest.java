@@ -330,14 +330,14 @@ public class AnimalGamesTest {
                 other = card(game, i);
             }
         }
-        AppRun.tap(first);
-        AppRun.tap(other);
+        AppRun.touch(first); // a finger on each hat's centre, in either row
+        AppRun.touch(other);
         AppRun.pass(3500); // checked, then both hats come down again
         assertEquals(0, game.revealCount);
         assertEquals(1, game.step);
         assertTrue(first.isEnabled());
-        AppRun.tap(first);
-        AppRun.tap(same);
+        AppRun.touch(first);
+        AppRun.touch(same);
         AppRun.pass(1100);
         assertEquals(R.raw.drag_right, lastSound());
         assertEquals(1, game.revealCount);

@@ -263,7 +263,10 @@ public class ColourShapeGamesTest {
     @Test
     public void seaAnimalTakesItsColour() {
         SeaAnimalColorActivity game = open(2, 4, SeaAnimalColorActivity.class);
-        AppRun.pass(4000);
+        AppRun.pass(5000); // the piece comes in its bubble
+        AppRun.touch(game.bubbleImage);
+        assertTrue(game.isRoundActive);
+        assertEquals(View.INVISIBLE, game.bubbleImage.getVisibility());
         dragRound(Arrays.asList(game.dragImage), game.animalImageViews, R.raw.wrong);
         assertEquals(0, game.roundScore); // one miss, one match
         assertEquals(1, game.selectedIndex);
@@ -326,8 +329,20 @@ public class ColourShapeGamesTest {
     public void cupCakePlateTakesTheAskedPiece() {
         CupCakeGameActivity game = open(2, 8, CupCakeGameActivity.class);
         AppRun.pass(4000);
-        dragRound(Arrays.asList(game.option1Layout, game.option2Layout, game.option3Layout, game.option4Layout),
-                Arrays.asList(game.plateWhole), R.raw.drag_wrong);
+        List<View> options = Arrays.asList(game.option1Layout, game.option2Layout, game.option3Layout, game.option4Layout);
+        drop(tagged(options, game.plateWhole.getTag(), false, null), game.plateWhole);
+        assertEquals(R.raw.drag_wrong, lastSound());
+        // the asked piece picked up and let go over the plate's centre: the window hands the drop to the view there
+        View piece = tagged(options, game.plateWhole.getTag(), true, null);
+        AppRun.press(piece, android.view.MotionEvent.ACTION_DOWN, android.os.SystemClock.uptimeMillis());
+        int[] at = new int[2];
+        game.plateWhole.getLocationInWindow(at);
+        for (int action : new int[] {DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP}) {
+            game.getWindow().getDecorView().dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action)
+                    .setLocalState(piece).setX(at[0] + game.plateWhole.getWidth() / 2f)
+                    .setY(at[1] + game.plateWhole.getHeight() / 2f).build());
+        }
+        AppRun.pass(0);
         assertEquals(1, game.clickCount);
         assertEquals(View.INVISIBLE, game.option1Layout.getVisibility());
         backToMenu();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Rect;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -54,14 +53,6 @@ public class DrawingMusicTest {
         AppRun.pass(0);
     }
 
-    /** A press on key, read by a touch layer that tests screen positions. */
-    static void pressKey(View layer, View key) {
-        Rect r = new Rect();
-        key.getGlobalVisibleRect(r);
-        touch(layer, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY());
-        touch(layer, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY());
-    }
-
     static void stroke(View canvas) {
         touch(canvas, MotionEvent.ACTION_DOWN, 40, 40);
         touch(canvas, MotionEvent.ACTION_MOVE, 90, 60);
@@ -85,20 +76,24 @@ public class DrawingMusicTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.RECORD_AUDIO); // a parent has let the app use the microphone
         PianoActivity piano = open(13, 0, PianoActivity.class);
-        AppRun.tap(piano.recordSongButton);
+        AppRun.touch(piano.do2); // a finger on a key's centre: the key layer under the buttons plays it
+        assertEquals(R.raw.do2, piano.soundPlayer.lastResId);
+        AppRun.touch(piano.recordSongButton);
         AppRun.pass(1100);
         assertTrue("no recorder", piano.recorder != null);
         org.robolectric.shadows.ShadowMediaRecorder recorder = shadowOf(piano.recorder);
         assertEquals(org.robolectric.shadows.ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
-        AppRun.tap(piano.findViewById(R.id.type2));
-        pressKey(piano.tiles, piano.re);
+        AppRun.touch(piano.findViewById(R.id.type2));
+        AppRun.touch(piano.re);
         assertEquals(R.raw.flute2, piano.soundPlayer.lastResId);
         // the host's recorder writes what the microphone heard to the file the app named
         java.nio.file.Files.write(java.nio.file.Paths.get(recorder.getOutputPath()), new byte[] {1});
-        AppRun.tap(piano.recordSongButton);
+        AppRun.pass(100); // a finger's next tap comes a moment later
+        AppRun.touch(piano.recordSongButton);
         assertEquals(null, piano.recorder);
         assertTrue(!piano.isRecording);
-        AppRun.tap(piano.recordListenerButton);
+        AppRun.pass(100);
+        AppRun.touch(piano.recordListenerButton);
         assertTrue(piano.isPlaying);
         AppRun.pass(600); // the half-second tune ends
         assertTrue(!piano.isPlaying);
@@ -128,7 +123,7 @@ public class DrawingMusicTest {
     @Test
     public void fluteKeysPlayTheirNotes() {
         FluteActivity flute = open(13, 2, FluteActivity.class);
-        pressKey(flute.tilesLayout, flute.keyViews[2]);
+        AppRun.touch(flute.keyViews[2]);
         assertEquals(R.raw.flute4, flute.soundPlayer.lastResId);
     }
 
