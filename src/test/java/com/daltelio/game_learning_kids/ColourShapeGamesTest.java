@@ -339,7 +339,23 @@ public class ColourShapeGamesTest {
         List<View> options = Arrays.asList(game.option1Layout, game.option2Layout, game.option3Layout, game.option4Layout);
         drop(tagged(options, game.plateWhole.getTag(), false, null), game.plateWhole);
         assertEquals(R.raw.drag_wrong, lastSound());
-        // the asked piece picked up and let go over the plate's centre: the window hands the drop to the view there
+        dropAskedOnPlate(game, options);
+        assertEquals(1, game.clickCount);
+        assertEquals(View.INVISIBLE, game.option1Layout.getVisibility());
+        AppRun.pass(4000);
+        dropAskedOnPlate(game, options); // the cream
+        assertTrue(game.plateCreme.isShown());
+        AppRun.pass(4000);
+        dropAskedOnPlate(game, options); // the cup
+        assertTrue(game.plateCupcake.isShown());
+        AppRun.pass(4000);
+        assertTrue(game.numberText.isShown()); // the number of cupcakes to match
+        assertEquals(String.valueOf(game.plateWhole.getTag()), game.numberText.getText().toString());
+        backToMenu();
+    }
+
+    /** The asked piece picked up and let go over the plate's centre: the window hands the drop to the view there. */
+    private static void dropAskedOnPlate(CupCakeGameActivity game, List<View> options) {
         View piece = tagged(options, game.plateWhole.getTag(), true, null);
         AppRun.press(piece, android.view.MotionEvent.ACTION_DOWN, android.os.SystemClock.uptimeMillis());
         int[] at = new int[2];
@@ -350,9 +366,6 @@ public class ColourShapeGamesTest {
                     .setY(at[1] + game.plateWhole.getHeight() / 2f).build());
         }
         AppRun.pass(0);
-        assertEquals(1, game.clickCount);
-        assertEquals(View.INVISIBLE, game.option1Layout.getVisibility());
-        backToMenu();
     }
 
     @Test

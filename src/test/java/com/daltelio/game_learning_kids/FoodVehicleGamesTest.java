@@ -249,6 +249,9 @@ public class FoodVehicleGamesTest {
         assertEquals(R.raw.drag_right, sound());
         assertEquals(1, quiz.correctAnswers);
         assertEquals(View.INVISIBLE, right.getVisibility());
+        AppRun.touch(quiz.findViewById(R.id.back)); // a finger at Back's centre, not a vehicle under it
+        AppRun.pass(1000);
+        assertTrue("in front: " + AppRun.top(), AppRun.top() instanceof MainActivity);
     }
 
     @Test

@@ -530,10 +530,18 @@ public class NumberGamesTest {
 
     @Test
     public void beeCountingTakesEachAnimalOnlyToItsHome() {
-        BeeCountingGameActivity game = open(18, BeeCountingGameActivity.class);
+        PlayStore.answersPaid();
+        MainActivity menu = AppRun.startToMenu();
+        long seed = 0;
+        while (new java.util.Random(seed).nextInt(3) != 0) {
+            seed++;
+        }
+        RandomUtil.random.setSeed(seed); // the game opens one of three counting screens; this seed draws the bees
+        BeeCountingGameActivity game = (BeeCountingGameActivity) AppRun.openGame(menu, 1, 18);
         AppRun.pass(5000);
         View root = game.getWindow().getDecorView();
-        AppRun.tap(root.findViewById(R.id.tick1)); // which group has more: a guess, then they are counted
+        assertNotNull(root.findViewById(R.id.leftBeeLayout));
+        AppRun.touch(root.findViewById(R.id.tick1)); // which group has more: a guess, then they are counted
         List<View> homes = new ArrayList<>();
         List<View> animals = new ArrayList<>();
         waitFor(() -> {
@@ -543,6 +551,11 @@ public class NumberGamesTest {
             homes.removeIf(v -> v.getTag() == null);
             return !homes.isEmpty();
         }, 10000, "the homes to count into");
+        for (View bee : animals) { // a finger at each bee's centre picks it up, the others wait while it flies
+            AppRun.touch(bee);
+            assertFalse(bee.isEnabled());
+            AppRun.pass(1000);
+        }
         View home = homes.get(0);
         View[] pieces = animals.toArray(new View[0]);
         View wrong = tagged(pieces, home.getTag(), false);

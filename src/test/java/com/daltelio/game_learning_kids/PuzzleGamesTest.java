@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -145,20 +146,33 @@ public class PuzzleGamesTest {
     }
 
     @Test
-    public void whichDoesNotBelongTakesThePickedItem() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void whichDoesNotBelongTakesThePickedItemThenSetsTheNextRound() {
+        AppRun.drawFrames(); // the odd item's drop in the second scene ends the round only as it is drawn
         WhichDoesNotBelongActivity game = open(14, 12, WhichDoesNotBelongActivity.class);
-        AppRun.pass(3000);
+        AppRun.pass(8000);
         ImageView[] options = {game.option1, game.option2, game.option3, game.option4};
         int right = 0;
         while (options[right].getTag() != game.pickItem.getTag()) {
             right++;
         }
-        AppRun.tap(options[(right + 1) % 4]);
+        AppRun.touch(options[(right + 1) % 4]);
+        AppRun.pass(50); // the click waits behind the next frame
         assertEquals(-1, game.wrongAnswers);
         assertEquals(R.raw.not_this_one, game.soundManager.lastResId);
-        AppRun.tap(options[right]);
+        AppRun.touch(options[right]);
+        AppRun.pass(50);
         assertEquals(1, game.correctAnswers);
         assertEquals(0, game.wrongAnswers);
+        AppRun.pass(25000); // the UFO takes the item, then the second round
+        assertTrue(game.firstScene.isShown());
+        right = 0;
+        while (options[right].getTag() != game.pickItem.getTag()) {
+            right++;
+        }
+        AppRun.touch(options[right]);
+        AppRun.pass(50);
+        assertEquals(2, game.correctAnswers);
     }
 
     @Test
