@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowWindowManagerGlobal;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The puzzle page's games and the jigsaw, each opened from its card and played for a round. */
@@ -332,6 +334,44 @@ public class PuzzleGamesTest {
         AppRun.tap(items[right]);
         assertEquals(0, game.score);
         assertEquals(R.raw.right, game.soundPlayer.lastResId);
+        // the odd one picked up by a finger and let go over a slot of another row (refused), then
+        // over an enabled slot of its own row: it stands there and the next round comes
+        ImageView[][] rows = {{game.shelfSlot11, game.shelfSlot12, game.shelfSlot13},
+                {game.shelfSlot21, game.shelfSlot22, game.shelfSlot23}, {game.shelfSlot31, game.shelfSlot32, game.shelfSlot33}};
+        int own = 0;
+        while (!rows[own][1].isEnabled()) { // the round opens columns two and three of the odd one's row
+            own++;
+        }
+        ImageView mine = rows[own][1];
+        ImageView other = rows[(own + 1) % 3][0];
+        int picture = shown(items[right]);
+        pickUpAndLetGo(game, items[right], other);
+        assertEquals(0, game.roundCount);
+        assertEquals(View.VISIBLE, items[right].getVisibility());
+        pickUpAndLetGo(game, items[right], mine);
+        assertEquals(1, game.roundCount);
+        assertEquals(picture, shown(mine));
+        assertEquals(R.raw.drag_right, SoundPlayer.instance.lastResId);
+        AppRun.pass(2500);
+        assertEquals(1, game.roundType);
+        assertEquals(View.VISIBLE, game.scratchContainer.getVisibility());
+    }
+
+    /** A finger down on piece through the window, then the drag let go over target's centre (and ended). */
+    static void pickUpAndLetGo(Activity game, View piece, View target) {
+        ShadowWindowManagerGlobal.clearLastDragClipData();
+        AppRun.press(piece, MotionEvent.ACTION_DOWN, android.os.SystemClock.uptimeMillis());
+        assertNotNull("a finger on " + piece + " drags nothing", ShadowWindowManagerGlobal.getLastDragClipData());
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        boolean taken = false;
+        for (int action : new int[] {DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED}) {
+            boolean result = game.getWindow().getDecorView().dispatchDragEvent(DragEventBuilder.newBuilder()
+                    .setAction(action).setLocalState(piece).setResult(taken).setX(at[0] + target.getWidth() / 2f)
+                    .setY(at[1] + target.getHeight() / 2f).build());
+            taken = action == DragEvent.ACTION_DROP && result;
+        }
+        AppRun.pass(0);
     }
 
     @Test

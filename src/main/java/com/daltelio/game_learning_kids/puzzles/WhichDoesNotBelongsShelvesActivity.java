@@ -31,6 +31,8 @@ import com.daltelio.game_learning_kids.ActivityActions;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.AppUtils;
 import com.daltelio.game_learning_kids.ProgressTracker;
+import com.daltelio.game_learning_kids.DragTouchListener2;
+import com.daltelio.game_learning_kids.GameDragListener2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -174,6 +176,15 @@ public class WhichDoesNotBelongsShelvesActivity extends BaseActivity implements 
             shelfSlot11.setImageResource(fishItems.get(0).imageRes);
             shelfSlot21.setImageResource(fruitItems.get(0).imageRes);
             shelfSlot31.setImageResource(otherItems.get(0).imageRes);
+            shelfSlot11.setTag(fishItems.get(0).category);
+            shelfSlot12.setTag(fishItems.get(0).category);
+            shelfSlot13.setTag(fishItems.get(0).category);
+            shelfSlot21.setTag(fruitItems.get(0).category);
+            shelfSlot22.setTag(fruitItems.get(0).category);
+            shelfSlot23.setTag(fruitItems.get(0).category);
+            shelfSlot31.setTag(otherItems.get(0).category);
+            shelfSlot32.setTag(otherItems.get(0).category);
+            shelfSlot33.setTag(otherItems.get(0).category);
             // The variant methods set options, tags and enabled states but no slot images. So
             // calling one before the slots are cleared changes nothing on the shelves.
             setupRoundVariantA();
@@ -189,6 +200,15 @@ public class WhichDoesNotBelongsShelvesActivity extends BaseActivity implements 
             shelfSlot11.setImageResource(fruitItems.get(0).imageRes);
             shelfSlot21.setImageResource(otherItems.get(0).imageRes);
             shelfSlot31.setImageResource(fishItems.get(0).imageRes);
+            shelfSlot11.setTag(fruitItems.get(0).category);
+            shelfSlot12.setTag(fruitItems.get(0).category);
+            shelfSlot13.setTag(fruitItems.get(0).category);
+            shelfSlot21.setTag(otherItems.get(0).category);
+            shelfSlot22.setTag(otherItems.get(0).category);
+            shelfSlot23.setTag(otherItems.get(0).category);
+            shelfSlot31.setTag(fishItems.get(0).category);
+            shelfSlot32.setTag(fishItems.get(0).category);
+            shelfSlot33.setTag(fishItems.get(0).category);
             setupRoundVariantB();
             shelfSlot12.setImageResource(0);
             shelfSlot13.setImageResource(0);
@@ -201,6 +221,15 @@ public class WhichDoesNotBelongsShelvesActivity extends BaseActivity implements 
             shelfSlot11.setImageResource(otherItems.get(0).imageRes);
             shelfSlot21.setImageResource(fishItems.get(0).imageRes);
             shelfSlot31.setImageResource(fruitItems.get(0).imageRes);
+            shelfSlot11.setTag(otherItems.get(0).category);
+            shelfSlot12.setTag(otherItems.get(0).category);
+            shelfSlot13.setTag(otherItems.get(0).category);
+            shelfSlot21.setTag(fishItems.get(0).category);
+            shelfSlot22.setTag(fishItems.get(0).category);
+            shelfSlot23.setTag(fishItems.get(0).category);
+            shelfSlot31.setTag(fruitItems.get(0).category);
+            shelfSlot32.setTag(fruitItems.get(0).category);
+            shelfSlot33.setTag(fruitItems.get(0).category);
             setupRoundVariantC();
             shelfSlot12.setImageResource(0);
             shelfSlot13.setImageResource(0);
@@ -258,6 +287,10 @@ public class WhichDoesNotBelongsShelvesActivity extends BaseActivity implements 
         itemImage2.setVisibility(View.VISIBLE);
         itemImage3.setVisibility(View.VISIBLE);
         itemImage4.setVisibility(View.VISIBLE);
+        itemImage1.setOnTouchListener(new DragTouchListener2(this, 6));
+        itemImage2.setOnTouchListener(new DragTouchListener2(this, 6));
+        itemImage3.setOnTouchListener(new DragTouchListener2(this, 6));
+        itemImage4.setOnTouchListener(new DragTouchListener2(this, 6));
         // roundType must be 0 to 5. Any other value matches no branch, so the options keep the
         // previous round's images, tags and currentOptions.
         if (roundType == 1) {
@@ -433,6 +466,10 @@ public class WhichDoesNotBelongsShelvesActivity extends BaseActivity implements 
         itemImage2.setVisibility(View.VISIBLE);
         itemImage3.setVisibility(View.VISIBLE);
         itemImage4.setVisibility(View.VISIBLE);
+        itemImage1.setOnTouchListener(new DragTouchListener2(this, 6));
+        itemImage2.setOnTouchListener(new DragTouchListener2(this, 6));
+        itemImage3.setOnTouchListener(new DragTouchListener2(this, 6));
+        itemImage4.setOnTouchListener(new DragTouchListener2(this, 6));
         if (roundType == 1) {
             currentOptions = new ArrayList<>();
             currentOptions.clear();
@@ -584,6 +621,10 @@ public class WhichDoesNotBelongsShelvesActivity extends BaseActivity implements 
         itemImage2.setVisibility(View.VISIBLE);
         itemImage3.setVisibility(View.VISIBLE);
         itemImage4.setVisibility(View.VISIBLE);
+        itemImage1.setOnTouchListener(new DragTouchListener2(this, 6));
+        itemImage2.setOnTouchListener(new DragTouchListener2(this, 6));
+        itemImage3.setOnTouchListener(new DragTouchListener2(this, 6));
+        itemImage4.setOnTouchListener(new DragTouchListener2(this, 6));
         if (roundType == 0) {
             currentOptions = new ArrayList<>();
             currentOptions.clear();
@@ -904,6 +945,15 @@ public class WhichDoesNotBelongsShelvesActivity extends BaseActivity implements 
         itemImage2.setOnClickListener(this);
         itemImage3.setOnClickListener(this);
         itemImage4.setOnClickListener(this);
+        shelfSlot11.setOnDragListener(new GameDragListener2(this, 1));
+        shelfSlot12.setOnDragListener(new GameDragListener2(this, 1));
+        shelfSlot13.setOnDragListener(new GameDragListener2(this, 1));
+        shelfSlot21.setOnDragListener(new GameDragListener2(this, 1));
+        shelfSlot22.setOnDragListener(new GameDragListener2(this, 1));
+        shelfSlot23.setOnDragListener(new GameDragListener2(this, 1));
+        shelfSlot31.setOnDragListener(new GameDragListener2(this, 1));
+        shelfSlot32.setOnDragListener(new GameDragListener2(this, 1));
+        shelfSlot33.setOnDragListener(new GameDragListener2(this, 1));
 
         // The balloon view is built with the application context and fills its container.
         balloonView = new BalloonView(getApplicationContext());
