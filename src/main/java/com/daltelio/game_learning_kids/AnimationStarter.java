@@ -511,10 +511,11 @@ public final class AnimationStarter extends SwitchRunnable2 {
                 DragEvent dragEvent = (DragEvent) obj2;
                 int defaultIndex = WhichDoesNotBelongsShelvesActivity.DEFAULT_INDEX;
                 dragListener.getClass();
+                // Posted for every event after the drag's start; only its end carries the result.
                 // A successful drop changes nothing. A failed one costs a point, with no lower
                 // bound applied here, and shows the overlay. The wrong-drop sound plays only while
                 // not paused.
-                if (!dragEvent.getResult()) {
+                if (dragEvent.getAction() == DragEvent.ACTION_DRAG_ENDED && !dragEvent.getResult()) {
                     ((WhichDoesNotBelongsShelvesActivity) dragListener.host).score--;
                     ((WhichDoesNotBelongsShelvesActivity) dragListener.host).overlayView.setVisibility(View.VISIBLE);
                     if (!((WhichDoesNotBelongsShelvesActivity) dragListener.host).isPaused) {

@@ -352,7 +352,9 @@ public class PuzzleGamesTest {
         assertEquals(1, game.roundCount);
         assertEquals(picture, shown(mine));
         assertEquals(R.raw.drag_right, SoundPlayer.instance.lastResId);
-        AppRun.pass(2500);
+        AppRun.pass(100);
+        assertEquals(View.INVISIBLE, items[right].getVisibility()); // not back in the tray
+        AppRun.pass(2400);
         assertEquals(1, game.roundType);
         assertEquals(View.VISIBLE, game.scratchContainer.getVisibility());
     }
