@@ -85,10 +85,10 @@ public final class GameView3 extends View {
         }
         int[] bowLocation = new int[2];
         int[] ownLocation = new int[2];
-        bowView.getLocationInWindow(bowLocation);
+        ((View) bowView.getParent()).getLocationInWindow(bowLocation);
         getLocationInWindow(ownLocation);
-        float x = bowLocation[0] - ownLocation[0] + bowView.getWidth() / 2f;
-        float y = bowLocation[1] - ownLocation[1] + bowView.getHeight() / 2f;
+        float x = bowLocation[0] + bowView.getX() - ownLocation[0] + bowView.getWidth() / 2f;
+        float y = bowLocation[1] + bowView.getY() - ownLocation[1] + bowView.getHeight() / 2f;
         // Player 1's bows stand below the field and player 2's above it: an arrow flies straight in
         // from the field's edge.
         y = Math.max(0, Math.min(getHeight(), y));

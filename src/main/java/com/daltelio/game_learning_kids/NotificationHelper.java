@@ -738,6 +738,7 @@ public final class NotificationHelper implements ConnectionCallbacks, Continuati
             activity.disableBows();
             activity.gameView.clear();
             activity.showRainbow(player);
+            activity.showResult(player == 1 ? 1 : activity.player2Blocked ? 3 : 2);
         }
     }
 

@@ -128,13 +128,16 @@ public class DrawingMusicTest {
     }
 
     @Test
-    public void drumsSoundWhenHit() {
+    public void drumsSoundWhenHitAndBackReturnsToTheMenu() {
         DrumsActivity drums = open(13, 5, DrumsActivity.class);
         AppRun.tap(drums.drum3View);
         assertEquals(R.raw.drum3, drums.soundManager.lastResId);
         assertEquals(View.INVISIBLE, drums.hintHand.getVisibility());
         AppRun.tap(drums.playToggleButton);
         assertEquals(false, drums.pianoPlaying);
+        AppRun.back();
+        AppRun.pass(1000);
+        assertTrue("in front: " + AppRun.top(), AppRun.top() instanceof MainActivity);
     }
 
     @Test

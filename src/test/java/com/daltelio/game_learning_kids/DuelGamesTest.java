@@ -291,7 +291,8 @@ public class DuelGamesTest {
 
     /**
      * Arrow and balloon: player 1's arrow pops the balloon in its way, and player 1's battery fills by one. Player 2's
-     * bows shoot at a tap against a friend; against the robot only the robot shoots from them.
+     * bows shoot at a tap against a friend, from the bow tapped; against the robot only the robot shoots from them.
+     * The player whose battery fills first is named the winner.
      */
     @Test
     public void arrowBalloonScoresTheBalloonAPlayersArrowPops() {
@@ -313,20 +314,23 @@ public class DuelGamesTest {
         ArrowBalloonActivity game = (ArrowBalloonActivity) open(15, 12);
         AppRun.tap(game.opponentFrame);
         until(() -> game.player1Bow1.isEnabled(), "the countdown's end");
-        GameView3 field = game.gameView;
-        View bow = null;
-        for (int i = 0; i < 1000 && (bow = inSights(game, game.player1Bow1, game.player1Bow2, game.player1Bow3)) == null; i++) {
-            frames(field, 1);
-        }
-        assertNotNull("no balloon came over a bow", bow);
-        AppRun.tap(bow);
-        AppRun.pass(200); // the bow lets go of its arrow
-        frames(field, 20);
+        popOverABow(game);
         assertEquals(1, game.player1Score);
         assertEquals(DrawableIds.frames[1], shadowOf(game.battery1.getDrawable()).getCreatedFromResId());
         assertEquals(0, game.player2Score);
         finger.accept(game.player2Bow1);
         assertTrue("player 2's tap shot nothing", player2Shot.test(game));
+        Rect drawn = new Rect();
+        game.player2Bow1.getGlobalVisibleRect(drawn);
+        int[] field = new int[2];
+        game.gameView.getLocationInWindow(field);
+        GameView3.Arrow arrow = (GameView3.Arrow) game.gameView.arrows.stream().filter(each -> ((GameView3.Arrow) each).bow == 4).findFirst().get();
+        assertEquals("player 2's arrow left beside the bow", drawn.exactCenterX() - field[0], arrow.x, 1f);
+        for (int pop = 0; pop < 20 && !game.roundLocked; pop++) {
+            popOverABow(game);
+        }
+        assertEquals("the game's end named no winner", View.VISIBLE, game.animText.getVisibility());
+        assertEquals("You won", game.animText.getText().toString());
 
         ArrowBalloonActivity robot = (ArrowBalloonActivity) open(15, 12);
         robot.random.setSeed(0); // the robot's first try draws a bow
@@ -335,6 +339,18 @@ public class DuelGamesTest {
         finger.accept(robot.player2Bow1); // the robot's first try comes 2 s after the countdown
         assertFalse("a tap shot from the robot's bow", player2Shot.test(robot));
         until(() -> player2Shot.test(robot), "an arrow from the robot's bows");
+    }
+
+    /** Player 1 taps a bow when a balloon comes over it, and the field draws the arrow's flight. */
+    private static void popOverABow(ArrowBalloonActivity game) {
+        View bow = null;
+        for (int i = 0; i < 1000 && (bow = inSights(game, game.player1Bow1, game.player1Bow2, game.player1Bow3)) == null; i++) {
+            frames(game.gameView, 1);
+        }
+        assertNotNull("no balloon came over a bow", bow);
+        AppRun.tap(bow);
+        AppRun.pass(200); // the bow lets go of its arrow
+        frames(game.gameView, 20);
     }
 
     /** The first of the bows with a balloon whole in the field above or below it, or null. */

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.daltelio.game_learning_kids.ActivityCallback;
+import com.daltelio.game_learning_kids.CaseRunner;
 import com.daltelio.game_learning_kids.AppHelper;
 import com.daltelio.game_learning_kids.ActivityActionRunnable;
 import com.daltelio.game_learning_kids.Analytics;
@@ -377,7 +377,7 @@ public class DrumsActivity extends BaseActivity implements View.OnClickListener 
             singerMusic.pause();
         // super.onBackPressed is never called, so this method does not finish the activity itself.
         // Both tracks are paused before the interstitial is shown.
-        Analytics.showInterstitialAd(this, new ActivityCallback(this, 10));
+        Analytics.showInterstitialAd(this, new CaseRunner(this, 10));
 
     }
     @Override
