@@ -531,40 +531,53 @@ public class NumberGamesTest {
     @Test
     public void beeCountingTakesEachAnimalOnlyToItsHome() {
         PlayStore.answersPaid();
-        MainActivity menu = AppRun.startToMenu();
-        long seed = 0;
-        while (new java.util.Random(seed).nextInt(3) != 0) {
-            seed++;
+        AppRun.startToMenu();
+        int[] screens = {R.id.leftBeeLayout, R.id.leftAntLayout, R.id.leftFishLayout};
+        for (int screen = 0; screen < screens.length; screen++) {
+            long seed = 0;
+            while (new java.util.Random(seed).nextInt(3) != screen) {
+                seed++;
+            }
+            RandomUtil.random.setSeed(seed); // the game opens one of three counting screens; this seed draws bees, ants or fish
+            BeeCountingGameActivity game = (BeeCountingGameActivity) AppRun.openGame((MainActivity) AppRun.top(), 1, 18);
+            AppRun.pass(5000);
+            View root = game.getWindow().getDecorView();
+            assertNotNull(root.findViewById(screens[screen]));
+            AppRun.touch(root.findViewById(R.id.tick1)); // which group has more: a guess, then they are counted
+            List<View> homes = new ArrayList<>();
+            List<View> animals = new ArrayList<>();
+            waitFor(() -> {
+                homes.clear();
+                animals.clear();
+                collect(root, homes, animals);
+                homes.removeIf(v -> v.getTag() == null);
+                return !homes.isEmpty();
+            }, 10000, "the homes to count into");
+            List<View> picked = new ArrayList<>();
+            for (View bee : animals) { // the game's own listener, noting which animal a finger reaches
+                View.OnTouchListener own = (View.OnTouchListener) listener(bee, "mOnTouchListener");
+                bee.setOnTouchListener((v, event) -> {
+                    picked.add(v);
+                    return own.onTouch(v, event);
+                });
+            }
+            for (View bee : animals) { // a finger at each animal's centre picks that one up, the others wait while it flies
+                picked.clear();
+                AppRun.touch(bee);
+                assertEquals(java.util.Collections.singletonList(bee), picked);
+                assertFalse(bee.isEnabled());
+                AppRun.pass(1000);
+            }
+            View home = homes.get(0);
+            View[] pieces = animals.toArray(new View[0]);
+            View wrong = tagged(pieces, home.getTag(), false);
+            drop(wrong, home);
+            assertEquals(View.VISIBLE, wrong.getVisibility());
+            View right = tagged(pieces, home.getTag(), true);
+            drop(right, home);
+            assertEquals(View.INVISIBLE, right.getVisibility());
+            backToMenu();
         }
-        RandomUtil.random.setSeed(seed); // the game opens one of three counting screens; this seed draws the bees
-        BeeCountingGameActivity game = (BeeCountingGameActivity) AppRun.openGame(menu, 1, 18);
-        AppRun.pass(5000);
-        View root = game.getWindow().getDecorView();
-        assertNotNull(root.findViewById(R.id.leftBeeLayout));
-        AppRun.touch(root.findViewById(R.id.tick1)); // which group has more: a guess, then they are counted
-        List<View> homes = new ArrayList<>();
-        List<View> animals = new ArrayList<>();
-        waitFor(() -> {
-            homes.clear();
-            animals.clear();
-            collect(root, homes, animals);
-            homes.removeIf(v -> v.getTag() == null);
-            return !homes.isEmpty();
-        }, 10000, "the homes to count into");
-        for (View bee : animals) { // a finger at each bee's centre picks it up, the others wait while it flies
-            AppRun.touch(bee);
-            assertFalse(bee.isEnabled());
-            AppRun.pass(1000);
-        }
-        View home = homes.get(0);
-        View[] pieces = animals.toArray(new View[0]);
-        View wrong = tagged(pieces, home.getTag(), false);
-        drop(wrong, home);
-        assertEquals(View.VISIBLE, wrong.getVisibility());
-        View right = tagged(pieces, home.getTag(), true);
-        drop(right, home);
-        assertEquals(View.INVISIBLE, right.getVisibility());
-        backToMenu();
     }
 
     /** The shown views under root that take drops (homes) and those a finger drags (animals). */
