@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.DragEvent;
 import android.view.MotionEvent;
@@ -356,6 +357,13 @@ public class AnimalGamesTest {
         assertEquals(View.INVISIBLE, ((View) same.getParent()).getVisibility());
         assertEquals(1, game.step);
         backToMenu();
+        game = open(3, 8, MagicHatActivity.class);
+        AppRun.tap(game.gameHard);
+        AppRun.pass(13000); // the twelve hats, six a row
+        View hat = ((ViewGroup) game.cardGrid.getChildAt(11)).getChildAt(1); // the sixth column's lower hat
+        Rect seen = new Rect();
+        assertTrue(hat.getGlobalVisibleRect(seen));
+        assertEquals(hat.getWidth() + "x" + hat.getHeight(), seen.width() + "x" + seen.height()); // drawn whole in the grid
     }
 
     @Test
