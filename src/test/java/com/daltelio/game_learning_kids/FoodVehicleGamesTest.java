@@ -403,7 +403,11 @@ public class FoodVehicleGamesTest {
 
     @Test
     public void pancakeHardBoardDealsEachPictureTwice() {
-        PanCakeActivity game = open(9, 8, PanCakeActivity.class);
+        PanCakeActivity left = open(9, 8, PanCakeActivity.class);
+        AppRun.touch(left.backButton); // a finger on Back while the level screen is up
+        AppRun.pass(1000);
+        assertTrue("in front: " + AppRun.top(), AppRun.top() instanceof MainActivity);
+        PanCakeActivity game = (PanCakeActivity) AppRun.openGame((MainActivity) AppRun.top(), 9, 8);
         AppRun.tap(game.hardButton);
         assertEquals(View.GONE, game.levelLayout.getVisibility());
         assertEquals(4, game.cardTable.getChildCount());
