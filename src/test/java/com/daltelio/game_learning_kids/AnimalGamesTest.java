@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowWindowManagerGlobal;
 import org.robolectric.util.ReflectionHelpers;
@@ -143,19 +144,22 @@ public class AnimalGamesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void matchPutsEachAnimalOnItsShadow() {
+        AppRun.drawFrames(); // the animals zoom in and the train comes only as they are drawn
         AnimalMatchActivity game = open(3, 4, AnimalMatchActivity.class);
-        AppRun.pass(2500);
+        AppRun.pass(4600);
         View[] pieces = {game.leftAnimal, game.middleAnimal, game.rightAnimal};
         View[] targets = {game.dropAnim1, game.dropAnim2, game.dropAnim3};
-        press(pieces[0]);
+        assertTrue(game.shadowView1.isShown() && game.dropAnim3.isShown());
+        pickUp(pieces[0]);
         View wrong = targets[0].getTag().equals(pieces[0].getTag()) ? targets[1] : targets[0];
         drop(pieces[0], wrong);
         assertEquals(R.raw.drag_wrong, lastSound());
         assertEquals(-1, game.correctAttempts);
         assertEquals(View.VISIBLE, pieces[0].getVisibility());
         for (View piece : pieces) {
-            press(piece);
+            pickUp(piece);
             for (View target : targets) {
                 if (target.getTag().equals(piece.getTag())) {
                     drop(piece, target);
