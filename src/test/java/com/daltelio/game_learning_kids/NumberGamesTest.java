@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -533,6 +534,7 @@ public class NumberGamesTest {
         PlayStore.answersPaid();
         AppRun.startToMenu();
         int[] screens = {R.id.leftBeeLayout, R.id.leftAntLayout, R.id.leftFishLayout};
+        int[] rights = {R.id.rightBeeLayout, R.id.rightantLayout, R.id.rightFishLayout};
         for (int screen = 0; screen < screens.length; screen++) {
             long seed = 0;
             while (new java.util.Random(seed).nextInt(3) != screen) {
@@ -543,6 +545,14 @@ public class NumberGamesTest {
             AppRun.pass(5000);
             View root = game.getWindow().getDecorView();
             assertNotNull(root.findViewById(screens[screen]));
+            Rect back = new Rect();
+            root.findViewById(R.id.backBtn).getGlobalVisibleRect(back);
+            ViewGroup group = root.findViewById(rights[screen]);
+            for (int i = 0; i < group.getChildCount(); i++) { // each place a round may put an animal lies clear of Back
+                Rect place = new Rect();
+                group.getChildAt(i).getGlobalVisibleRect(place);
+                assertFalse(Rect.intersects(place, back));
+            }
             AppRun.touch(root.findViewById(R.id.tick1)); // which group has more: a guess, then they are counted
             List<View> homes = new ArrayList<>();
             List<View> animals = new ArrayList<>();
@@ -563,6 +573,9 @@ public class NumberGamesTest {
             }
             for (View bee : animals) { // a finger at each animal's centre picks that one up, the others wait while it flies
                 picked.clear();
+                Rect at = new Rect();
+                bee.getGlobalVisibleRect(at);
+                assertFalse(Rect.intersects(at, back));
                 AppRun.touch(bee);
                 assertEquals(java.util.Collections.singletonList(bee), picked);
                 assertFalse(bee.isEnabled());
