@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.view.DragEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.daltelio.game_learning_kids.colors.ColFlashCardsActivity;
 import com.daltelio.game_learning_kids.colors.ColLearnActivity;
 import com.daltelio.game_learning_kids.colors.ColPracticeActivity;
@@ -351,19 +353,42 @@ public class ColourShapeGamesTest {
         AppRun.pass(4000);
         assertTrue(game.numberText.isShown()); // the number of cupcakes to match
         assertEquals(String.valueOf(game.plateWhole.getTag()), game.numberText.getText().toString());
+        dropAskedOnPlate(game, options); // the number: the decorations come
+        readyCake(game);
+        dropOn(game, game.cakeLayout, game.animalChild); // the animal eats the cake and leaves
+        AppRun.pass(5000);
+        assertEquals(1, game.roundCount);
+        for (int piece = 0; piece < 4; piece++) { // the second cake: colour, cream, cup, number
+            AppRun.pass(4000);
+            dropAskedOnPlate(game, options);
+        }
+        readyCake(game); // its ready button takes the finger as the first cake's did
         backToMenu();
     }
 
-    /** The asked piece picked up and let go over the plate's centre: the window hands the drop to the view there. */
+    /** A finger on a decoration, then on the ready button that it shows: the animal comes for the cake. */
+    private static void readyCake(CupCakeGameActivity game) {
+        AppRun.pass(3000);
+        AppRun.touch(((RecyclerView) game.findViewById(R.id.decoList)).getChildAt(0));
+        assertTrue(game.readyButton.isShown());
+        AppRun.touch(game.readyButton);
+        AppRun.pass(1500);
+        assertTrue(game.animalChild.isShown());
+    }
+
     private static void dropAskedOnPlate(CupCakeGameActivity game, List<View> options) {
-        View piece = tagged(options, game.plateWhole.getTag(), true, null);
+        dropOn(game, tagged(options, game.plateWhole.getTag(), true, null), game.plateWhole);
+    }
+
+    /** The piece picked up and let go over the target's centre: the window hands the drop to the view there, then ends the drag. */
+    private static void dropOn(Activity game, View piece, View target) {
         AppRun.press(piece, android.view.MotionEvent.ACTION_DOWN, android.os.SystemClock.uptimeMillis());
         int[] at = new int[2];
-        game.plateWhole.getLocationInWindow(at);
-        for (int action : new int[] {DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP}) {
+        target.getLocationInWindow(at);
+        for (int action : new int[] {DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED}) {
             game.getWindow().getDecorView().dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action)
-                    .setLocalState(piece).setX(at[0] + game.plateWhole.getWidth() / 2f)
-                    .setY(at[1] + game.plateWhole.getHeight() / 2f).build());
+                    .setLocalState(piece).setX(at[0] + target.getWidth() / 2f).setY(at[1] + target.getHeight() / 2f)
+                    .setResult(action == DragEvent.ACTION_DRAG_ENDED).build());
         }
         AppRun.pass(0);
     }

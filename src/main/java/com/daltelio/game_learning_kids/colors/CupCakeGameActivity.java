@@ -491,7 +491,6 @@ public class CupCakeGameActivity extends BaseActivity implements View.OnClickLis
         plateDeco.setVisibility(View.VISIBLE);
 
         animalChild.setEnabled(false);
-        readyButton.setEnabled(false);
 
         cakeDrawLayout.setVisibility(View.INVISIBLE);
         cakeDrawLayout.setEnabled(false);
