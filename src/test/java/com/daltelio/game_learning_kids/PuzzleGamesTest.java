@@ -359,6 +359,15 @@ public class PuzzleGamesTest {
         ImageView mine = rows[own][1];
         ImageView other = rows[(own + 1) % 3][0];
         int picture = shown(items[right]);
+        ImageView wrong = items[(right + 1) % 4];
+        int kind = 0;
+        while (!rows[kind][0].getTag().equals(wrong.getTag())) { // the row of the wrong ones' kind
+            kind++;
+        }
+        int rowPicture = shown(rows[kind][0]);
+        pickUpAndLetGo(game, wrong, rows[kind][0]); // a row's first slot holds its picture and takes nothing
+        assertEquals(0, game.roundCount);
+        assertEquals(rowPicture, shown(rows[kind][0]));
         pickUpAndLetGo(game, items[right], other);
         assertEquals(0, game.roundCount);
         assertEquals(View.VISIBLE, items[right].getVisibility());

@@ -954,6 +954,9 @@ public class WhichDoesNotBelongsShelvesActivity extends BaseActivity implements 
         shelfSlot31.setOnDragListener(new GameDragListener2(this, 1));
         shelfSlot32.setOnDragListener(new GameDragListener2(this, 1));
         shelfSlot33.setOnDragListener(new GameDragListener2(this, 1));
+        shelfSlot11.setEnabled(false);
+        shelfSlot21.setEnabled(false);
+        shelfSlot31.setEnabled(false);
 
         // The balloon view is built with the application context and fills its container.
         balloonView = new BalloonView(getApplicationContext());
