@@ -68,9 +68,7 @@ public class ActionBarDelegate extends AppDelegateRegistry {
     public void closeItem(ItemViewState panel, boolean doCallback) {
         if (doCallback && panel.itemType == 0 && panel.listener instanceof MenuBuilder) {
             dispatchCloseMenu((MenuBuilder) panel.listener);
-            return;
-        }
-        if (doCallback && panel.attached) {
+        } else if (doCallback && panel.attached) {
             updateItemMenu(panel.itemType, panel, (MenuBuilder) panel.listener);
         }
         panel.attached = false;
