@@ -2,6 +2,8 @@ package com.daltelio.game_learning_kids;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.widget.ActionBarContextView;
+
 /**
  * Forwards every callback to delegate. It adds host cleanup on destroy and clears pending changes
  * on the anchor before prepare.
@@ -39,7 +41,10 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
             ViewAnimatorWrapper viewAnimatorWrapperAnimate = ViewCompat.animate(actionBarDelegate.actionModeBar);
             viewAnimatorWrapperAnimate.setAlpha(0.0f);
             actionBarDelegate.currentAnimator = viewAnimatorWrapperAnimate;
-            viewAnimatorWrapperAnimate.setAnimationListener(new ActionModeAnimationListener(this, 2));
+            // Once faded out, the bar is GONE (8), so it takes no more taps.
+            ActionModeAnimationListener fadeListener = new ActionModeAnimationListener((ActionBarContextView) actionBarDelegate.actionModeBar);
+            fadeListener.mFinalVisibility = 8;
+            viewAnimatorWrapperAnimate.setAnimationListener(fadeListener);
         }
         StateCallback stateCallback = actionBarDelegate.stateCallback;
         if (stateCallback != null) {
