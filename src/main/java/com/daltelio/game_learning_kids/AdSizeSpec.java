@@ -117,8 +117,8 @@ public final class AdSizeSpec extends AbstractParcelableBase {
             zzcfb adUtil = AdsConfig.INSTANCE.builder;
             int i6 = displayMetrics.widthPixels;
             if (context.getResources().getConfiguration().orientation == 2 && ((int) (displayMetrics.heightPixels / displayMetrics.density)) < 600) {
-                // Real and usable metrics are measured into the resources' own metrics object
-                DisplayMetrics displayMetrics2 = context.getResources().getDisplayMetrics();
+                // Real and usable metrics are measured into a separate metrics object
+                DisplayMetrics displayMetrics2 = new DisplayMetrics();
                 WindowManager windowManager = (WindowManager) context.getSystemService("window");
                 if (windowManager != null) {
                     Display defaultDisplay = windowManager.getDefaultDisplay();
