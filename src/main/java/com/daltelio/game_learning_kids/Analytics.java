@@ -452,10 +452,10 @@ public abstract class Analytics {
     }
     public static void checkParameterNotNull(Object obj, String str) {
         if (obj == null) {
-            // Index 4 is read as the frame of the method whose parameter was null. This depends on
+            // Index 3 is read as the frame of the method whose parameter was null. This depends on
             // a fixed call depth, so routing this call through another helper would name the wrong
             // method.
-            StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[4];
+            StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[3];
             NullPointerException thisAsNonNullCompilerGeneratedRuntimeException = new NullPointerException(
                     StringHelper.concatToBuilder("Parameter specified as non-null is null: method ",
                             stackTraceElement.getClassName(), ".", stackTraceElement.getMethodName(),
