@@ -16,6 +16,7 @@ public abstract class AnchorPopup extends MenuPopupBase {
     public View anchorView;
     public ViewTreeObserver observer;
     public ViewTreeObserver.OnGlobalLayoutListener listener;
+    private View.OnAttachStateChangeListener attachListener;
     public MenuBuilder menu;
     public MenuHost host;
     public PopupWindow.OnDismissListener dismissListener;
@@ -40,7 +41,8 @@ public abstract class AnchorPopup extends MenuPopupBase {
         if (observer == null && anchorView != null) {
             observer = anchorView.getViewTreeObserver();
             observer.addOnGlobalLayoutListener(listener);
-            anchorView.addOnAttachStateChangeListener(new AttachStateListener(this, this instanceof ChipLayoutListenerHolder ? 0 : 1));
+            attachListener = new AttachStateListener(this, this instanceof ChipLayoutListenerHolder ? 0 : 1);
+            anchorView.addOnAttachStateChangeListener(attachListener);
         }
     }
 
@@ -52,6 +54,10 @@ public abstract class AnchorPopup extends MenuPopupBase {
             }
             observer.removeOnGlobalLayoutListener(listener);
             observer = null;
+            if (attachListener != null && anchorView != null) {
+                anchorView.removeOnAttachStateChangeListener(attachListener);
+            }
+            attachListener = null;
         }
     }
 
