@@ -69,6 +69,7 @@ public class AnimatedBar extends RecyclerView.ItemDecoration {
             recyclerView.postDelayed(hideTask, HIDE_DELAY);
         } else {
             recyclerView.removeCallbacks(hideTask);
+            fadeOut();
             recyclerView.invalidate();
         }
     }
