@@ -180,7 +180,7 @@ public class AnimatedDrawable extends Drawable implements ShapeAppearanceTarget 
         float inset = state.strokeWidth > 0.0f ? state.strokeWidth / 2.0f : 0.0f;
         rect.set(bounds.left + inset, bounds.top + inset, bounds.right - inset, bounds.bottom - inset);
         Path outline = buildPath(rect);
-        fillPaint.setColorFilter(tintFilter);
+        fillPaint.setColorFilter(tintFilter != null ? tintFilter : strokePaint.getColorFilter());
         int fillAlpha = fillPaint.getAlpha();
         fillPaint.setAlpha((fillAlpha * (state.alpha + (state.alpha >>> 7))) >>> 8);
         if (state.style != Paint.Style.STROKE) {
@@ -189,7 +189,10 @@ public class AnimatedDrawable extends Drawable implements ShapeAppearanceTarget 
         fillPaint.setAlpha(fillAlpha);
         if (state.strokeWidth > 0.0f && state.style != Paint.Style.FILL) {
             strokePaint.setStrokeWidth(state.strokeWidth);
+            int strokeAlpha = strokePaint.getAlpha();
+            strokePaint.setAlpha((strokeAlpha * (state.alpha + (state.alpha >>> 7))) >>> 8);
             canvas.drawPath(outline, strokePaint);
+            strokePaint.setAlpha(strokeAlpha);
         }
     }
 
