@@ -122,6 +122,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                             mathsActivity2.soundPlayer.playSound(R.raw.click);
                         }
                         Timer timer = new Timer();
+                        timer.cancel();
                         // Looper.myLooper() is null on a thread without a looper, and Handler then
                         // throws.
                         Handler handler = new Handler(Looper.myLooper());
