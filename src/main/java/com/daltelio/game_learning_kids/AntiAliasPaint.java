@@ -25,7 +25,7 @@ public final class AntiAliasPaint extends Paint {
   }
 
   public AntiAliasPaint(PorterDuff.Mode porterDuffMode, int flags) {
-    super(1);
+    super(flags);
     setXfermode(new PorterDuffXfermode(porterDuffMode));
   }
 
