@@ -106,21 +106,22 @@ implements Runnable {
                     reportItem = new ReportItem(cursor.getInt(2), cursor.getInt(3));
                     break;
                 }
+                cursor.close();
                 if (reportItem == null) {
                     this.activity.appPrefs.insertRow(string, 1, n, n2, false);
                     continue;
                 }
-                // n is not reset per entry, so each update writes counter plus every amount read
-                // so far. A negative sum is stored as 0.
-                n += reportItem.amount;
-                if (n < 0) {
-                    n = 0;
+                // Each update writes counter plus the amount read for this entry. A negative sum
+                // is stored as 0.
+                int total = n + reportItem.amount;
+                if (total < 0) {
+                    total = 0;
                 }
                 ScreenHelper updateHelper = this.activity.appPrefs;
                 // The stored id is passed plus one, so row id 4 is updated as 5.
                 int n3 = reportItem.id + 1;
                 updateHelper.getClass();
-                ScreenHelper.updateRow(n3, n, string, n2);
+                ScreenHelper.updateRow(n3, total, string, n2);
             }
             // Reset only after every entry has been written with the old counter value.
             this.activity.counter = 0;
