@@ -516,8 +516,10 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
      * unlocks. Any exception, including a null column 1, yields false.
      */
     public static boolean isProductUnlocked(Context ctx, String prod_id) {
+        SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
-            SQLiteDatabase db = new ScreenHelper(ctx).getWritableDatabase();
+            db = new ScreenHelper(ctx).getWritableDatabase();
             String AppPreferencesKey = "name_profile";
             SharedPreferences preferences = ctx.getSharedPreferences(AppPreferencesKey, Context.MODE_PRIVATE);
 
@@ -525,7 +527,7 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
 
             String q = "SELECT * FROM table_game";
 
-            Cursor cursor = db.rawQuery(q, null);
+            cursor = db.rawQuery(q, null);
 
             // A matching row with a zero value does not end the scan, so a later row with the same
             // id can still unlock.
@@ -559,6 +561,13 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
             cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            if (db != null) {
+                db.close();
+            }
         }
 
         return false;
