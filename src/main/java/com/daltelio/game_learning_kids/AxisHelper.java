@@ -84,10 +84,9 @@ public final class AxisHelper extends LayoutAxisHelper {
     @Override
     public int getTotalSpace() {
         switch (orientation) {
-            // Only the start padding is removed, unlike getRemainingSpace, so the end padding
-            // still counts toward this total.
-            case 0: return layoutManager.width - layoutManager.getPaddingLeft();
-            default: return layoutManager.height - layoutManager.getPaddingTop();
+            // Both the start and end paddings are removed, as in getRemainingSpace.
+            case 0: return layoutManager.width - layoutManager.getPaddingLeft() - layoutManager.getPaddingRight();
+            default: return layoutManager.height - layoutManager.getPaddingTop() - layoutManager.getPaddingBottom();
         }
     }
 
