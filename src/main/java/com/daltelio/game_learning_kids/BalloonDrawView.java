@@ -159,6 +159,7 @@ public final class BalloonDrawView extends View {
                 sourceBitmap = BitmapFactory.decodeResource(context.getResources(), BalloonResources.balloonImageIds[backgroundIndex]);
                 scaledBitmap = Bitmap.createScaledBitmap(sourceBitmap, BalloonResources.balloonWidth, BalloonResources.balloonHeight, false);
                 // Dragging only starts when the touch lands on the end of the current path
+                touchStarted = false;
                 if (x >= lastTouchX - touchRadius && x <= lastTouchX + touchRadius)
                 {
                     if (y >= lastTouchY - touchRadius && y <= lastTouchY + touchRadius) {

@@ -200,7 +200,11 @@ public class ArcadeGamesTest {
         field.draw(new Canvas(Bitmap.createBitmap(field.getWidth(), field.getHeight(), Bitmap.Config.ARGB_8888)));
         float endX = field.firstX + field.boxWidth / 2f;
         float endY = field.firstY + field.boxHeight / 2f;
+        // A finger put on the string's end and lifted again leaves no drag for a later finger.
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, field.lastTouchX, field.lastTouchY, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, field.lastTouchX, field.lastTouchY, 0));
         draw(field, endX, endY, endX, endY); // a string that does not start at the string's end does nothing
+        assertNull("a string from elsewhere flew", field.pathAnimator);
         assertEquals(0, field.collectedBalloons);
         draw(field, field.lastTouchX, field.lastTouchY, endX, endY);
         assertNotNull("the string never flew", field.pathAnimator);
