@@ -60,7 +60,7 @@ extends NativeFunction {
         for (ScriptValue value : (ArrayList<ScriptValue>)this.values) {
             ScriptValue result = childScope.resolve(value);
             if (result instanceof Statement) {
-                result = childScope.resolve(value);
+                result = childScope.resolve(result);
             }
             if (result instanceof ControlValue) {
                 return ((ControlValue)result).parent;
