@@ -24,6 +24,7 @@ public abstract class ByteArrayPool2 {
             raf = new RandomAccessFile(file, "rw");
             channel = raf.getChannel();
             channel.write(buffer);
+            channel.truncate(buffer.limit());
             channel.force(false);
             channel.close();
             raf.close();
