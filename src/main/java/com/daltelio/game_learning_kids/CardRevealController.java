@@ -185,7 +185,7 @@ public class CardRevealController extends DragMatchGame implements View.OnClickL
         handAnim.setDuration(1000);
         handAnim.setFillAfter(true);
         handView.startAnimation(handAnim);
-        handAnim.setRepeatMode(Animation.INFINITE);
+        handAnim.setRepeatMode(Animation.REVERSE);
         // Animation.INFINITE as the repeat count makes the sway loop until the view is destroyed.
         handAnim.setRepeatCount(Animation.INFINITE);
         handAnim.setAnimationListener(new ImageSwitchAnimationListener(this, 0));
@@ -197,7 +197,7 @@ public class CardRevealController extends DragMatchGame implements View.OnClickL
         handAnim1.setDuration(2000);
         handAnim1.setFillAfter(true);
         handView1.startAnimation(handAnim1);
-        handAnim1.setRepeatMode(Animation.INFINITE);
+        handAnim1.setRepeatMode(Animation.REVERSE);
         handAnim1.setRepeatCount(Animation.INFINITE);
         handAnim1.setAnimationListener(new ImageSwitchAnimationListener(this, 1));
 
