@@ -45,6 +45,7 @@ public final class CaseAnimatorListener implements Animator.AnimatorListener {
                 e.particleView = null;
                 e.container.postInvalidate();
                 e.pool.addAll(e.activeParticles);
+                e.activeParticles.clear();
                 break;
             }
         }
