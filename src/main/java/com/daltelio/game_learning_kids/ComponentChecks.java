@@ -55,7 +55,7 @@ public class ComponentChecks extends InitializableComponent2 {
                 if (next == 0) {
                     next = 1;
                 }
-                this.idCounter.set(next);
+                this.idCounter.set(next + 1);
             }
             return next;
         }
