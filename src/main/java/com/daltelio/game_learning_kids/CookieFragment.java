@@ -138,8 +138,8 @@ public class CookieFragment extends BaseFragment implements View.OnClickListener
             // Stops any current sound first, so the dog sound doesn't overlap chewing.
             soundPlayer.stop();
             soundPlayer.play(R.raw.dog_anim);
-            startDogAnimation();
             dogView.setImageResource(R.drawable.cookie_happy);
+            startDogAnimation();
         }
     }
 
