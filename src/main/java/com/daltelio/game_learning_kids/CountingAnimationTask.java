@@ -173,7 +173,7 @@ public final class CountingAnimationTask implements Runnable {
 				numCountingActivity.pendingList.add(numCountingActivity.dot10Six);
 				numCountingActivity.pendingList.add(numCountingActivity.dot10Seven);
 				numCountingActivity.pendingList.add(numCountingActivity.dot10Eight);
-				numCountingActivity.pendingList.add(numCountingActivity.dot9Nine);
+				numCountingActivity.pendingList.add(numCountingActivity.dot10Nine);
 				numCountingActivity.pendingList.add(numCountingActivity.dot10Ten);
 				for (int j = 0; j < numCountingActivity.pendingList.size(); j++) {
 					((ImageView) numCountingActivity.pendingList.get(j)).setImageResource(R.drawable.count_ten_image);

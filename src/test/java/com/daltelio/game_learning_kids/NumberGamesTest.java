@@ -150,6 +150,16 @@ public class NumberGamesTest {
         backToMenu();
     }
 
+    /** Rule: ten fills every dot of the ten row, its ninth one too. */
+    @Test
+    public void countingTenFillsEveryDotOfTheTenRow() {
+        NumCountingActivity game = open(1, NumCountingActivity.class);
+        AppRun.tap(game.numberButtonTen);
+        AppRun.pass(500);
+        assertEquals(R.drawable.count_ten_image,
+                org.robolectric.Shadows.shadowOf(game.dot10Nine.getDrawable()).getCreatedFromResId());
+    }
+
     @Test
     public void quizCountsAWrongThenARightAnswer() {
         NumQuizActivity game = open(2, NumQuizActivity.class);
