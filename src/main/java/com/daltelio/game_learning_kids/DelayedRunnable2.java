@@ -52,7 +52,7 @@ public final class DelayedRunnable2 implements Runnable {
                 AnimalHalfMatchActivity.enableAllTargets(adt.activity);
                 adt.activity.droppedImageRight.setVisibility(View.VISIBLE);
                 adt.activity.droppedImageLeft.setVisibility(View.VISIBLE);
-                adt.activity.soundManager.playSound(R.raw.drag_wrong);
+                adt.activity.soundManager.playSound(R.raw.random_anim_boing);
                 adt.activity.viewRight.setVisibility(View.INVISIBLE);
                 adt.activity.viewLeft.setVisibility(View.INVISIBLE);
                 adt.activity.backgroundLeftCard.setVisibility(View.INVISIBLE);
