@@ -59,7 +59,7 @@ public final class DragListener4 implements View.OnDragListener {
                     }
                 }
                 this.activity.getClass();
-                if (draggedView != null) {
+                if (action == DragEvent.ACTION_DRAG_ENDED && draggedView != null) {
                     boolean mResult;
                     switch (this.position) {
                         case 0:
@@ -123,7 +123,7 @@ public final class DragListener4 implements View.OnDragListener {
                 }
             }
             this.activity.getClass();
-            if (draggedView != null) {
+            if (action2 == DragEvent.ACTION_DRAG_ENDED && draggedView != null) {
                 boolean mResult2;
                 switch (this.position) {
                     case 0:

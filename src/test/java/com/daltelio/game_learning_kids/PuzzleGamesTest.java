@@ -49,9 +49,13 @@ public class PuzzleGamesTest {
     }
 
     static void drop(View piece, View target) {
+        drag(piece, target, DragEvent.ACTION_DROP);
+    }
+
+    static void drag(View piece, View target, int action) {
         View.OnDragListener onDrag = (View.OnDragListener) ReflectionHelpers.getField(
                 ReflectionHelpers.getField(target, "mListenerInfo"), "mOnDragListener");
-        onDrag.onDrag(target, DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
+        onDrag.onDrag(target, DragEventBuilder.newBuilder().setAction(action)
                 .setLocalState(piece).build());
         AppRun.pass(0);
     }
@@ -235,9 +239,11 @@ public class PuzzleGamesTest {
         drop(game.toyImage, shadows[(right + 1) % 3]);
         assertEquals(R.raw.drag_wrong, game.soundPlayer.lastResId);
         assertEquals(0, game.status);
+        drag(game.toyImage, shadows[right], DragEvent.ACTION_DRAG_STARTED); // the toy is lifted
         drop(game.toyImage, shadows[right]);
         assertEquals(R.raw.drag_right, game.soundPlayer.lastResId);
         assertEquals(1, game.status);
+        assertEquals(View.INVISIBLE, game.toyImage.getVisibility()); // it stays on its shadow
     }
 
     @Test
