@@ -121,13 +121,12 @@ public class DuckPuzzleFragment extends DucklingMatchGame implements View.OnClic
 
         Animation wave;
 
-        // Moves 15 px to the right over 2000 ms. setFillAfter keeps the end offset instead of
-        // jumping back.
+        // Sways 15 px to the right and back, 2000 ms each way, without end.
         wave = new TranslateAnimation(0, 15, 0, 0);
         wave.setDuration(2000);
         wave.setFillAfter(true);
         wave1.startAnimation(wave);
-        wave.setRepeatMode(Animation.INFINITE);
+        wave.setRepeatMode(Animation.REVERSE);
         wave.setRepeatCount(Animation.INFINITE);
 
         // The listener index 0 marks the first wave; the second wave uses 1.
@@ -140,7 +139,7 @@ public class DuckPuzzleFragment extends DucklingMatchGame implements View.OnClic
         wave.setDuration(1000);
         wave.setFillAfter(true);
         wave2.startAnimation(wave);
-        wave.setRepeatMode(Animation.INFINITE);
+        wave.setRepeatMode(Animation.REVERSE);
         wave.setRepeatCount(Animation.INFINITE);
 
         wave.setAnimationListener(new PageAnimationListener(this, 1));
