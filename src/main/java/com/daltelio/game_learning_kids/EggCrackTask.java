@@ -179,7 +179,6 @@ public final class EggCrackTask implements Runnable {
                     // or no-replay buttons lead on.
                     dialog.setCancelable(false);
                     dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
-                    dialog.getWindow().getDecorView().setSystemUiVisibility(2);
                     View replayView = (ImageView) dialog.findViewById(R.id.replay);
                     View noReplayView = (ImageView) dialog.findViewById(R.id.noreplay);
                     replayView.setOnClickListener(new ReplayClickListener(game, dialog, replayView, 0));
