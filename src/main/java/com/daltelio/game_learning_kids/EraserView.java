@@ -22,8 +22,8 @@ import java.util.Random;
  */
 public final class EraserView extends View implements View.OnTouchListener {
     /**
-     * Static, so it is shared by every instance and each constructor appends three more ids;
-     * imageIndex indexes this whole list.
+     * Static, so it is shared by every instance; each constructor replaces it with three ids
+     * and imageIndex indexes this list.
      */
     public static final ArrayList imageIds = new ArrayList();
     public Bitmap maskBitmap;
@@ -53,6 +53,7 @@ public final class EraserView extends View implements View.OnTouchListener {
         bitmapPaint = new Paint(Paint.DITHER_FLAG);
         soundPlayer= SoundPlayer.getInstance(context);
 
+        imageIds.clear();
         Random random = new Random();
         // nextInt(3) returns 0, 1 or 2, selecting one of the three image triples below.
         int randomIndex=random.nextInt(3);
