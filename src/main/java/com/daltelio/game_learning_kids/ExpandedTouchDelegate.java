@@ -50,6 +50,7 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Only a DOWN inside the original bounds starts forwarding for the gesture.
+                touchStartedInside = false;
                 if (originalBounds.contains(x, y)) {
                     touchStartedInside = true;
                     sendToDelegate = true;
