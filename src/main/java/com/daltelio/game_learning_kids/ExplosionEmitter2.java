@@ -187,6 +187,9 @@ public final class ExplosionEmitter2 {
 
 
         state = 0;
+        // A burst replaced before its last check leaves its count in the shared counter, so each
+        // new burst starts it again from 0.
+        DisplayConfig.finishedParticles = 0;
         Log.d("dsds", "Explosion created at " + x + "," + y);
         particles = new DrawableParticle[40];
         for (int i = 0; i < ((DrawableParticle[]) particles).length; i++) {
