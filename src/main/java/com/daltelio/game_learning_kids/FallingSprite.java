@@ -53,7 +53,8 @@ public final class FallingSprite {
         wobble = 3 + colorRandom.nextInt(10);
         // nextInt(0xFF) yields 0 to 254, so no channel reaches 255.
         color = Color.argb(0xFF, colorRandom.nextInt(0xFF), colorRandom.nextInt(0xFF), colorRandom.nextInt(0xFF));
-        paint = new Paint(color);
+        paint = new Paint();
+        paint.setColor(color);
 
         // Index 0 to 4, so DrawableIds arrays need five entries.
         int itemType = random.nextInt(5);
