@@ -74,6 +74,8 @@ public final class FirebaseApp implements AppInstance {
             // Before the user unlocks the device, the unlock broadcast finishes the start (release).
             if (!androidx.core.os.UserManagerCompat.isUserUnlocked(app.applicationContext)) {
                 AppReleaseReceiver.ensureReceiverRegistered(app.applicationContext);
+            } else {
+                app.release();
             }
             return app;
         }
