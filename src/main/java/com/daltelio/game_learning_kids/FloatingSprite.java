@@ -109,7 +109,8 @@ public final class FloatingSprite
     maxHeight = maxXSpeedRange + 2;
 
     color = Color.argb(255, random.nextInt(255), random.nextInt(255), random.nextInt(255));
-    paint = new Paint(color);
+    paint = new Paint();
+    paint.setColor(color);
 
     /* Init Frame Images */
     frameIndex = random.nextInt(5);
