@@ -101,7 +101,8 @@ public final class FloatingSprite2 {
         speedX = 3+(random.nextInt(widthRange));
         speedY = 3+(random.nextInt(heightRange));
         color = Color.argb(255, random.nextInt(255), random.nextInt(255), random.nextInt(255));
-        brush = new Paint(color);
+        brush = new Paint();
+        brush.setColor(color);
         imageIndex = random.nextInt(5);
         this.config = new AntGameSettings();
         // Offset derived from the larger of the two velocity components
