@@ -175,6 +175,9 @@ public class FragmentManager extends FragmentManagerCompat {
                     fragment.detached = true;
                     if (added.remove(fragment)) {
                         moveToState(fragment, LifecycleState.CREATED);
+                        if (fragment.state == LifecycleState.CREATED) {
+                            destroyView(fragment);
+                        }
                     }
                     break;
                 case FragmentTransaction.OP_ATTACH:
