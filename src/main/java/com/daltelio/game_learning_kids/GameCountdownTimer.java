@@ -143,12 +143,12 @@ public final class GameCountdownTimer extends CountDownTimer {
                 mathMoleHardActivity.getClass();
                 int intAd2 = new Random().nextInt(3);
                 if (intAd2 == 1) {
-                    GameConfig2.nextIntent = new Intent(mathMoleHardActivity.getApplicationContext(), MathMoleEasyActivity.class);
+                    GameConfig2.nextIntent = new Intent(mathMoleHardActivity.getApplicationContext(), MathMoleHardActivity.class);
                     mathMoleHardActivity.finish();
                     mathMoleHardActivity.startActivity(new Intent(mathMoleHardActivity, StickerBookActivity.class));
                     return;
                 } else if (intAd2 == 2) {
-                    GameConfig2.nextIntent = new Intent(mathMoleHardActivity.getApplicationContext(), MathMoleEasyActivity.class);
+                    GameConfig2.nextIntent = new Intent(mathMoleHardActivity.getApplicationContext(), MathMoleHardActivity.class);
                     mathMoleHardActivity.finish();
                     mathMoleHardActivity.startActivity(new Intent(mathMoleHardActivity, DiamonRewardActivity.class));
                     return;
