@@ -969,7 +969,8 @@ public final class GameDragListener2 implements View.OnDragListener {
     /**
      * All branches read the same flag, so the mode makes no difference. The platform fills
      * getResult() with a drop outcome only for ACTION_DRAG_ENDED, where it is true when some
-     * listener accepted ACTION_DROP. The method returns the inverse of that flag.
+     * listener accepted ACTION_DROP. The method returns the inverse of that flag, and false for
+     * every other event.
      */
     public final boolean isDropRejected(DragEvent event) {
         boolean dropped;
@@ -985,7 +986,7 @@ public final class GameDragListener2 implements View.OnDragListener {
             dropped = event.getResult();
         }
 
-        return !dropped;
+        return event.getAction() == DragEvent.ACTION_DRAG_ENDED && !dropped;
     }
 
     /**
@@ -1118,8 +1119,8 @@ public final class GameDragListener2 implements View.OnDragListener {
                     error.printStackTrace();
                 }
             }
-            // This runs for every event except ACTION_DRAG_STARTED, including ACTION_DROP. The
-            // flag it reads carries a drop outcome only on ACTION_DRAG_ENDED (see isDropRejected).
+            // Only an ACTION_DRAG_ENDED whose drop no target took brings the piece back (see
+            // isDropRejected).
             if (isDropRejected(event)) {
                 ((VehicleGarageActivity) host).draggedView.setVisibility(View.VISIBLE);
             }

@@ -320,6 +320,16 @@ public class FoodVehicleGamesTest {
         assertEquals(1, garage.correctAnswers);
         AppRun.pass(1600);
         assertEquals(View.VISIBLE, garage.shadowContainer.getVisibility());
+        for (int i = 0; i < 20 && !garage.hintActive; i++) {
+            AppRun.pass(500); // the shadows come in, then take the picture
+        }
+        assertTrue(garage.hintActive);
+        View garageOfIt = garage.shadow1;
+        for (View shadow : new View[] {garage.shadow2, garage.shadow3}) {
+            garageOfIt = garage.targetVehicle.name.trim().equals(shadow.getTag().toString().trim()) ? shadow : garageOfIt;
+        }
+        drop(garage.picture, garageOfIt);
+        assertEquals(View.INVISIBLE, garage.picture.getVisibility()); // it stays parked, not back in the yard
     }
 
     @Test
