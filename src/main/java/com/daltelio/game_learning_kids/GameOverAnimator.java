@@ -33,6 +33,7 @@ public class GameOverAnimator {
    */
   public static void tickCollapse() {
     collapseFrame++;
+    final int frame = collapseFrame;
     if (pendingCollapses != null) {
       if (pendingCollapses.size() > 0) {
         Iterator iter = pendingCollapses.iterator();
@@ -41,7 +42,7 @@ public class GameOverAnimator {
           AntSmasherSingleRef ref = (AntSmasherSingleRef) iter.next();
           AntSmasherSingleActivity act = ref.activity;
           ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) act.redOverlay.getLayoutParams();
-          int tick = collapseFrame;
+          int tick = frame;
           int f = 75;
           // The float cast matters: integer division would give 0 for every tick from 1 to 74.
           // With bannerHeight 300 and tick 25, the ratio is 50/75, giving height 200.
