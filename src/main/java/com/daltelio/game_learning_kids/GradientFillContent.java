@@ -132,8 +132,12 @@ public final class GradientFillContent implements ShapeRenderer,CompletionListen
     }
     BaseLayer baseLayer = layer;
     if (obj == ShapeConstants.COLOR_FILTER) {
+      if (colorFilterAnimation != null) {
+        baseLayer.removeAnimation(colorFilterAnimation);
+      }
       if (valueCallback == null) {
         colorFilterAnimation = null;
+        fillPaint.setColorFilter(null);
         return;
       }
       StaticValueFetcher staticValueFetcher = new StaticValueFetcher(valueCallback, null);
@@ -152,6 +156,9 @@ public final class GradientFillContent implements ShapeRenderer,CompletionListen
         }
         colorStopsAnimation = null;
         return;
+      }
+      if (colorStopsAnimation != null) {
+        baseLayer.removeAnimation(colorStopsAnimation);
       }
       StaticValueFetcher staticValueFetcher3 = new StaticValueFetcher(valueCallback, null);
       colorStopsAnimation = staticValueFetcher3;
