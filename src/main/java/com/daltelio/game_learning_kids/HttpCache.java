@@ -69,12 +69,15 @@ public final class HttpCache {
             return response;
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        InputStream in = response.body.source().inputStream();
-        byte[] chunk = new byte[8192];
-        for (int read; (read = in.read(chunk)) != -1; ) {
-            bytes.write(chunk, 0, read);
+        try {
+            InputStream in = response.body.source().inputStream();
+            byte[] chunk = new byte[8192];
+            for (int read; (read = in.read(chunk)) != -1; ) {
+                bytes.write(chunk, 0, read);
+            }
+        } finally {
+            response.body.close();
         }
-        response.body.close();
         byte[] body = bytes.toByteArray();
         try (DataOutputStream out = new DataOutputStream(new FileOutputStream(fileOf(request)))) {
             out.writeUTF(request.url.toString());
