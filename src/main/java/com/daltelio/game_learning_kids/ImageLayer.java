@@ -185,6 +185,15 @@ public final class ImageLayer extends BaseLayer
                                 break failed;
                             }
                             bitmap = BitmapFactory.decodeStream(stream, null, options);
+                            try
+                            {
+                                stream.close();
+                            }
+                            catch(IOException ignored)
+                            {
+                            }
+                            if(bitmap == null)
+                                return null;
                             int width = asset.width;
                             int height = asset.height;
                             PathMeasure measure = PathUtils.pathMeasure;
