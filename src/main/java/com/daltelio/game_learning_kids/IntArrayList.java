@@ -96,6 +96,7 @@ public final class IntArrayList extends AbstractMutableList implements RandomAcc
         int i2 = this.count;
         this.count = i2 + 1;
         array2[i2] = element;
+        this.modCount++;
     }
 
     @Override
