@@ -28,7 +28,6 @@ public final class LazySet implements ParseResult {
         if (this.resolved == null) {
             synchronized(this) {
                 if (this.resolved == null) {
-                    this.resolved = Collections.newSetFromMap(new ConcurrentHashMap());
                     this.BaseCacheStrategy();
                 }
             }
@@ -41,10 +40,12 @@ public final class LazySet implements ParseResult {
     public final synchronized void BaseCacheStrategy() {
         // Each pending element must be a ParseResult. A null from its get() throws, and equal
         // results are kept only once.
+        Set set = Collections.newSetFromMap(new ConcurrentHashMap());
         Iterator iterator = this.pending.iterator();
         while (iterator.hasNext()) {
-            this.resolved.add(((ParseResult)iterator.next()).get());
+            set.add(((ParseResult)iterator.next()).get());
         }
+        this.resolved = set;
         // Nothing resolves again after this, because get() only builds once resolved is null.
         this.pending = null;
     }
