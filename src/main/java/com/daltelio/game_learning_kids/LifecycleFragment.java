@@ -76,7 +76,7 @@ public final class LifecycleFragment extends BaseFragment implements ActivityLif
             if(!iterator.hasNext())
                 break;
             LifecycleCallback callback = (LifecycleCallback)iterator.next();
-            callback.getClass();
+            callback.onDestroy();
         } while(true);
     }
 
