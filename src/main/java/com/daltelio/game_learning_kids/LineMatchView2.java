@@ -114,7 +114,7 @@ public class LineMatchView2 extends View {
         int bw = slot.width / 3;
 
         Log.d("LineMatchView", "bx :" + bx + " by :" + by + " bitmap h :" + slot.height + " w :" + slot.width);
-        if (e.getX() - (float) bh >= (float) bx && e.getX() - (float) bh < ((float) bx + (float) slot.width) && e.getY() - (float) bw >= (float) by && e.getY() - (float) bw < ((float) by + (float) slot.height) && !linePaths.get(pathIndex).dirty) {
+        if (e.getX() - (float) bw >= (float) bx && e.getX() - (float) bw < ((float) bx + (float) slot.width) && e.getY() - (float) bh >= (float) by && e.getY() - (float) bh < ((float) by + (float) slot.height) && !linePaths.get(pathIndex).dirty) {
             if (touchDown) {
                 soundPlayer.playSound(slot.soundResId);
             }
