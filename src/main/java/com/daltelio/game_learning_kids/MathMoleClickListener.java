@@ -716,7 +716,7 @@ public final class MathMoleClickListener extends GameDragListener {
                         if (draggableImageView.getTag(R.string.color_no) != null
                                 && activity.countLeftShapes < activity.totalCount) {
                             // When every slot already holds a drawable, the loop ends without a
-                            // move and the method returns. The source slot stays filled.
+                            // move and the hat is shown again in its slot.
                             for (int i = 0; i < relativeLayout.getChildCount(); i++) {
                                 ImageView imageView = (ImageView) relativeLayout.getChildAt(i);
                                 if (imageView.getDrawable() == null) {
@@ -755,6 +755,7 @@ public final class MathMoleClickListener extends GameDragListener {
                                 }
                             }
                         }
+                        draggableImageView.setVisibility(View.VISIBLE);
                         return;
 
                     } else if (view2.getTag().equals("rightBucket")
@@ -805,6 +806,7 @@ public final class MathMoleClickListener extends GameDragListener {
                                 }
                             }
                         }
+                        draggableImageView.setVisibility(View.VISIBLE);
                         return;
 
                     } else if (view2.getTag().equals("leftBucket")
@@ -816,8 +818,8 @@ public final class MathMoleClickListener extends GameDragListener {
                         }
                         // A bucket takes a hat from the bottom bar only while it holds fewer than
                         // five and fewer than totalCount. At five the dragged hat is shown again.
-                        // With totalCount 3 and three hats, the inner check fails and the method
-                        // returns without showing it again.
+                        // With totalCount 3 and three hats, or with no free slot, the hat is also
+                        // shown again.
                         if (activity.countLeftShapes < 5) {
                             if (activity.countLeftShapes < activity.totalCount) {
                                 for (int i = 0; i < layout.getChildCount(); i++) {
@@ -881,6 +883,7 @@ public final class MathMoleClickListener extends GameDragListener {
                                     }
                                 }
                             }
+                            draggableImageView.setVisibility(View.VISIBLE);
                             return;
                         }
                         draggableImageView.setVisibility(View.VISIBLE);
@@ -944,6 +947,7 @@ public final class MathMoleClickListener extends GameDragListener {
                                     }
                                 }
                             }
+                            draggableImageView.setVisibility(View.VISIBLE);
                             return;
                         }
                         draggableImageView.setVisibility(View.VISIBLE);
