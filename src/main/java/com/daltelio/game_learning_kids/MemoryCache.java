@@ -32,6 +32,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.CancellationException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -291,6 +292,9 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
                 return;
             default:
                 if (task2.isCanceled()) {
+                    ((TaskCompletionHelper) ((TaskDispatcher) this.target).target).setException(new CancellationException());
+                    return;
+                } else if (task2.getException() == null) {
                     ((TaskCompletionHelper) ((TaskDispatcher) this.target).target).setResult(task2.getResult());
                     return;
                 } else {
