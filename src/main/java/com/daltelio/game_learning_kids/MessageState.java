@@ -153,7 +153,7 @@ public final class MessageState {
                 i3 += CodedOutputStream.computeUInt32SizeNoTag(size) + size + computeUInt32SizeNoTag;
             } else if (i7 == 3) {
                 // start and end group tags around the nested set
-                int groupTagSize = CodedOutputStream.computeSInt32SizeNoTag(i6);
+                int groupTagSize = CodedOutputStream.computeUInt32SizeNoTag(i6 << 3);
                 i3 += ((MessageState) this.values[i4]).getSerializedSize() + groupTagSize + groupTagSize;
             } else if (i7 == 5) {
                 ((Integer) this.values[i4]).intValue();
