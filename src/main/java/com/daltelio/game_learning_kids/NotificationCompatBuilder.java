@@ -141,11 +141,11 @@ public final class NotificationCompatBuilder {
     public final void setOngoing(boolean z) {
         Notification notification = this.notification;
         if (z) {
-            // Only bit 0x10 (Notification.FLAG_AUTO_CANCEL) changes; all other flag bits stay as
+            // Only bit 0x2 (Notification.FLAG_ONGOING_EVENT) changes; all other flag bits stay as
             // they are.
-            notification.flags |= 0x10;
+            notification.flags |= 0x2;
         } else {
-            notification.flags &= ~0x10;
+            notification.flags &= ~0x2;
         }
     }
 
