@@ -51,7 +51,7 @@ public final class NumberValue implements ScriptValue {
         if (stripTrailingZeros.scale() > 0) {
             i = stripTrailingZeros.precision();
         } else {
-            i = stripTrailingZeros.scale();
+            i = stripTrailingZeros.precision();
         }
         decimalFormat.setMinimumFractionDigits(i - 1);
         String format = decimalFormat.format(stripTrailingZeros);
