@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -259,7 +260,8 @@ public final class ParentLockDialog {
             // Handler() binds to the calling thread's looper, so showDialog must run on a thread
             // that has one.
             new Handler().postDelayed(new TaskRunner2(this, 10), 250);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("ParentLockDialog", "Parent lock dialog could not be shown", e);
         }
     }
 }
