@@ -102,6 +102,9 @@ public final class PathFill implements ShapeRenderer, DrawableListener, KeyPathE
         } else if (obj == ShapeConstants.INT_FOUR) {
             animatableValue = this.opacityAnimation;
         } else if (obj == ShapeConstants.COLOR_FILTER) {
+            if (this.colorFilterAnimation != null) {
+                this.baseLayer.removeAnimation(this.colorFilterAnimation);
+            }
             // A null callback removes the color filter, and draw then stops setting one.
             if (valueCallback == null) {
                 this.colorFilterAnimation = null;
