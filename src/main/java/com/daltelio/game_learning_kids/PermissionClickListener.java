@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.daltelio.game_learning_kids.coloringbook.DrawActivityColoringBook;
 
@@ -71,6 +72,8 @@ public final class PermissionClickListener implements View.OnClickListener {
                   ActivityUtils.saveDrawing(book, DrawActivityColoringBook.drawingPicture.getDrawingCache());
                   book.soundPlayer.play(R.raw.camera_click);
                } catch (Exception e) {
+                  Log.e("DrawActivityBook", "Saving the drawing failed", e);
+                  Toast.makeText(book, "Could not save the drawing", Toast.LENGTH_SHORT).show();
                }
                DrawActivityColoringBook.drawingPicture.destroyDrawingCache();
             }
