@@ -156,7 +156,7 @@ public final class PixelPuzzleView extends View {
         }
 
         this.gridPaint.setStrokeWidth(5);
-        canvas.drawLine(getNumColumns() / 2 * this.cellHeight, 0, getNumColumns() / 2 * this.cellHeight, height,
+        canvas.drawLine(getNumColumns() / 2 * this.cellWidth, 0, getNumColumns() / 2 * this.cellWidth, height,
                 this.gridPaint);
 
         this.gridPaint.setStrokeWidth(8);
