@@ -15,8 +15,9 @@ public final class PooledTask extends KeyedCacheBase {
         ObjectStack objectStack = this.pool;
         int i = objectStack.size;
         if (i > 0) {
-            RandomUtil.recycleItem(objectStack.values[0]);
-            throw null;
+            for (int i3 = 0; i3 < i; i3++) {
+                RandomUtil.recycleItem(objectStack.values[i3]);
+            }
         }
         Object[] objectArr = objectStack.values;
         for (int i2 = 0; i2 < i; i2++) {
