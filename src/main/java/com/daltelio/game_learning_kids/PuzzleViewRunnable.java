@@ -55,7 +55,10 @@ public final class PuzzleViewRunnable implements Runnable {
             case 4:
                 // Nothing is clickable until the fifth choice appears, so taps cannot land while
                 // choices are still being revealed.
-                fragment.soundPlayer.playSound(R.raw.wordpop);
+                fragment.soundPlayer.stop();
+                if (!fragment.isPaused) {
+                    fragment.soundPlayer.playSound(R.raw.wordpop);
+                }
                 fragment.option5.setVisibility(0);
                 fragment.option1.setClickable(true);
                 fragment.option2.setClickable(true);
