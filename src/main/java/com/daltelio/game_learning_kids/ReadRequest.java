@@ -222,7 +222,11 @@ public final class ReadRequest implements Closeable {
                         if (this.pos + 4 > this.text.length) {
                             throw syntaxError("Unterminated escape sequence");
                         }
-                        builder.append((char) Integer.parseInt(new String(this.text, this.pos, 4), 16));
+                        try {
+                            builder.append((char) Integer.parseInt(new String(this.text, this.pos, 4), 16));
+                        } catch (NumberFormatException e) {
+                            throw syntaxError("Malformed escape sequence");
+                        }
                         this.pos += 4;
                         break;
                     case 't':
