@@ -22,6 +22,9 @@ public final class RemoveOnClickListener implements View.OnClickListener {
                 StickerView stickerView = this.stickerView;
                 // The cast throws ClassCastException if the parent is not a RelativeLayout.
                 stickerView.parentLayout = (RelativeLayout) stickerView.getParent();
+                if (stickerView.parentLayout == null) {
+                    return;
+                }
                 // indexOfChild returns -1 when self is not a child of that parent.
                 int indexOfChild = this.stickerView.parentLayout.indexOfChild(this.stickerView.self);
                 DragListener2 removeListener = this.stickerView.removeListener;
@@ -35,7 +38,7 @@ public final class RemoveOnClickListener implements View.OnClickListener {
             default:
                 StickerView stickerView2 = this.stickerView;
                 stickerView2.parentLayout = (RelativeLayout) stickerView2.getParent();
-                // Any mode other than 0 does nothing when the sticker has no parent.
+                // As in mode 0, nothing happens when the sticker has no parent.
                 if (this.stickerView.parentLayout != null) {
                     int indexOfChild2 = this.stickerView.parentLayout.indexOfChild(this.stickerView.self);
                     DragListener2 removeListener2 = this.stickerView.removeListener;
