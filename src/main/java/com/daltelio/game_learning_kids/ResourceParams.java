@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 public class ResourceParams extends Drawable implements Drawable.Callback {
     public Drawable current;
     public int alpha = 255;
+    private ColorFilter colorFilter;
 
     /** Shows the child; null shows nothing. Returns whether the shown child changed. */
     public boolean selectDrawable(Drawable child) {
@@ -26,7 +27,9 @@ public class ResourceParams extends Drawable implements Drawable.Callback {
         if (child != null) {
             child.setBounds(getBounds());
             child.setAlpha(alpha);
+            child.setColorFilter(colorFilter);
             child.setState(getState());
+            child.setCallback(this);
             child.setVisible(isVisible(), true);
         }
         invalidateSelf();
@@ -77,6 +80,7 @@ public class ResourceParams extends Drawable implements Drawable.Callback {
 
     @Override
     public void setColorFilter(ColorFilter colorFilter) {
+        this.colorFilter = colorFilter;
         if (current != null) {
             current.setColorFilter(colorFilter);
         }
