@@ -653,7 +653,7 @@ public final class RocketView extends View {
                     float scale = fuelScale;
                     int newWidth = (int) (fuelWidth * scale);
                     int newHeight = (int) (fuelHeight * scale);
-                    drawMatrix.postScale(scale, scale, newWidth / 2 + slot1Rect.left, newHeight / 2 + slot1Rect.top);
+                    drawMatrix.postScale(scale, scale, newWidth / 2 + slot2Rect.left, newHeight / 2 + slot2Rect.top);
                 }
                 drawMatrix.postRotate(slot2Rotation, fuelWidth / 2 + slot2Rect.left, fuelHeight / 2 + slot2Rect.top);
                 surfaceCanvas.drawBitmap(fuelBitmap, drawMatrix, fillPaint);
@@ -666,7 +666,7 @@ public final class RocketView extends View {
                     float scale = fuelScale;
                     int newWidth = (int) (fuelWidth * scale);
                     int newHeight = (int) (fuelHeight * scale);
-                    drawMatrix.postScale(scale, scale, newWidth / 2 + slot1Rect.left, newHeight / 2 + slot1Rect.top);
+                    drawMatrix.postScale(scale, scale, newWidth / 2 + slot3Rect.left, newHeight / 2 + slot3Rect.top);
                 }
                 drawMatrix.postRotate(slot3Rotation, fuelWidth / 2 + slot3Rect.left, fuelHeight / 2 + slot3Rect.top);
                 surfaceCanvas.drawBitmap(fuelBitmap, drawMatrix, fillPaint);
@@ -679,7 +679,7 @@ public final class RocketView extends View {
                     float scale = fuelScale;
                     int newWidth = (int) (fuelWidth * scale);
                     int newHeight = (int) (fuelHeight * scale);
-                    drawMatrix.postScale(scale, scale, newWidth / 2 + slot1Rect.left, newHeight / 2 + slot1Rect.top);
+                    drawMatrix.postScale(scale, scale, newWidth / 2 + slot4Rect.left, newHeight / 2 + slot4Rect.top);
                 }
                 drawMatrix.postRotate(slot4Rotation, fuelWidth / 2 + slot4Rect.left, fuelHeight / 2 + slot4Rect.top);
                 surfaceCanvas.drawBitmap(fuelBitmap, drawMatrix, fillPaint);
@@ -692,7 +692,7 @@ public final class RocketView extends View {
                     float scale = fuelScale;
                     int newWidth = (int) (fuelWidth * scale);
                     int newHeight = (int) (fuelHeight * scale);
-                    drawMatrix.postScale(scale, scale, newWidth / 2 + slot1Rect.left, newHeight / 2 + slot1Rect.top);
+                    drawMatrix.postScale(scale, scale, newWidth / 2 + slot5Rect.left, newHeight / 2 + slot5Rect.top);
                 }
                 drawMatrix.postRotate(slot5Rotation, fuelWidth / 2 + slot5Rect.left, fuelHeight / 2 + slot5Rect.top);
                 surfaceCanvas.drawBitmap(fuelBitmap, drawMatrix, fillPaint);
