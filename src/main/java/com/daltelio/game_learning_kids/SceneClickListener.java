@@ -1,8 +1,10 @@
 package com.daltelio.game_learning_kids;
 
+import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.Toast;
 
 import com.daltelio.game_learning_kids.scene_design.SceneDesignerActivity;
 
@@ -35,6 +37,8 @@ public final class SceneClickListener implements View.OnClickListener {
                     SceneDesignerActivity.saveBitmap(activity, activity.sceneView.getDrawingCache());
                     activity.soundPlayer.play(R.raw.camera_click);
                 } catch (Exception e) {
+                    Log.e("SceneClickListener", "Saving the scene snapshot failed", e);
+                    Toast.makeText(activity, "Could not save the picture", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
