@@ -277,14 +277,14 @@ public final class SceneFragment2 extends BaseFragment implements View.OnClickLi
             case 0x0: {
                 super.called = true;
                 // While muted, handleTap plays neither the applause nor the wrong sound. onStart
-                // clears the flag and onResume sets it.
-                this.muted = true;
+                // and onResume both clear the flag.
+                this.muted = false;
                 this.sound.stop();
                 return;
             }
             default: {
                 super.called = true;
-                this.muted = true;
+                this.muted = false;
                 this.sound.stop();
                 return;
             }

@@ -175,6 +175,10 @@ public class ArcadeGamesTest {
                 assertTrue(where, place.isPressed());
                 AppRun.press(place, MotionEvent.ACTION_UP, down);
                 boolean found = "1".equals(place.getTag());
+                AppRun.pass(0);
+                if (!found && game.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SceneFragment2) {
+                    assertEquals(where, R.raw.wrong, sound()); // the beach and the room answer a miss aloud
+                }
                 AppRun.pass(2500);
                 assertEquals(where, found, game.animalFoundPopup.getVisibility() == View.VISIBLE);
             }
