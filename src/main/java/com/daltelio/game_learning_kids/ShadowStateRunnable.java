@@ -32,7 +32,7 @@ public final class ShadowStateRunnable implements Runnable {
             default:
                 // The sound is skipped while paused, but the stars reset regardless.
                 if (!activity.isPaused) {
-                    int play = RandomUtil.randomInt(1, 1) == 1
+                    int play = RandomUtil.randomInt(2, 1) == 1
                             ? R.raw.one_more_time
                             : R.raw.now_lets_start_again;
                     activity.soundManager.playSound(play);
