@@ -46,16 +46,16 @@ public final class ShapeAppearanceModel {
     public ShapeAppearanceModel(MotionStateHolder builder) {
         topLeftCorner = (TypeUtils) builder.topLeftCorner;
         topRightCorner = (TypeUtils) builder.topRightCorner;
-        bottomRightCorner = (TypeUtils) builder.bottomLeftCorner;
-        bottomLeftCorner = (TypeUtils) builder.bottomRightCorner;
+        bottomRightCorner = (TypeUtils) builder.bottomRightCorner;
+        bottomLeftCorner = (TypeUtils) builder.bottomLeftCorner;
         topLeftCornerSize = (RectMeasurer) builder.topLeftSize;
         topRightCornerSize = (RectMeasurer) builder.topRightSize;
-        bottomRightCornerSize = (RectMeasurer) builder.bottomLeftSize;
-        bottomLeftCornerSize = (RectMeasurer) builder.bottomRightSize;
+        bottomRightCornerSize = (RectMeasurer) builder.bottomRightSize;
+        bottomLeftCornerSize = (RectMeasurer) builder.bottomLeftSize;
         topLeftEdge = (CacheFactory) builder.topLeftEdge;
         topRightEdge = (CacheFactory) builder.topRightEdge;
-        bottomRightEdge = (CacheFactory) builder.bottomLeftEdge;
-        bottomLeftEdge = (CacheFactory) builder.bottomRightEdge;
+        bottomRightEdge = (CacheFactory) builder.bottomRightEdge;
+        bottomLeftEdge = (CacheFactory) builder.bottomLeftEdge;
     }
 
     /**
