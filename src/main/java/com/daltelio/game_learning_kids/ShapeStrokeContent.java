@@ -80,7 +80,7 @@ public final class ShapeStrokeContent extends StrokeContentBase {
             } else {
                 colorFilter = new ColorFilterCallback(propertyCallback, null);
                 colorFilter.addListener(this);
-                this.parentLayer.addAnimation(colorAnimation);
+                this.parentLayer.addAnimation(colorFilter);
             }
         }
     }
