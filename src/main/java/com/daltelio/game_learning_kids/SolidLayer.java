@@ -34,6 +34,7 @@ public final class SolidLayer extends BaseLayer {
         if (property == ShapeConstants.COLOR_FILTER) {
             if (valueCallback == null) {
                 this.colorFilter = null;
+                this.paint.setColorFilter(null);
             } else {
                 this.colorFilter = new StaticValueFetcher(valueCallback, null);
             }
