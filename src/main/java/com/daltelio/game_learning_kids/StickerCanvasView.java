@@ -39,10 +39,9 @@ public final class StickerCanvasView extends View {
         super.onDraw(canvas);
         width = getWidth();
         height = getHeight();
-        // Drawing before layout would fix the background bounds to an empty rect, since they are
-        // set only once.
+        // Drawing before layout would set the background bounds to an empty rect.
         if (width == 0 && height == 0) return;
-        if (backgroundBounds == null) background.setBounds(backgroundBounds = new Rect(0, 0, width, height));
+        if (backgroundBounds == null || backgroundBounds.width() != width || backgroundBounds.height() != height) background.setBounds(backgroundBounds = new Rect(0, 0, width, height));
         background.draw(canvas);
         for (int i = 0; i < placedItems.size(); i++) {
             Piece piece = placedItems.get(i);
@@ -78,7 +77,7 @@ public final class StickerCanvasView extends View {
             Bitmap rawBitmap = BitmapFactory.decodeResource(viewContext.getResources(), resourceId);
             // Every piece becomes a size-by-size square, whatever the source aspect ratio.
             Bitmap resizedBitmap = Bitmap.createScaledBitmap(rawBitmap, size, size, false);
-            rawBitmap.recycle();
+            if (resizedBitmap != rawBitmap) rawBitmap.recycle();
             Piece newPiece = new Piece(resourceId, point, size);
             newPiece.rotation = rotation;
             // Any bitmap the constructor attached is recycled before it is replaced.
@@ -96,7 +95,7 @@ public final class StickerCanvasView extends View {
     @Override public void onSizeChanged(int width, int height, int oldw, int oldh) {
         super.onSizeChanged(width, height, oldw, oldh);
         this.width = width;
-        this.height = 0;
+        this.height = height;
     }
 
     @Override
