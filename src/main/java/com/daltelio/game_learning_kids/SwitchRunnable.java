@@ -142,8 +142,8 @@ public final class SwitchRunnable implements Runnable {
                 Runnable runnable = (Runnable) this.target;
                 RandomUtil.consume(this.argument);
                 AppUtils.checkParameterNotNull(runnable, "$command");
-                AppUtils.checkParameterNotNull(null, "this$0");
-                throw null;
+                runnable.run();
+                return;
             case 2:
                 WorkerLauncher workerLauncher = (WorkerLauncher) this.target;
                 ExtendedFuture innerFuture = (ExtendedFuture) this.argument;
