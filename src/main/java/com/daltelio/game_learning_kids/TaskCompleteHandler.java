@@ -18,7 +18,7 @@ public final class TaskCompleteHandler implements Continuation {
    public Object then(TaskBase task) {
       switch (kind){
          case 0:
-         if (task.isCanceled()) {
+         if (!task.isCanceled() && task.getException() == null) {
             taskSource.trySetResult(task.getResult());
          } else {
             Exception e = task.getException();
@@ -29,7 +29,7 @@ public final class TaskCompleteHandler implements Continuation {
          }
          return null;
          default:
-            if (task.isCanceled()) {
+            if (!task.isCanceled() && task.getException() == null) {
                taskSource.trySetResult(task.getResult());
             } else {
                Exception e = task.getException();
