@@ -105,7 +105,8 @@ public final class TimerController extends View {
                 currentFrame = new ExplosionEmitter2(context, viewHeight, viewWidth, level);
             running = true;
             startPending = false;
-            animator.start();
+            if (animator != null)
+                animator.start();
             if (soundPlayer == null) {
                 if (context != null) {
                     soundPlayer = new SoundPlayer2(context, 1);
@@ -123,8 +124,11 @@ public final class TimerController extends View {
                 running = startPending = false;
                 animator.cancel();
                 animator.removeAllListeners();
-                if (effectFrame == null && listener != null)
+                if (effectFrame == null && listener != null) {
+                    finishing = false;
+                    setVisibility(View.GONE);
                     listener.onFinished();
+                }
             }
             if (currentFrame != null && currentFrame.isRunning()) {
                 FloatingItem[] items = (FloatingItem[]) currentFrame.items;
@@ -242,6 +246,7 @@ public final class TimerController extends View {
         }
         currentFrame = null;
         effectFrame = null;
+        AdsInitializer.finishedCount = 0;
         running = false;
         touchX = touchY = -1;
         this.level = level;
