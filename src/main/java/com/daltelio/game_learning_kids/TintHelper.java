@@ -38,8 +38,8 @@ public class TintHelper {
                 tickMarkTint = a.getColorStateList(R.styleable.AppCompatSeekBar_tickMarkTint);
             }
             if (a.hasValue(R.styleable.AppCompatSeekBar_tickMarkTintMode)) {
-                tickMarkTintMode = a.getInt(R.styleable.AppCompatSeekBar_tickMarkTintMode, 0) == 9
-                        ? PorterDuff.Mode.SRC_OVER : PorterDuff.Mode.SRC_IN;
+                tickMarkTintMode = DrawableHelper.parseTintMode(
+                        a.getInt(R.styleable.AppCompatSeekBar_tickMarkTintMode, 0), PorterDuff.Mode.SRC_IN);
             }
             setTickMark(a.getDrawable(R.styleable.AppCompatSeekBar_tickMark));
         } finally {
