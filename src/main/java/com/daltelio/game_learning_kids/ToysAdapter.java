@@ -90,11 +90,12 @@ public final class ToysAdapter extends ItemAdapterBase {
             int i3 = stateTriple.third;
             sb.append(i3);
             itemHolder.label.setText(sb.toString());
-            // Done items hide the label's container, get tinted black, and receive no new click
+            // Done items hide the label's container, get tinted black, and lose their click
             // listener.
             if (stateTriple.done) {
                   ((ConstraintLayout) itemHolder.label.getParent()).setVisibility(View.GONE);
                   itemHolder.image.setColorFilter(this.context.getResources().getColor(R.color.black));
+                  itemHolder.image.setOnClickListener(null);
                   return;
               }
               ((ConstraintLayout) itemHolder.label.getParent()).setVisibility(View.VISIBLE);
@@ -121,12 +122,16 @@ public final class ToysAdapter extends ItemAdapterBase {
               arrayList2.add(nineImageViewHolder.image9);
               for (int i5 = 0; i5 < list.size(); i5++) {
                   // The whole list size is compared with nine. A page of ten or more images sets
-                  // nothing. A shorter page leaves the remaining slots untouched.
+                  // nothing. A shorter page has its remaining slots cleared below.
                   if (list.size() <= arrayList2.size()) {
                       ((ImageView) arrayList2.get(i5)).setImageResource(((Integer) list.get(i5)));
                       int intValue = ((Integer) list.get(i5)).intValue();
                       ((ImageView) arrayList2.get(i5)).setOnClickListener(new ImageClickListener2(intValue,1,this));
                   }
+              }
+              for (int i6 = list.size(); i6 < arrayList2.size(); i6++) {
+                  ((ImageView) arrayList2.get(i6)).setImageDrawable(null);
+                  ((ImageView) arrayList2.get(i6)).setOnClickListener(null);
               }
               return;
       }
