@@ -351,7 +351,7 @@ public final class TracingDrawView extends View {
                 } else if (letter == 2) {
                     this.radiusSmall = (this.strokeWidth * 3.0f) + (this.strokeWidth / 2.0f);
                 }
-            } else if (!GameConfig2.letterSet.equals("SMALL_ARRAY_NAME")) {
+            } else if (!GameConfig2.letterSet.equals("SmallLetter")) {
                 this.strokeUnit = this.strokeWidth / 3.0f;
                 int letter = this.letterType;
                 switch (letter) {
