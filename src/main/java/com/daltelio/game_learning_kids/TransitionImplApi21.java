@@ -90,14 +90,14 @@ public class TransitionImplApi21 extends TransitionImpl {
     @Override
     public void scheduleHideView(Object exitTransitionObj, final View fragmentView, final ArrayList exitingViews) {
         ((Transition) exitTransitionObj).addListener(new Transition.TransitionListener() {
-            @Override public void onTransitionStart(Transition transition) {
+            @Override public void onTransitionStart(Transition transition) { }
+            @Override public void onTransitionEnd(Transition transition) {
                 transition.removeListener(this);
                 fragmentView.setVisibility(View.GONE);
                 for (Object item : exitingViews) {
                     ((View) item).setVisibility(View.VISIBLE);
                 }
             }
-            @Override public void onTransitionEnd(Transition transition) { }
             @Override public void onTransitionCancel(Transition transition) { }
             @Override public void onTransitionPause(Transition transition) { }
             @Override public void onTransitionResume(Transition transition) { }
