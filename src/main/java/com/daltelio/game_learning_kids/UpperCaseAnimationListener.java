@@ -54,7 +54,7 @@ public final class UpperCaseAnimationListener implements Animation.AnimationList
                 }
                 return;
             case 3:
-                activity.animationStates.set(13, Boolean.valueOf(false));
+                activity.animationStates.set(12, Boolean.valueOf(false));
                 if (activity.playing && activity.animationPending) {
                     activity.letterNButton.startAnimation(activity.letterNAnimation);
                     return;
@@ -89,7 +89,7 @@ public final class UpperCaseAnimationListener implements Animation.AnimationList
                 }
                 return;
             case 8:
-                activity.animationStates.set(17, Boolean.valueOf(true));
+                activity.animationStates.set(17, Boolean.valueOf(false));
                 if (activity.playing && activity.animationPending) {
                     activity.letterSButton.startAnimation(activity.letterSAnimation);
                     return;
