@@ -160,7 +160,7 @@ public final class ViewAnimationListener implements Animation.AnimationListener 
      * image runs alongside (a still image runs none).
      */
     public ViewAnimationListener(Object owner, View view, int kind) {
-        this(owner, view, view, view instanceof ImageView && ((ImageView) view).getDrawable() instanceof AnimationDrawable
+        this(owner, view, new ImageView(view.getContext()), view instanceof ImageView && ((ImageView) view).getDrawable() instanceof AnimationDrawable
                 ? ((ImageView) view).getDrawable() : new AnimationDrawable(), kind);
     }
 }
