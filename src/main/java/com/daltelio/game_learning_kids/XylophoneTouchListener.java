@@ -3,6 +3,7 @@ package com.daltelio.game_learning_kids;
 import android.content.ClipData;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -16,6 +17,7 @@ public final class XylophoneTouchListener implements View.OnTouchListener {
 
     public final int index;
     public final com.daltelio.game_learning_kids.music.XylophoneActivity activity;
+    private final SparseArray<String> pointerKeys = new SparseArray<>();
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
@@ -39,7 +41,7 @@ public final class XylophoneTouchListener implements View.OnTouchListener {
                 for (int pointer = 0; pointer < pointerCount; pointer++) {
                     int x = (int) event.getX(pointer);
                     int y = (int) event.getY(pointer);
-                    event.getPointerId(pointer);
+                    int pointerId = event.getPointerId(pointer);
                     // The masked action is the same for every pointer; POINTER_DOWN and POINTER_UP
                     // match no branch and do nothing.
                     int actionMasked = event.getActionMasked();
@@ -52,20 +54,23 @@ public final class XylophoneTouchListener implements View.OnTouchListener {
                             if ((activity.currentKey == null || activity.keyImages[key].getTag() != activity.currentKey)
                                     && activity.dropRects[key].contains(x, y)) {
                                 activity.playKey(activity.currentKey = activity.keyImages[key].getTag().toString().trim());
+                                pointerKeys.put(pointerId, activity.currentKey);
                                 activity.highlightKey(activity.currentKey);
                             }
                         }
                     } else if (actionMasked == MotionEvent.ACTION_MOVE) {
                         for (int key = 0; key < activity.keyImages.length; key++) {
-                            if ((activity.currentKey == null || activity.keyImages[key].getTag() != activity.currentKey)
+                            if ((pointerKeys.get(pointerId) == null || activity.keyImages[key].getTag() != pointerKeys.get(pointerId))
                                     && activity.dropRects[key].contains(x, y)) {
-                                activity.playKey(activity.currentKey = activity.keyImages[key].getTag().toString().trim());
+                                pointerKeys.put(pointerId, activity.keyImages[key].getTag().toString().trim());
+                                activity.playKey(activity.currentKey = pointerKeys.get(pointerId));
                             }
                         }
                     } else if (actionMasked == MotionEvent.ACTION_UP) {
                         // UP resets currentKey to an empty string rather than null.
                         activity.highlightKey("");
                         activity.currentKey = "";
+                        pointerKeys.clear();
                     }
                 }
                 return true;
