@@ -395,157 +395,157 @@ public class AlphabetsPracticeActivity extends BaseActivity implements View.OnCl
 
         switch (currentRound) {
             case 1:
-                zoomAnimation.start();
+                letterAImage.startAnimation(zoomAnimation);
                 playLetterSound(aCap);
                 letterAImage.setImageResource(R.drawable.egg_cracked);
                 letterAText.setText(aCap);
                 return;
             case 2:
-                zoomAnimation.start();
+                letterBImage.startAnimation(zoomAnimation);
                 playLetterSound(bCap);
                 letterBImage.setImageResource(R.drawable.egg_cracked);
                 letterBText.setText(bCap);
                 return;
             case 3:
-                zoomAnimation.start();
+                letterCImage.startAnimation(zoomAnimation);
                 playLetterSound(cCap);
                 letterCImage.setImageResource(R.drawable.egg_cracked);
                 letterCText.setText(cCap);
                 return;
             case 4:
-                zoomAnimation.start();
+                letterDImage.startAnimation(zoomAnimation);
                 playLetterSound(dCap);
                 letterDImage.setImageResource(R.drawable.egg_cracked);
                 letterDText.setText(dCap);
                 return;
             case 5:
-                zoomAnimation.start();
+                letterEImage.startAnimation(zoomAnimation);
                 playLetterSound(eCap);
                 letterEImage.setImageResource(R.drawable.egg_cracked);
                 letterEText.setText(eCap);
                 return;
             case 6:
-                zoomAnimation.start();
+                letterFImage.startAnimation(zoomAnimation);
                 playLetterSound(fCap);
                 letterFImage.setImageResource(R.drawable.egg_cracked);
                 letterFText.setText(fCap);
                 return;
             case 7:
-                zoomAnimation.start();
+                letterGImage.startAnimation(zoomAnimation);
                 playLetterSound(gCap);
                 letterGImage.setImageResource(R.drawable.egg_cracked);
                 letterGText.setText(gCap);
                 return;
             case 8:
-                zoomAnimation.start();
+                letterHImage.startAnimation(zoomAnimation);
                 playLetterSound(hCap);
                 letterHImage.setImageResource(R.drawable.egg_cracked);
                 letterHText.setText(hCap);
                 return;
             case 9:
-                zoomAnimation.start();
+                letterIImage.startAnimation(zoomAnimation);
                 playLetterSound(iCap);
                 letterIImage.setImageResource(R.drawable.egg_cracked);
                 letterIText.setText(iCap);
                 return;
             case 10:
-                zoomAnimation.start();
+                letterJImage.startAnimation(zoomAnimation);
                 playLetterSound(jCap);
                 letterJImage.setImageResource(R.drawable.egg_cracked);
                 letterJText.setText(jCap);
                 return;
             case 11:
-                zoomAnimation.start();
+                letterKImage.startAnimation(zoomAnimation);
                 playLetterSound(kCap);
                 letterKImage.setImageResource(R.drawable.egg_cracked);
                 letterKText.setText(kCap);
                 return;
             case 12:
-                zoomAnimation.start();
+                letterLImage.startAnimation(zoomAnimation);
                 playLetterSound(lCap);
                 letterLImage.setImageResource(R.drawable.egg_cracked);
                 letterLText.setText(lCap);
                 return;
             case 13:
-                zoomAnimation.start();
+                letterMImage.startAnimation(zoomAnimation);
                 playLetterSound(mCap);
                 letterMImage.setImageResource(R.drawable.egg_cracked);
                 letterMText.setText(mCap);
                 return;
             case 14:
-                zoomAnimation.start();
+                letterNImage.startAnimation(zoomAnimation);
                 playLetterSound(nCap);
                 letterNImage.setImageResource(R.drawable.egg_cracked);
                 letterNText.setText(nCap);
                 return;
             case 15:
-                zoomAnimation.start();
+                letterOImage.startAnimation(zoomAnimation);
                 playLetterSound(oCap);
                 letterOImage.setImageResource(R.drawable.egg_cracked);
                 letterOText.setText(oCap);
                 return;
             case 16:
-                zoomAnimation.start();
+                letterPImage.startAnimation(zoomAnimation);
                 playLetterSound(pCap);
                 letterPImage.setImageResource(R.drawable.egg_cracked);
                 letterPText.setText(pCap);
                 return;
             case 17:
-                zoomAnimation.start();
+                letterQImage.startAnimation(zoomAnimation);
                 playLetterSound(qCap);
                 letterQImage.setImageResource(R.drawable.egg_cracked);
                 letterQText.setText(qCap);
                 return;
             case 18:
-                zoomAnimation.start();
+                letterRImage.startAnimation(zoomAnimation);
                 playLetterSound(rCap);
                 letterRImage.setImageResource(R.drawable.egg_cracked);
                 letterRText.setText(rCap);
                 return;
             case 19:
-                zoomAnimation.start();
+                letterSImage.startAnimation(zoomAnimation);
                 playLetterSound(sCap);
                 letterSImage.setImageResource(R.drawable.egg_cracked);
                 letterSText.setText(sCap);
                 return;
             case 20:
-                zoomAnimation.start();
+                letterTImage.startAnimation(zoomAnimation);
                 playLetterSound(tCap);
                 letterTImage.setImageResource(R.drawable.egg_cracked);
                 letterTText.setText(tCap);
                 return;
             case 21:
-                zoomAnimation.start();
+                letterUImage.startAnimation(zoomAnimation);
                 playLetterSound(uCap);
                 letterUImage.setImageResource(R.drawable.egg_cracked);
                 letterUText.setText(uCap);
                 return;
             case 22:
-                zoomAnimation.start();
+                letterVImage.startAnimation(zoomAnimation);
                 playLetterSound(vCap);
                 letterVImage.setImageResource(R.drawable.egg_cracked);
                 letterVText.setText(vCap);
                 return;
             case 23:
-                zoomAnimation.start();
+                letterWImage.startAnimation(zoomAnimation);
                 playLetterSound(wCap);
                 letterWImage.setImageResource(R.drawable.egg_cracked);
                 letterWText.setText(wCap);
                 return;
             case 24:
-                zoomAnimation.start();
+                letterXImage.startAnimation(zoomAnimation);
                 playLetterSound(xCap);
                 letterXImage.setImageResource(R.drawable.egg_cracked);
                 letterXText.setText(xCap);
                 return;
             case 25:
-                zoomAnimation.start();
+                letterYImage.startAnimation(zoomAnimation);
                 playLetterSound(yCap);
                 letterYImage.setImageResource(R.drawable.egg_cracked);
                 letterYText.setText(yCap);
                 return;
             case 26:
-                zoomAnimation.start();
+                letterZImage.startAnimation(zoomAnimation);
                 playLetterSound(zCap);
                 letterZImage.setImageResource(R.drawable.egg_cracked);
                 // A literal "Z" is shown here instead of zCap, because zCap holds the sound name
@@ -604,8 +604,8 @@ public class AlphabetsPracticeActivity extends BaseActivity implements View.OnCl
      * Builds four choices for currentRound. Three slots come from letterOrder at the first three
      * positions in choiceIndices, and the fourth is the correct letter. Shuffling then puts the
      * correct letter on a random button. Example for currentRound 5: draws 12, 5 and 20 become 12,
-     * letterOrder[6] and 20. Adding 5 gives four values, which are shuffled to something like [20,
-     * 5, 12, letterOrder[6]].
+     * letterOrder[0] and 20. Adding 5 gives four values, which are shuffled to something like [20,
+     * 5, 12, letterOrder[0]].
      */
     public final void shuffleChoiceLabels() {
         letterOrder = (Integer[]) randomUniqueNumbers(26);
@@ -615,10 +615,10 @@ public class AlphabetsPracticeActivity extends BaseActivity implements View.OnCl
             if (i == 3) {
                 optionValues.add(Integer.valueOf(currentRound));
             } else {
-                // A drawn letter equal to the answer is replaced by the value at position 6 of
+                // A drawn letter equal to the answer is replaced by the value at position 0 of
                 // letterOrder.
                 if (letterOrder[choiceIndices[i].intValue()].intValue() == currentRound) {
-                    optionValues.add(letterOrder[6]);
+                    optionValues.add(letterOrder[0]);
                 } else {
                     optionValues.add(letterOrder[choiceIndices[i].intValue()]);
                 }
