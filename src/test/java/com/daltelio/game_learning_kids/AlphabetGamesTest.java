@@ -132,6 +132,18 @@ public class AlphabetGamesTest {
     }
 
     @Test
+    public void upperCaseStartSingsAgainWithOneTapAfterAPause() {
+        UpperCaseActivity game = open(0, UpperCaseActivity.class);
+        AppRun.tap(game.startButton);
+        assertEquals(R.drawable.stop_btn, shown(game.startButton));
+        AppRun.open(".DiamonRewardActivity"); // another screen in front pauses the song
+        AppRun.back();
+        assertEquals(R.drawable.start_btn, shown(game.startButton));
+        AppRun.tap(game.startButton); // one tap starts it again
+        assertEquals(R.drawable.stop_btn, shown(game.startButton));
+    }
+
+    @Test
     public void lowerCaseSaysATappedLetterAndStartSingsThemAll() {
         LowerCaseActivity game = open(11, LowerCaseActivity.class);
         AppRun.tap(game.letterBView);

@@ -525,8 +525,9 @@ public class UpperCaseActivity extends BaseActivity implements View.OnClickListe
     public final void onPause() {
         super.onPause();
         // Leaving the screen ends play mode and restores the start image and letter buttons.
-        // songToggled is not reset, so its value survives pause and resume.
+        // songToggled is reset too, so the next start tap enters play mode again.
         playing = false;
+        this.songToggled = false;
         this.startButton.setImageResource(R.drawable.start_btn);
         enableButtons();
         this.songButton.setVisibility(View.VISIBLE);
