@@ -57,10 +57,10 @@ public class AlphabetPhonic2Activity extends BaseActivity implements GameCallbac
 
     @Override
     public void onStart2() {
-        // Only index 26 plays the clap and opens the completion dialog. Any other index stops the
+        // Only index 28 plays the clap and opens the completion dialog. Any other index stops the
         // current sound. The fragment swap below runs in both cases, so the dialog opens over the
         // new fragment.
-        if (GameConfig2.currentIndex == 26) {
+        if (GameConfig2.currentIndex == 28) {
             soundPlayer.play(R.raw.clap);
             showCompletionDialog();
         } else {
@@ -80,7 +80,7 @@ public class AlphabetPhonic2Activity extends BaseActivity implements GameCallbac
 
     @Override
     public void onResume2() {
-        if (GameConfig2.currentIndex == 26) {
+        if (GameConfig2.currentIndex == 28) {
             soundPlayer.play(R.raw.clap);
             showCompletionDialog();
         } else {
@@ -96,7 +96,7 @@ public class AlphabetPhonic2Activity extends BaseActivity implements GameCallbac
 
     @Override
     public void onStop2() {
-        if (GameConfig2.currentIndex == 26) {
+        if (GameConfig2.currentIndex == 28) {
             soundPlayer.play(R.raw.clap);
             showCompletionDialog();
         } else {
@@ -107,7 +107,7 @@ public class AlphabetPhonic2Activity extends BaseActivity implements GameCallbac
 
     @Override
     public void onPause2() {
-        if (GameConfig2.currentIndex == 26) {
+        if (GameConfig2.currentIndex == 28) {
             soundPlayer.play(R.raw.clap);
             showCompletionDialog();
         } else {
