@@ -141,7 +141,7 @@ public class AnimalPracticeActivity extends BaseActivity {
         choiceLayout2.setOnTouchListener(new DragTouchListener3(this));
         choiceLayout2.setOnDragListener(new GameDragListener(this,4));
         choiceLayout3.setOnTouchListener(new DragTouchListener3(this));
-        choiceLayout4.setOnDragListener(new GameDragListener(this,4));
+        choiceLayout3.setOnDragListener(new GameDragListener(this,4));
         choiceLayout4.setOnTouchListener(new DragTouchListener3(this));
         choiceLayout4.setOnDragListener(new GameDragListener(this,4));
         bottomlinear.setOnDragListener(new GameDragListener(this,4));
