@@ -374,9 +374,8 @@ public class FarmGameActivity extends BaseActivity implements View.OnClickListen
                 Animation pop = android.view.animation.AnimationUtils.loadAnimation(this, R.anim.bounce_low);
                 pop.setDuration(100);
                 v.startAnimation(pop);
-                // This delay is posted on a new Handler, not mainHandler, so onBackPressed does
-                // not clear it.
-                new Handler().postDelayed(new TaskRunner2(this, 18), 1000);
+                // This delay is posted on mainHandler, so onBackPressed clears it.
+                mainHandler.postDelayed(new TaskRunner2(this, 18), 1000);
 
 
             } else {
