@@ -199,6 +199,7 @@ public class MagicHatActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public final void onBackPressed() {
+        handler.removeCallbacksAndMessages(null);
         finish();
         isPaused = true;
         // Called right after finish so it applies to this exit: no enter animation and a slide out
