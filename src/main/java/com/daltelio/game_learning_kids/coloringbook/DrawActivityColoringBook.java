@@ -55,7 +55,7 @@ public class DrawActivityColoringBook extends BaseActivity implements View.OnCli
     public static DrawActivityColoringBook instance;
     /**
      * This is static. findAllViews points it at the newest activity's view, and onDestroy recycles
-     * its bitmaps without clearing the reference.
+     * its bitmaps without clearing the reference, but only when it is the destroyed activity's own.
      */
     public static DrawingPicture drawingPicture;
     /**
@@ -829,16 +829,19 @@ public class DrawActivityColoringBook extends BaseActivity implements View.OnCli
 
     @Override
     public final void onDestroy() {
-        // Releases the music player and both canvas bitmaps. The fields are nulled after recycle
+        // Releases the music player and, when the static view is this activity's own, both canvas
+        // bitmaps. The fields are nulled after recycle
         // because a recycled bitmap cannot be drawn again.
         super.onDestroy();
         musicPlayer.release();
+        View ownCanvas = findViewById(R.id.draw);
+        boolean ownsCanvas = ownCanvas == drawingPicture;
         // Recycle bitmaps to free memory
-        if (drawingPicture.drawBitmap != null) {
+        if (ownsCanvas && drawingPicture.drawBitmap != null) {
             drawingPicture.drawBitmap.recycle();
             drawingPicture.drawBitmap = null;
         }
-        if (drawingPicture.bufferBitmap != null) {
+        if (ownsCanvas && drawingPicture.bufferBitmap != null) {
             drawingPicture.bufferBitmap.recycle();
             drawingPicture.bufferBitmap = null;
         }
