@@ -146,6 +146,7 @@ public class ItemViewerActivity extends BaseActivity implements View.OnClickList
                     stream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    break;
                 }
 
                 // This path must name the same file written above, or the shared URI points
