@@ -366,6 +366,17 @@ public class ColourShapeGamesTest {
         backToMenu();
     }
 
+    @Test
+    public void cupCakeOptionsComeAfterAScreenCoveredTheGame() {
+        CupCakeGameActivity game = open(2, 8, CupCakeGameActivity.class);
+        AppRun.open(".colors.ColLearnActivity"); // covers the game while its options are still coming
+        assertSame(game, AppRun.back());
+        AppRun.pass(4000);
+        assertEquals(View.VISIBLE, game.option4Layout.getVisibility());
+        assertTrue(game.option4Layout.isEnabled());
+        backToMenu();
+    }
+
     /** A finger on a decoration, then on the ready button that it shows: the animal comes for the cake. */
     private static void readyCake(CupCakeGameActivity game) {
         AppRun.pass(3000);

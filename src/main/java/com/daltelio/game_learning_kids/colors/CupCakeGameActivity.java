@@ -3,6 +3,7 @@ package com.daltelio.game_learning_kids.colors;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -52,6 +53,8 @@ public class CupCakeGameActivity extends BaseActivity implements View.OnClickLis
     public View selectedView;
 
     public boolean paused = false;
+    private long revealStartMs;
+    private boolean revealsPending;
     public FrameLayout[] optionLayouts;
 
     public ArrayList<LabelBounds> plateOptions;
@@ -504,6 +507,7 @@ public class CupCakeGameActivity extends BaseActivity implements View.OnClickLis
          // Slot i here is the i handed to each reveal task, so optionLayouts[0] is option1Layout,
          // and so on.
          optionLayouts = new FrameLayout[4];
+         revealStartMs = SystemClock.uptimeMillis();
 
 
 
@@ -572,6 +576,9 @@ public class CupCakeGameActivity extends BaseActivity implements View.OnClickLis
         // While paused is true, every guarded play call stays silent. Pending posts are dropped
         // here and in onStop.
         paused = true;
+        if (SystemClock.uptimeMillis() - revealStartMs < 2800) {
+            revealsPending = true;
+        }
         uiHandler.removeCallbacksAndMessages(null);
     }
 
@@ -579,6 +586,11 @@ public class CupCakeGameActivity extends BaseActivity implements View.OnClickLis
     public final void onResume() {
         super.onResume();
         paused = false;
+        if (revealsPending) {
+            revealsPending = false;
+            delayMs = 0;
+            scheduleOptionReveals();
+        }
         ImmersiveModeHelper.enterImmersiveMode(this);
     }
 
