@@ -302,6 +302,11 @@ public class ColourShapeGamesTest {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
         ObjectColorMatchingActivity game = open(2, 7, ObjectColorMatchingActivity.class);
+        for (ColorItem card : game.objectCards) {
+            if (card.first == R.drawable.purple_grape) {
+                assertEquals("the grape takes purple", R.color.purple, card.second);
+            }
+        }
         AppRun.pass(17000); // the objects show, the monster's flight takes their colours, the moles rise, the options wake
         List<View> options = Arrays.asList(game.option1, game.option2, game.option3, game.option4, game.option5,
                 game.option6, game.option7, game.option8, game.option9, game.option10);

@@ -221,7 +221,7 @@ public class ObjectColorMatchingActivity extends BaseActivity implements View.On
         objectCards = new ArrayList<>();
         objectCards.clear();
 
-        objectCards.add(new ColorItem(R.drawable.purple_grape, R.color.pink));
+        objectCards.add(new ColorItem(R.drawable.purple_grape, R.color.purple));
         objectCards.add(new ColorItem(R.drawable.s_veg1, R.color.red));
         objectCards.add(new ColorItem(R.drawable.s_veg6, R.color.colorGreen));
         objectCards.add(new ColorItem(R.drawable.s_veg8, R.color.red));
@@ -456,6 +456,12 @@ public class ObjectColorMatchingActivity extends BaseActivity implements View.On
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         int id = v.getId();
         switch (id) {
@@ -464,7 +470,7 @@ public class ObjectColorMatchingActivity extends BaseActivity implements View.On
                 // from being cut off.
                 onBackPressed();
                 soundPlayer.play(R.raw.click);
-                break;
+                return;
             case R.id.hollow1:
                 soundPlayer.play(R.raw.monster1);
                 break;
@@ -543,8 +549,8 @@ public class ObjectColorMatchingActivity extends BaseActivity implements View.On
             default:
                 break;
         }
-        // This check runs after every click, so the reward begins on the click that brings the
-        // count to 3.
+        // This check runs after every click but the back button's, so the reward begins on the
+        // click that brings the count to 3.
         if (hitCount == 3) {
             soundPlayer.stopAll();
           if (!paused)
