@@ -265,6 +265,22 @@ public class EnvironmentGamesTest {
     }
 
     @Test
+    public void surpriseEggOpensAfterAScreenCoveredIt() {
+        EggCrackGame game = AnimalGamesTest.open(7, 7, EggCrackGame.class);
+        AppRun.pass(3500);
+        EggItem inside = (EggItem) game.crackItems.get(0);
+        for (int tap = 0; tap < 4; tap++) {
+            AppRun.tap(game.crack1);
+        }
+        AppRun.open(".DiamonRewardActivity"); // another screen covers the egg as it opens
+        AppRun.back();
+        AppRun.pass(6500);
+        assertEquals(inside.imageResId, shown(game.image1));
+        assertEquals(0, game.crackCount); // the next egg came
+        AnimalGamesTest.backToMenu();
+    }
+
+    @Test
     public void surpriseEggsEndAfterTenWithAReplay() {
         EggCrackGame game = AnimalGamesTest.open(7, 7, EggCrackGame.class);
         AppRun.pass(3500);

@@ -240,9 +240,14 @@ public class EggCrackGame extends BaseActivity implements View.OnClickListener {
     public final void onStop() {
         super.onStop();
         isPaused = true;
-        // This drops any pending round tasks. Nothing re-posts them when the activity comes back,
-        // so a round interrupted after the fourth tap does not continue on its own.
+        // Pending round tasks are kept, so a round interrupted after the fourth tap still
+        // continues. They are dropped when the activity is destroyed.
+    }
+
+    @Override
+    public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
