@@ -103,6 +103,11 @@ public class FoodVehicleGamesTest {
         assertEquals(R.raw.cabbage, sound());
         AppRun.tap(cards.btnRight);
         assertEquals(R.raw.capsicum, sound());
+        for (int page = 2; page <= 10; page++) {
+            AppRun.tap(cards.btnRight);
+        }
+        assertEquals(R.raw.longbeans, sound());
+        assertNotNull("the long beans card names them", AppRun.withText(cards.pager, cards.getString(R.string.v_longbeans)));
     }
 
     @Test

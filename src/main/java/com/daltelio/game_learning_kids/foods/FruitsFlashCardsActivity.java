@@ -142,10 +142,10 @@ public class FruitsFlashCardsActivity extends BaseActivity implements View.OnCli
             cards.add(new ItemInfo2(R.drawable.v_garlic, false, R.raw.click, R.raw.garlic, R.string.v_garlic, R.color.uColor, 1));
             cards.add(new ItemInfo2(R.drawable.v_ginger, false, R.raw.click, R.raw.ginger, R.string.v_ginger, R.color.gColor, 1));
             cards.add(new ItemInfo2(R.drawable.v_lettuce, false, R.raw.click, R.raw.lettuce, R.string.v_lettuce, R.color.mShadowColor, 1));
-            cards.add(new ItemInfo2(R.drawable.v_long_beans, false, R.raw.click, R.raw.longbeans, R.string.v_peas, R.color.uColor, 1));
+            cards.add(new ItemInfo2(R.drawable.v_long_beans, false, R.raw.click, R.raw.longbeans, R.string.v_longbeans, R.color.uColor, 1));
             cards.add(new ItemInfo2(R.drawable.v_okra, false, R.raw.click, R.raw.okra, R.string.v_okra, R.color.gColor, 1));
             cards.add(new ItemInfo2(R.drawable.v_onion, false, R.raw.click, R.raw.onion, R.string.v_onion, R.color.dColor, 1));
-            cards.add(new ItemInfo2(R.drawable.v_peas, false, R.raw.click, R.raw.peas, R.string.v_longbeans, R.color.gColor, 1));
+            cards.add(new ItemInfo2(R.drawable.v_peas, false, R.raw.click, R.raw.peas, R.string.v_peas, R.color.gColor, 1));
             cards.add(new ItemInfo2(R.drawable.v_potato, false, R.raw.click, R.raw.potato, R.string.v_patato, R.color.uColor, 1));
             cards.add(new ItemInfo2(R.drawable.v_pumking, false, R.raw.click, R.raw.pumpkin, R.string.v_pumpkin, R.color.iColor, 1));
             cards.add(new ItemInfo2(R.drawable.v_radish, false, R.raw.click, R.raw.radish, R.string.v_radish, R.color.mColor, 1));
