@@ -248,7 +248,7 @@ public class PanCakeActivity extends BaseActivity implements OnClickListener {
 			// screen hides.
 			easyButton.setEnabled(false);
 			hardButton.setEnabled(false);
-			new Handler().postDelayed(new PanCakeRunnable(this, 0), 1000);
+			delayHandler.postDelayed(new PanCakeRunnable(this, 0), 1000);
 			break;
 		case R.id.game_hard:
 			soundManager.play(R.raw.hard);
@@ -257,7 +257,7 @@ public class PanCakeActivity extends BaseActivity implements OnClickListener {
 			levelLayout.setVisibility(View.GONE);
 			easyButton.setEnabled(false);
 			hardButton.setEnabled(false);
-			new Handler().postDelayed(new PanCakeRunnable(this, 0), 1000);
+			delayHandler.postDelayed(new PanCakeRunnable(this, 0), 1000);
 			break;
 
 		}
