@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids.games.OddOneOut;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -637,7 +638,7 @@ public class OddOneOutGameActivity extends BaseActivity {
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2], noFlags[3], true, noFlags[5]));
 
         // Level 51 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.edit_51, R.drawable.origi_51, 4, 6,
+        levelConfigs.add(new LevelConfig2(R.drawable.origi_51, R.drawable.edit_51, 4, 6,
                 zero, zero, zero, zero, noFlags[0], true, true, noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 52 — 4x6
@@ -930,7 +931,7 @@ public class OddOneOutGameActivity extends BaseActivity {
         currentLevel = GameConfig2.selectedLevel + 1;
         soundManager.playSound(R.raw.click);
         animateClick(view);
-        if (currentLevel <= 200) {
+        if (currentLevel <= 112) {
             GameConfig2.selectedLevel = currentLevel;
             // The old list is cleared before loadLevel replaces it with a new one.
             gridItems.clear();
@@ -966,5 +967,25 @@ public class OddOneOutGameActivity extends BaseActivity {
         // Music is paused whenever the screen leaves the foreground; onResume starts it again
         // through playMusic.
         pauseMusic();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (musicPlayer != null) {
+            musicPlayer.release();
+            musicPlayer = null;
+        }
+        if (ownsDialog(wrongDialog)) {
+            wrongDialog = null;
+        }
+        if (ownsDialog(timesUpDialog)) {
+            timesUpDialog = null;
+        }
+        super.onDestroy();
+    }
+
+    private boolean ownsDialog(Dialog dialog) {
+        return dialog != null && dialog.getContext() instanceof ContextWrapper
+                && ((ContextWrapper) dialog.getContext()).getBaseContext() == this;
     }
 }
