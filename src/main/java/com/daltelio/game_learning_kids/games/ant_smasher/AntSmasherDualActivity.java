@@ -193,6 +193,7 @@ public class AntSmasherDualActivity extends BaseActivity implements View.OnClick
             int num = cursor.getInt(0);
             if (num == SettingsStore2.getProfile(this)) playerAvatar.setImageResource(GameConfig2.avatarResIds[cursor.getInt(3)]);
         }
+        cursor.close();
         // One Animation instance drives both options, so they pulse in step.
         Animation zoomInOutLow = AnimationUtils.loadAnimation(AntSmasherDualActivity.this, R.anim.zoom_in_out_low);
         opponentLayout.startAnimation(zoomInOutLow);
