@@ -146,6 +146,7 @@ implements View.OnClickListener {
             if (profileId != this.prefsHelper.getProfile(this)) continue;
             this.playerImage.setImageResource(GameConfig2.avatarResIds[cursor.getInt(3)]);
         }
+        cursor.close();
         // One Animation instance drives both frames, so they pulse in step.
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.zoom_in_out_low);
         this.opponentFrame.startAnimation(animation);
@@ -451,6 +452,7 @@ implements View.OnClickListener {
             if (profileId != this.prefsHelper.getProfile(this)) continue;
             com.bumptech.glide.Glide.with(context).load(GameConfig2.avatarResIds[cursor.getInt(3)]).into(this.player1Avatar);
         }
+        cursor.close();
         if (arrowState) {
             com.bumptech.glide.Glide.with(context).load(R.drawable.duel_av2).into(this.player2Avatar);
         } else {
@@ -504,12 +506,17 @@ implements View.OnClickListener {
     }
 
     /**
-     * Sound stays off for the rest of this activity, since nothing here sets the flag back to
-     * true.
+     * Sound stays off while the activity is paused; onResume sets the flag back to true.
      */
     @Override
     public final void onPause() {
         super.onPause();
         this.soundEnabled = false;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.soundEnabled = true;
     }
 }
