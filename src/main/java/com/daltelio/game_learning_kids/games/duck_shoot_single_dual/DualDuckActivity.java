@@ -206,6 +206,8 @@ public class DualDuckActivity extends BaseActivity {
             }
         }
 
+        cursor.close();
+
         // ── Exibe o avatar do perfil atual com Glide ──
         cursor = scoreDatabase.getProfiles();
         while (cursor.moveToNext()) {
@@ -215,6 +217,7 @@ public class DualDuckActivity extends BaseActivity {
                         .into(wamPlayerView);
             }
         }
+        cursor.close();
 
         // ── Hint animado do lado esquerdo ──
         leftHintLayout.setVisibility(View.VISIBLE);
@@ -337,6 +340,7 @@ public class DualDuckActivity extends BaseActivity {
                     winnerIcon.setImageResource(GameConfig2.avatarImages[cursor.getInt(3)]);
                 }
             }
+            cursor.close();
         } else if (score2 > score1) {
             winnerIcon.setImageResource(R.drawable.duel_av1);
         } else {
