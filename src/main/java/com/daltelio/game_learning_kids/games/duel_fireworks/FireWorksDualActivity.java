@@ -108,6 +108,7 @@ public class FireWorksDualActivity extends BaseActivity {
                 avatarResId = GameConfig2.avatarResIds[avatarIndex];
             }
         }
+        cursor.close();
 
         avatarP1.setImageResource(avatarResId);
         handImage.setImageResource(avatarResId);
