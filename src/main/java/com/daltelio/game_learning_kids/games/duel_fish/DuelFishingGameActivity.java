@@ -174,6 +174,7 @@ public class DuelFishingGameActivity extends BaseActivity implements View.OnClic
 
             }
         }
+        cursor.close();
         player1.setImageResource(avatarResId);
 
         AppUtils.loadInterstitial(this);
