@@ -195,9 +195,9 @@ public class HideandSeekActivity extends BaseActivity implements View.OnClickLis
         fragmentContainer.setVisibility(View.VISIBLE);
         BaseFragment targetFragment;
 
-        // nextInt(9) returns 0 to 8. A 0 falls to default, which shows the park scene, as case 4
+        // nextInt(10) returns 0 to 9. A 0 falls to default, which shows the park scene, as case 4
         // does, but with a different callback.
-        switch (new Random().nextInt(9)) {
+        switch (new Random().nextInt(10)) {
             case 1:
                 // Scene fragments are cached in static fields until their view goes. The
                 // callback is reassigned every time, so it points at the current activity and not
