@@ -187,6 +187,7 @@ public class WakaMoleMultiActivity extends BaseActivity implements View.OnClickL
                 Glide.with(ctx1).load(GameConfig2.AVATARS[c1.getInt(3)]).into(((ImageView) leftHintLayout.getChildAt(1)));
             }
         }
+        c1.close();
         for (ImageView holes : player1Holes) {
             holes.setOnClickListener(this);
         }
@@ -279,6 +280,7 @@ public class WakaMoleMultiActivity extends BaseActivity implements View.OnClickL
                 Glide.with(ctx).load(GameConfig2.AVATARS[cusor1.getInt(3)]).into(player1Avatar);
             }
         }
+        cusor1.close();
 
         //Intro
 
@@ -570,6 +572,7 @@ public class WakaMoleMultiActivity extends BaseActivity implements View.OnClickL
                     winnerIcon.setImageResource(GameConfig2.AVATARS[cur.getInt(3)]);
                 }
             }
+            cur.close();
             // The scores are zeroed before the dialog task runs, so a new match starts from 0/20.
             resetScores();
             showWinnerDialog();
