@@ -166,7 +166,7 @@ public class WakaMoleSingleActivity extends BaseActivity implements View.OnClick
 
     public final void updateThirdMole() {
         if (!running) {
-            moles[activeMole2].setVisibility(View.VISIBLE);
+            moles[activeMole2].setVisibility(View.GONE);
         } else if (!secondMoleHit) {
             int newMole = random.nextInt(8);
             if (newMole != activeMole1 && newMole != activeMole3) {
