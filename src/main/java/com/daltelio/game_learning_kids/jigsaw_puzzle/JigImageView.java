@@ -26,7 +26,9 @@ public class JigImageView extends BaseImageView {
 
         Log.v("JigImageView :", String.format("w %d h %d", width, height));
 
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(
+                MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? getMeasuredWidth() : width,
+                MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ? getMeasuredHeight() : height);
     }
 
 }
