@@ -441,7 +441,7 @@ public class JigsawPuzzleActivity extends BaseActivity implements View.OnClickLi
             }else {
                 lParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
                 lParams.topMargin = new Random().nextInt( ac.puzzleLayout.getHeight() - view.height);
-                lParams.leftMargin = ac.puzzleLayout.getWidth() - view.height;
+                lParams.leftMargin = ac.puzzleLayout.getWidth() - view.viewWidth;
             }
 
             view.setLayoutParams(lParams);
