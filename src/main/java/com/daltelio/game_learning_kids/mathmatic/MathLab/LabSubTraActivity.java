@@ -129,6 +129,9 @@ public class LabSubTraActivity extends BaseActivity implements ViewStateListener
                 startDelayedCheck();
                 AnimatorFactory.createAnimator(new int[]{0, 2}, 8000)
                         .addListener(new AnimatorEndListener(this, 2));
+                correctTotal++;
+                solvedCount++;
+                streakCount++;
                 // Progress is saved before the counters are cleared, so the report holds this
                 // run's totals. attemptCount is left unchanged.
                 resultReporter.saveProgress(solvedCount, streakCount, getString(R.string.math_lab_sub), false);
