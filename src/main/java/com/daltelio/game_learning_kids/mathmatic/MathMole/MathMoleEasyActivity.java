@@ -335,8 +335,8 @@ public class MathMoleEasyActivity extends BaseActivity implements View.OnClickLi
 
     public final void popUpMoleThree() {
         if (!gameRunning) {
-            hamsterViews[secondMoleIndex].setVisibility(View.VISIBLE);
-            equationViews[secondMoleIndex].setVisibility(View.VISIBLE);
+            hamsterViews[secondMoleIndex].setVisibility(View.GONE);
+            equationViews[secondMoleIndex].setVisibility(View.GONE);
             return;
         }
         if (secondHitDone) return;
