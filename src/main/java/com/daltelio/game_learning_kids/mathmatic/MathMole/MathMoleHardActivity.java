@@ -401,8 +401,8 @@ public class MathMoleHardActivity extends BaseActivity implements View.OnClickLi
 
     public final void peekSecondMole() {
         if (!gameRunning) {
-            moles[secondSlot].setVisibility(View.VISIBLE);
-            equationLayouts[secondSlot].setVisibility(View.VISIBLE);
+            moles[secondSlot].setVisibility(View.GONE);
+            equationLayouts[secondSlot].setVisibility(View.GONE);
             return;
         }
         if (secondHit) {
