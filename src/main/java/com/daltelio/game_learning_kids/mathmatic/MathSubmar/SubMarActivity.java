@@ -207,7 +207,7 @@ public SettingsStore2 subscriptionStore;
         answerView.setOnDragListener(new FishDragListener(this));
 
         // Schedule the opening step and its animation
-        new Handler().postDelayed(new SubMarStepRunnable(this, 0, 3, 0), 600);
+        uiHandler.postDelayed(new SubMarStepRunnable(this, 0, 3, 0), 600);
         // Arms a 3000 ms animator alongside the 600 ms opening step. Its listener uses mode 0,
         // unlike the mode 1 used by scheduleHideTimer.
         AnimatorFactory.ofInt(new int[]{0, 3}, 3000L).addListener(new SubMarAnimationListener(this, 0));
@@ -306,7 +306,7 @@ public SettingsStore2 subscriptionStore;
 
         } else if (id == R.id.bubble2) {
             bubblesPopped++;
-            startOneShotParticle(slot2Layout);
+            startOneShotParticle(bubble2Image);
             bubble2Image.setVisibility(View.INVISIBLE);
             digit4View.setVisibility(View.VISIBLE);
             tbubble2Image.setVisibility(View.VISIBLE);
@@ -554,7 +554,7 @@ public SettingsStore2 subscriptionStore;
     public final void scheduleStep(int c, int delay) {
         // Posts the step after 800 ms, with 1 as the last argument where the opening step in
         // setupRound uses 0.
-        new Handler().postDelayed(new SubMarStepRunnable(this, c, delay, 1), 800);
+        uiHandler.postDelayed(new SubMarStepRunnable(this, c, delay, 1), 800);
     }
 
 
