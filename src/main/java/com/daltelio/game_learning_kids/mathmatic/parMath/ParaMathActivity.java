@@ -397,6 +397,7 @@ public class ParaMathActivity extends BaseActivity implements ViewStateListener,
 
                 if (ri == ((ArrayList<Integer>) bridgeModel.options).get(i) || bridgeModel.total - ri == ((ArrayList<Integer>) bridgeModel.options).get(i) || ri + (bridgeModel.total - ri) == ((ArrayList<Integer>) bridgeModel.options).get(i)) {
                     bridgeModel.removeOption(i);
+                    i--;
                 }
             }
         } else {
