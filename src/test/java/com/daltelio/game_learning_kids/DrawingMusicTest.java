@@ -141,6 +141,16 @@ public class DrawingMusicTest {
     }
 
     @Test
+    public void drumsStartAfterAnotherScreenCoveredTheirStart() {
+        DrumsActivity drums = open(13, 5, DrumsActivity.class);
+        assertTrue(!drums.drum3View.isEnabled()); // the kit takes taps 2 s after it opens
+        AppRun.open(".DiamonRewardActivity"); // another screen covers it before then
+        AppRun.back();
+        AppRun.pass(2500);
+        assertTrue(drums.drum3View.isEnabled());
+    }
+
+    @Test
     public void pinataRewardsTheRememberedNote() {
         MusicalPinataActivity pinata = open(13, 4, MusicalPinataActivity.class);
         AppRun.pass(4000);

@@ -150,7 +150,7 @@ public class DrumsActivity extends BaseActivity implements View.OnClickListener 
         hintHand.setVisibility(View.INVISIBLE);
 
         // onStop removes all callbacks on this handler, so if the activity stops within these 2000
-        // ms, this task never runs.
+        // ms, onRestart posts this task again.
         handler.postDelayed(new ActivityActionRunnable(this, 5), 2000);
 
         Analytics.loadInterstitial(this);
@@ -298,11 +298,11 @@ public class DrumsActivity extends BaseActivity implements View.OnClickListener 
                     pigSinging = false;
                     startSinging();
                 }
-                if (hippoSinging&&paused) {
+                if (hippoSinging&&!paused) {
                     soundManager.playSound(R.raw.horse_anim);
-                } else if (pigSinging&&paused) {
+                } else if (pigSinging&&!paused) {
                     soundManager.playSound(R.raw.pig_anim);
-                } else if (catSinging&&paused) {
+                } else if (catSinging&&!paused) {
                     soundManager.playSound(R.raw.cat_anim);
                 }
 
@@ -422,6 +422,14 @@ public class DrumsActivity extends BaseActivity implements View.OnClickListener 
 
         if (singerMusic != null)
             startSinging();
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        if (!drum1View.isEnabled()) {
+            handler.postDelayed(new ActivityActionRunnable(this, 5), 2000);
+        }
     }
 
     @Override
