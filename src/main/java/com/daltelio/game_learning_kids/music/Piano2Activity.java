@@ -177,6 +177,7 @@ public class Piano2Activity extends BaseActivity implements View.OnClickListener
                     i = DEFAULT_INDEX;
                     musicPlaying = false;
                     cancelValueAnimator();
+                    stopTunePlayingOnSongChooser();
                     onPlayPauseButtonClick = true;
                     soundManager.playEvent("play");
                     playTunePlay();
