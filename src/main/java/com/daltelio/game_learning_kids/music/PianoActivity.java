@@ -289,6 +289,7 @@ public class PianoActivity extends BaseActivity implements View.OnClickListener{
 	}
 
 	public MediaRecorder recorder;
+	private final Handler recordStartHandler = new Handler();
 	 
 	public final void startRecording()
 	{
@@ -316,14 +317,14 @@ public class PianoActivity extends BaseActivity implements View.OnClickListener{
 			recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
 			recorder.setOutputFile(recordingpath);
 			recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-			Handler delayDuration=new Handler();
 			// prepares and starts the recorder after the delay
-			delayDuration.postDelayed(new DelayedAction(this, 0), 1000);
+			recordStartHandler.postDelayed(new DelayedAction(this, 0), 1000);
 		}
 	}
 	public final void stopRecording() {
 		// MediaRecorder.stop throws a RuntimeException when little or no audio was captured. It is
 		// caught so that pause and back do not crash.
+		recordStartHandler.removeCallbacksAndMessages(null);
 		try {
 			if (null != recorder) {
 				recorder.stop();
@@ -348,6 +349,12 @@ public class PianoActivity extends BaseActivity implements View.OnClickListener{
 		 catch(RuntimeException stopException) 
 		{
 			stopException.printStackTrace();
+			if (recorder != null) {
+				recorder.release();
+				recorder = null;
+			}
+			isRecordingStopped=false;
+			isRecording=false;
 		}
 	
 	}
@@ -376,6 +383,9 @@ public class PianoActivity extends BaseActivity implements View.OnClickListener{
 			    player.prepare();
 			} catch (IOException ex) {
 				Log.d("dsds",ex.getMessage());
+				player.release();
+				player = null;
+				return;
 			}
 			player.start();
 			isPlaying=true;
