@@ -260,7 +260,7 @@ public class ArrangeCalculatorActivity extends BaseActivity implements View.OnCl
         tracedNum4.setEnabled(enabled);
         tracedNum5.setEnabled(enabled);
         tracedNum6.setEnabled(enabled);
-        tracedNum6.setEnabled(enabled);
+        tracedNum7.setEnabled(enabled);
         tracedNum8.setEnabled(enabled);
         tracedNum9.setEnabled(enabled);
         tracedNum10.setEnabled(enabled);
