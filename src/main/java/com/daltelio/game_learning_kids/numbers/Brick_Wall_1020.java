@@ -399,6 +399,7 @@ public class Brick_Wall_1020 extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View view) {
         // Any tap clears the hint hand, including taps that match none of the cases below.
+        final int solvedBefore = solvedCount;
         handHint2.clearAnimation();
         handHint2.setVisibility(View.INVISIBLE);
         switch (view.getId()) {
@@ -758,7 +759,7 @@ public class Brick_Wall_1020 extends BaseActivity implements View.OnClickListene
         // Each brick is disabled after its correct hit, so it adds to solvedCount only once, and
         // the count reaches ten only after all ten bricks are broken. The end-of-round action runs
         // two seconds later.
-        if (solvedCount == 10) {
+        if (solvedCount == 10 && solvedBefore != 10) {
             mHandler.postDelayed(new BrickWallAction(this, 1), 2000);
         }
     }
