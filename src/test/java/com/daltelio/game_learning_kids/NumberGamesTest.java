@@ -414,6 +414,15 @@ public class NumberGamesTest {
     }
 
     @Test
+    public void compareShowsItsFishAfterAnotherScreenCoveredItsStart() {
+        GreaterThanLessThanActivity game = open(14, GreaterThanLessThanActivity.class);
+        AppRun.open(".DiamonRewardActivity"); // covers the game before its first step
+        AppRun.back();
+        View root = game.getWindow().getDecorView();
+        waitFor(() -> tappable(root, "f\\d+(_\\d+)?", null) != null, 20000, "a fish to count");
+    }
+
+    @Test
     public void cannonScoresTheTileWithTheAskedNumber() {
         CannonBall_10s game = open(16, CannonBall_10s.class);
         int wrong = tile(game, false);

@@ -774,7 +774,7 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
     /**
      * Each step is timed from now rather than chained to the one before: steps 7 to 10 run every
      * half second from 500 ms, then step 11 runs at 3000 ms after a one-second gap. Changing one
-     * delay does not shift the others. A pause drops every step not yet run.
+     * delay does not shift the others.
      */
     public final void startSequenceA() {
         this.uiHandler.postDelayed(new DelayedStepRunnable(this,7), 500L);
@@ -1590,6 +1590,7 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
                 this.spokenNumber++;
                 playNumberSound(this.spokenNumber);
                 this.slot54.setClickable(false);
+                startOneShotParticle(this.slot54);
                 break;
             case R.id.f55:
                 AnimationHelper2.tintView(this, R.color.white, this.slot55);
@@ -1824,8 +1825,7 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
                     bounceLayout(this.fram1);
                     Handler handler1 = this.uiHandler;
                     // Each correct option posts its own step after one second: 0, 1 and 2 for
-                    // options 1 to 3, and 3, 4 and 5 for options 4 to 6. If the activity pauses
-                    // within that second, the step is dropped.
+                    // options 1 to 3, and 3, 4 and 5 for options 4 to 6.
                     handler1.postDelayed(new DelayedStepRunnable(this,0), 1000L);
                     hintTextRedHand.clearAnimation();
                     hintTextRedHand.setVisibility(4);
@@ -2335,20 +2335,17 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
 
     @Override
     public final void onPause() {
-        // Pending steps are discarded, not put on hold. onResume only clears the flag and
-        // reapplies immersive mode; it posts no steps again.
+        // Pending steps stay queued so the round carries on; onDestroy clears them. onResume only
+        // clears the flag and reapplies immersive mode.
         super.onPause();
         isPaused = true;
-        uiHandler.removeCallbacksAndMessages((Object) null);
     }
 
     @Override
     public final void onStop() {
-        // This repeats the onPause cleanup. Removing callbacks from an already empty queue does
-        // nothing.
+        // As in onPause, queued steps are kept here and cleared in onDestroy.
         super.onStop();
         isPaused = true;
-        uiHandler.removeCallbacksAndMessages((Object) null);
     }
 
     @Override
