@@ -48,7 +48,7 @@ public final class InAppBillingServiceProxy implements ServiceInterface3, IInter
             this.remote.transact(i, parcel, obtain, 0);
             obtain.readException();
             return obtain;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             obtain.recycle();
             throw e;
         } finally {
