@@ -531,12 +531,12 @@ public class NumBingoActivity extends BaseActivity implements View.OnClickListen
         this.mHandler.postDelayed(new BingoStepRunnable(this, 22), 5000L);
         this.mHandler.postDelayed(new BingoStepRunnable(this, 23), 5600L);
 
-        // The water layer shifts 15 px right over 1 s and repeats without end.
+        // The water layer sways 15 px right and back, 1 s each way, without end.
         TranslateAnimation translateAnimation = new TranslateAnimation(0, 15, 0, 0);
         translateAnimation.setDuration(1000);
         translateAnimation.setFillAfter(true);
         water1_layout.startAnimation(translateAnimation);
-        translateAnimation.setRepeatMode(-1);
+        translateAnimation.setRepeatMode(Animation.REVERSE);
         translateAnimation.setRepeatCount(Animation.INFINITE);
         translateAnimation.setAnimationListener(new BingoAnimationListener(this, 3));
     }
