@@ -319,9 +319,11 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 20:
                 GameDragListener gameDragListener2 = (GameDragListener) this.target;
-                // The placeholder reappears only for a rejected drag, and only if it exists. The
-                // three drag sources are re-enabled in every case.
-                if (gameDragListener2.isDragRejected((DragEvent) this.argument)) {
+                // The placeholder reappears only for a rejected drag, which only the drag's end
+                // reports, and only if it exists. The three drag sources are re-enabled in every
+                // case.
+                if (((DragEvent) this.argument).getAction() == DragEvent.ACTION_DRAG_ENDED
+                        && gameDragListener2.isDragRejected((DragEvent) this.argument)) {
                     View view3 = ((NumEquationActivity) gameDragListener2.host).selectedView;
                     if (view3 != null) {
                         view3.setVisibility(View.VISIBLE);
