@@ -47,7 +47,7 @@ public final class Particle {
             }
             // Starts fully opaque. Each RGB channel is from 0 to 254.
             this.color = Color.argb(255, random.nextInt(255), random.nextInt(255), random.nextInt(255));
-            this.paint = new Paint(this.color);
+            this.paint = new Paint();
         } else {
             this.finished = 0;
             this.posX = (float) x;
@@ -65,7 +65,7 @@ public final class Particle {
                 this.velocityY *= 0.7d;
             }
             this.color = Color.argb(255, random.nextInt(255), random.nextInt(255), random.nextInt(255));
-            this.paint = new Paint(this.color);
+            this.paint = new Paint();
         }
     }
 
