@@ -38,11 +38,15 @@ public final class ImageLayer extends BaseLayer
     public final void setValueCallback(ValueCallback callback, Object property)
     {
         super.setValueCallback(callback, property);
-        // Only the color-filter property is kept locally, and a null callback clears it.
+        // Only the color-filter property is kept locally, and a null callback clears it from the
+        // paint too.
         if(property == ShapeConstants.COLOR_FILTER)
         {
             if(callback == null)
+            {
                 colorFilterCallback = null;
+                paint.setColorFilter(null);
+            }
             else
                 colorFilterCallback = new ColorFilterCallback(callback, null);
         }
@@ -57,7 +61,6 @@ public final class ImageLayer extends BaseLayer
         {
             float density = PathUtils.getDensity();
             paint.setAlpha(parentAlpha);
-            // Without a callback the paint keeps whatever color filter it already has.
             if(colorFilterCallback != null)
                 paint.setColorFilter((ColorFilter)colorFilterCallback.load());
             // save/restore keep the parent matrix from leaking past this bitmap.

@@ -75,8 +75,12 @@ public final class ShapeStrokeContent extends StrokeContentBase {
         if (obj == AnimationProperty.COLOR) {
             colorAnimation.setCallback(propertyCallback);
         } else if (obj == AnimationProperty.COLOR_FILTER) {
+           if (colorFilter != null) {
+                this.parentLayer.removeAnimation(colorFilter);
+           }
            if (propertyCallback == null) {
                 colorFilter = null;
+                strokePaint.setColorFilter(null);
             } else {
                 colorFilter = new ColorFilterCallback(propertyCallback, null);
                 colorFilter.addListener(this);
