@@ -105,9 +105,10 @@ public final class PathFill implements ShapeRenderer, DrawableListener, KeyPathE
             if (this.colorFilterAnimation != null) {
                 this.baseLayer.removeAnimation(this.colorFilterAnimation);
             }
-            // A null callback removes the color filter, and draw then stops setting one.
+            // A null callback removes the color filter from the layer and the paint.
             if (valueCallback == null) {
                 this.colorFilterAnimation = null;
+                this.paint.setColorFilter(null);
                 return;
             }
             ColorFilterCallback colorFilterCallback = new ColorFilterCallback(valueCallback, null);
