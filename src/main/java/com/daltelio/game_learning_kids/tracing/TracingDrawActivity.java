@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
@@ -18,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -688,14 +690,16 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
 
     public final void saveDrawing() {
         // The cache must be enabled before getDrawingCache returns a bitmap. It is destroyed
-        // outside the try, so it is released even when saving throws. Exceptions are swallowed,
-        // and the camera sound plays only after saveBitmap returns.
+        // outside the try, so it is released even when saving throws. A failure is logged and
+        // shown, and the camera sound plays only after saveBitmap returns.
         drawingView.setDrawingCacheEnabled(true);
         try {
             getContentResolver();
             ImmersiveModeHelper.saveBitmap(this, drawingView.getDrawingCache());
             soundEffects.play(R.raw.camera_click);
         } catch (Exception exception) {
+            Log.e("TracingDrawActivity", "Saving the drawing failed", exception);
+            Toast.makeText(this, "Could not save the drawing", Toast.LENGTH_SHORT).show();
         }
         drawingView.destroyDrawingCache();
     }
