@@ -528,8 +528,8 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
         super.onDestroy();
         musicPlayer.release();
         // The bitmap is static and outlives this instance. It is nulled after recycle so a later
-        // instance never draws with a recycled bitmap.
-        if (DrawingPicture_Tracing.bitmap != null) {
+        // instance never draws with a recycled bitmap; a newer screen's bitmap is left to it.
+        if (instance == this && DrawingPicture_Tracing.bitmap != null) {
             DrawingPicture_Tracing.bitmap.recycle();
             DrawingPicture_Tracing.bitmap = null;
         }
