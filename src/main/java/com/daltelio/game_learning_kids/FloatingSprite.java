@@ -157,15 +157,15 @@ public final class FloatingSprite
     // time.
     decodedBitmap = BitmapFactory.decodeResource(appContext.getResources(), AntBugImageSets.bugImages[frameIndex]);
     frameBitmap1 = Bitmap.createScaledBitmap(decodedBitmap, width, height, false);
-      decodedBitmap.recycle();
+      if (frameBitmap1 != decodedBitmap) decodedBitmap.recycle();
       decodedBitmap = null;
       decodedBitmap = BitmapFactory.decodeResource(appContext.getResources(), AntBugImageSets.bugCrawlImages[frameIndex]);
       frameBitmap2 = Bitmap.createScaledBitmap(decodedBitmap, width, height, false);
-      decodedBitmap.recycle();
+      if (frameBitmap2 != decodedBitmap) decodedBitmap.recycle();
       decodedBitmap = null;
       decodedBitmap = BitmapFactory.decodeResource(appContext.getResources(), AntBugImageSets.bugSmashImages[frameIndex]);
       frameBitmap3 = Bitmap.createScaledBitmap(decodedBitmap, width, height, false);
-      decodedBitmap.recycle();
+      if (frameBitmap3 != decodedBitmap) decodedBitmap.recycle();
       decodedBitmap = null;
 
   }

@@ -169,15 +169,15 @@ public final class FloatingSprite2 {
         // next decode, so only one full-size bitmap is held at a time.
         decodedBitmap = BitmapFactory.decodeResource(context.getResources(), AntBugImageSets.bugImages[imageIndex]);
         frameOne = Bitmap.createScaledBitmap(decodedBitmap, bitmapWidth, bitmapHeight, false);
-        decodedBitmap.recycle();
+        if (frameOne != decodedBitmap) decodedBitmap.recycle();
         decodedBitmap = null;
         decodedBitmap = BitmapFactory.decodeResource(context.getResources(), AntBugImageSets.bugCrawlImages[imageIndex]);
         frameTwo = Bitmap.createScaledBitmap(decodedBitmap, bitmapWidth, bitmapHeight, false);
-        decodedBitmap.recycle();
+        if (frameTwo != decodedBitmap) decodedBitmap.recycle();
         decodedBitmap = null;
         decodedBitmap = BitmapFactory.decodeResource(context.getResources(), AntBugImageSets.bugSmashImages[imageIndex]);
         frameThree = Bitmap.createScaledBitmap(decodedBitmap, bitmapWidth, bitmapHeight, false);
-        decodedBitmap.recycle();
+        if (frameThree != decodedBitmap) decodedBitmap.recycle();
         decodedBitmap = null;
 
     }

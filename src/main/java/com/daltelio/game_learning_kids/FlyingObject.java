@@ -72,8 +72,8 @@ public final class FlyingObject {
         matrix.postRotate(degrees);
         this.bitmap = Bitmap.createBitmap(createScaledBitmap, 0, 0, spriteWidth, this.height, matrix, true);
         // Only the rotated copy is kept; the decoded and scaled bitmaps are released.
-        decodeResource.recycle();
-        createScaledBitmap.recycle();
+        if (decodeResource != this.bitmap) decodeResource.recycle();
+        if (createScaledBitmap != this.bitmap) createScaledBitmap.recycle();
     }
 
     /**

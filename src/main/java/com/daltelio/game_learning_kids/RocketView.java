@@ -547,7 +547,7 @@ public final class RocketView extends View {
         // The full-size decode is needed only to make the scaled copy and is released right after.
         tempBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.fuel_full);
         fuelBitmap = Bitmap.createScaledBitmap(tempBitmap, fuelWidth, fuelHeight, false);
-        if (tempBitmap != null) {
+        if (tempBitmap != null && tempBitmap != fuelBitmap) {
             tempBitmap.recycle();
             tempBitmap = null;
         }
@@ -581,7 +581,7 @@ public final class RocketView extends View {
             rocketWidth = (int) (rocketHeight * rocketAspect);
             tempBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.rocket);
             rocketBitmap = Bitmap.createScaledBitmap(tempBitmap, rocketWidth, rocketHeight, false);
-            if (tempBitmap != null) {
+            if (tempBitmap != null && tempBitmap != rocketBitmap) {
                 tempBitmap.recycle();
                 tempBitmap = null;
             }
