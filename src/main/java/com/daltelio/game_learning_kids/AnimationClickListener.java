@@ -19,7 +19,7 @@ public final class AnimationClickListener implements View.OnClickListener {
         SoundPlayer soundPlayer;
         if (this.mode == 0) {
             this.host.soundPlayer.stop();
-            if (this.host.random.nextInt(1) + 1 != 1) {
+            if (this.host.random.nextInt(2) + 1 != 1) {
                 i1 = R.anim.shake1;
             } else {
                 i1 = R.anim.shake;

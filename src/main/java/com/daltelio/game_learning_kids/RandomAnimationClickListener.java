@@ -106,8 +106,8 @@ public final class RandomAnimationClickListener implements View.OnClickListener 
                 }
             default:
                 imageFragment2.store.stop();
-                // nextInt(1) is always 0, so the sum is 1 and this always picks R.anim.shake.
-                int nameAnimResId = imageFragment2.random.nextInt(1) + 1 != 1 ? R.anim.shake1 : R.anim.shake;
+                // nextInt(2) + 1 is 1 or 2, so each shake is picked half the time.
+                int nameAnimResId = imageFragment2.random.nextInt(2) + 1 != 1 ? R.anim.shake1 : R.anim.shake;
                 imageFragment2.kidView.startAnimation(AnimationUtils.loadAnimation(imageFragment2.getContext(), nameAnimResId));
                 imageFragment2.store.play(imageFragment2.imageNameSoundId);
                 return;
