@@ -5,8 +5,8 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * When the transition starts, the fragment view is hidden and the views that leave with it are
- * shown, so only they animate.
+ * When the transition ends, the fragment view is hidden and the views that left with it are
+ * shown again.
  */
 public final class HideViewListener extends AbstractCallbacks {
     public final View view;
@@ -18,15 +18,11 @@ public final class HideViewListener extends AbstractCallbacks {
     }
 
     @Override
-    public void begin() {
+    public void attach(AnimationHolder2 transition) {
+        transition.removeListener(this);
         view.setVisibility(View.GONE);
         for (Object item : exitingViews) {
             ((View) item).setVisibility(View.VISIBLE);
         }
-    }
-
-    @Override
-    public void attach(AnimationHolder2 transition) {
-        transition.removeListener(this);
     }
 }
