@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.Log;
+import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +19,8 @@ public final class ActivityTouchListener implements View.OnTouchListener{
 
     public final int activity;
     public final Activity targetActivity;
+    // The note each finger is on (flute and piano), so two fingers don't replay each other's notes.
+    public final SparseArray<String> pointerNotes = new SparseArray<>();
     public ActivityTouchListener(Activity activity, int i) {
         this.activity = i;
         this.targetActivity = activity;
@@ -42,7 +45,7 @@ public final class ActivityTouchListener implements View.OnTouchListener{
                 for (int pointerIndex = 0; pointerIndex < pointerCount; pointerIndex++) {
                     int x = (int) motionEvent.getX(pointerIndex);
                     int y = (int) motionEvent.getY(pointerIndex);
-                    motionEvent.getPointerId(pointerIndex);
+                    int pointerId = motionEvent.getPointerId(pointerIndex);
                     int actionMasked = motionEvent.getActionMasked();
                     motionEvent.getActionIndex();
                     if (actionMasked == MotionEvent.ACTION_DOWN) {
@@ -57,6 +60,7 @@ public final class ActivityTouchListener implements View.OnTouchListener{
                                 Log.i("tag", fluteActivity.noteRects[noteIndex] + "contains check " + x + " " + y);
                                 if (fluteActivity.noteRects[noteIndex].contains(x, y)) {
                                     fluteActivity.lastNote = fluteActivity.keyViews[noteIndex].getTag().toString().trim();
+                                    pointerNotes.put(pointerId, fluteActivity.lastNote);
                                     fluteActivity.playNote(fluteActivity.lastNote);
                                     Log.d("this b0 is: ", fluteActivity.lastNote);
                                     fluteActivity.highlightKey(fluteActivity.lastNote);
@@ -72,9 +76,10 @@ public final class ActivityTouchListener implements View.OnTouchListener{
                                 if (noteIndex >= views.length) {
                                     break;
                                 }
-                                if ((fluteActivity.lastNote == null || views[noteIndex].getTag() != fluteActivity.lastNote)
+                                if ((pointerNotes.get(pointerId) == null || views[noteIndex].getTag() != pointerNotes.get(pointerId))
                                         && fluteActivity.noteRects[noteIndex].contains(x, y)) {
                                     fluteActivity.lastNote = fluteActivity.keyViews[noteIndex].getTag().toString().trim();
+                                    pointerNotes.put(pointerId, fluteActivity.lastNote);
                                     Log.i("tag", "sound playing" + fluteActivity.lastNote);
                                     fluteActivity.playNote(fluteActivity.lastNote);
                                 }
@@ -84,6 +89,7 @@ public final class ActivityTouchListener implements View.OnTouchListener{
                     } else {
                         fluteActivity.highlightKey("");
                         fluteActivity.lastNote = "";
+                        pointerNotes.clear();
                     }
                 }
                 return true;
@@ -103,7 +109,7 @@ public final class ActivityTouchListener implements View.OnTouchListener{
                 for (int pointerIndex = 0; pointerIndex < pointerCount; pointerIndex++) {
                     int x = (int) motionEvent.getX(pointerIndex);
                     int y = (int) motionEvent.getY(pointerIndex);
-                    motionEvent.getPointerId(pointerIndex);
+                    int pointerId = motionEvent.getPointerId(pointerIndex);
                     int actionMasked = motionEvent.getActionMasked();
                     motionEvent.getActionIndex();
                     if (actionMasked == MotionEvent.ACTION_DOWN) {
@@ -117,6 +123,7 @@ public final class ActivityTouchListener implements View.OnTouchListener{
                             if ((pianoActivity.currentNote == null || views[keyIndex].getTag() != pianoActivity.currentNote)
                                     && pianoActivity.tileRectangles[keyIndex].contains(x, y)) {
                                 pianoActivity.currentNote = pianoActivity.sample[keyIndex].getTag().toString().trim();
+                                pointerNotes.put(pointerId, pianoActivity.currentNote);
                                 pianoActivity.playNote(pianoActivity.currentNote);
                                 pianoActivity.highlightKey(pianoActivity.currentNote);
                             }
@@ -130,9 +137,10 @@ public final class ActivityTouchListener implements View.OnTouchListener{
                                 if (keyIndex >= views.length) {
                                     break;
                                 }
-                                if ((pianoActivity.currentNote == null || views[keyIndex].getTag() != pianoActivity.currentNote)
+                                if ((pointerNotes.get(pointerId) == null || views[keyIndex].getTag() != pointerNotes.get(pointerId))
                                         && pianoActivity.tileRectangles[keyIndex].contains(x, y)) {
                                     pianoActivity.currentNote = pianoActivity.sample[keyIndex].getTag().toString().trim();
+                                    pointerNotes.put(pointerId, pianoActivity.currentNote);
                                     pianoActivity.playNote(pianoActivity.currentNote);
                                 }
                                 keyIndex++;
@@ -141,6 +149,7 @@ public final class ActivityTouchListener implements View.OnTouchListener{
                     } else {
                         pianoActivity.highlightKey("");
                         pianoActivity.currentNote = "";
+                        pointerNotes.clear();
                     }
                 }
                 return true;
