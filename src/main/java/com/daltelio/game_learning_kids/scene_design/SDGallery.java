@@ -174,6 +174,7 @@ public class SDGallery extends BaseActivity implements View.OnClickListener {
                         fos.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        break;
                     }
 
                     File newFile = new File(imagesDir, "image.png");
