@@ -63,8 +63,9 @@ public class Od_LevelActivity extends BaseActivity {
         jemsCount.setTypeface(typeface);
         soundPlayer = new SoundPlayer(Od_LevelActivity.this);
         levels = new ArrayList();
-        final int TOTAL_LEVELS = 200;
-        // Boxed Integers 1..200 inclusive: 200 entries, so 40 rows in the 5-column grid.
+        final int TOTAL_LEVELS = 112;
+        // Boxed Integers 1..112 inclusive, one for each level config of the game: 112 entries, so
+        // 23 rows in the 5-column grid.
         for (int i = 1; i <= TOTAL_LEVELS; i++) levels.add(i);
         if (prefs == null) prefs = new SettingsStore2("pref_name", "pref_key");
         GameConfig2.soundOn = SettingsStore2.isSoundOn(this);
