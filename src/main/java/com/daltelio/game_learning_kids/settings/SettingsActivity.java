@@ -190,6 +190,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             closeText.setVisibility(View.VISIBLE);
             refreshPlayers();
         }
+        cursor.close();
 
         showTab(0);
         activityHelper = new ActivityHelper(this, 26);
@@ -438,6 +439,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                         profilePics[count].setVisibility(View.VISIBLE);
                         count++;
                     }
+                    cursor.close();
 
                     profile1.setOnClickListener(new DialogClickListener(this, d, 0));
                     profile2.setOnClickListener(new DialogClickListener(this, d, 1));
@@ -696,6 +698,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             if (avatarId != currentSelectedAvatar)
                 stateList.add(avatarId);
         }
+        cursor.close();
 
         listAvatars.removeAllViews();
 
@@ -781,9 +784,11 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             Log.d("SettingsActivityMM", "while getPlayerData ");
             if (cursor.getInt(0) == player) {
                 ExplosionEmitter2 p = new ExplosionEmitter2(cursor.getInt(3), cursor.getString(1), cursor.getInt(2));
+                cursor.close();
                 return p;
             }
         }
+        cursor.close();
         return null;
     }
 
@@ -876,6 +881,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             }
 
         }
+        cursor.close();
     }
 
     /**

@@ -361,6 +361,7 @@ public class AntRacingGameActivity extends BaseActivity implements View.OnClickL
                 userAvatarResId = GameConfig2.avatarImages[cursor.getInt(3)];
             }
         }
+        cursor.close();
         user1Image.setImageResource(userAvatarResId);
         user1View.setImageResource(userAvatarResId);
         AppUtils.initialize(this);
