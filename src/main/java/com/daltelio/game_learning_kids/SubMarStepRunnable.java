@@ -1,6 +1,5 @@
 package com.daltelio.game_learning_kids;
 
-import android.os.Handler;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 
@@ -42,7 +41,7 @@ public final class SubMarStepRunnable implements Runnable {
             if (!a.isPaused) {
                 a.soundPlayer.play(R.raw.wordpop);
             }
-            new Handler().postDelayed(new SubMarStepRunnable(a, index + 1, count, 0), 500L);
+            a.uiHandler.postDelayed(new SubMarStepRunnable(a, index + 1, count, 0), 500L);
             return;
         }
         if (index < a.expectedTags.size()) {
@@ -59,6 +58,6 @@ public final class SubMarStepRunnable implements Runnable {
         if (index < a.digitViews.size()) {
             a.showHand((View) a.digitViews.get(index));
         }
-        new Handler().postDelayed(new SubMarStepRunnable(a, index + 1, count, 1), 800L);
+        a.uiHandler.postDelayed(new SubMarStepRunnable(a, index + 1, count, 1), 800L);
     }
 }
