@@ -838,9 +838,8 @@ public class AlphabetEggGameActivity extends BaseActivity implements View.OnClic
     public final void onStop() {
         super.onStop();
         isPaused=true;
-        // All queued round steps are dropped when the activity stops, so none of them run while it
-        // is hidden.
-        uiHandler.removeCallbacksAndMessages(null);
+        // Queued round steps are kept, so a round stopped before its options show still goes on;
+        // isPaused keeps their sounds quiet, and onDestroy drops them.
     }
 
 
