@@ -100,11 +100,22 @@ public class Brick_Wall_1020 extends BaseActivity implements View.OnClickListene
     }
 
     @Override
+    public final void onRestart() {
+        super.onRestart();
+        // A round stopped before its stones could be dragged shows its bricks again and opens the
+        // stones, as setUpRound's steps 4 and 5 do.
+        if (numberLayout.getVisibility() != View.VISIBLE) {
+            mHandler.postDelayed(new BrickWallAction(this, 4), 1500);
+            mHandler.postDelayed(new BrickWallAction(this, 5), 14500);
+        }
+    }
+
+    @Override
     public final void onStop() {
         super.onStop();
         isPause = true;
         // Drops every pending round step, including the 16 s cue and any queued hand or ball
-        // actions. A stopped round does not pick up its timeline again.
+        // actions. onRestart posts the round's opening again if the stones were not open yet.
         mHandler.removeCallbacksAndMessages(null);
     }
 
@@ -380,7 +391,8 @@ public class Brick_Wall_1020 extends BaseActivity implements View.OnClickListene
         t10.setEnabled(false);
 
         // Round timeline from setup: action 3 at 1.5 s, action 4 at 3 s and action 5 at 16 s. All
-        // three go through mHandler, so onStop cancels any that have not yet run.
+        // three go through mHandler, so onStop cancels any that have not yet run; onRestart posts
+        // 4 and 5 again.
         mHandler.postDelayed(new BrickWallAction(this, 3), 1500);
         mHandler.postDelayed(new BrickWallAction(this, 4), 3000);
         mHandler.postDelayed(new BrickWallAction(this, 5), 16000);
