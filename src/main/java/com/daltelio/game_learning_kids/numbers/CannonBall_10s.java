@@ -860,12 +860,24 @@ public class CannonBall_10s extends BaseActivity implements View.OnClickListener
     }
 
     @Override
+    public final void onRestart() {
+        super.onRestart();
+        // A round stopped before the monster came in (CannonBallTask 4 gives monsterLayout its
+        // slide) shows its hamsters again and brings the monster, as gameRound does.
+        if (monsterLayout.getAnimation() == null) {
+            for (int t = 0; t < hamsterLayouts.length; t++) {
+                mainHandler.postDelayed(new ActivityRunnable(CannonBall_10s.this, t, 2), 1000 * (t + 1));
+            }
+            mainHandler.postDelayed(new CannonBallTask(CannonBall_10s.this, 4), 13000);
+        }
+    }
+
+    @Override
     public final void onStop() {
         super.onStop();
         isPaused = true;
-        // Every pending hamster reveal, hint, cannon and feedback task is dropped here. Nothing
-        // re-posts them on resume, so a round interrupted by onStop does not continue its timed
-        // steps.
+        // Every pending hamster reveal, hint, cannon and feedback task is dropped here. onRestart
+        // posts the hamster reveals and the monster again if the round had not reached them.
         mainHandler.removeCallbacksAndMessages(null);
     }
 
