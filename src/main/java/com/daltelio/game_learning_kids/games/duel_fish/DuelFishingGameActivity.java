@@ -158,8 +158,7 @@ public class DuelFishingGameActivity extends BaseActivity implements View.OnClic
         boatButton2.setVisibility(View.INVISIBLE);
 
 
-        // Every step goes through handler. onStop and onDestroy drop all pending steps, and
-        // onResume does not post them again.
+        // Every step goes through handler. onDestroy drops all pending steps.
         handler.postDelayed(new FishingStepTask(this, 5), 2000);
 
 
@@ -212,8 +211,8 @@ public class DuelFishingGameActivity extends BaseActivity implements View.OnClic
     public final void onStop() {
         super.onStop();
         paused = true;
-        // A null token removes every queued callback and message, which ends the step chain.
-        handler.removeCallbacksAndMessages(null);
+        // The step chain stays queued, so a duel stopped before its boats and fish are ready still
+        // goes on; paused keeps its sounds quiet, and onDestroy drops it.
     }
 
     @Override
