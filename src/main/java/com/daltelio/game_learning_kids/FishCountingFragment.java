@@ -29,6 +29,7 @@ public class FishCountingFragment extends BaseFragment implements View.OnClickLi
     public View currentView;
 
     public boolean paused = false;
+    private boolean openingPending;
 
     public FrameLayout midBoat1, midBoat2;
 
@@ -386,8 +387,10 @@ public class FishCountingFragment extends BaseFragment implements View.OnClickLi
     public void onPause() {
         super.onPause();
         paused = true;
-        // Pending steps are dropped, not queued for later. onResume clears paused but posts
-        // nothing again.
+        // Pending steps are dropped, not queued for later. A round paused before its ticks took
+        // taps (no tick chosen, ticks still disabled) gets its opening step again in onResume.
+        openingPending = !tick1.isEnabled() && flag1.getVisibility() != View.VISIBLE
+                && flag2.getVisibility() != View.VISIBLE;
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -395,6 +398,10 @@ public class FishCountingFragment extends BaseFragment implements View.OnClickLi
     public void onResume() {
         super.onResume();
         paused = false;
+        if (openingPending) {
+            openingPending = false;
+            handler.postDelayed(new GameStepRunnable(this, 4), 800);
+        }
     }
 
     @Override
