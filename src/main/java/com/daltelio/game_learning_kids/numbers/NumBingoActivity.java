@@ -272,8 +272,9 @@ public class NumBingoActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Queued steps are removed before the sound player is released, so none of them plays on a
-     * released player.
+     * Queued steps are kept while the screen is paused or stopped, so a board still waiting for its
+     * number gets it. They are removed here, before the sound player is released, so none of them
+     * plays on a released player.
      */
     @Override
     public final void onDestroy() {
@@ -282,22 +283,6 @@ public class NumBingoActivity extends BaseActivity implements View.OnClickListen
         }
         soundPlayer.release();
         super.onDestroy();
-    }
-
-    /**
-     * Every queued step is dropped whenever the screen pauses or stops. onResume only hides the
-     * system bars and posts nothing new.
-     */
-    @Override
-    public final void onPause() {
-        super.onPause();
-        this.mHandler.removeCallbacksAndMessages(null);
-    }
-
-    @Override
-    public final void onStop() {
-        super.onStop();
-        this.mHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -525,8 +510,7 @@ public class NumBingoActivity extends BaseActivity implements View.OnClickListen
         frog1Water41.setColorFilter(getResources().getColor(R.color.colorYellow));
         frog1Water51.setColorFilter(getResources().getColor(R.color.colorRed));
         
-        // Later game steps at 4 s, 5 s and 5.6 s after setup. All of them are cancelled if the
-        // screen pauses or stops first.
+        // Later game steps at 4 s, 5 s and 5.6 s after setup.
         this.mHandler.postDelayed(new BingoStepRunnable(this, 21), 4000L);
         this.mHandler.postDelayed(new BingoStepRunnable(this, 22), 5000L);
         this.mHandler.postDelayed(new BingoStepRunnable(this, 23), 5600L);
