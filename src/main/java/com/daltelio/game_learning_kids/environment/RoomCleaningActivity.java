@@ -134,8 +134,7 @@ public class RoomCleaningActivity extends BaseActivity implements View.OnClickLi
 
 
 
-        // Step 0 fires 8.6 s after creation. onPause and onStop drop it, and onResume does not
-        // post it again.
+        // Step 0 fires 8.6 s after creation.
         handler.postDelayed(new RoomCleaningStep(this, 0), 8600L);
         // playFoxIdle makes the lion visible, so hiding lion and bunny below must come after it.
         // Moving that hiding above this call would leave the lion showing.
@@ -398,6 +397,10 @@ public class RoomCleaningActivity extends BaseActivity implements View.OnClickLi
         AppUtils.showInterstitialAd(this, new ActivityExitTask(this,14));
     }
 
+    /**
+     * Pending steps are kept while the screen is paused or stopped, so a round goes on where it
+     * was; they are dropped here.
+     */
     @Override
     public final void onDestroy() {
         if (this.handler != null) {
@@ -408,29 +411,12 @@ public class RoomCleaningActivity extends BaseActivity implements View.OnClickLi
     }
 
 
-    /**
-     * Drops every pending step rather than pausing it. Nothing shown here reschedules them on
-     * resume.
-     */
-    @Override
-    public final void onPause() {
-        super.onPause();
-        this.handler.removeCallbacksAndMessages((Object) null);
-    }
-
     @Override
     public final void onResume() {
         super.onResume();
         ImmersiveModeHelper.hideSystemUi(this);
     }
 
-
-
-    @Override
-    public final void onStop() {
-        super.onStop();
-        handler.removeCallbacksAndMessages((Object)null);
-    }
 
     /**
      * Immersive mode is applied again on every focus change, not only in onResume.
