@@ -182,8 +182,7 @@ public class RopeWayActivity extends BaseActivity implements View.OnClickListene
         this.trolley2Front.setTag(Integer.valueOf(((Pair2) arrayList6.get(1)).first));
         this.trolley3Front.setTag(Integer.valueOf(((Pair2) arrayList6.get(2)).first));
         // Both delays count from now, so the second step runs 2600 ms after the first. They sit on
-        // the shared handler, so an onPause or onStop before they fire drops them, and onResume
-        // does not post them again.
+        // the shared handler, which only onDestroy and onBackPressed clear.
         this.handler.postDelayed(new RoundStep(this, 0), 3400L);
         this.handler.postDelayed(new RoundStep(this, 1), 6000L);
     }
@@ -278,16 +277,14 @@ public class RopeWayActivity extends BaseActivity implements View.OnClickListene
     public final void onPause() {
         super.onPause();
         this.paused = true;
-        // Clearing every pending callback keeps delayed round steps and animation stops from
-        // running while the activity is hidden.
-        this.handler.removeCallbacksAndMessages(null);
+        // Delayed round steps stay queued, so a round paused before its riders reach the platform
+        // still goes on; paused keeps their sounds quiet, and onDestroy drops them.
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         this.paused = true;
-        this.handler.removeCallbacksAndMessages(null);
     }
 
     @Override
