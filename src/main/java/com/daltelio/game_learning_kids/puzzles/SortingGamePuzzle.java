@@ -348,7 +348,6 @@ public class SortingGamePuzzle extends BaseActivity implements View.OnClickListe
         // Schedule the staggered round steps
         handler.postDelayed(new RoundRunnable(this,1), 1000);
         // The steps are staggered 500 ms apart, at 1000, 1500 and 2000 ms after the round starts.
-        // onStop() cancels any that are still pending.
         handler.postDelayed(new RoundRunnable(this,2), 1500);
         handler.postDelayed(new RoundRunnable(this,3), 2000);
 
@@ -566,6 +565,9 @@ public class SortingGamePuzzle extends BaseActivity implements View.OnClickListe
 
     @Override
     public final void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
         soundPlayer.stopSound();
 
@@ -588,13 +590,8 @@ public class SortingGamePuzzle extends BaseActivity implements View.OnClickListe
 
     @Override
     public final void onStop() {
-        // Remove any scheduled Runnables
-        if (handler != null) {
-            // Passing null drops every pending runnable and message: round steps, the five-round
-            // transition and the tap reactions. onResume() does not schedule them again.
-            handler.removeCallbacksAndMessages(null);
-        }
-
+        // Scheduled Runnables stay queued, so a round stopped before its balls are in still goes
+        // on; onDestroy drops them.
         isPaused = true; // Set the flag to true when the activity is stopped
         super.onStop();
     }
