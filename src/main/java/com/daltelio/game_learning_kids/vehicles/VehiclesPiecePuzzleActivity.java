@@ -187,13 +187,18 @@ public class VehiclesPiecePuzzleActivity extends BaseActivity implements View.On
     @Override
     public final void onPause() {
         super.onPause();
-        // Removing callbacks with a null token drops every pending post, including a scheduled
-        // ResetResultRunnable. onResume does not post it again, so a round that was waiting when
-        // the screen paused is not restarted from here.
+        // Pending posts, such as a scheduled ResetResultRunnable, stay queued so a round that was
+        // waiting when the screen paused goes on; paused keeps their sounds quiet, and onDestroy
+        // drops them.
         paused = true;
+    }
+
+    @Override
+    public final void onDestroy() {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        super.onDestroy();
     }
 
     @Override
@@ -430,7 +435,7 @@ public class VehiclesPiecePuzzleActivity extends BaseActivity implements View.On
             // points a second time.
             activity.joinedCount = 0;
             activity.joinedPoints = 0;
-            // The next round starts after one second. onPause cancels it.
+            // The next round starts after one second.
             activity.handler.postDelayed(new ResetResultRunnable(activity, 0), 1000L);
         }
 
