@@ -182,6 +182,15 @@ public class PuzzleGamesTest {
     }
 
     @Test
+    public void whichDoesNotBelongDealsItsRoundAfterAScreenCoveredIt() {
+        WhichDoesNotBelongActivity game = open(14, 12, WhichDoesNotBelongActivity.class);
+        AppRun.open(".DiamonRewardActivity"); // another screen covers the game before its round is dealt
+        AppRun.back();
+        AppRun.pass(8000);
+        assertTrue(game.option1.isClickable());
+    }
+
+    @Test
     public void pixelPuzzleIsSolvedByMirroringTheLeftHalf() {
         PixelPuzzleActivity game = open(14, 7, PixelPuzzleActivity.class);
         AppRun.pass(3000);

@@ -303,9 +303,14 @@ public class WhichDoesNotBelongActivity extends BaseActivity implements View.OnC
     public final void onStop() {
         super.onStop();
         isPaused = true;
-        // Pending posts are dropped on stop and nothing shown here posts them again on resume, so
-        // a round step that was waiting when the screen stopped does not run.
+        // Pending posts stay queued, so a round step that was waiting when the screen stopped
+        // still runs (isPaused keeps its sound quiet); onDestroy drops them.
+    }
+
+    @Override
+    public final void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -345,7 +350,7 @@ public class WhichDoesNotBelongActivity extends BaseActivity implements View.OnC
             findViewById(id).setVisibility(4);
         }
 
-        // The first step is delayed 1500 ms; if onStop runs first, it is cleared and never fires.
+        // The first step is delayed 1500 ms.
         handler.postDelayed(new WhichDoesNotBelongTask(this, 3), 1500L);
         disableOptionClicks();
     }
