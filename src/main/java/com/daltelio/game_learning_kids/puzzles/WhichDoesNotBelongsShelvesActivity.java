@@ -994,12 +994,25 @@ public class WhichDoesNotBelongsShelvesActivity extends BaseActivity implements 
     }
 
     @Override
+    public final void onRestart() {
+        super.onRestart();
+        // The first round's intro (until the scratch card shows) and a next round still due after
+        // a match (step 1 raises roundType to roundCount) are posted again.
+        if (roundCount == 0 && scratchLayout.getVisibility() != View.VISIBLE) {
+            handler.postDelayed(new ShelvesActionRunnable(this, 5), 1000);
+            handler.postDelayed(new ShelvesActionRunnable(this, 4), 1200);
+        } else if (roundType < roundCount && roundCount < 6) {
+            handler.postDelayed(new ShelvesActionRunnable(this, 1), 2000);
+        }
+    }
+
+    @Override
     public final void onStop() {
         super.onStop();
         isPaused = true;
         // Passing null removes every pending runnable on this handler, including intro steps, the
-        // scratch step and the delayed re-enable from lockOptions. Nothing in onResume posts them
-        // again.
+        // scratch step and the delayed re-enable from lockOptions. onRestart posts the intro or
+        // the next round again when one was due.
         handler.removeCallbacksAndMessages(null);
     }
 
