@@ -139,6 +139,18 @@ public class NumberGamesTest {
     }
 
     @Test
+    public void numbersStartAgainAfterAScreenCoveredTheCount() {
+        NumNumbersActivity game = open(0, NumNumbersActivity.class);
+        AppRun.tap(game.startButton);
+        AppRun.open(".DiamonRewardActivity"); // another screen covers the count
+        AppRun.back();
+        AppRun.tap(game.threeButton);
+        AppRun.tap(game.startButton);
+        AppRun.pass(5000);
+        assertEquals(R.raw.n_10, sound()); // counted again from one to ten
+    }
+
+    @Test
     public void countingShowsTheRowOfTheTappedNumber() {
         NumCountingActivity game = open(1, NumCountingActivity.class);
         AppRun.tap(game.numberButtonThree);

@@ -471,7 +471,8 @@ public class NumNumbersActivity extends BaseActivity implements View.OnClickList
 		this.soundManager.getClass();
 		this.soundManager.getClass();
 		// The screen returns to the stopped look with every number enabled, so it is usable again
-		// on return. running is left unchanged here.
+		// on return. running is cleared to match.
+		running = false;
 		tapsBlocked = false;
 		startButton.setImageResource(R.drawable.start_btn);
 		enableNumberButtons();
