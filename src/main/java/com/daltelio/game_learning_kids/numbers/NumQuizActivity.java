@@ -136,9 +136,6 @@ public class NumQuizActivity extends BaseActivity implements View.OnClickListene
         Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
         myAnim.setDuration(100);
         v.startAnimation(myAnim);
-        // A new handler is made on every click, and later cleanup clears callbacks only on the one
-        // held here.
-        handler = new Handler();
 
         switch (v.getId()) {
             case R.id.imageViewTrain: {
@@ -427,7 +424,9 @@ public class NumQuizActivity extends BaseActivity implements View.OnClickListene
     public final void onBackPressed() {
         super.onBackPressed();
         // Stats are recorded here as well, so leaving mid-round still saves the current score.
-        statsTracker.recordResult(correctCount, score, getString(R.string.num_identify), false);
+        if (statsTracker != null) {
+            statsTracker.recordResult(correctCount, score, getString(R.string.num_identify), false);
+        }
         // Catches the NullPointerException from fields that are still unset when onCreate failed
         // and called this method.
         try {
@@ -489,7 +488,9 @@ public class NumQuizActivity extends BaseActivity implements View.OnClickListene
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.soundPlayer.stopAll();
+        if (this.soundPlayer != null) {
+            this.soundPlayer.stopAll();
+        }
         if (this.handler != null) {
             this.handler.removeCallbacksAndMessages(null);
         }
