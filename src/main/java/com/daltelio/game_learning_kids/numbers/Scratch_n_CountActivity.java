@@ -263,7 +263,7 @@ public class Scratch_n_CountActivity extends BaseActivity implements View.OnClic
 
             cards.add(new TaggedValue(R.drawable.monster1_1, 1, getString(R.string.monster1)));
             cards.add(new TaggedValue(R.drawable.monster1_4, 4, getString(R.string.monster1)));
-            cards.add(new TaggedValue(R.drawable.monster1_6, 5, getString(R.string.monster1)));
+            cards.add(new TaggedValue(R.drawable.monster1_6, 6, getString(R.string.monster1)));
             cards.add(new TaggedValue(R.drawable.monster2_2, 2, getString(R.string.monster2)));
             cards.add(new TaggedValue(R.drawable.monster2_4, 4, getString(R.string.monster2)));
             cards.add(new TaggedValue(R.drawable.monster2_8, 8, getString(R.string.monster2)));
@@ -290,7 +290,7 @@ public class Scratch_n_CountActivity extends BaseActivity implements View.OnClic
            cards.add(new TaggedValue(R.drawable.monster8_10, 10, getString(R.string.monster8)));
             cards.add(new TaggedValue(R.drawable.monster9_7, 7, getString(R.string.monster9)));
             cards.add(new TaggedValue(R.drawable.monster9_9, 9, getString(R.string.monster9)));
-            cards.add(new TaggedValue(R.drawable.monster9_13, 15, getString(R.string.monster9)));
+            cards.add(new TaggedValue(R.drawable.monster9_13, 13, getString(R.string.monster9)));
         }else {
             // Only the value 1 picks the dog sound; other values keep the previous one
             if(randNum4Q ==1){
