@@ -159,7 +159,8 @@ public class BeeCountingGameActivity extends BaseActivity implements MarkerInter
         }
         if(handler!=null)
             handler.removeCallbacksAndMessages(null);
-        soundPlayer.stop();
+        if (isPaused)
+            soundPlayer.stop();
         AppUtils.handleExit(this, new NavigationListener(this));
 
     }
