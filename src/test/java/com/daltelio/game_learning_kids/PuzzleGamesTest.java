@@ -110,6 +110,9 @@ public class PuzzleGamesTest {
     @Test
     public void peekabooFindsTheHiddenToy() {
         LostObjectPeekaboo game = open(14, 3, LostObjectPeekaboo.class);
+        int heard = game.soundPlayer.lastResId;
+        touch(game.animalTap, MotionEvent.ACTION_DOWN, 5, 5); // the bear while the round is dealt answers nothing
+        assertEquals(heard, game.soundPlayer.lastResId);
         AppRun.pass(9000);
         View[] boards = {game.firstBoard, game.secondBoard, game.thirdBoard};
         int right = 0;

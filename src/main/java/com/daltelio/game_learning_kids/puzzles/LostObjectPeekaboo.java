@@ -395,8 +395,8 @@ public class LostObjectPeekaboo extends BaseActivity implements View.OnTouchList
                     // so one press greets only once.
                     return false;
                 }
-                // other animal touches are handled like the first board
-                break;
+                // other animal touches are ignored
+                return false;
             case R.id.firstboard:
                 break;
             case R.id.secondboard:
@@ -410,12 +410,13 @@ public class LostObjectPeekaboo extends BaseActivity implements View.OnTouchList
             default:
                 return false;
         }
-        // Runs for every event that reaches here, not only ACTION_DOWN, so the boards stay
-        // disabled until a wrong answer calls enableInput. A disabled view no longer receives its
-        // OnTouchListener calls. animalTap is never disabled.
-        disableInput();
-        if (event.getAction() == MotionEvent.ACTION_DOWN)
+        // Runs only for ACTION_DOWN, so the boards stay disabled until a wrong answer calls
+        // enableInput. A disabled view no longer receives its OnTouchListener calls. animalTap is
+        // never disabled.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            disableInput();
             checkAnswer(firstTopContainer);
+        }
         // Returning true keeps this gesture's later events coming to this listener.
         return true;
     }
