@@ -163,6 +163,9 @@ public class SDGallery extends BaseActivity implements View.OnClickListener {
                     Uri uri;
                     String appPackageName = getPackageName();
                     Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+                    if (bitmap == null) {
+                        break;
+                    }
 
                     // Every share rewrites the same cache/images/image.png, so only the latest
                     // shared picture is kept there.
