@@ -164,7 +164,7 @@ public class SceneDesignerActivity extends BaseActivity {
         time.setToNow();
         // The name comes only from the current local time. Two saves that yield the same string
         // write to the same file, and the later one replaces the earlier.
-        String timeString = (time.year + 1) + time.month + time.monthDay + "_" + time.hour + time.minute + time.second + ".jpeg";
+        String timeString = "" + (time.year + 1) + "_" + time.month + "_" + time.monthDay + "_" + time.hour + "_" + time.minute + "_" + time.second + ".jpeg";
 
         ContextWrapper contextWrapper = new ContextWrapper(activity);
         // Same private directory that SDGallery lists for its gallery.
@@ -178,8 +178,9 @@ public class SceneDesignerActivity extends BaseActivity {
             file.getAbsolutePath();
         } catch (IOException e) {
             // On failure the error is printed and the caller is not told. A partly written file
-            // may remain.
+            // is removed.
             e.printStackTrace();
+            file.delete();
         }
     }
 
@@ -205,7 +206,7 @@ public class SceneDesignerActivity extends BaseActivity {
         // system can bring the bars back at any of these points.
         ImmersiveModeHelper.applyImmersiveMode(this);
         super.onPause();
-        // Music pauses in onPause but resumes in onStart, not onResume.
+        // Music pauses in onPause and resumes in onResume.
         musicPlayer.pause();
     }
 
@@ -230,13 +231,12 @@ public class SceneDesignerActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         ImmersiveModeHelper.applyImmersiveMode(this);
+        musicPlayer.resume();
     }
 
     @Override public final void onStart() {
         ImmersiveModeHelper.applyImmersiveMode(this);
         super.onStart();
-
-        musicPlayer.resume();
     }
 
     @Override
