@@ -447,6 +447,7 @@ public class ShapeChickenActivity extends BaseActivity implements View.OnClickLi
         if (id == R.id.eggFull1) {
             soundPlayer.play(R.raw.egg_crack);
             eggCrack1.setVisibility(View.VISIBLE);
+            eggFull1.setEnabled(false);
             hand1Button.setVisibility(View.INVISIBLE);
             hand1Button.clearAnimation();
             eggsCracked++;
@@ -458,6 +459,7 @@ public class ShapeChickenActivity extends BaseActivity implements View.OnClickLi
         if (id == R.id.eggFull2) {
             soundPlayer.play(R.raw.egg_crack);
             eggCrack2.setVisibility(View.VISIBLE);
+            eggFull2.setEnabled(false);
             hand1Button.setVisibility(View.INVISIBLE);
             hand1Button.clearAnimation();
             eggsCracked++;
@@ -468,6 +470,7 @@ public class ShapeChickenActivity extends BaseActivity implements View.OnClickLi
         if (id == R.id.eggFull3) {
             soundPlayer.play(R.raw.egg_crack);
             eggCrack3.setVisibility(View.VISIBLE);
+            eggFull3.setEnabled(false);
             hand1Button.setVisibility(View.INVISIBLE);
             hand1Button.clearAnimation();
             eggsCracked++;
