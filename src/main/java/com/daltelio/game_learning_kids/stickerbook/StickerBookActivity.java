@@ -167,6 +167,7 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
             } else {
                 ((ImageView) this.stickerViews.get(i)).setImageResource(getResources().getIdentifier(this.currentCategoryNames[i], "drawable", getPackageName()));
                 ((ImageView) this.stickerViews.get(i)).setColorFilter(ResourceCompatUtils.getColorCompat(this.appContext, R.color.grey), PorterDuff.Mode.SRC_IN);
+                ((ImageView) this.stickerViews.get(i)).setOnClickListener(null);
             }
             i++;
         }
