@@ -605,7 +605,7 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
         this.drawerLayout.setClickable(false);
         this.drawerLayout.setEnabled(false);
         getWindow().getDecorView().setSystemUiVisibility(7686);
-        if (GameConfig2.currentPageIndex >= GameConfig2.bgResources.length) {
+        if (GameConfig2.currentPageIndex >= GameConfig2.bgResources.length - 1) {
             this.nextButton.setVisibility(View.INVISIBLE);
         }
         if (GameConfig2.currentPageIndex <= 0) {
