@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -244,7 +245,9 @@ public class DrawingMusicTest {
         AppRun.tap(game.findViewById(R.id.save));
         AppRun.tap(AppRun.dialog().findViewById(R.id.yes));
         assertEquals(R.raw.camera_click, game.soundEffects.lastResId);
-        AppRun.back();
+        AppRun.back(); // asks first; the screen stays until the answer
+        assertFalse(game.isFinishing());
+        AppRun.tap(AppRun.dialog().findViewById(R.id.yes));
         Activity list = AppRun.pass(1000);
         Activity gallery = AppRun.tap(list.findViewById(R.id.gallery));
         assertTrue(gallery instanceof GalleryActivity);

@@ -542,7 +542,6 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         showExitDialog();
     }
 
