@@ -366,6 +366,10 @@ public class PuzzleGamesTest {
         AppRun.tap(items[right]);
         assertEquals(0, game.score);
         assertEquals(R.raw.right, game.soundPlayer.lastResId);
+        AppRun.open(".DiamonRewardActivity"); // another screen covers the game while the other options are locked
+        AppRun.back();
+        AppRun.pass(2000);
+        assertTrue(items[(right + 1) % 4].isClickable());
         // the odd one picked up by a finger and let go over a slot of another row (refused), then
         // over an enabled slot of its own row: it stands there and the next round comes
         ImageView[][] rows = {{game.shelfSlot11, game.shelfSlot12, game.shelfSlot13},

@@ -1010,9 +1010,8 @@ public class WhichDoesNotBelongsShelvesActivity extends BaseActivity implements 
     public final void onStop() {
         super.onStop();
         isPaused = true;
-        // Passing null removes every pending runnable on this handler, including intro steps, the
-        // scratch step and the delayed re-enable from lockOptions. onRestart posts the intro or
-        // the next round again when one was due.
+        // Passing null removes every pending runnable on this handler, including intro steps and
+        // the scratch step. onRestart posts the intro or the next round again when one was due.
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -1076,9 +1075,9 @@ public class WhichDoesNotBelongsShelvesActivity extends BaseActivity implements 
         fish3.setClickable(false);
         fish2.setClickable(false);
         fish1.setClickable(false);
-        // Re-enabling runs 1500 ms later through the handler. If onStop runs first, the task is
-        // removed and never runs.
-        handler.postDelayed(new ClickReenableTask(this, fish1, fish2, fish3, 22), 1500);
+        // Re-enabling runs 1500 ms later on a handler of its own, so a stop (which clears the
+        // screen's handler) does not remove it.
+        new Handler().postDelayed(new ClickReenableTask(this, fish1, fish2, fish3, 22), 1500);
     }
 
 }
