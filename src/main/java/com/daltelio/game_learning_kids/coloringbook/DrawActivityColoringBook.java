@@ -849,7 +849,7 @@ public class DrawActivityColoringBook extends BaseActivity implements View.OnCli
 
     @Override
     public final void onPause() {
-        // Reapplies immersive mode before pausing. Music is paused here and resumed in onStart.
+        // Reapplies immersive mode before pausing. Music is paused here and resumed in onResume.
         ImmersiveModeHelper.applyImmersiveMode(this);
         super.onPause();
         musicPlayer.pause();
@@ -891,13 +891,13 @@ public class DrawActivityColoringBook extends BaseActivity implements View.OnCli
         AnimationHelper2.animateDrawer(this.colorDrawer, View.GONE, false, false, false);
         AnimationHelper2.animateDrawer(this.brushDrawer, View.GONE, false, false, false);
         super.onResume();
+        musicPlayer.resume();
     }
 
     @Override
     public final void onStart() {
         ImmersiveModeHelper.applyImmersiveMode(this);
         super.onStart();
-        musicPlayer.resume();
     }
 
     @Override

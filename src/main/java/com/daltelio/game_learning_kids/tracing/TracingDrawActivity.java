@@ -422,6 +422,9 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
         } else {
             lockView.setVisibility(View.GONE);
         }
+        // Music resumes here, including right after onCreate loaded it. onPause pauses it and
+        // onDestroy releases it.
+        musicPlayer.resume();
     }
 
     /**
@@ -504,11 +507,8 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public final void onStart() {
-        // Music resumes here, including right after onCreate loaded it. onPause pauses it and
-        // onDestroy releases it.
         ImmersiveModeHelper.hideSystemUi(this);
         super.onStart();
-        musicPlayer.resume();
     }
 
     @Override
