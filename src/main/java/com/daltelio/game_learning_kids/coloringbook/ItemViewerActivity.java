@@ -133,6 +133,9 @@ public class ItemViewerActivity extends BaseActivity implements View.OnClickList
                 String appPackageName = getPackageName();
 
                 Bitmap b1 = BitmapFactory.decodeFile(filePath);
+                if (b1 == null) {
+                    break;
+                }
                 Intent shareIntent;
 
                 try {
