@@ -85,12 +85,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
                     dialog.setContentView(R.layout.dialog_info);
                     dialog.findViewById(R.id.bg_dialog).setLayoutParams(params);
-                    TextView ageText = (TextView) dialog.findViewById(R.id.age);
-                    CheckBox box = (CheckBox) dialog.findViewById(R.id.ch_show);
+                    TextView ageText = dialog.findViewById(R.id.age);
+                    CheckBox box = dialog.findViewById(R.id.ch_show);
                     // The checkbox starts from the stored shown state for this game's message.
                     box.setChecked(AppUtils.isGameShown(game, holder.message));
-                    ImageView close = (ImageView) dialog.findViewById(R.id.close);
-                    ImageView picture = (ImageView) dialog.findViewById(R.id.picture);
+                    ImageView close = dialog.findViewById(R.id.close);
+                    ImageView picture = dialog.findViewById(R.id.picture);
                     // put each bullet point on its own line
                     String description = game.getString(info.bottom).replaceAll("\u2022", "\\\n\u2022").replaceFirst("\n", "");
                     ((TextView) dialog.findViewById(R.id.desc)).setText(description);

@@ -193,7 +193,7 @@ public final class ActivityCallback  implements ExitListener, ItemsLoadedListene
         // A null or empty list leaves the recycler view untouched, keeping the visibility it
         // already has; the list is shown only when there is something to display.
         if ((items != null) && (items.size() > 0)) {
-            RecyclerView recyclerView = (RecyclerView) settingsActivity.findViewById(R.id.horizontal_recycler_view);
+            RecyclerView recyclerView = settingsActivity.findViewById(R.id.horizontal_recycler_view);
 
             recyclerView.setVisibility(View.VISIBLE);
 

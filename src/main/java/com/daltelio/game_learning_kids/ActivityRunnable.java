@@ -326,7 +326,7 @@ public final class ActivityRunnable implements Runnable {
                 }
                 // Old slot items are cleared before the new background is cut into pieces.
                 animalPiecesActivity.slotItems.clear();
-                ImageView backgroundView = (ImageView) animalPiecesActivity.findViewById(R.id.imageView_bg);
+                ImageView backgroundView = animalPiecesActivity.findViewById(R.id.imageView_bg);
                 ArrayList arrayList = new ArrayList(4);
                 // Any exception during cutting is swallowed, so the list keeps only the pieces
                 // made before it. If none were made, slotItems becomes empty and the rest of the

@@ -40,9 +40,9 @@ public final class AdDialog extends Dialog {
         // dialog.
         setCancelable(false);
 
-        ImageView img = (ImageView) findViewById(R.id.ads_img_id);
-        View install = (TextView) findViewById(R.id.okId);
-        View cancel = (TextView) findViewById(R.id.cancelId);
+        ImageView img = findViewById(R.id.ads_img_id);
+        View install = findViewById(R.id.okId);
+        View cancel = findViewById(R.id.cancelId);
 
         String filename = listener.getFileName();
         ContextWrapper wrapper = new ContextWrapper(context);
@@ -75,12 +75,12 @@ public final class AdDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         
-        ImageView img = (ImageView) findViewById(R.id.ads_img_id);
-        ImageView icon = (ImageView) findViewById(R.id.icon);
-        View download = (TextView) findViewById(R.id.download_id);
-        TextView appName = (TextView) findViewById(R.id.promo_app_name);
-        TextView desc = (TextView) findViewById(R.id.promo_txt);
-        View close = (ImageView) findViewById(R.id.cancelId);
+        ImageView img = findViewById(R.id.ads_img_id);
+        ImageView icon = findViewById(R.id.icon);
+        View download = findViewById(R.id.download_id);
+        TextView appName = findViewById(R.id.promo_app_name);
+        TextView desc = findViewById(R.id.promo_txt);
+        View close = findViewById(R.id.cancelId);
         
         img.setImageResource(promoMessage.imageRes);
         icon.setImageResource(promoMessage.iconRes);

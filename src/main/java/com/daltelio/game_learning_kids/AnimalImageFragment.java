@@ -31,10 +31,10 @@ public class AnimalImageFragment extends BaseFragment implements View.OnClickLis
 
         View rootView = inflater.inflate(R.layout.my_image_fragment2, container, false);
 
-        animalImageView = (ImageView) rootView.findViewById(R.id.imageView1);
+        animalImageView = rootView.findViewById(R.id.imageView1);
         animalImageView.setImageResource(imageResourceId);
 
-        TextView tvAnimalName = (TextView) rootView.findViewById(R.id.tvAnimalName);
+        TextView tvAnimalName = rootView.findViewById(R.id.tvAnimalName);
         String textName = getContext().getString(animalNameResId);
         tvAnimalName.setText(textName);
 
@@ -56,7 +56,7 @@ public class AnimalImageFragment extends BaseFragment implements View.OnClickLis
         }else{
             kidResources = new IntPair9(R.raw.girl_wow, R.drawable.kid5_nogift);
         }
-        kidImageView = (ImageView) rootView.findViewById(R.id.kid);
+        kidImageView = rootView.findViewById(R.id.kid);
         // second holds the drawable id of the pair.
         kidImageView.setImageResource(kidResources.second);
         kidImageView.setOnClickListener(new ImageClickListener(this, 1));

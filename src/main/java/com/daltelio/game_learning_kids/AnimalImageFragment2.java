@@ -28,7 +28,7 @@ public class AnimalImageFragment2 extends BaseFragment implements View.OnClickLi
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.my_image_fragment2, container, false);
-        this.imageView = (ImageView) view.findViewById(R.id.imageView1);
+        this.imageView = view.findViewById(R.id.imageView1);
         // Depends on onCreate having filled imageResourceId and animalNameInt from the arguments.
         this.imageView.setImageResource(this.imageResourceId);
         // Community helper cards carry their name as text ("imageNameText") and no string id.
@@ -50,7 +50,7 @@ public class AnimalImageFragment2 extends BaseFragment implements View.OnClickLi
         } else {
             kid = new IntPair9(R.raw.girl_wow, R.drawable.kid5_nogift);
         }
-        kidImageView = (ImageView) view.findViewById(R.id.kid);
+        kidImageView = view.findViewById(R.id.kid);
         kidImageView.setImageResource(kid.second);
         kidImageView.setOnClickListener(new DispatchClickListener(this, 14));
         return view;

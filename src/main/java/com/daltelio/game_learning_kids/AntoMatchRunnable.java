@@ -145,8 +145,8 @@ implements Runnable {
                 dialog.getWindow().setFlags(8, 8);
                 dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
                 dialog.setContentView(R.layout.dialog_diff_game_over);
-                FrameLayout frameLayout = (FrameLayout)dialog.findViewById(R.id.bg_dialog);
-                ImageView imageView = (ImageView)dialog.findViewById(R.id.replay);
+                FrameLayout frameLayout = dialog.findViewById(R.id.bg_dialog);
+                ImageView imageView = dialog.findViewById(R.id.replay);
                 imageView.setImageResource(R.drawable.amazing);
                 frameLayout.setLayoutParams(layoutParams);
                 dialog.findViewById(R.id.close).setOnClickListener(new SwitchClickListener(6, this.activity, dialog));

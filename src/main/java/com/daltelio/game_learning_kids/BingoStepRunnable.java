@@ -166,9 +166,9 @@ public final class BingoStepRunnable implements Runnable {
                 activity.soundPlayer.play(R.raw.clap);
                 Dialog dialog = new Dialog(activity, R.style.AlertDialogCustom);
                 dialog.setContentView(R.layout.dialog_next_game);
-                close = (ImageView) dialog.findViewById(R.id.close);
-                next = (ImageView) dialog.findViewById(R.id.next);
-                bgDialog = (FrameLayout) dialog.findViewById(R.id.bg_dialog);
+                close = dialog.findViewById(R.id.close);
+                next = dialog.findViewById(R.id.next);
+                bgDialog = dialog.findViewById(R.id.bg_dialog);
                 // Clears the first child's background so only the transparent black backdrop
                 // shows.
                 bgDialog.getChildAt(0).setBackgroundResource(0);

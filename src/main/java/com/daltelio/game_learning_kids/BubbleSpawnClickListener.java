@@ -35,7 +35,7 @@ public final class BubbleSpawnClickListener implements View.OnClickListener {
         // this method.
         if (!sinkAndFloatActivity.isActive) {
             sinkAndFloatActivity.isActive = true;
-            ConstraintLayout constraintLayout = (ConstraintLayout) sinkAndFloatActivity.findViewById(R.id.con_objs);
+            ConstraintLayout constraintLayout = sinkAndFloatActivity.findViewById(R.id.con_objs);
             ConstraintSetBuilder constraintSetBuilder = new ConstraintSetBuilder();
             final ImageView imageView = new ImageView(sinkAndFloatActivity);
             imageView.setId(View.generateViewId());

@@ -14,7 +14,7 @@ public final class CarViewHolder extends BaseViewHolder implements View.OnClickL
     public CarViewHolder(CardAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        this.carImage = (ImageView) view.findViewById(R.id.carImg);
+        this.carImage = view.findViewById(R.id.carImg);
         view.setOnClickListener(this);
     }
 

@@ -85,37 +85,37 @@ public class CardRevealController extends DragMatchGame implements View.OnClickL
         }
         // Rebuilt each time the view is created.
         progressTracker = new ProgressTracker(requireContext());
-        slot1 = (ImageView) rootView.findViewById(R.id.p1);
-        slot2 = (ImageView) rootView.findViewById(R.id.p2);
-        slot3 = (ImageView) rootView.findViewById(R.id.p3);
-        slot4 = (ImageView) rootView.findViewById(R.id.p4);
-        slot5 = (ImageView) rootView.findViewById(R.id.p5);
-        slot6 = (ImageView) rootView.findViewById(R.id.p6);
-        slot7 = (ImageView) rootView.findViewById(R.id.p7);
+        slot1 = rootView.findViewById(R.id.p1);
+        slot2 = rootView.findViewById(R.id.p2);
+        slot3 = rootView.findViewById(R.id.p3);
+        slot4 = rootView.findViewById(R.id.p4);
+        slot5 = rootView.findViewById(R.id.p5);
+        slot6 = rootView.findViewById(R.id.p6);
+        slot7 = rootView.findViewById(R.id.p7);
 
 
-        box1 = (ImageView) rootView.findViewById(R.id.box1);
-        box2 = (ImageView) rootView.findViewById(R.id.box2);
-        box3 = (ImageView) rootView.findViewById(R.id.box3);
-        box4 = (ImageView) rootView.findViewById(R.id.box4);
-        box5 = (ImageView) rootView.findViewById(R.id.box5);
-        box6 = (ImageView) rootView.findViewById(R.id.box6);
-        box7 = (ImageView) rootView.findViewById(R.id.box7);
+        box1 = rootView.findViewById(R.id.box1);
+        box2 = rootView.findViewById(R.id.box2);
+        box3 = rootView.findViewById(R.id.box3);
+        box4 = rootView.findViewById(R.id.box4);
+        box5 = rootView.findViewById(R.id.box5);
+        box6 = rootView.findViewById(R.id.box6);
+        box7 = rootView.findViewById(R.id.box7);
 
-        option1 = (ImageView) rootView.findViewById(R.id.option1);
-        option2 = (ImageView) rootView.findViewById(R.id.option2);
-        option3 = (ImageView) rootView.findViewById(R.id.option3);
+        option1 = rootView.findViewById(R.id.option1);
+        option2 = rootView.findViewById(R.id.option2);
+        option3 = rootView.findViewById(R.id.option3);
 
-        dog1 = (ImageView) rootView.findViewById(R.id.dog);
-        dog1 = (ImageView) rootView.findViewById(R.id.dog);
-        dog2 = (ImageView) rootView.findViewById(R.id.dog2);
-        dog3 = (ImageView) rootView.findViewById(R.id.dog3);
-        dog4 = (ImageView) rootView.findViewById(R.id.dog4);
-        dog5 = (ImageView) rootView.findViewById(R.id.dog5);
-        dog6 = (ImageView) rootView.findViewById(R.id.dog6);
+        dog1 = rootView.findViewById(R.id.dog);
+        dog1 = rootView.findViewById(R.id.dog);
+        dog2 = rootView.findViewById(R.id.dog2);
+        dog3 = rootView.findViewById(R.id.dog3);
+        dog4 = rootView.findViewById(R.id.dog4);
+        dog5 = rootView.findViewById(R.id.dog5);
+        dog6 = rootView.findViewById(R.id.dog6);
 
-        bone = (ImageView) rootView.findViewById(R.id.bone);
-        backBtn = (ImageView) rootView.findViewById(R.id.backBtn);
+        bone = rootView.findViewById(R.id.bone);
+        backBtn = rootView.findViewById(R.id.backBtn);
         hintHand = rootView.findViewById(R.id.hintHand);
         wave = rootView.findViewById(R.id.wave);
         wave1 = rootView.findViewById(R.id.wave1);

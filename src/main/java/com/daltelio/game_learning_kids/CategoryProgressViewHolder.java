@@ -18,12 +18,12 @@ public final class CategoryProgressViewHolder
     public CategoryProgressViewHolder(View itemView) {
         super(itemView);
 
-        this.categoryView = (TextView) itemView.findViewById(R.id.category);
+        this.categoryView = itemView.findViewById(R.id.category);
 
-        ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.progress_report);
+        ProgressBar progressBar = itemView.findViewById(R.id.progress_report);
         this.progressBar = progressBar;
 
-        TextView progressText = (TextView) itemView.findViewById(R.id.progress_text);
+        TextView progressText = itemView.findViewById(R.id.progress_text);
         this.progressText = progressText;
 
     }

@@ -348,11 +348,11 @@ public final class DelayedTask2 implements Runnable {
                     dialog.getWindow().setFlags(8, 8);
                     dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
                     dialog.setContentView(R.layout.dialog_jigsaw_complete_pop);
-                    RelativeLayout background = (RelativeLayout) dialog.findViewById(R.id.bg_dialog);
-                    ImageView nextImage = (ImageView) dialog.findViewById(R.id.next_img);
-                    View playButton = (ImageView) dialog.findViewById(R.id.play);
-                    View nextButton = (ImageView) dialog.findViewById(R.id.next);
-                    View prevButton = (ImageView) dialog.findViewById(R.id.prev);
+                    RelativeLayout background = dialog.findViewById(R.id.bg_dialog);
+                    ImageView nextImage = dialog.findViewById(R.id.next_img);
+                    View playButton = dialog.findViewById(R.id.play);
+                    View nextButton = dialog.findViewById(R.id.next);
+                    View prevButton = dialog.findViewById(R.id.prev);
                     playButton.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.zoom_in_out_low));
                     // nextLevel() must return an index inside jigsawImages, or the lookup throws
                     // and is swallowed by the catch below.

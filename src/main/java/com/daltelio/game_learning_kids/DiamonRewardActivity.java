@@ -115,19 +115,19 @@ public class DiamonRewardActivity extends BaseActivity implements View.OnClickLi
             diamondPrefs = new SettingsStore2("pref_name", "pref_key");
         }
         soundPlayer = SoundPlayer.getInstance(this);
-        handImage = (ImageView) findViewById(R.id.iv_hand);
+        handImage = findViewById(R.id.iv_hand);
         ((ConstraintLayout) findViewById(R.id.boxlay)).setOnClickListener(new ClickRouter2(this, 5));
-        (collectButton = (ConstraintLayout) findViewById(R.id.btn_collect)).setOnClickListener(new ClickRouter2(this, 5));
-        diamondBoxImage = (ImageView) findViewById(R.id.iv_box_diamond);
-        ImageView boxLidImage = (ImageView) findViewById(R.id.iv_box_lid);
-        sparkImage = (ImageView) findViewById(R.id.iv_spark);
-        openBoxLidImage = (ImageView) findViewById(R.id.iv_open_box_lid);
-        totalDiamondText = (TextView) findViewById(R.id.tv_total_diamond);
-        countText = (TextView) findViewById(R.id.tv_count);
-        diamondMoveImage = (ImageView) findViewById(R.id.iv_diamond_move);
-        emptyBoxImage = (ImageView) findViewById(R.id.empty_box);
-        boxAnimationView = (LottieAnimationView) findViewById(R.id.lot_box);
-        (closeButton = (ConstraintLayout) findViewById(R.id.btn_close)).setOnClickListener(new ClickRouter2(this, 5));
+        (collectButton = findViewById(R.id.btn_collect)).setOnClickListener(new ClickRouter2(this, 5));
+        diamondBoxImage = findViewById(R.id.iv_box_diamond);
+        ImageView boxLidImage = findViewById(R.id.iv_box_lid);
+        sparkImage = findViewById(R.id.iv_spark);
+        openBoxLidImage = findViewById(R.id.iv_open_box_lid);
+        totalDiamondText = findViewById(R.id.tv_total_diamond);
+        countText = findViewById(R.id.tv_count);
+        diamondMoveImage = findViewById(R.id.iv_diamond_move);
+        emptyBoxImage = findViewById(R.id.empty_box);
+        boxAnimationView = findViewById(R.id.lot_box);
+        (closeButton = findViewById(R.id.btn_close)).setOnClickListener(new ClickRouter2(this, 5));
         // Initial state: the hand, the total and the closed box are visible. Everything else is
         // INVISIBLE (4), so it still holds its place in the layout.
         handImage.setVisibility(0);

@@ -66,8 +66,8 @@ public final class DiffGameOverRunnable implements Runnable {
                             dialog.getWindow().setFlags(8, 8);
                             dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
                             dialog.setContentView(R.layout.dialog_diff_game_over);
-                            FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.bg_dialog);
-                            ImageView replayButton = (ImageView) dialog.findViewById(R.id.replay);
+                            FrameLayout frameLayout = dialog.findViewById(R.id.bg_dialog);
+                            ImageView replayButton = dialog.findViewById(R.id.replay);
                             replayButton.setImageResource(R.drawable.amazing);
                             frameLayout.setLayoutParams(layoutParams);
                             dialog.findViewById(R.id.close).setOnClickListener(new ClickActionListener(7, whichOneActivity, dialog));

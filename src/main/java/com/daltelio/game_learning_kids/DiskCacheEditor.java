@@ -116,7 +116,7 @@ public final class DiskCacheEditor {
         this.owner = adLoader2;
         FrameLayout container;
         try {
-            container = (FrameLayout) adLoader2.findViewById(R.id.ad_view_container);
+            container = adLoader2.findViewById(R.id.ad_view_container);
             this.value = container;
         }catch(Exception e) {
             return;

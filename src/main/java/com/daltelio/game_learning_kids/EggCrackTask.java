@@ -179,8 +179,8 @@ public final class EggCrackTask implements Runnable {
                     // or no-replay buttons lead on.
                     dialog.setCancelable(false);
                     dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
-                    View replayView = (ImageView) dialog.findViewById(R.id.replay);
-                    View noReplayView = (ImageView) dialog.findViewById(R.id.noreplay);
+                    View replayView = dialog.findViewById(R.id.replay);
+                    View noReplayView = dialog.findViewById(R.id.noreplay);
                     replayView.setOnClickListener(new ReplayClickListener(game, dialog, replayView, 0));
                     noReplayView.setOnClickListener(new ClickRouter2(game, 9));
                     dialog.show();

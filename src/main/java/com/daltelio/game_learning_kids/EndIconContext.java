@@ -19,7 +19,7 @@ public abstract class EndIconContext implements InputFocusHandler {
         this.textInputLayout = textInputLayout;
         this.OooO00o = textInputLayout;
         this.context = textInputLayout.getContext();
-        this.endIconView = (CheckableImageButton) textInputLayout.findViewById(R.id.text_input_end_icon);
+        this.endIconView = textInputLayout.findViewById(R.id.text_input_end_icon);
     }
 
     @Override

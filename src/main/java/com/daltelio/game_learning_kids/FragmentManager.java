@@ -299,7 +299,7 @@ public class FragmentManager extends FragmentManagerCompat {
         if (fragment.containerId == 0 || activity == null) {
             return;
         }
-        ViewGroup container = (ViewGroup) activity.findViewById(fragment.containerId);
+        ViewGroup container = activity.findViewById(fragment.containerId);
         if (container == null) {
             throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(fragment.containerId)
                     + " for fragment " + fragment);

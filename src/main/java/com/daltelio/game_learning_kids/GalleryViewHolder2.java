@@ -19,11 +19,11 @@ public final class GalleryViewHolder2 extends BaseViewHolder {
      */
     public GalleryViewHolder2(View view) {
         super(view);
-        image = (ImageView)view.findViewById(R.id.gallery_img);
-        parent = (RelativeLayout)view.findViewById(R.id.gallery_parent);
-        imageParent = (RelativeLayout)view.findViewById(R.id.gallery_img_parent);
-        itemText = (TextView)view.findViewById(R.id.gallery_item_text);
-        lockIcon = (ImageView)view.findViewById(R.id.lock);
+        image = view.findViewById(R.id.gallery_img);
+        parent = view.findViewById(R.id.gallery_parent);
+        imageParent = view.findViewById(R.id.gallery_img_parent);
+        itemText = view.findViewById(R.id.gallery_item_text);
+        lockIcon = view.findViewById(R.id.lock);
     }
 
     /**

@@ -24,9 +24,9 @@ public final class GameCardViewHolder extends ViewHolderBase {
     public GameCardViewHolder(View itemView) {
         super(itemView);
         this.clickView = itemView;
-        gameNameView = (TextView) itemView.findViewById(R.id.GameNameId);
-        cardImageView = (ImageView) itemView.findViewById(R.id.imgInCardId);
-        lockView = (ImageView) itemView.findViewById(R.id.lock);
+        gameNameView = itemView.findViewById(R.id.GameNameId);
+        cardImageView = itemView.findViewById(R.id.imgInCardId);
+        lockView = itemView.findViewById(R.id.lock);
         titleView = gameNameView;
         imageView = cardImageView;
     }

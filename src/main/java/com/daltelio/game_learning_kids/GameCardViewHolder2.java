@@ -25,8 +25,8 @@ public final class GameCardViewHolder2 extends BaseViewHolder {
     public GameCardViewHolder2(View view) {
         super(view);
         this.clickView = view;
-        this.nameView = (TextView) view.findViewById(R.id.GameNameId);
-        this.imageView = (ImageView) view.findViewById(R.id.imgInCardId);
-        this.lockView = (ImageView) view.findViewById(R.id.lock);
+        this.nameView = view.findViewById(R.id.GameNameId);
+        this.imageView = view.findViewById(R.id.imgInCardId);
+        this.lockView = view.findViewById(R.id.lock);
     }
 }

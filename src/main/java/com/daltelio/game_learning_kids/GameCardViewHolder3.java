@@ -17,8 +17,8 @@ public final class GameCardViewHolder3 extends BaseViewHolder {
     public GameCardViewHolder3(View view) {
         super(view);
         this.clickView = view;
-        this.textView = (TextView) view.findViewById(R.id.GameNameId);
-        this.imageView = (ImageView) view.findViewById(R.id.imgInCardId);
-        this.lockView = (ImageView) view.findViewById(R.id.lock);
+        this.textView = view.findViewById(R.id.GameNameId);
+        this.imageView = view.findViewById(R.id.imgInCardId);
+        this.lockView = view.findViewById(R.id.lock);
     }
 }

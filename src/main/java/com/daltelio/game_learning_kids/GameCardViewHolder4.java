@@ -23,8 +23,8 @@ public final class GameCardViewHolder4 extends BaseViewHolder {
     public GameCardViewHolder4(View view) {
         super(view);
         this.clickView = view;
-        this.gameName = (TextView) view.findViewById(R.id.GameNameId);
-        this.cardImage = (ImageView) view.findViewById(R.id.imgInCardId);
-        this.lockIcon = (ImageView) view.findViewById(R.id.lock);
+        this.gameName = view.findViewById(R.id.GameNameId);
+        this.cardImage = view.findViewById(R.id.imgInCardId);
+        this.lockIcon = view.findViewById(R.id.lock);
     }
 }

@@ -110,8 +110,8 @@ public final class GameClickListener implements View.OnClickListener {
                             // the level locked.
                             if (OddOneOutGameActivity.wrongDialog.isShowing()) {
                                 activity.unlockNextLevel(OddOneOutGameActivity.currentLevel, Boolean.TRUE);
-                                ImageView levelListButton = (ImageView) OddOneOutGameActivity.wrongDialog.findViewById(R.id.iv_lvlist);
-                                ImageView sameLevelButton = (ImageView) OddOneOutGameActivity.wrongDialog.findViewById(R.id.iv_same_lvl);
+                                ImageView levelListButton = OddOneOutGameActivity.wrongDialog.findViewById(R.id.iv_lvlist);
+                                ImageView sameLevelButton = OddOneOutGameActivity.wrongDialog.findViewById(R.id.iv_same_lvl);
                                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.bounce);
                                 animation.setInterpolator(new DampedCosineInterpolator(0.2d, 20.0d));
                                 // The buttons start unclickable and are handed to the bounce
@@ -142,9 +142,9 @@ public final class GameClickListener implements View.OnClickListener {
                             }
                             if (OddOneOutGameActivity.wrongDialog.isShowing()) {
                                 activity.unlockNextLevel(OddOneOutGameActivity.currentLevel, Boolean.TRUE);
-                                ImageView levelListButton = (ImageView) OddOneOutGameActivity.wrongDialog.findViewById(R.id.iv_lvlist);
-                                ImageView nextLevelButton = (ImageView) OddOneOutGameActivity.wrongDialog.findViewById(R.id.iv_next_lvl);
-                                ImageView sameLevelButton = (ImageView) OddOneOutGameActivity.wrongDialog.findViewById(R.id.iv_same_lvl);
+                                ImageView levelListButton = OddOneOutGameActivity.wrongDialog.findViewById(R.id.iv_lvlist);
+                                ImageView nextLevelButton = OddOneOutGameActivity.wrongDialog.findViewById(R.id.iv_next_lvl);
+                                ImageView sameLevelButton = OddOneOutGameActivity.wrongDialog.findViewById(R.id.iv_same_lvl);
                                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.bounce);
                                 animation.setInterpolator(new DampedCosineInterpolator(0.2d, 20.0d));
                                 levelListButton.setClickable(false);
@@ -189,8 +189,8 @@ public final class GameClickListener implements View.OnClickListener {
                             } catch (Exception ignored) {
                             }
                             if (OddOneOutGameActivity.timesUpDialog.isShowing()) {
-                                ImageView closeButton = (ImageView) OddOneOutGameActivity.timesUpDialog.findViewById(R.id.iv_cross);
-                                ImageView addTimeButton = (ImageView) OddOneOutGameActivity.timesUpDialog.findViewById(R.id.iv_addtime);
+                                ImageView closeButton = OddOneOutGameActivity.timesUpDialog.findViewById(R.id.iv_cross);
+                                ImageView addTimeButton = OddOneOutGameActivity.timesUpDialog.findViewById(R.id.iv_addtime);
                                 activity.prefsManager.getClass();
                                 activity.getSharedPreferences("odd_level", 0).getInt("key_odd_level", 1);
                                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.bounce);

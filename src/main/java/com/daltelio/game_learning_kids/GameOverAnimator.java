@@ -102,12 +102,12 @@ public class GameOverAnimator {
               act.dialog.setContentView(R.layout.retry_dialog);
               AppInitializer.applyStyle(act.dialog);
               FrameLayout bgDialog =
-                  (FrameLayout) act.dialog.findViewById(R.id.bg_dialog);
+                  act.dialog.findViewById(R.id.bg_dialog);
               final ImageView tryButton =
-                  (ImageView) act.dialog.findViewById(R.id.try_button);
-              TextView bugsText = (TextView) act.dialog.findViewById(R.id.total_bugs);
-              TextView retryText = (TextView) act.dialog.findViewById(R.id.try_again_text);
-              TextView amazingText = (TextView) act.dialog.findViewById(R.id.uramazing);
+                  act.dialog.findViewById(R.id.try_button);
+              TextView bugsText = act.dialog.findViewById(R.id.total_bugs);
+              TextView retryText = act.dialog.findViewById(R.id.try_again_text);
+              TextView amazingText = act.dialog.findViewById(R.id.uramazing);
               // Sizes are raw pixels: 926/18 gives 51 and 926/12 gives 77.
               int textSize = contentHeight / 18;
               amazingText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);

@@ -192,8 +192,8 @@ public final class GameStepRunnable implements Runnable {
                 // Back presses and outside touches do not dismiss the dialog.
                 dialog.setCancelable(false);
                 dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
-                final ImageView replayButton = (ImageView) dialog.findViewById(R.id.replay);
-                ImageView noReplayButton = (ImageView) dialog.findViewById(R.id.noreplay);
+                final ImageView replayButton = dialog.findViewById(R.id.replay);
+                ImageView noReplayButton = dialog.findViewById(R.id.noreplay);
                 replayButton.setOnClickListener(new ActionClickListener(host, dialog, replayButton, 16));
                 noReplayButton.setOnClickListener(new ClickRouter(host, 27));
                 // While paused, the dialog is built but never shown.

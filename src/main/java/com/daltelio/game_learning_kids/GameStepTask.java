@@ -198,8 +198,8 @@ public final class GameStepTask implements Runnable {
             // The dialog cannot be cancelled, so only the replay and no-replay buttons close it.
             dialog.setCancelable(false);
             dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
-            View replayView = (ImageView) dialog.findViewById(R.id.replay);
-            View noReplayView = (ImageView) dialog.findViewById(R.id.noreplay);
+            View replayView = dialog.findViewById(R.id.replay);
+            View noReplayView = dialog.findViewById(R.id.noreplay);
             replayView.setOnClickListener(new ActionClickListener(this.game, dialog, replayView, 15));
             noReplayView.setOnClickListener(new DialogCloseListener(this.game, 26));
             // While paused, the dialog is built and wired up but never shown.

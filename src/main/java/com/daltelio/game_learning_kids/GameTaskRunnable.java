@@ -193,7 +193,7 @@ public final class GameTaskRunnable implements Runnable
                 // below.
                 Collections.shuffle(placedPieces);
                 activity.pieceList.clear();
-                final ImageView imageView = (ImageView)activity.findViewById(R.id.ambulance);
+                final ImageView imageView = activity.findViewById(R.id.ambulance);
                 final ArrayList pieceList = new ArrayList(4);
                 int pieceNumber = 1;
                 try {

@@ -22,8 +22,8 @@ public final class GameViewHolder extends ViewHolderBase {
     public GameViewHolder(View itemView) {
         super(itemView);
         this.clickView = itemView;
-        this.gameName = (TextView) itemView.findViewById(R.id.GameNameId);
-        this.cardImage = (ImageView) itemView.findViewById(R.id.imgInCardId);
-        this.lockIcon = (ImageView) itemView.findViewById(R.id.lock);
+        this.gameName = itemView.findViewById(R.id.GameNameId);
+        this.cardImage = itemView.findViewById(R.id.imgInCardId);
+        this.lockIcon = itemView.findViewById(R.id.lock);
     }
 }

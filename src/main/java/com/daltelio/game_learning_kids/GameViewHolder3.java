@@ -22,9 +22,9 @@ public final class GameViewHolder3 extends ViewHolderBase {
     public GameViewHolder3(View view) {
         super(view);
         this.clickView = view;
-        this.gameName = (TextView) view.findViewById(R.id.GameNameId);
-        this.image = (ImageView) view.findViewById(R.id.imgInCardId);
-        this.lockIcon = (ImageView) view.findViewById(R.id.lock);
+        this.gameName = view.findViewById(R.id.GameNameId);
+        this.image = view.findViewById(R.id.imgInCardId);
+        this.lockIcon = view.findViewById(R.id.lock);
     }
 
 

@@ -11,7 +11,7 @@ public final class HatListViewHolder extends BaseViewHolder {
 
     public HatListViewHolder(View itemView) {
         super(itemView);
-        this.objectImage = (ImageView) itemView.findViewById(R.id.iv_obj);
-        this.background = (ConstraintLayout) itemView.findViewById(R.id.hat_bg_lay);
+        this.objectImage = itemView.findViewById(R.id.iv_obj);
+        this.background = itemView.findViewById(R.id.hat_bg_lay);
     }
 }

@@ -8,6 +8,6 @@ public final class IconViewHolder extends ViewHolderBase {
 
     public IconViewHolder(View view) {
         super(view);
-        this.icon = (ImageView) view.findViewById(R.id.icon);
+        this.icon = view.findViewById(R.id.icon);
     }
 }

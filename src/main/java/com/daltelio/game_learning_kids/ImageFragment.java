@@ -66,9 +66,9 @@ public class ImageFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View viewInflate = inflater.inflate(R.layout.my_image_fragment, container, false);
-        this.girlImageView = (ImageView) viewInflate.findViewById(R.id.imageViewgirl);
-        this.imageView = (ImageView) viewInflate.findViewById(R.id.imageView1);
-        this.alphaImageView = (ImageView) viewInflate.findViewById(R.id.imageViewAlpha);
+        this.girlImageView = viewInflate.findViewById(R.id.imageViewgirl);
+        this.imageView = viewInflate.findViewById(R.id.imageView1);
+        this.alphaImageView = viewInflate.findViewById(R.id.imageViewAlpha);
         // pos 1 shows imageResourceId in the main view. Every other pos swaps the two resources
         // between imageView and alphaImageView.
         if (this.pos == 1) {
@@ -78,7 +78,7 @@ public class ImageFragment extends BaseFragment {
             this.imageView.setImageResource(this.imageResourceForId);
             this.alphaImageView.setImageResource(this.imageResourceId);
         }
-        TextView txtAnimalName = (TextView) viewInflate.findViewById(R.id.tvAnimalName);
+        TextView txtAnimalName = viewInflate.findViewById(R.id.tvAnimalName);
         txtAnimalName.setText(requireResources().getString(this.imageName));
         // Click tags 0, 1 and 2 tell ImageClickListener which of the three views was tapped.
         this.girlImageView.setOnClickListener(new ImageClickListener(this, 0));

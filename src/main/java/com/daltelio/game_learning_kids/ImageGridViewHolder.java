@@ -14,9 +14,9 @@ public final class ImageGridViewHolder extends BaseViewHolder {
 
     public ImageGridViewHolder(View view) {
         super(view);
-        this.insideImage = (ImageView) view.findViewById(R.id.imageViewInside);
-        this.lockImage = (ImageView) view.findViewById(R.id.lock);
+        this.insideImage = view.findViewById(R.id.imageViewInside);
+        this.lockImage = view.findViewById(R.id.lock);
         // The view with id imageView must be a FrameLayout, or this cast throws.
-        this.imageFrame = (FrameLayout) view.findViewById(R.id.imageView);
+        this.imageFrame = view.findViewById(R.id.imageView);
     }
 }

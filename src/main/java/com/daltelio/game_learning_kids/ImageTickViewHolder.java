@@ -9,7 +9,7 @@ public final class ImageTickViewHolder extends ViewHolderBase {
 
     public ImageTickViewHolder(View view) {
         super(view);
-        this.imageView = (ImageView) view.findViewById(R.id.imageview);
-        this.tickImageView = (ImageView) view.findViewById(R.id.imageviewTick);
+        this.imageView = view.findViewById(R.id.imageview);
+        this.tickImageView = view.findViewById(R.id.imageviewTick);
     }
 }

@@ -8,7 +8,7 @@ public final class ImageTickViewHolder2 extends BaseViewHolder {
 
     public ImageTickViewHolder2(View view) {
         super(view);
-        this.image = (ImageView) view.findViewById(R.id.imageview);
-        this.tickImage = (ImageView) view.findViewById(R.id.imageviewTick);
+        this.image = view.findViewById(R.id.imageview);
+        this.tickImage = view.findViewById(R.id.imageviewTick);
     }
 }

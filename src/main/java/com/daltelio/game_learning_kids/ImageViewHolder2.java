@@ -14,9 +14,9 @@ public final class ImageViewHolder2 extends BaseViewHolder {
 
     public ImageViewHolder2(View view) {
         super(view);
-        this.frameImage = (FrameLayout) view.findViewById(R.id.imageView);
-        this.insideImage = (ImageView) view.findViewById(R.id.imageViewInside);
-        this.lockImage = (ImageView) view.findViewById(R.id.lock);
+        this.frameImage = view.findViewById(R.id.imageView);
+        this.insideImage = view.findViewById(R.id.imageViewInside);
+        this.lockImage = view.findViewById(R.id.lock);
     }
 
     /**

@@ -202,8 +202,8 @@ public final class IndexedRunnable implements Runnable
                 dialog.getWindow().setFlags(8, 8);
                 dialog.setCancelable(false);
                 dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
-                final ImageView imageView = (ImageView)dialog.findViewById(R.id.replay);
-                final ImageView imageView2 = (ImageView)dialog.findViewById(R.id.noreplay);
+                final ImageView imageView = dialog.findViewById(R.id.replay);
+                final ImageView imageView2 = dialog.findViewById(R.id.noreplay);
                 imageView.setOnClickListener(new ActionClickListener(fragment, dialog, imageView, 14));
                 imageView2.setOnClickListener(new DialogCloseListener(fragment, 25));
                 // The dialog is not shown while paused, yet it is still built and its flag is

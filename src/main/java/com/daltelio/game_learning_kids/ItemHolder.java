@@ -13,7 +13,7 @@ public final class ItemHolder extends ViewHolderBase {
 
     public ItemHolder(View itemView) {
         super(itemView);
-        this.image = (ImageView) itemView.findViewById(R.id.iv_toy);
-        this.label = (TextView) itemView.findViewById(R.id.tv_toy_price);
+        this.image = itemView.findViewById(R.id.iv_toy);
+        this.label = itemView.findViewById(R.id.tv_toy_price);
     }
 }

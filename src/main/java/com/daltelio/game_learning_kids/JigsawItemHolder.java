@@ -14,8 +14,8 @@ public final class JigsawItemHolder extends BaseViewHolder {
 
     public JigsawItemHolder(View view) {
         super(view);
-        this.pictureImage = (ImageView) view.findViewById(R.id.picture);
-        this.frameImage = (ImageView) view.findViewById(R.id.frame);
-        this.lockImage = (ImageView) view.findViewById(R.id.lock);
+        this.pictureImage = view.findViewById(R.id.picture);
+        this.frameImage = view.findViewById(R.id.frame);
+        this.lockImage = view.findViewById(R.id.lock);
     }
 }

@@ -27,7 +27,7 @@ public class KidImageFragment extends BaseFragment implements View.OnClickListen
   public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
     View root = inflater.inflate(
         R.layout.fragment_my_image_fragment_months, parent, false);
-    this.imageView = (ImageView) root.findViewById(R.id.imageView1);
+    this.imageView = root.findViewById(R.id.imageView1);
     this.imageView.setImageResource(this.imageResourceId);
 
     // pick a random kid image
@@ -43,7 +43,7 @@ public class KidImageFragment extends BaseFragment implements View.OnClickListen
                     : (num == 5) ? new IntPair9(R.raw.yourbest, R.drawable.kid_6)
                         : new IntPair9(R.raw.boy_hello, R.drawable.kid_1);
 
-    this.kidImage = (ImageView) root.findViewById(R.id.kid);
+    this.kidImage = root.findViewById(R.id.kid);
     // The second value of the pair is the drawable shown.
     this.kidImage.setImageResource(kid.second);
     this.kidImage.setOnClickListener(new SwitchClickListener(4, this, kid));

@@ -24,7 +24,7 @@ public class KidImageFragment2 extends BaseFragment implements View.OnClickListe
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.fragment_my_image_fragment_days, container, false);
-        mainImageView = (ImageView) rootView.findViewById(R.id.imageView1);
+        mainImageView = rootView.findViewById(R.id.imageView1);
         // imageResourceId is set in onCreate, which runs before this method; it is 0 when the
         // argument is missing.
         mainImageView.setImageResource(imageResourceId);
@@ -54,7 +54,7 @@ public class KidImageFragment2 extends BaseFragment implements View.OnClickListe
                 trackInfo = new IntPair9(R.raw.boy_hello, R.drawable.kid_1);
                 break;
         }
-        kidImage = (ImageView) rootView.findViewById(R.id.kid);
+        kidImage = rootView.findViewById(R.id.kid);
         kidImage.setImageResource(trackInfo.second);
 
         // The listener gets the same pair whose drawable was just shown, so the picture and

@@ -89,26 +89,26 @@ public  class LionFragment extends BaseFragment implements View.OnClickListener 
            prefs= new SettingsStore2("pref_name","pref_key");
 
         feedbackDialog = new ProgressTracker(requireContext());
-        player1Image = (ImageView) rootView.findViewById(R.id.p1);
-        player2Image = (ImageView) rootView.findViewById(R.id.p2);
-        player3Image = (ImageView) rootView.findViewById(R.id.p3);
-        player4Image = (ImageView) rootView.findViewById(R.id.p4);
-        player5Image = (ImageView) rootView.findViewById(R.id.p5);
-        player6Image = (ImageView) rootView.findViewById(R.id.p6);
-        player7Image = (ImageView) rootView.findViewById(R.id.p7);
-        option1Image = (ImageView) rootView.findViewById(R.id.option1);
-        option2Image = (ImageView) rootView.findViewById(R.id.option2);
-        option3Image = (ImageView) rootView.findViewById(R.id.option3);
-        option4Image = (ImageView) rootView.findViewById(R.id.option4);
-        star1Image = (ImageView) rootView.findViewById(R.id.s1);
-        star2Image = (ImageView) rootView.findViewById(R.id.s2);
-        star3Image = (ImageView) rootView.findViewById(R.id.s3);
-        star4Image = (ImageView) rootView.findViewById(R.id.s4);
-        star5Image = (ImageView) rootView.findViewById(R.id.s5);
-        lionImage = (ImageView) rootView.findViewById(R.id.lion);
-        backImage = (ImageView) rootView.findViewById(R.id.back);
-        hintHandImage = (ImageView) rootView.findViewById(R.id.hintHand);
-        trolleyLayout = (ConstraintLayout) rootView.findViewById(R.id.trolleyLayout);
+        player1Image = rootView.findViewById(R.id.p1);
+        player2Image = rootView.findViewById(R.id.p2);
+        player3Image = rootView.findViewById(R.id.p3);
+        player4Image = rootView.findViewById(R.id.p4);
+        player5Image = rootView.findViewById(R.id.p5);
+        player6Image = rootView.findViewById(R.id.p6);
+        player7Image = rootView.findViewById(R.id.p7);
+        option1Image = rootView.findViewById(R.id.option1);
+        option2Image = rootView.findViewById(R.id.option2);
+        option3Image = rootView.findViewById(R.id.option3);
+        option4Image = rootView.findViewById(R.id.option4);
+        star1Image = rootView.findViewById(R.id.s1);
+        star2Image = rootView.findViewById(R.id.s2);
+        star3Image = rootView.findViewById(R.id.s3);
+        star4Image = rootView.findViewById(R.id.s4);
+        star5Image = rootView.findViewById(R.id.s5);
+        lionImage = rootView.findViewById(R.id.lion);
+        backImage = rootView.findViewById(R.id.back);
+        hintHandImage = rootView.findViewById(R.id.hintHand);
+        trolleyLayout = rootView.findViewById(R.id.trolleyLayout);
         soundPlayer = SoundPlayer.getInstance(requireContext());
         // The hint hand and the four options start hidden, unclickable and disabled. Only the back
         // and lion views get this fragment as their click listener.

@@ -15,8 +15,8 @@ public final class MainCardViewHolder extends BaseViewHolder {
 
     public MainCardViewHolder(View itemView) {
         super(itemView);
-        this.titleView = (TextView) itemView.findViewById(R.id.GameNameId);
-        this.iconView = (ImageView) itemView.findViewById(R.id.imgInCardId);
-        this.badgeView = (ImageView) itemView.findViewById(R.id.lock);
+        this.titleView = itemView.findViewById(R.id.GameNameId);
+        this.iconView = itemView.findViewById(R.id.imgInCardId);
+        this.badgeView = itemView.findViewById(R.id.lock);
     }
 }

@@ -20,14 +20,14 @@ public final class NineImageViewHolder extends ViewHolderBase {
      */
     public NineImageViewHolder(View itemView) {
         super(itemView);
-        image1 = (ImageView) itemView.findViewById(R.id.iv1);
-        image2 = (ImageView) itemView.findViewById(R.id.iv2);
-        image3 = (ImageView) itemView.findViewById(R.id.iv3);
-        image4 = (ImageView) itemView.findViewById(R.id.iv4);
-        image5 = (ImageView) itemView.findViewById(R.id.iv5);
-        image6 = (ImageView) itemView.findViewById(R.id.iv6);
-        image7 = (ImageView) itemView.findViewById(R.id.iv7);
-        image8 = (ImageView) itemView.findViewById(R.id.iv8);
-        image9 = (ImageView) itemView.findViewById(R.id.iv9);
+        image1 = itemView.findViewById(R.id.iv1);
+        image2 = itemView.findViewById(R.id.iv2);
+        image3 = itemView.findViewById(R.id.iv3);
+        image4 = itemView.findViewById(R.id.iv4);
+        image5 = itemView.findViewById(R.id.iv5);
+        image6 = itemView.findViewById(R.id.iv6);
+        image7 = itemView.findViewById(R.id.iv7);
+        image8 = itemView.findViewById(R.id.iv8);
+        image9 = itemView.findViewById(R.id.iv9);
     }
 }

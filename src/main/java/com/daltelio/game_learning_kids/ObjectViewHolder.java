@@ -11,6 +11,6 @@ public final class ObjectViewHolder extends ViewHolderBase {
 
     public ObjectViewHolder(View view) {
         super(view);
-        this.iconView = (ImageView) view.findViewById(R.id.iv_obj);
+        this.iconView = view.findViewById(R.id.iv_obj);
     }
 }

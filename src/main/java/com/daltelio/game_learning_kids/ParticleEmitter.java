@@ -48,7 +48,7 @@ public final class ParticleEmitter {
 	public ParticleEmitter(Activity activity, int count, int particleResId, long ms) {
 		Drawable drawable = activity.getResources().getDrawable(particleResId);
 
-		final ViewGroup view = (ViewGroup) activity.findViewById(android.R.id.content);
+		final ViewGroup view = activity.findViewById(android.R.id.content);
 		new WeakTickTask(this);
 		this.random = new Random();
 		this.parentLocation = new int[2];

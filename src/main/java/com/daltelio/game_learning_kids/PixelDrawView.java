@@ -196,8 +196,8 @@ public final class PixelDrawView extends View {
                         dialog.getWindow().setFlags(8, 8);
                         dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
                         dialog.setContentView(R.layout.dialog_diff_game_over);
-                        FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.bg_dialog);
-                        ImageView replayView = (ImageView) dialog.findViewById(R.id.replay);
+                        FrameLayout frameLayout = dialog.findViewById(R.id.bg_dialog);
+                        ImageView replayView = dialog.findViewById(R.id.replay);
                         replayView.setImageResource(R.drawable.amazing);
                         frameLayout.setLayoutParams(layoutParams);
                         dialog.findViewById(R.id.close).setOnClickListener(new DialogButtonListener(pixelDarwingActivity, dialog, 0));

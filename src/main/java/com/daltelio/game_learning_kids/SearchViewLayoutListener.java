@@ -30,7 +30,7 @@ public final class SearchViewLayoutListener implements View.OnLayoutChangeListen
                 // The SearchView's dropdown anchor, search plate and query field are private fields in
                 // appcompat 1.2.0: the same views are found by their ids.
                 SearchView searchView = (SearchView) target;
-                AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+                AutoCompleteTextView autoCompleteTextView = searchView.findViewById(R.id.search_src_text);
                 View view2 = searchView.findViewById(autoCompleteTextView.getDropDownAnchor());
                 // A width of 1 or less skips the update, and the dropdown is left as it was until
                 // a later layout.

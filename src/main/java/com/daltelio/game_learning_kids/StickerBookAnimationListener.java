@@ -48,7 +48,7 @@ public final class StickerBookAnimationListener implements Animation.AnimationLi
                 // Shuffled on every reveal, so the seven decorations come in a different order
                 // each round.
                 Collections.shuffle(activity.pendingList);
-                RecyclerView StickersList = (RecyclerView) activity.findViewById(R.id.decoList);
+                RecyclerView StickersList = activity.findViewById(R.id.decoList);
 
                 StickersList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 CardAdapter adapter = new CardAdapter(activity,activity.pendingList);

@@ -52,15 +52,15 @@ public final class StickerView extends RelativeLayout {
         this.lastTouchX = 0;
         this.activePointer = 0;
         LayoutInflater.from(context).inflate(R.layout.custom_sticker, this, true);
-        ImageButton delButton = (ImageButton) this.findViewById(R.id.del);
-        ImageButton rotateButton = (ImageButton) this.findViewById(R.id.rotate);
-        ImageButton scaleButton = (ImageButton) this.findViewById(R.id.scale);
-        ImageButton dropButton = (ImageButton) this.findViewById(R.id.drop);
-        ImageButton flipButton = (ImageButton) this.findViewById(R.id.flip);
+        ImageButton delButton = this.findViewById(R.id.del);
+        ImageButton rotateButton = this.findViewById(R.id.rotate);
+        ImageButton scaleButton = this.findViewById(R.id.scale);
+        ImageButton dropButton = this.findViewById(R.id.drop);
+        ImageButton flipButton = this.findViewById(R.id.flip);
         this.layoutParams = new RelativeLayout.LayoutParams(baseSize, baseSize);
         this.layoutParams.topMargin = size / 2;
         this.setLayoutParams(this.layoutParams);
-        this.stickerImage = (ImageView) this.findViewById(R.id.sticker_image);
+        this.stickerImage = this.findViewById(R.id.sticker_image);
         this.stickerImage.setImageResource(drawableResId);
         this.setOnTouchListener(new TouchListener(this, 5));
         scaleButton.setOnTouchListener(new TouchListener(this, 6));
@@ -175,17 +175,17 @@ public final class StickerView extends RelativeLayout {
         this.lastTouchX = 0;
         this.activePointer = 0;
         LayoutInflater.from(context).inflate(R.layout.custom_sticker, this, true);
-        ImageButton delButton = (ImageButton) this.findViewById(R.id.del);
-        ImageButton rotateButton = (ImageButton) this.findViewById(R.id.rotate);
-        ImageButton scaleButton = (ImageButton) this.findViewById(R.id.scale);
-        ImageButton dropButton = (ImageButton) this.findViewById(R.id.drop);
-        ImageButton flipButton = (ImageButton) this.findViewById(R.id.flip);
+        ImageButton delButton = this.findViewById(R.id.del);
+        ImageButton rotateButton = this.findViewById(R.id.rotate);
+        ImageButton scaleButton = this.findViewById(R.id.scale);
+        ImageButton dropButton = this.findViewById(R.id.drop);
+        ImageButton flipButton = this.findViewById(R.id.flip);
         this.layoutParams = new RelativeLayout.LayoutParams(size, size);
         this.layoutParams.leftMargin = position.row;
         this.layoutParams.topMargin = position.column;
         this.setRotation(angle);
         this.setLayoutParams(this.layoutParams);
-        this.stickerImage = (ImageView) this.findViewById(R.id.sticker_image);
+        this.stickerImage = this.findViewById(R.id.sticker_image);
         this.stickerImage.setImageResource(drawableResId);
         // Mirroring the image, not the whole view, keeps the control buttons readable.
         if (this.flipped) {

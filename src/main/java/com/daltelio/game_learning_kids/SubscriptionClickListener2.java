@@ -45,8 +45,8 @@ public final class SubscriptionClickListener2 implements View.OnClickListener {
             dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
             dialog.setContentView(R.layout.dialog_ads_reason);
             dialog.findViewById(R.id.bg_dialog_ads_reason).setLayoutParams(layoutParams);
-            TextView textView = (TextView) dialog.findViewById(R.id.okId);
-            ImageView imageView = (ImageView) dialog.findViewById(R.id.cancelDialogId);
+            TextView textView = dialog.findViewById(R.id.okId);
+            ImageView imageView = dialog.findViewById(R.id.cancelDialogId);
             textView.setOnClickListener(new SubscriptionDismissListener(this.activity, dialog, 0));
             imageView.setOnClickListener(new SubscriptionDismissListener(this.activity, dialog, 1));
             dialog.show();

@@ -46,11 +46,11 @@ public final class SubscriptionDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         this.soundPlayer = SoundPlayer.getInstance(this.activity);
-        this.monthlyPriceText = (TextView) findViewById(R.id.price_monthly_txt);
-        TextView textView = (TextView) findViewById(R.id.price_monthly_btn);
-        this.yearlyPriceText = (TextView) findViewById(R.id.price_yearly_txt);
-        TextView textView2 = (TextView) findViewById(R.id.price_yearly_btn);
-        this.discountNotice = (TextView) findViewById(R.id.discount_noti_id);
+        this.monthlyPriceText = findViewById(R.id.price_monthly_txt);
+        TextView textView = findViewById(R.id.price_monthly_btn);
+        this.yearlyPriceText = findViewById(R.id.price_yearly_txt);
+        TextView textView2 = findViewById(R.id.price_yearly_btn);
+        this.discountNotice = findViewById(R.id.discount_noti_id);
         startYearlyAnimation();
         boolean isSubscribed = SettingsStore2.isSubscribed(activity);
         if (this.activity.getSharedPreferences("name_is_subscribed_monthly", 0).getBoolean("PREF_KEY_IS_SUBSCRIBED_MONTHLY", false)) {

@@ -388,8 +388,8 @@ public final class TaskRunner2 implements Runnable {
                 dialog.setCancelable(false);
                 dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
                 dialog.setContentView(R.layout.dialog_diff_game_over);
-                FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.bg_dialog);
-                ImageView imageView = (ImageView) dialog.findViewById(R.id.replay);
+                FrameLayout frameLayout = dialog.findViewById(R.id.bg_dialog);
+                ImageView imageView = dialog.findViewById(R.id.replay);
                 imageView.setImageResource(R.drawable.amazing);
                 frameLayout.setLayoutParams(layoutParams);
                 // Close gets mode 0 and replay gets mode 1 on the same listener class.

@@ -70,7 +70,7 @@ public final class TileSetupRunnable implements Runnable {
                             animFromY, animToY);
                     translateAnimation.setDuration(animDuration);
                     translateAnimation.setRepeatCount(animRepeat);
-                    ImageView imageView = (ImageView) activity.findViewById(R.id.hint_hand);
+                    ImageView imageView = activity.findViewById(R.id.hint_hand);
                     imageView.startAnimation(translateAnimation);
                     translateAnimation.setAnimationListener(new VisibilityAnimationListener(1, imageView));
                 }

@@ -31,7 +31,7 @@ public final class TooltipHelper {
       this.context = context;
       View view = LayoutInflater.from(context).inflate(R.layout.abc_tooltip, null);
       this.registrationStatus = view;
-      this.message = (TextView) view.findViewById(R.id.message);
+      this.message = view.findViewById(R.id.message);
       WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams)this.params;
       layoutParams.setTitle(TooltipHelper.class.getSimpleName());
       ((WindowManager.LayoutParams)this.params).packageName = ((Context)this.context).getPackageName();

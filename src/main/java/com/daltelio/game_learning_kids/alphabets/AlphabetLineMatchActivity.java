@@ -243,11 +243,11 @@ public class AlphabetLineMatchActivity extends BaseActivity implements View.OnCl
                 R.raw.u, R.raw.v, R.raw.w, R.raw.x,
                 R.raw.y, R.raw.z, R.raw.j_for_joker
         };
-        lockOverlay= (LinearLayout) findViewById(R.id.lock);
-        pieceLayout=(LinearLayout) findViewById(R.id.p_lay);
+        lockOverlay= findViewById(R.id.lock);
+        pieceLayout=findViewById(R.id.p_lay);
 
 
-        ImageView back=(ImageView) findViewById(R.id.btn_back);
+        ImageView back=findViewById(R.id.btn_back);
         back.setOnClickListener(this);
         lockOverlay.setOnClickListener(this);
 

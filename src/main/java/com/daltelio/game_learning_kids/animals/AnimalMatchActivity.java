@@ -221,20 +221,20 @@ public class AnimalMatchActivity extends BaseActivity implements View.OnClickLis
         // Score counters start at zero for each new screen and are reported on exit.
         this.correctCount = 0;
         this.correctAttempts = 0;
-        this.balloonContainer = (RelativeLayout) findViewById(R.id.balloonContainer);
-        this.leftAnimal = (ImageView) findViewById(R.id.animal1);
-        this.middleAnimal = (ImageView) findViewById(R.id.animal2);
-        this.rightAnimal = (ImageView) findViewById(R.id.animal3);
-        this.dropAnim1 = (ImageView) findViewById(R.id.drop_anim1);
-        this.dropAnim2 = (ImageView) findViewById(R.id.drop_anim2);
-        this.dropAnim3 = (ImageView) findViewById(R.id.drop_anim3);
-        this.layTrain = (ConstraintLayout) findViewById(R.id.lay_train);
-        this.smokeView = (ImageView) findViewById(R.id.smoke);
-        this.shadowView1 = (ImageView) findViewById(R.id.shadow1);
-        this.shadowView2 = (ImageView) findViewById(R.id.shadow2);
-        this.shadowView3 = (ImageView) findViewById(R.id.shadow3);
-        this.btnBackView = (ImageView) findViewById(R.id.btnBack);
-        this.engineView = (ImageView) findViewById(R.id.engine);
+        this.balloonContainer = findViewById(R.id.balloonContainer);
+        this.leftAnimal = findViewById(R.id.animal1);
+        this.middleAnimal = findViewById(R.id.animal2);
+        this.rightAnimal = findViewById(R.id.animal3);
+        this.dropAnim1 = findViewById(R.id.drop_anim1);
+        this.dropAnim2 = findViewById(R.id.drop_anim2);
+        this.dropAnim3 = findViewById(R.id.drop_anim3);
+        this.layTrain = findViewById(R.id.lay_train);
+        this.smokeView = findViewById(R.id.smoke);
+        this.shadowView1 = findViewById(R.id.shadow1);
+        this.shadowView2 = findViewById(R.id.shadow2);
+        this.shadowView3 = findViewById(R.id.shadow3);
+        this.btnBackView = findViewById(R.id.btnBack);
+        this.engineView = findViewById(R.id.engine);
         // The pool that startRound draws from.
         ArrayList arrayList = this.allAnimals;
         arrayList.add(new ResourceInfo(R.drawable.anim_bear, R.raw.bear, "R.string.anim_polar_bear"));

@@ -49,7 +49,7 @@ public class AnimalPlayActivity extends BaseActivity implements View.OnClickList
         setContentView(R.layout.activity_animal_play);
         ((ImageView) findViewById(R.id.backBtn1)).setOnClickListener(this);
         this.soundPlayer = SoundPlayer.getInstance(this);
-        GridView gridView = (GridView) findViewById(R.id.grid_view);
+        GridView gridView = findViewById(R.id.grid_view);
         gridView.setAdapter(new AnimalAdapter(this));
         // Grid taps are handled by AnimalMenuClickListener, not by onClick.
         gridView.setOnItemClickListener(new AnimalMenuClickListener());

@@ -79,7 +79,7 @@ public class FarmGameActivity extends BaseActivity implements View.OnClickListen
         // Scales from zero to full size around the top-left corner, since no pivot is given.
         Animation animation = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F);
         animation.setDuration(500L);
-        View view = (FrameLayout) activity.findViewById(activity.optionBackgroundIds[activity.itemIndex]);
+        View view = activity.findViewById(activity.optionBackgroundIds[activity.itemIndex]);
         view.startAnimation(animation);
         animation.setAnimationListener(new AnimationCallback2(4, activity, view));
     }
@@ -88,7 +88,7 @@ public class FarmGameActivity extends BaseActivity implements View.OnClickListen
     public static void animateShadow(FarmGameActivity activity) {
         Animation animation = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F);
         animation.setDuration(500L);
-        View view = (ImageView) activity.findViewById(activity.shadowIds[activity.itemIndex]);
+        View view = activity.findViewById(activity.shadowIds[activity.itemIndex]);
         view.startAnimation(animation);
         animation.setAnimationListener(new AnimationCallback2(5, activity, view));
     }

@@ -258,13 +258,13 @@ public class FishTrashGameActivity extends BaseActivity implements View.OnClickL
             dialog.getWindow().setFlags(8, 8);
             dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
             dialog.setContentView(R.layout.dialog_rat_winner);
-            FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.bg_dialog);
-            ImageView replay = (ImageView) dialog.findViewById(R.id.replay);
-            ImageView imgRays = (ImageView) dialog.findViewById(R.id.img_rays);
+            FrameLayout frameLayout = dialog.findViewById(R.id.bg_dialog);
+            ImageView replay = dialog.findViewById(R.id.replay);
+            ImageView imgRays = dialog.findViewById(R.id.img_rays);
             imgRays.setImageResource(R.drawable.rays2);
             imgRays.startAnimation(AnimationUtils.loadAnimation(fishTrashGameActivity, R.anim.rotate));
             replay.startAnimation(AnimationUtils.loadAnimation(fishTrashGameActivity, R.anim.zoom_in_out_low));
-            ImageView imgWinner = (ImageView) dialog.findViewById(R.id.img_winner);
+            ImageView imgWinner = dialog.findViewById(R.id.img_winner);
             // A count of exactly 5 means the trash side is full. Any other value shows the walrusView
             // picture.
             if (fishTrashGameActivity.trashCount == 5) {

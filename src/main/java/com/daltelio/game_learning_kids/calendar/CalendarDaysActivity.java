@@ -102,21 +102,21 @@ public class CalendarDaysActivity extends BaseActivity implements View.OnClickLi
         days.add(friItem);
 
 
-        topLayout = (FrameLayout) findViewById(R.id.rlTop);
+        topLayout = findViewById(R.id.rlTop);
         topLayout.setBackgroundResource(R.drawable.bg_alphabets);
 
-        leftButton = (ImageView) findViewById(R.id.btnLeft);
+        leftButton = findViewById(R.id.btnLeft);
         leftButton.setOnClickListener(this);
-        rightButton = (ImageView) findViewById(R.id.btnRight);
+        rightButton = findViewById(R.id.btnRight);
         rightButton.setOnClickListener(this);
 
-        ImageView backbutton = (ImageView) findViewById(R.id.back);
+        ImageView backbutton = findViewById(R.id.back);
         backbutton.setOnClickListener(this);
 
         // Assigned after the list is filled and before the adapter is attached. Here it is 8: the
         // cover plus seven days.
         dayCount = days.size();
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         ActivityResIdProvider adapter = new ActivityResIdProvider(getSupportFragmentManager(), 2);
         pager.setAdapter(adapter);
         pageChangeListener = new PageChangeListener(this, 2);

@@ -51,14 +51,14 @@ public class CalendarGameActivity extends BaseActivity implements
         );
 
         soundManager = SoundPlayer.obtain(this);
-        monView = (ImageView) findViewById(R.id.mon);
-        tueView = (ImageView) findViewById(R.id.tue);
-        wedView = (ImageView) findViewById(R.id.wed);
-        thuView = (ImageView) findViewById(R.id.thr);
-        friView = (ImageView) findViewById(R.id.fri);
-        satView = (ImageView) findViewById(R.id.sat);
-        sunView = (ImageView) findViewById(R.id.sun);
-        backView = (ImageView) findViewById(R.id.back);
+        monView = findViewById(R.id.mon);
+        tueView = findViewById(R.id.tue);
+        wedView = findViewById(R.id.wed);
+        thuView = findViewById(R.id.thr);
+        friView = findViewById(R.id.fri);
+        satView = findViewById(R.id.sat);
+        sunView = findViewById(R.id.sun);
+        backView = findViewById(R.id.back);
 
         monView.setOnClickListener(this);
         tueView.setOnClickListener(this);

@@ -106,20 +106,20 @@ public class CalendarMonthsActivity extends BaseActivity implements View.OnClick
         months.add(novItem);
         months.add(decItem);
 
-        topLayout = (FrameLayout) findViewById(R.id.rlTop);
+        topLayout = findViewById(R.id.rlTop);
         topLayout.setBackgroundResource(R.drawable.connect_dots_bg);
 
-        leftButton = (ImageView) findViewById(R.id.btnLeft);
+        leftButton = findViewById(R.id.btnLeft);
         leftButton.setOnClickListener(this);
-        rightButton = (ImageView) findViewById(R.id.btnRight);
+        rightButton = findViewById(R.id.btnRight);
         rightButton.setOnClickListener(this);
 
-        ImageView backbutton = (ImageView) findViewById(R.id.back);
+        ImageView backbutton = findViewById(R.id.back);
         backbutton.setOnClickListener(this);
 
         // Read after the list is filled: 13 pages, the cover plus twelve months.
         monthCount = months.size();
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         ActivityResIdProvider adapter = new ActivityResIdProvider(getSupportFragmentManager(), 3);
         pager.setAdapter(adapter);
         pageChangeListener = new PageChangeListener(this, 3);

@@ -60,7 +60,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
 
         emptyMessage = findViewById(R.id.msg);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // With reverseLayout true, the first item sits at the end side of the row.
         recyclerView.setLayoutManager(new LinearLayoutManager(this,
                 LinearLayout.HORIZONTAL, true));

@@ -364,7 +364,7 @@ public class CupCakeGameActivity extends BaseActivity implements View.OnClickLis
 
         soundManager = SoundPlayer.getInstance(this);
 
-        balloonContainer = (RelativeLayout) findViewById(R.id.balloonContainer);
+        balloonContainer = findViewById(R.id.balloonContainer);
 
 
         plateImage = findViewById(R.id.plate);

@@ -70,11 +70,11 @@ public class BodyParts1Activity extends BaseActivity implements View.OnClickList
         this.parts.add(new PartItem(R.drawable.bp_leg, R.drawable.bp17, R.raw.leg));
         // The list built above holds 18 entries (0..17), so the first screen is the cover.
         this.currentIndex = 0;
-        this.backButton = (ImageView) findViewById(R.id.back);
-        this.nextButton = (ImageView) findViewById(R.id.next);
-        this.previousButton = (ImageView) findViewById(R.id.previous);
-        this.partsImage = (ImageView) findViewById(R.id.body_parts);
-        this.nameImage = (ImageView) findViewById(R.id.name);
+        this.backButton = findViewById(R.id.back);
+        this.nextButton = findViewById(R.id.next);
+        this.previousButton = findViewById(R.id.previous);
+        this.partsImage = findViewById(R.id.body_parts);
+        this.nameImage = findViewById(R.id.name);
         this.backButton.setOnClickListener(this);
         this.previousButton.setOnClickListener(this);
         this.nextButton.setOnClickListener(this);

@@ -78,18 +78,18 @@ public class CommunityHelperActivity extends BaseActivity implements View.OnClic
         RandomUtil.addHelper(R.drawable.policeman_1, R.drawable.watchman_2, "ضابط", R.raw.watch_man, helpers);
         // Each entry pairs two drawables with a caption and a sound. The caption strings are
         // passed through as written.
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.rlTop);
+        FrameLayout frameLayout = findViewById(R.id.rlTop);
         this.topLayout = frameLayout;
         frameLayout.setBackgroundResource(R.drawable.bg_alphabets);
-        this.leftButton = (ImageView) findViewById(R.id.btnLeft);
+        this.leftButton = findViewById(R.id.btnLeft);
         this.leftButton.setOnClickListener(this);
-        this.rightButton = (ImageView) findViewById(R.id.btnRight);
+        this.rightButton = findViewById(R.id.btnRight);
         this.rightButton.setOnClickListener(this);
         ((ImageView) findViewById(R.id.back)).setOnClickListener(this);
         // Has to run after every entry is added, because helperCount is read from the list's final
         // size.
         helperCount = helpers.size();
-        this.viewPager = (ViewPager) findViewById(R.id.pager);
+        this.viewPager = findViewById(R.id.pager);
         ActivityResIdProvider adapterResIdProvider = new ActivityResIdProvider(getSupportFragmentManager(), 5);
         this.viewPager.setAdapter(adapterResIdProvider);
         Options options = new Options();

@@ -78,14 +78,14 @@ public class WhichOneActivity extends BaseActivity implements View.OnClickListen
 
         ah = new ScriptFunction(this);
 
-        back = (ImageView) findViewById(R.id.back);
-        img1 = (ImageView) findViewById(R.id.img1);
-        img2 = (ImageView) findViewById(R.id.img2);
-        img1Overlay = (ImageView) findViewById(R.id.img1_overlay);
-        img2Overlay = (ImageView) findViewById(R.id.img2_overlay);
-        imgCorrectA = (ImageView) findViewById(R.id.img1_ol_correct);
-        imgCorrectB = (ImageView) findViewById(R.id.img2_ol_correct);
-        owl = (ImageView) findViewById(R.id.owl);
+        back = findViewById(R.id.back);
+        img1 = findViewById(R.id.img1);
+        img2 = findViewById(R.id.img2);
+        img1Overlay = findViewById(R.id.img1_overlay);
+        img2Overlay = findViewById(R.id.img2_overlay);
+        imgCorrectA = findViewById(R.id.img1_ol_correct);
+        imgCorrectB = findViewById(R.id.img2_ol_correct);
+        owl = findViewById(R.id.owl);
 
         img1.setOnClickListener(this);
         img2.setOnClickListener(this);

@@ -192,18 +192,18 @@ public class FoodsShoppingActivity extends BaseActivity implements View.OnClickL
         }
         ScreenHelper.init(this);
         this.userHelper = new ProgressTracker(this);
-        this.balloonContainer = (RelativeLayout) findViewById(R.id.balloonContainer);
-        ImageView box1 = (ImageView) findViewById(R.id.box1);
-        ImageView box2 = (ImageView) findViewById(R.id.box2);
-        ImageView box3 = (ImageView) findViewById(R.id.box3);
+        this.balloonContainer = findViewById(R.id.balloonContainer);
+        ImageView box1 = findViewById(R.id.box1);
+        ImageView box2 = findViewById(R.id.box2);
+        ImageView box3 = findViewById(R.id.box3);
 
-        this.fruit1 = (ImageView) findViewById(R.id.fruit1);
-        this.fruit2 = (ImageView) findViewById(R.id.fruit2);
-        this.fruit3 = (ImageView) findViewById(R.id.fruit3);
-        this.kidImageView = (ImageView) findViewById(R.id.imgKids);
-        this.cartImageView = (ImageView) findViewById(R.id.imgCarts);
-        this.cartFruitsImageview = (ImageView) findViewById(R.id.imgCartsFruits);
-        this.btnBack = (ImageView) findViewById(R.id.btnBack);
+        this.fruit1 = findViewById(R.id.fruit1);
+        this.fruit2 = findViewById(R.id.fruit2);
+        this.fruit3 = findViewById(R.id.fruit3);
+        this.kidImageView = findViewById(R.id.imgKids);
+        this.cartImageView = findViewById(R.id.imgCarts);
+        this.cartFruitsImageview = findViewById(R.id.imgCartsFruits);
+        this.btnBack = findViewById(R.id.btnBack);
         // setOnClickListener makes a view clickable, so the setClickable(false) calls must come
         // after these listeners are set.
         this.fruit1.setOnClickListener(this);

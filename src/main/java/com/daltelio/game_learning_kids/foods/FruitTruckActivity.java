@@ -135,25 +135,25 @@ public class FruitTruckActivity extends BaseActivity implements View.OnClickList
      * 15, and only dragItem gets the touch listener.
      */
     public final void bindViews() {
-        this.back = (ImageView) findViewById(R.id.back);
-        this.van = (ConstraintLayout) findViewById(R.id.van);
-        this.vanBody = (LinearLayout) findViewById(R.id.van_body);
-        this.vanShutter = (ImageView) findViewById(R.id.van_shutter);
-        this.hint = (ImageView) findViewById(R.id.hint);
-        this.dropItem1 = (ImageView) findViewById(R.id.drop_item1);
-        this.dropItem2 = (ImageView) findViewById(R.id.drop_item2);
-        this.dropItem3 = (ImageView) findViewById(R.id.drop_item3);
-        this.dropItem4 = (ImageView) findViewById(R.id.drop_item4);
-        this.dropItem5 = (ImageView) findViewById(R.id.drop_item5);
-        this.dropItem6 = (ImageView) findViewById(R.id.drop_item6);
-        this.dropItem7 = (ImageView) findViewById(R.id.drop_item7);
-        this.dropItem8 = (ImageView) findViewById(R.id.drop_item8);
-        this.dropItem9 = (ImageView) findViewById(R.id.drop_item9);
-        this.dragItem = (ImageView) findViewById(R.id.drag_item);
-        this.hayStack = (ImageView) findViewById(R.id.hay_stack);
-        this.hayStackFrame = (FrameLayout) findViewById(R.id.bg_hay_stack);
-        this.sun = (ImageView) findViewById(R.id.sun);
-        this.dog = (ImageView) findViewById(R.id.dog);
+        this.back = findViewById(R.id.back);
+        this.van = findViewById(R.id.van);
+        this.vanBody = findViewById(R.id.van_body);
+        this.vanShutter = findViewById(R.id.van_shutter);
+        this.hint = findViewById(R.id.hint);
+        this.dropItem1 = findViewById(R.id.drop_item1);
+        this.dropItem2 = findViewById(R.id.drop_item2);
+        this.dropItem3 = findViewById(R.id.drop_item3);
+        this.dropItem4 = findViewById(R.id.drop_item4);
+        this.dropItem5 = findViewById(R.id.drop_item5);
+        this.dropItem6 = findViewById(R.id.drop_item6);
+        this.dropItem7 = findViewById(R.id.drop_item7);
+        this.dropItem8 = findViewById(R.id.drop_item8);
+        this.dropItem9 = findViewById(R.id.drop_item9);
+        this.dragItem = findViewById(R.id.drag_item);
+        this.hayStack = findViewById(R.id.hay_stack);
+        this.hayStackFrame = findViewById(R.id.bg_hay_stack);
+        this.sun = findViewById(R.id.sun);
+        this.dog = findViewById(R.id.dog);
         this.dogView = this.dog;
         this.haystackView = this.hayStack;
         this.dragedView = this.dragItem;

@@ -171,16 +171,16 @@ public class FruitsFlashCardsActivity extends BaseActivity implements View.OnCli
             cards.add(new ItemInfo2(R.drawable.f_strawberry, false, R.raw.click, R.raw.strawberry, R.string.f_strawberry, R.color.uColor, 1));
             cards.add(new ItemInfo2(R.drawable.f_watermelon, false, R.raw.click, R.raw.watermelon, R.string.f_watermelon, R.color.gColor, 1));
         }
-        this.topBar = (FrameLayout) findViewById(R.id.rlTop);
+        this.topBar = findViewById(R.id.rlTop);
         this.topBar.setBackgroundResource(R.drawable.connect_dots_bg);
         ((ImageView) findViewById(R.id.back)).setOnClickListener(this);
-        this.btnLeft = (ImageView) findViewById(R.id.btnLeft);
+        this.btnLeft = findViewById(R.id.btnLeft);
         this.btnLeft.setOnClickListener(this);
-        this.btnRight = (ImageView) findViewById(R.id.btnRight);
+        this.btnRight = findViewById(R.id.btnRight);
         this.btnRight.setOnClickListener(this);
         // cardCount must be set before the adapter is attached below.
         cardCount = cards.size();
-        this.pager = (ViewPager) findViewById(R.id.pager);
+        this.pager = findViewById(R.id.pager);
         this.pager.setAdapter(new ActivityResIdProvider(getSupportFragmentManager(), 6));
         PageChangeListener pageChangeListener = new PageChangeListener(this, 6);
         this.pageListener = pageChangeListener;

@@ -58,22 +58,22 @@ public class FruitsQuizActivity extends BaseActivity implements View.OnClickList
 		progressTracker = new ProgressTracker(this);
 
 
-		firstImage = (ImageView) findViewById(R.id.imageView1);
+		firstImage = findViewById(R.id.imageView1);
 		firstImage.setOnClickListener(this);
-		secondImage = (ImageView) findViewById(R.id.imageView2);
+		secondImage = findViewById(R.id.imageView2);
 		secondImage.setOnClickListener(this);
-		thirdImage = (ImageView) findViewById(R.id.imageView3);
+		thirdImage = findViewById(R.id.imageView3);
 		thirdImage.setOnClickListener(this);
 
-		LinearLayout ll1 = (LinearLayout) findViewById(R.id.imageViewLL1);
+		LinearLayout ll1 = findViewById(R.id.imageViewLL1);
 
-		LinearLayout ll2 = (LinearLayout) findViewById(R.id.imageViewLL2);
+		LinearLayout ll2 = findViewById(R.id.imageViewLL2);
 
-		LinearLayout ll3 = (LinearLayout) findViewById(R.id.imageViewLL3);
+		LinearLayout ll3 = findViewById(R.id.imageViewLL3);
 
-		tvName = (TextView) findViewById(R.id.tvName);
+		tvName = findViewById(R.id.tvName);
 
-		ImageView btnHome = (ImageView) findViewById(R.id.btnHome);
+		ImageView btnHome = findViewById(R.id.btnHome);
 		btnHome.setOnClickListener(this);
 
 		setupRound();

@@ -169,7 +169,7 @@ public class PanCakeActivity extends BaseActivity implements OnClickListener {
 		adContainer = findViewById(R.id.ad_view_container);
 		this.cardClickListener = new ClickRouter2(this, 11);
 
-		cardTable = (TableLayout) findViewById(R.id.TableLayout03);
+		cardTable = findViewById(R.id.TableLayout03);
 		cardTable.setLayoutParams(new BiasLayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
@@ -287,7 +287,7 @@ public class PanCakeActivity extends BaseActivity implements OnClickListener {
 		// Any earlier deal is discarded; the array is sized to the new board on every call.
 		cardGrid = new int[columns][rows];
 
-		TableRow tableRow = (TableRow) findViewById(R.id.TableRow03);
+		TableRow tableRow = findViewById(R.id.TableRow03);
 		// Clearing the row drops the previous board's views, so each round deals into a freshly
 		// created table instead of stacking on the old one.
 		tableRow.removeAllViews();

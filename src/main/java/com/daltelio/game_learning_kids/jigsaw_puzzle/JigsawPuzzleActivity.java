@@ -128,13 +128,13 @@ public class JigsawPuzzleActivity extends BaseActivity implements View.OnClickLi
             columns = 3;
         }
 
-        puzzleLayout = (RelativeLayout) findViewById(R.id.layout);
-        imageView = (JigImageView) findViewById(R.id.imageView);
-        overlayView = (ImageView) findViewById(R.id.iv_overlay);
-        ImageView backButton = (ImageView) findViewById(R.id.btn_back);
+        puzzleLayout = findViewById(R.id.layout);
+        imageView = findViewById(R.id.imageView);
+        overlayView = findViewById(R.id.iv_overlay);
+        ImageView backButton = findViewById(R.id.btn_back);
         backButton.setOnClickListener(this);
 
-        hardButton = (ImageView) findViewById(R.id.btn_hard);
+        hardButton = findViewById(R.id.btn_hard);
         hardButton.setOnClickListener(this);
 
         loadLevel(GameConfig2.currentLevel);
@@ -235,7 +235,7 @@ public class JigsawPuzzleActivity extends BaseActivity implements View.OnClickLi
         int rows = ac.rows;
         int columns = ac.columns;
 
-        JigImageView imageView = (JigImageView) ac.findViewById(R.id.imageView);
+        JigImageView imageView = ac.findViewById(R.id.imageView);
         ArrayList<DraggableView> pieces = new ArrayList(rows * columns);
         try {
 

@@ -154,31 +154,31 @@ public class MusicalPinataActivity extends BaseActivity implements View.OnClickL
         scale_down = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_down);
         scale_down.setAnimationListener(new AnimationEndListener5(this, 2));
 
-        back = (ImageView) findViewById(R.id.back);
-        upperLayer = (RelativeLayout) findViewById(R.id.upper_layer);
+        back = findViewById(R.id.back);
+        upperLayer = findViewById(R.id.upper_layer);
 
-        girl = (ImageView) findViewById(R.id.girl);
-        pinata = (ImageView) findViewById(R.id.pinata);
-        balloon1 = (ImageView) findViewById(R.id.first_balloon);
-        balloon2 = (ImageView) findViewById(R.id.second_balloon);
-        balloon3 = (ImageView) findViewById(R.id.third_balloon);
-        balloon4 = (ImageView) findViewById(R.id.fourth_balloon);
-        balloon5 = (ImageView) findViewById(R.id.fifth_balloon);
-        firstBall = (RelativeLayout) findViewById(R.id.first_ball);
-        secondBall = (RelativeLayout) findViewById(R.id.second_ball);
-        thirdBall = (RelativeLayout) findViewById(R.id.third_ball);
-        fourthBall = (RelativeLayout) findViewById(R.id.fourth_ball);
-        fifthNote = (ImageView) findViewById(R.id.fifth_note);
-        firstNote = (ImageView) findViewById(R.id.first_note);
-        secondNote = (ImageView) findViewById(R.id.second_note);
-        thirdNote = (ImageView) findViewById(R.id.third_note);
-        fourthNote = (ImageView) findViewById(R.id.fourth_note);
-        firstMovingNote = (ImageView) findViewById(R.id.first_moving_note);
-        secondMovingNote = (ImageView) findViewById(R.id.second_moving_note);
-        thirdMovingNote = (ImageView) findViewById(R.id.third_moving_note);
-        fourthMovingNote = (ImageView) findViewById(R.id.fourth_moving_note);
-        fifthNoteMoving = (ImageView) findViewById(R.id.fifth_moving_note);
-        fifthBall = (RelativeLayout) findViewById(R.id.fifth_ball);
+        girl = findViewById(R.id.girl);
+        pinata = findViewById(R.id.pinata);
+        balloon1 = findViewById(R.id.first_balloon);
+        balloon2 = findViewById(R.id.second_balloon);
+        balloon3 = findViewById(R.id.third_balloon);
+        balloon4 = findViewById(R.id.fourth_balloon);
+        balloon5 = findViewById(R.id.fifth_balloon);
+        firstBall = findViewById(R.id.first_ball);
+        secondBall = findViewById(R.id.second_ball);
+        thirdBall = findViewById(R.id.third_ball);
+        fourthBall = findViewById(R.id.fourth_ball);
+        fifthNote = findViewById(R.id.fifth_note);
+        firstNote = findViewById(R.id.first_note);
+        secondNote = findViewById(R.id.second_note);
+        thirdNote = findViewById(R.id.third_note);
+        fourthNote = findViewById(R.id.fourth_note);
+        firstMovingNote = findViewById(R.id.first_moving_note);
+        secondMovingNote = findViewById(R.id.second_moving_note);
+        thirdMovingNote = findViewById(R.id.third_moving_note);
+        fourthMovingNote = findViewById(R.id.fourth_moving_note);
+        fifthNoteMoving = findViewById(R.id.fifth_moving_note);
+        fifthBall = findViewById(R.id.fifth_ball);
         allTheBalloons.add(balloon1);
         allTheBalloons.add(balloon2);
         allTheBalloons.add(balloon3);
@@ -201,9 +201,9 @@ public class MusicalPinataActivity extends BaseActivity implements View.OnClickL
         fifthNote.setOnClickListener(this);
 
         ///////////////// Toy View Popup
-        toyDialog = (RelativeLayout) findViewById(R.id.toy_dialog);
-        toyImage = (ImageView) findViewById(R.id.toy_image);
-        toyContainer = (RelativeLayout) findViewById(R.id.toyContainer);
+        toyDialog = findViewById(R.id.toy_dialog);
+        toyImage = findViewById(R.id.toy_image);
+        toyContainer = findViewById(R.id.toyContainer);
 
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager windowmanager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);

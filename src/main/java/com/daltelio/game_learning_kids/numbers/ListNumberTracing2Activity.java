@@ -41,10 +41,10 @@ public class ListNumberTracing2Activity extends BaseActivity implements View.OnC
         soundPlayer = SoundPlayer.getInstance(this);
 
         if (subscriptionStore == null) subscriptionStore = new ItemMapper("name_is_subscribed", "key_is_subscribed");
-        backButton = (ImageView) findViewById(R.id.back);
-        traceTypeButton = (ImageView) findViewById(R.id.trace_type_id);
-        galleryButton = (ImageView) findViewById(R.id.gallery);
-        recyclerView = (RecyclerView) findViewById(R.id.horizontal_recycler_view);
+        backButton = findViewById(R.id.back);
+        traceTypeButton = findViewById(R.id.trace_type_id);
+        galleryButton = findViewById(R.id.gallery);
+        recyclerView = findViewById(R.id.horizontal_recycler_view);
         backButton.setOnClickListener(this);
         galleryButton.setOnClickListener(this);
         traceTypeButton.setOnClickListener(this);

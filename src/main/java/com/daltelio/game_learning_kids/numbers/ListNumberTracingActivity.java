@@ -34,9 +34,9 @@ public class ListNumberTracingActivity extends BaseActivity implements View.OnCl
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_list_number_tracing);
         soundPlayer = SoundPlayer.getInstance(this);
-        backButton = (ImageView) findViewById(R.id.back);
-        recyclerView = (RecyclerView) findViewById(R.id.horizontal_recycler_view);
-        galleryButton = (ImageView) findViewById(R.id.gallery);
+        backButton = findViewById(R.id.back);
+        recyclerView = findViewById(R.id.horizontal_recycler_view);
+        galleryButton = findViewById(R.id.gallery);
         backButton.setOnClickListener(this);
         galleryButton.setOnClickListener(this);
         IntentHolder.activeTraceBase = IntentHolder.numberTraceBase;

@@ -480,7 +480,7 @@ public class NumCountingActivity extends BaseActivity implements View.OnClickLis
         this.shakeAnim = AnimationUtils.loadAnimation(this, R.anim.shake);
         this.shakeAnim.setDuration(320);
 
-        ImageView back_button = (ImageView) findViewById(R.id.back);
+        ImageView back_button = findViewById(R.id.back);
         back_button.setOnClickListener(this);
 
         hintImage = findViewById(R.id.hint);
@@ -526,16 +526,16 @@ public class NumCountingActivity extends BaseActivity implements View.OnClickLis
         numberButtonTen.setOnClickListener(this);
         AppInitializer.styleTextView(numberButtonTen, this);
 
-        this.row1Layout = (LinearLayout) this.findViewById(R.id.ll1);
-        this.row2Layout = (LinearLayout) this.findViewById(R.id.ll2);
-        this.row3Layout = (LinearLayout) this.findViewById(R.id.ll3);
-        this.row4Layout = (LinearLayout) this.findViewById(R.id.ll4);
-        this.row5Layout = (LinearLayout) this.findViewById(R.id.ll5);
-        this.row6Layout = (LinearLayout) this.findViewById(R.id.ll6);
-        this.row7Layout = (LinearLayout) this.findViewById(R.id.ll7);
-        this.row8Layout = (LinearLayout) this.findViewById(R.id.ll8);
-        this.row9Layout = (LinearLayout) this.findViewById(R.id.ll9);
-        this.row10Layout = (LinearLayout) this.findViewById(R.id.ll10);
+        this.row1Layout = this.findViewById(R.id.ll1);
+        this.row2Layout = this.findViewById(R.id.ll2);
+        this.row3Layout = this.findViewById(R.id.ll3);
+        this.row4Layout = this.findViewById(R.id.ll4);
+        this.row5Layout = this.findViewById(R.id.ll5);
+        this.row6Layout = this.findViewById(R.id.ll6);
+        this.row7Layout = this.findViewById(R.id.ll7);
+        this.row8Layout = this.findViewById(R.id.ll8);
+        this.row9Layout = this.findViewById(R.id.ll9);
+        this.row10Layout = this.findViewById(R.id.ll10);
         // This order fixes the row-to-index mapping that showRow depends on: ll1 at 0, ll10 at 9.
         this.rowLayouts.add(this.row1Layout);
         this.rowLayouts.add(this.row2Layout);
@@ -548,7 +548,7 @@ public class NumCountingActivity extends BaseActivity implements View.OnClickLis
         this.rowLayouts.add(this.row9Layout);
         this.rowLayouts.add(this.row10Layout);
 
-        this.numberText = (TextView) this.findViewById(R.id.tvTextNumber);
+        this.numberText = this.findViewById(R.id.tvTextNumber);
         dot1One = findViewById(R.id.btn1One);
         dot2One = findViewById(R.id.btn2One);
         dot2Two = findViewById(R.id.btn2Two);

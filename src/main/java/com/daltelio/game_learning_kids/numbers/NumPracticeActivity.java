@@ -323,7 +323,7 @@ public class NumPracticeActivity extends BaseActivity implements View.OnClickLis
         this.balloonDrawables.add(R.drawable.balloon3);
         this.balloonDrawables.add(R.drawable.balloon4);
         this.balloonDrawables.add(R.drawable.balloon5);
-        this.balloonContainer = (RelativeLayout) findViewById(R.id.balloonContainer);
+        this.balloonContainer = findViewById(R.id.balloonContainer);
         this.balloonView = new BalloonView(getApplicationContext());
         RandomUtil.applyLayoutParams(-1, -1, this.balloonView);
         this.balloonContainer.addView(this.balloonView);
@@ -335,28 +335,28 @@ public class NumPracticeActivity extends BaseActivity implements View.OnClickLis
     @Override
     public final void onStart() {
         super.onStart();
-        TextView textView = (TextView) findViewById(R.id.tvTextNumber);
+        TextView textView = findViewById(R.id.tvTextNumber);
         // The buttons must be looked up before setupRound below, which sets text and backgrounds
         // on every one of them.
-        this.button1 = (TextView) findViewById(R.id.btn1);
+        this.button1 = findViewById(R.id.btn1);
         this.button1.setOnClickListener(this);
-        this.button2 = (TextView) findViewById(R.id.btn2);
+        this.button2 = findViewById(R.id.btn2);
         this.button2.setOnClickListener(this);
-        this.button3 = (TextView) findViewById(R.id.btn3);
+        this.button3 = findViewById(R.id.btn3);
         this.button3.setOnClickListener(this);
-        this.button4 = (TextView) findViewById(R.id.btn4);
+        this.button4 = findViewById(R.id.btn4);
         this.button4.setOnClickListener(this);
-        this.button5 = (TextView) findViewById(R.id.btn5);
+        this.button5 = findViewById(R.id.btn5);
         this.button5.setOnClickListener(this);
-        this.button6 = (TextView) findViewById(R.id.btn6);
+        this.button6 = findViewById(R.id.btn6);
         this.button6.setOnClickListener(this);
-        this.button7 = (TextView) findViewById(R.id.btn7);
+        this.button7 = findViewById(R.id.btn7);
         this.button7.setOnClickListener(this);
-        this.button8 = (TextView) findViewById(R.id.btn8);
+        this.button8 = findViewById(R.id.btn8);
         this.button8.setOnClickListener(this);
-        this.button9 = (TextView) findViewById(R.id.btn9);
+        this.button9 = findViewById(R.id.btn9);
         this.button9.setOnClickListener(this);
-        this.button10 = (TextView) findViewById(R.id.btn10);
+        this.button10 = findViewById(R.id.btn10);
         this.button10.setOnClickListener(this);
         TextView[] textViewArr = {this.button1, this.button2, this.button3, this.button4, this.button5, this.button6, this.button7, this.button8, this.button9, this.button10};
         if (GameConfig2.useAlternateFont) {

@@ -124,36 +124,36 @@ public class Scratch_n_CountActivity extends BaseActivity implements View.OnClic
         ScreenHelper.setup(this);
         resultTracker = new ScriptFunction(this);
 
-        balloonContainer = (RelativeLayout) findViewById(R.id.balloonContainer);
+        balloonContainer = findViewById(R.id.balloonContainer);
 
-        lockLayout = (LinearLayout) findViewById(R.id.lock);
-        backButton = (ImageView) findViewById(R.id.back);
-        option1Layout = (FrameLayout) findViewById(R.id.option1);
-        option2Layout = (FrameLayout) findViewById(R.id.option2);
-        option3Layout = (FrameLayout) findViewById(R.id.option3);
-        option4Layout = (FrameLayout) findViewById(R.id.option4);
+        lockLayout = findViewById(R.id.lock);
+        backButton = findViewById(R.id.back);
+        option1Layout = findViewById(R.id.option1);
+        option2Layout = findViewById(R.id.option2);
+        option3Layout = findViewById(R.id.option3);
+        option4Layout = findViewById(R.id.option4);
 
-        dogImage = (ImageView) findViewById(R.id.dog);
-        dotsImage = (ImageView) findViewById(R.id.dots);
+        dogImage = findViewById(R.id.dog);
+        dotsImage = findViewById(R.id.dots);
 
-        ImageView wrongOption1 = (ImageView) findViewById(R.id.wrong_opt1);
-        ImageView wrongOption2 = (ImageView) findViewById(R.id.wrong_opt2);
-        ImageView wrongOption3 = (ImageView) findViewById(R.id.wrong_opt3);
-        ImageView wrongOption4 = (ImageView) findViewById(R.id.wrong_opt4);
+        ImageView wrongOption1 = findViewById(R.id.wrong_opt1);
+        ImageView wrongOption2 = findViewById(R.id.wrong_opt2);
+        ImageView wrongOption3 = findViewById(R.id.wrong_opt3);
+        ImageView wrongOption4 = findViewById(R.id.wrong_opt4);
 
-        handImage = (ImageView) findViewById(R.id.hand);
+        handImage = findViewById(R.id.hand);
 
-        option1Text = (TextView) findViewById(R.id.txt_option1);
-        option2Text = (TextView) findViewById(R.id.txt_option2);
-        option3Text = (TextView) findViewById(R.id.txt_option3);
-        option4Text = (TextView) findViewById(R.id.txt_option4);
+        option1Text = findViewById(R.id.txt_option1);
+        option2Text = findViewById(R.id.txt_option2);
+        option3Text = findViewById(R.id.txt_option3);
+        option4Text = findViewById(R.id.txt_option4);
 
-        LinearLayout questionLayout  = (LinearLayout) findViewById(R.id.question);
-        answerLayout =  (LinearLayout) findViewById(R.id.answer);
-        overlayLayout = (LinearLayout) findViewById(R.id.layer);
-        scratchContainer = (LinearLayout) findViewById(R.id.scratch_container);
-        pictureContainer = (FrameLayout) findViewById(R.id.picture_container);
-        smileyContainer = (LinearLayout) findViewById(R.id.smiley_container);
+        LinearLayout questionLayout  = findViewById(R.id.question);
+        answerLayout =  findViewById(R.id.answer);
+        overlayLayout = findViewById(R.id.layer);
+        scratchContainer = findViewById(R.id.scratch_container);
+        pictureContainer = findViewById(R.id.picture_container);
+        smileyContainer = findViewById(R.id.smiley_container);
 
         backButton.setOnClickListener(this);
         option1Layout.setOnClickListener(this);

@@ -108,20 +108,20 @@ public class WhichOnNumActivity extends BaseActivity implements View.OnClickList
 
         ScreenHelper.setup(this);
 
-        balloonContainer = (RelativeLayout) findViewById(R.id.balloonContainer);
+        balloonContainer = findViewById(R.id.balloonContainer);
         ((ImageView) findViewById(R.id.back)).setOnClickListener(this);
         ((ConstraintLayout) findViewById(R.id.catpl_lay)).setOnClickListener(this);
-        board1View = (ImageView) findViewById(R.id.board1);
-        board2View = (ImageView) findViewById(R.id.board2);
-        owlView = (ImageView) findViewById(R.id.owl);
-        check1View = (ImageView) findViewById(R.id.check_img1);
-        check2View = (ImageView) findViewById(R.id.check_img2);
-        star1View = (ImageView) findViewById(R.id.star1);
-        star2View = (ImageView) findViewById(R.id.star2);
-        star3View = (ImageView) findViewById(R.id.star3);
-        star4View = (ImageView) findViewById(R.id.star4);
-        star5View = (ImageView) findViewById(R.id.star5);
-        capFaceView = (ImageView) findViewById(R.id.cap_face);
+        board1View = findViewById(R.id.board1);
+        board2View = findViewById(R.id.board2);
+        owlView = findViewById(R.id.owl);
+        check1View = findViewById(R.id.check_img1);
+        check2View = findViewById(R.id.check_img2);
+        star1View = findViewById(R.id.star1);
+        star2View = findViewById(R.id.star2);
+        star3View = findViewById(R.id.star3);
+        star4View = findViewById(R.id.star4);
+        star5View = findViewById(R.id.star5);
+        capFaceView = findViewById(R.id.cap_face);
         board1View.setClickable(false);
         board2View.setClickable(false);
         owlView.setClickable(false);
@@ -209,7 +209,7 @@ public class WhichOnNumActivity extends BaseActivity implements View.OnClickList
                     // Keeps correctCount - 1 inside starIds (0-4). The emitter targets the newest
                     // star and runs once for each lit star in this loop.
                     if (correctCount <= 0 || correctCount >= 6) continue;
-                    ImageView starView = (ImageView) findViewById(starIds[correctCount - 1]);
+                    ImageView starView = findViewById(starIds[correctCount - 1]);
                     ParticleEmitter particle = new ParticleEmitter(this, 100, R.drawable.effect_star3, 500L);
                     particle.addVelocityRange(0.3f, 0.6f);
                     particle.start(starView, 20);

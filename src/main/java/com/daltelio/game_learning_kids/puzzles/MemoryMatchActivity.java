@@ -296,11 +296,11 @@ public class MemoryMatchActivity extends BaseActivity implements View.OnClickLis
 
         ScreenHelper.configure(this);
         // Initialize UI components
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         // These lookups must complete before resetBoard runs, since it uses cardGrid and
         // smileyContainer directly.
-        cardGrid = (GridLayout) findViewById(R.id.grid);
-        smileyContainer = (LinearLayout) findViewById(R.id.smiley_container);
+        cardGrid = findViewById(R.id.grid);
+        smileyContainer = findViewById(R.id.smiley_container);
 
         // Set click listeners
         backButton.setOnClickListener(this);

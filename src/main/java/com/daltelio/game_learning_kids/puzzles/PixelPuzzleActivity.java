@@ -270,38 +270,38 @@ public class PixelPuzzleActivity extends BaseActivity implements View.OnClickLis
         // first run gets level 0, and mode 0 is MODE_PRIVATE.
         currentLevel = getSharedPreferences("name_pixel_puzzle_level", 0).getInt("key_pixel_puzzle_level", 0);
         soundPlayer = SoundPlayer.getInstance(this);
-        balloonContainer = (RelativeLayout) findViewById(R.id.balloonContainer);
-        picContainer = (LinearLayout) findViewById(R.id.pic_contianter);
-        backButton = (ImageView) findViewById(R.id.back);
+        balloonContainer = findViewById(R.id.balloonContainer);
+        picContainer = findViewById(R.id.pic_contianter);
+        backButton = findViewById(R.id.back);
         layer = findViewById(R.id.layer);
-        nextButton = (LinearLayout) findViewById(R.id.next);
+        nextButton = findViewById(R.id.next);
 
-        TextView textView4 = (TextView) findViewById(R.id.txt_next);
-        nextLayout = (LinearLayout) findViewById(R.id.l_next);
+        TextView textView4 = findViewById(R.id.txt_next);
+        nextLayout = findViewById(R.id.l_next);
 
-        colorPalette = (LinearLayout) findViewById(R.id.color_pallete);
+        colorPalette = findViewById(R.id.color_pallete);
 
-        characterImage = (ImageView) findViewById(R.id.character);
-        colorButton1 = (FrameLayout) findViewById(R.id.color1);
-        colorButton2 = (FrameLayout) findViewById(R.id.color2);
-        colorButton3 = (FrameLayout) findViewById(R.id.color3);
-        colorButton4 = (FrameLayout) findViewById(R.id.color4);
-        colorButton5 = (FrameLayout) findViewById(R.id.color5);
-        colorButton6 = (FrameLayout) findViewById(R.id.color6);
-        colorButton7 = (FrameLayout) findViewById(R.id.color7);
-        colorButton8 = (FrameLayout) findViewById(R.id.color8);
-        colorButton9 = (FrameLayout) findViewById(R.id.color9);
-        colorButton10 = (FrameLayout) findViewById(R.id.color10);
-        checkImage1 = (ImageView) findViewById(R.id.check1);
-        checkImage2 = (ImageView) findViewById(R.id.check2);
-        checkImage3 = (ImageView) findViewById(R.id.check3);
-        checkImage4 = (ImageView) findViewById(R.id.check4);
-        checkImage5 = (ImageView) findViewById(R.id.check5);
-        checkImage6 = (ImageView) findViewById(R.id.check6);
-        checkImage7 = (ImageView) findViewById(R.id.check7);
-        checkImage8 = (ImageView) findViewById(R.id.check8);
-        checkImage9 = (ImageView) findViewById(R.id.check9);
-        checkImage10 = (ImageView) findViewById(R.id.check10);
+        characterImage = findViewById(R.id.character);
+        colorButton1 = findViewById(R.id.color1);
+        colorButton2 = findViewById(R.id.color2);
+        colorButton3 = findViewById(R.id.color3);
+        colorButton4 = findViewById(R.id.color4);
+        colorButton5 = findViewById(R.id.color5);
+        colorButton6 = findViewById(R.id.color6);
+        colorButton7 = findViewById(R.id.color7);
+        colorButton8 = findViewById(R.id.color8);
+        colorButton9 = findViewById(R.id.color9);
+        colorButton10 = findViewById(R.id.color10);
+        checkImage1 = findViewById(R.id.check1);
+        checkImage2 = findViewById(R.id.check2);
+        checkImage3 = findViewById(R.id.check3);
+        checkImage4 = findViewById(R.id.check4);
+        checkImage5 = findViewById(R.id.check5);
+        checkImage6 = findViewById(R.id.check6);
+        checkImage7 = findViewById(R.id.check7);
+        checkImage8 = findViewById(R.id.check8);
+        checkImage9 = findViewById(R.id.check9);
+        checkImage10 = findViewById(R.id.check10);
 
         backButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);

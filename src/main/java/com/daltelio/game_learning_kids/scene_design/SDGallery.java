@@ -69,12 +69,12 @@ public class SDGallery extends BaseActivity implements View.OnClickListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        galleryView = (RecyclerView) findViewById(R.id.gallery_view);
-        imageOne = (ImageView) findViewById(R.id.gallery_img_one);
-        imageParent = (ConstraintLayout) findViewById(R.id.gallery_img_parent);
-        shareButton = (ImageView) findViewById(R.id.sd_share_btn);
-        deleteButton = (ImageView) findViewById(R.id.sd_delete_btn);
-        backButton = (ImageView) findViewById(R.id.sd_back_btn);
+        galleryView = findViewById(R.id.gallery_view);
+        imageOne = findViewById(R.id.gallery_img_one);
+        imageParent = findViewById(R.id.gallery_img_parent);
+        shareButton = findViewById(R.id.sd_share_btn);
+        deleteButton = findViewById(R.id.sd_delete_btn);
+        backButton = findViewById(R.id.sd_back_btn);
 
         soundPlayer = SoundPlayer.getInstance(this);
 
@@ -244,10 +244,10 @@ public class SDGallery extends BaseActivity implements View.OnClickListener {
 
                         ((ConstraintLayout) dialog.findViewById(R.id.bg_dialog)).setLayoutParams(params);
 
-                        ImageView picture = (ImageView) dialog.findViewById(R.id.picture);
-                        ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
-                        ImageView no = (ImageView) dialog.findViewById(R.id.no);
-                        TextView msg = (TextView) dialog.findViewById(R.id.msg);
+                        ImageView picture = dialog.findViewById(R.id.picture);
+                        ImageView yes = dialog.findViewById(R.id.yes);
+                        ImageView no = dialog.findViewById(R.id.no);
+                        TextView msg = dialog.findViewById(R.id.msg);
 
                         Typeface typeface = Typeface.createFromAsset(getAssets(), "english.ttf");
                         msg.setTypeface(typeface);

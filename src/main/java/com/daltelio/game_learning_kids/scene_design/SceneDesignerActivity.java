@@ -67,14 +67,14 @@ public class SceneDesignerActivity extends BaseActivity {
         musicPlayer.init(this, R.raw.coloring);
 
 
-        sceneList = (RecyclerView) findViewById(R.id.st_recyclerview);
-        cameraFrame = (ImageView) findViewById(R.id.camera_frame);
+        sceneList = findViewById(R.id.st_recyclerview);
+        cameraFrame = findViewById(R.id.camera_frame);
         handler = new Handler();
 
         soundPlayer = SoundPlayer.getInstance(this);
 
-        sceneLayout = (RelativeLayout) findViewById(R.id.scene);
-        RelativeLayout frameContainer = (RelativeLayout) findViewById(R.id.frame_container);
+        sceneLayout = findViewById(R.id.scene);
+        RelativeLayout frameContainer = findViewById(R.id.frame_container);
 
 
         Intent intent = getIntent();

@@ -123,52 +123,52 @@ public class ShapeChickenActivity extends BaseActivity implements View.OnClickLi
         ScreenHelper.initialize(this);
         
         soundPlayer = SoundPlayer.getInstance(this);
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         
-        leftCrack1 = (ImageView) findViewById(R.id.leftCrack1);
-        leftCrack2 = (ImageView) findViewById(R.id.leftCrack2);
-        leftCrack3 = (ImageView) findViewById(R.id.leftCrack3);
-        rightCrack1 = (ImageView) findViewById(R.id.rightCrack1);
-        rightCrack2 = (ImageView) findViewById(R.id.rightCrack2);
-        rightCrack3 = (ImageView) findViewById(R.id.rightCrack3);
-        eggCrack1 = (ImageView) findViewById(R.id.eggCrack1);
-        eggCrack2 = (ImageView) findViewById(R.id.eggCrack2);
-        eggCrack3 = (ImageView) findViewById(R.id.eggCrack3);
+        leftCrack1 = findViewById(R.id.leftCrack1);
+        leftCrack2 = findViewById(R.id.leftCrack2);
+        leftCrack3 = findViewById(R.id.leftCrack3);
+        rightCrack1 = findViewById(R.id.rightCrack1);
+        rightCrack2 = findViewById(R.id.rightCrack2);
+        rightCrack3 = findViewById(R.id.rightCrack3);
+        eggCrack1 = findViewById(R.id.eggCrack1);
+        eggCrack2 = findViewById(R.id.eggCrack2);
+        eggCrack3 = findViewById(R.id.eggCrack3);
         
-        eggFull1 = (ImageView) findViewById(R.id.eggFull1);
+        eggFull1 = findViewById(R.id.eggFull1);
         eggFull1.setOnClickListener(this);
-        eggFull2 = (ImageView) findViewById(R.id.eggFull2);
+        eggFull2 = findViewById(R.id.eggFull2);
         eggFull2.setOnClickListener(this);
-        eggFull3 = (ImageView) findViewById(R.id.eggFull3);
+        eggFull3 = findViewById(R.id.eggFull3);
         eggFull3.setOnClickListener(this);
         
-        chicken1Layout = (ConstraintLayout) findViewById(R.id.chicken1);
-        chicken2Layout = (ConstraintLayout) findViewById(R.id.chicken2);
-        chicken3Layout = (ConstraintLayout) findViewById(R.id.chicken3);
+        chicken1Layout = findViewById(R.id.chicken1);
+        chicken2Layout = findViewById(R.id.chicken2);
+        chicken3Layout = findViewById(R.id.chicken3);
         
-        chicken1Shape1 = (ImageView) findViewById(R.id.c1shape1);
-        chicken1Shape2 = (ImageView) findViewById(R.id.c1Shape2);
-        chicken1Shape3 = (ImageView) findViewById(R.id.c1Shape3);
-        chicken2Shape1 = (ImageView) findViewById(R.id.c2shape1);
-        chicken2Shape2 = (ImageView) findViewById(R.id.c2Shape2);
-        chicken2Shape3 = (ImageView) findViewById(R.id.c2Shape3);
-        chicken3Shape1 = (ImageView) findViewById(R.id.c3shape1);
-        chicken3Shape2 = (ImageView) findViewById(R.id.c3Shape2);
-        chicken3Shape3 = (ImageView) findViewById(R.id.c3Shape3);
+        chicken1Shape1 = findViewById(R.id.c1shape1);
+        chicken1Shape2 = findViewById(R.id.c1Shape2);
+        chicken1Shape3 = findViewById(R.id.c1Shape3);
+        chicken2Shape1 = findViewById(R.id.c2shape1);
+        chicken2Shape2 = findViewById(R.id.c2Shape2);
+        chicken2Shape3 = findViewById(R.id.c2Shape3);
+        chicken3Shape1 = findViewById(R.id.c3shape1);
+        chicken3Shape2 = findViewById(R.id.c3Shape2);
+        chicken3Shape3 = findViewById(R.id.c3Shape3);
         
-        bigObj1 = (ImageView) findViewById(R.id.objB1);
-        bigObj2 = (ImageView) findViewById(R.id.objB2);
-        bigObj3 = (ImageView) findViewById(R.id.objB3);
-        smallObj1 = (ImageView) findViewById(R.id.objS1);
-        smallObj2 = (ImageView) findViewById(R.id.objS2);
-        smallObj3 = (ImageView) findViewById(R.id.objS3);
+        bigObj1 = findViewById(R.id.objB1);
+        bigObj2 = findViewById(R.id.objB2);
+        bigObj3 = findViewById(R.id.objB3);
+        smallObj1 = findViewById(R.id.objS1);
+        smallObj2 = findViewById(R.id.objS2);
+        smallObj3 = findViewById(R.id.objS3);
         
-        frame1 = (FrameLayout) findViewById(R.id.fram1);
-        frame2 = (FrameLayout) findViewById(R.id.fram2);
-        frame3 = (FrameLayout) findViewById(R.id.fram3);
+        frame1 = findViewById(R.id.fram1);
+        frame2 = findViewById(R.id.fram2);
+        frame3 = findViewById(R.id.fram3);
         
-        handButton = (ImageView) findViewById(R.id.handBtn);
-        hand1Button = (ImageView) findViewById(R.id.hand1Btn);
+        handButton = findViewById(R.id.handBtn);
+        hand1Button = findViewById(R.id.hand1Btn);
         
         backButton.setOnClickListener(this);
         

@@ -151,19 +151,19 @@ public class ShapeLearnActivity extends BaseActivity implements View.OnClickList
         // 320 ms overrides the duration from the animation resource. The same Animation instance
         // is reused for every shape.
         shakeAnimation.setDuration(320);
-        backButton = (ImageView) findViewById(R.id.back);
-        rectangleImage = (ImageView) findViewById(R.id.ivRect);
-        circleImage = (ImageView) findViewById(R.id.ivCircle);
-        triangleImage = (ImageView) findViewById(R.id.ivTriangle);
-        heartImage = (ImageView) findViewById(R.id.ivHeart);
-        ovalImage = (ImageView) findViewById(R.id.ivOval);
-        starImage = (ImageView) findViewById(R.id.ivStar);
-        diamondImage = (ImageView) findViewById(R.id.ivDiamond);
-        pentagonImage = (ImageView) findViewById(R.id.ivPentagone);
-        hexagonImage = (ImageView) findViewById(R.id.ivHexagone);
-        cubeImage = (ImageView) findViewById(R.id.ivCube);
-        squareImage = (ImageView) findViewById(R.id.ivSquare);
-        semiCircleImage = (ImageView) findViewById(R.id.ivSemiCircle);
+        backButton = findViewById(R.id.back);
+        rectangleImage = findViewById(R.id.ivRect);
+        circleImage = findViewById(R.id.ivCircle);
+        triangleImage = findViewById(R.id.ivTriangle);
+        heartImage = findViewById(R.id.ivHeart);
+        ovalImage = findViewById(R.id.ivOval);
+        starImage = findViewById(R.id.ivStar);
+        diamondImage = findViewById(R.id.ivDiamond);
+        pentagonImage = findViewById(R.id.ivPentagone);
+        hexagonImage = findViewById(R.id.ivHexagone);
+        cubeImage = findViewById(R.id.ivCube);
+        squareImage = findViewById(R.id.ivSquare);
+        semiCircleImage = findViewById(R.id.ivSemiCircle);
         backButton.setOnClickListener(this);
         rectangleImage.setOnClickListener(this);
         circleImage.setOnClickListener(this);

@@ -112,28 +112,28 @@ public class ShapePracticeActivity extends BaseActivity
         balloonContainer = findViewById(R.id.balloonContainer);
 
         views = new ArrayList<ImageView>();
-        back = (ImageView) this.findViewById(R.id.back);
+        back = this.findViewById(R.id.back);
 
-        button1 = (ImageView) this.findViewById(R.id.button1);
-        button2 = (ImageView) this.findViewById(R.id.button2);
-        button3 = (ImageView) this.findViewById(R.id.button3);
-        button4 = (ImageView) this.findViewById(R.id.button4);
-        button5 = (ImageView) this.findViewById(R.id.button5);
-        button6 = (ImageView) this.findViewById(R.id.button6);
-        button7 = (ImageView) this.findViewById(R.id.button7);
-        button8 = (ImageView) this.findViewById(R.id.button8);
-        button9 = (ImageView) this.findViewById(R.id.button9);
-        button10 = (ImageView) this.findViewById(R.id.button10);
-        button11 = (ImageView) this.findViewById(R.id.button11);
-        button12 = (ImageView) this.findViewById(R.id.button12);
-        button13 = (ImageView) this.findViewById(R.id.button13);
-        button14 = (ImageView) this.findViewById(R.id.button14);
-        button15 = (ImageView) this.findViewById(R.id.button15);
-        button16 = (ImageView) this.findViewById(R.id.button16);
-        button17 = (ImageView) this.findViewById(R.id.button17);
-        button18 = (ImageView) this.findViewById(R.id.button18);
-        button19 = (ImageView) this.findViewById(R.id.button19);
-        button20 = (ImageView) this.findViewById(R.id.button20);
+        button1 = this.findViewById(R.id.button1);
+        button2 = this.findViewById(R.id.button2);
+        button3 = this.findViewById(R.id.button3);
+        button4 = this.findViewById(R.id.button4);
+        button5 = this.findViewById(R.id.button5);
+        button6 = this.findViewById(R.id.button6);
+        button7 = this.findViewById(R.id.button7);
+        button8 = this.findViewById(R.id.button8);
+        button9 = this.findViewById(R.id.button9);
+        button10 = this.findViewById(R.id.button10);
+        button11 = this.findViewById(R.id.button11);
+        button12 = this.findViewById(R.id.button12);
+        button13 = this.findViewById(R.id.button13);
+        button14 = this.findViewById(R.id.button14);
+        button15 = this.findViewById(R.id.button15);
+        button16 = this.findViewById(R.id.button16);
+        button17 = this.findViewById(R.id.button17);
+        button18 = this.findViewById(R.id.button18);
+        button19 = this.findViewById(R.id.button19);
+        button20 = this.findViewById(R.id.button20);
 
         back.setOnClickListener(this);
 

@@ -237,16 +237,16 @@ public class ShapeQuizActivity extends BaseActivity implements View.OnClickListe
         correct = res.getString(R.string.correct);
         incorrect = res.getString(R.string.incorrect);
 
-        ImageView back = (ImageView) findViewById(R.id.back);
+        ImageView back = findViewById(R.id.back);
         back.setOnClickListener(this);
-        shapeText = (TextView) findViewById(R.id.tvShape);
-        imageView1 = (ImageView) findViewById(R.id.imageView1);
-        imageView2 = (ImageView) findViewById(R.id.imageView2);
-        imageView3 = (ImageView) findViewById(R.id.imageView3);
+        shapeText = findViewById(R.id.tvShape);
+        imageView1 = findViewById(R.id.imageView1);
+        imageView2 = findViewById(R.id.imageView2);
+        imageView3 = findViewById(R.id.imageView3);
         imageView1.setOnClickListener(this);
         imageView2.setOnClickListener(this);
         imageView3.setOnClickListener(this);
-        trainImage = (ImageView) findViewById(R.id.imageViewTrain);
+        trainImage = findViewById(R.id.imageViewTrain);
         trainImage.setOnClickListener(this);
         shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake);
         shakeAnimation.setDuration(320);

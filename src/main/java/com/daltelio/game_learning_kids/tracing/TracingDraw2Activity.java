@@ -121,7 +121,7 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
             return;
         }
         View inflate = getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) null);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.customToastText2);
+        TextView textView2 = inflate.findViewById(R.id.customToastText2);
         ((TextView) inflate.findViewById(R.id.customToastText1)).setTypeface(Typeface.createFromAsset(getAssets(), "mothanna.ttf"));
         textView2.setTypeface(Typeface.createFromAsset(getAssets(), "mothanna.ttf"));
         Toast toast = new Toast(this);
@@ -267,12 +267,12 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
         // LAYOUT_FULLSCREEN, HIDE_NAVIGATION and FULLSCREEN.
         dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
         dialog.setContentView(R.layout.dialog_save_delete);
-        ConstraintLayout relativeLayout = (ConstraintLayout) dialog.findViewById(R.id.bg_dialog);
+        ConstraintLayout relativeLayout = dialog.findViewById(R.id.bg_dialog);
         relativeLayout.setLayoutParams(layoutParams);
-        final ImageView imageView = (ImageView) dialog.findViewById(R.id.picture);
-        View ivyes = (ImageView) dialog.findViewById(R.id.yes);
-        View ivNo = (ImageView) dialog.findViewById(R.id.no);
-        final TextView textView = (TextView) dialog.findViewById(R.id.msg);
+        final ImageView imageView = dialog.findViewById(R.id.picture);
+        View ivyes = dialog.findViewById(R.id.yes);
+        View ivNo = dialog.findViewById(R.id.no);
+        final TextView textView = dialog.findViewById(R.id.msg);
         textView.setTypeface(Typeface.createFromAsset(getAssets(), "english.ttf"));
         imageView.setImageResource(R.drawable.img_exit);
         textView.setText(getString(R.string.exit_picture_title));
@@ -429,9 +429,9 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
         this.soundPlayer = new MusicPlayer(29);
         this.soundPlayer.load(this, R.raw.coloring);
         setContentView(R.layout.activity_tracing_draw2);
-        this.letterContainer = (RelativeLayout) findViewById(R.id.letterContainer);
-        this.hintToggler = (ImageView) findViewById(R.id.hintToggler);
-        this.bgToggler = (ImageView) findViewById(R.id.bgToggler);
+        this.letterContainer = findViewById(R.id.letterContainer);
+        this.hintToggler = findViewById(R.id.hintToggler);
+        this.bgToggler = findViewById(R.id.bgToggler);
         boolean buy = getIntent().getBooleanExtra("paid", false);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
@@ -441,10 +441,10 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
         if (!buy) {
             this.targetHeight -= this.targetHeight / 5;
         }
-        this.topLayout = (LinearLayout) findViewById(R.id.top_l1);
-        this.recyclerView = (RecyclerView) findViewById(R.id.horizontal_recycler_view);
-        this.recyclerFrame = (FrameLayout) findViewById(R.id.horizontal_recycler_view_frameview);
-        this.leftTopLayout = (LinearLayout) findViewById(R.id.leftTop);
+        this.topLayout = findViewById(R.id.top_l1);
+        this.recyclerView = findViewById(R.id.horizontal_recycler_view);
+        this.recyclerFrame = findViewById(R.id.horizontal_recycler_view_frameview);
+        this.leftTopLayout = findViewById(R.id.leftTop);
         this.imageItems = createImageList();
         this.imageAdapter = new GamePresenter(this, imageItems, getApplication());
         // Vertical and reversed, with stack-from-end, so adapter position 0 is at the bottom and
@@ -454,19 +454,19 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
         this.recyclerView.setAdapter(this.imageAdapter);
         layoutManager.setStackFromEnd(true);
         this.soundEffects = SoundPlayer.create(this);
-        ImageView ivBack = (ImageView) findViewById(R.id.iv);
+        ImageView ivBack = findViewById(R.id.iv);
         GameConfig2.bgColor = ResourceCompatUtils.getColorCompat(this, R.color.color60);
         this.recyclerFrame.setBackgroundColor(GameConfig2.bgColor);
         this.leftTopLayout.setBackgroundColor(GameConfig2.bgColor);
         this.selectedPosition = 23;
         this.imageAdapter.notifyDataSetChanged();
-        this.saveButton = (ImageView) findViewById(R.id.save);
-        this.drawerButton = (ImageView) findViewById(R.id.bt1);
-        this.paintButton = (ImageView) findViewById(R.id.mPaint);
-        this.backButton = (ImageView) findViewById(R.id.back);
-        this.nextButton = (Button) findViewById(R.id.next);
-        this.soundButton = (ImageView) findViewById(R.id.sound);
-        this.previousButton = (Button) findViewById(R.id.previous);
+        this.saveButton = findViewById(R.id.save);
+        this.drawerButton = findViewById(R.id.bt1);
+        this.paintButton = findViewById(R.id.mPaint);
+        this.backButton = findViewById(R.id.back);
+        this.nextButton = findViewById(R.id.next);
+        this.soundButton = findViewById(R.id.sound);
+        this.previousButton = findViewById(R.id.previous);
         nextButton.setBackgroundResource(R.drawable.arrow1);
         previousButton.setBackgroundResource(R.drawable.arrow2);
         this.saveButton.setOnClickListener(this);
@@ -482,7 +482,7 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
         this.paintButton.setOnClickListener(this);
         this.recyclerFrame.setBackgroundColor(GameConfig2.bgColor);
         this.leftTopLayout.setBackgroundColor(GameConfig2.bgColor);
-        this.drawerLayout = (DrawerLayout) findViewById(R.id.dr_layout);
+        this.drawerLayout = findViewById(R.id.dr_layout);
         this.drawer = findViewById(R.id.drawer);
         this.drawerLayout.setOnTouchListener(new ActivityTouchListener(this, 3));
         this.drawerItem1 = findViewById(R.id.iv1);
@@ -823,12 +823,12 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
             dialog.getWindow().setFlags(8,8);
             dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
             dialog.setContentView(R.layout.dialog_save_delete);
-            ConstraintLayout relativeLayout = (ConstraintLayout) dialog.findViewById(R.id.bg_dialog);
+            ConstraintLayout relativeLayout = dialog.findViewById(R.id.bg_dialog);
             relativeLayout.setLayoutParams(layoutParams);
-            final ImageView imageView = (ImageView) dialog.findViewById(R.id.picture);
-            View ivyes = (ImageView) dialog.findViewById(R.id.yes);
-            View ivNo = (ImageView) dialog.findViewById(R.id.no);
-            final TextView textView = (TextView) dialog.findViewById(R.id.msg);
+            final ImageView imageView = dialog.findViewById(R.id.picture);
+            View ivyes = dialog.findViewById(R.id.yes);
+            View ivNo = dialog.findViewById(R.id.no);
+            final TextView textView = dialog.findViewById(R.id.msg);
             textView.setTypeface(Typeface.createFromAsset(getAssets(), "english.ttf"));
             imageView.setImageResource(R.drawable.img_save);
             textView.setText(getString(R.string.store_picture_title));

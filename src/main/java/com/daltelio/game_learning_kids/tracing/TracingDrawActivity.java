@@ -182,7 +182,7 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
         horizontalRecycler.setLayoutManager(layoutManager);
         horizontalRecycler.setAdapter(patternAdapter);
         layoutManager.setStackFromEnd(true);
-        brushDrawerLayout = (DrawerLayout) findViewById(R.id.dr_layout_brush);
+        brushDrawerLayout = findViewById(R.id.dr_layout_brush);
         brushDrawer = findViewById(R.id.drawer_brush);
         brushDrawerLayout.setOnTouchListener(new DrawerTouchListener(this, 0));
         View brushSizeImageView1 = findViewById(R.id.ivBrushSize1);
@@ -195,7 +195,7 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
         brushSizeImageView3.setOnClickListener(new TracingClickListener(this, 2));
         DrawerLayout drawerLayout = brushDrawerLayout;
         drawerLayout.addDrawerListener(new DrawerSoundListener(this, this, drawerLayout, 0));
-        colorDrawerLayout = (DrawerLayout) findViewById(R.id.dr_layout_color);
+        colorDrawerLayout = findViewById(R.id.dr_layout_color);
         colorDrawer = findViewById(R.id.drawer_color);
         colorDrawerLayout.setOnTouchListener(new DrawerTouchListener(this, 1));
         View colorSizeImageView1 = findViewById(R.id.ivColorSize1);

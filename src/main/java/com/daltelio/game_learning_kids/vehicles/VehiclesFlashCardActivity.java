@@ -156,17 +156,17 @@ public class VehiclesFlashCardActivity extends BaseActivity implements View.OnCl
         cards.add(trainCard);
         cards.add(truckCard);
         cards.add(vanCard);
-        topLayout = (FrameLayout)findViewById(R.id.rlTop);
+        topLayout = findViewById(R.id.rlTop);
         topLayout.setBackgroundResource(R.drawable.bg_alphabets);
-        leftButton = (ImageView)findViewById(R.id.btnLeft);
+        leftButton = findViewById(R.id.btnLeft);
         leftButton.setOnClickListener(this);
-        rightButton = (ImageView)findViewById(R.id.btnRight);
+        rightButton = findViewById(R.id.btnRight);
         rightButton.setOnClickListener(this);
         ((ImageView)findViewById(R.id.back)).setOnClickListener(this);
         // Read only after the list is filled, so it equals 23 here; it must be updated whenever
         // cards are added or removed.
         cardCount = cards.size();
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setAdapter(new ActivityResIdProvider(getSupportFragmentManager(), 8));
         pageListener = new PageChangeListener(this, 8);
         pager.addOnPageChangeListener(pageListener);

@@ -83,7 +83,7 @@ public class FireWorksDualActivity extends BaseActivity {
         scoreP1Text = findViewById(R.id.score_p1);
         scoreP2Text = findViewById(R.id.score_p2);
         avatarP1 = findViewById(R.id.img_p1);
-        ImageView avatarP2 = (ImageView) findViewById(R.id.img_p2);
+        ImageView avatarP2 = findViewById(R.id.img_p2);
         winnerPopUp = findViewById(R.id.winner_pop_up);
         winnerIcon = findViewById(R.id.winner_icon);
         raysImage = findViewById(R.id.rays);

@@ -18,7 +18,7 @@ public class CatBankIntro extends BaseActivity {
         // The no-title feature is requested before super.onCreate and setContentView, where the
         // window still accepts it.
         requestWindowFeature(1); super.onCreate(bundle); setContentView(R.layout.activity_piggy_bank_intro);
-        AppInitializer.setupIntroWindow(this); this.pigAnim = (LottieAnimationView) findViewById(R.id.lottie_pig);
+        AppInitializer.setupIntroWindow(this); this.pigAnim = findViewById(R.id.lottie_pig);
         this.soundPlayer = SoundPlayer.getInstance(this); this.pigAnim.playAnimation();
         this.soundPlayer.play(R.raw.chimes); this.soundPlayer.play(R.raw.lets_count);
         AnimatorFactory.createIntAnimator(new int[]{0, 5}, 2000L).addListener(new MathFootballHolderB(this,10));

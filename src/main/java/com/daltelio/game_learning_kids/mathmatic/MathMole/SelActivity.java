@@ -49,7 +49,7 @@ public class SelActivity extends BaseActivity {
         opponentButton = findViewById(R.id.ab_opponent);
         roboButton = findViewById(R.id.ab_robo);
         closeButton = findViewById(R.id.ab_close);
-        ImageView imageView = (ImageView) findViewById(R.id.back);
+        ImageView imageView = findViewById(R.id.back);
         ImageView backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new SelButtonClickListener(this,3));
         // Start scale in animation for the dialog

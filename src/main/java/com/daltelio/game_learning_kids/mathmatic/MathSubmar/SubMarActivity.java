@@ -371,7 +371,7 @@ public SettingsStore2 subscriptionStore;
         this.digitViews = new ArrayList<>();
 
         this.parallaxView = findViewById(R.id.parallaxView);
-        this.leoAnimation = (LottieAnimationView) findViewById(R.id.lottie_leo);
+        this.leoAnimation = findViewById(R.id.lottie_leo);
         // Indices 0 to 9 are the digits, and 10, 11 and 12 are plus, minus and equals. setupRound
         // reads positions 10, 11 and 12, so this order must hold and the list must be filled
         // before setupRound runs.
@@ -388,9 +388,9 @@ public SettingsStore2 subscriptionStore;
         RandomUtil.addNumberItem(R.raw.plus, 10, this.numberItems);
         RandomUtil.addNumberItem(R.raw.minus, 11, this.numberItems);
         this.numberItems.add(new StepRange(R.raw.equals, 12));
-        this.balloonContainer = (RelativeLayout) findViewById(R.id.balloonContainer);
-        this.handHint = (ImageView) findViewById(R.id.handBtn);
-        this.secondHandHint = (ImageView) findViewById(R.id.handBtn1);
+        this.balloonContainer = findViewById(R.id.balloonContainer);
+        this.handHint = findViewById(R.id.handBtn);
+        this.secondHandHint = findViewById(R.id.handBtn1);
         findViewById(R.id.back).setOnClickListener(new ClickRouter(this, 20));
 
         this.uiHandler = new Handler(Looper.getMainLooper());

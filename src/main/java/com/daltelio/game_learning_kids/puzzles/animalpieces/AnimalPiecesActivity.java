@@ -100,58 +100,58 @@ public class AnimalPiecesActivity extends BaseActivity
 
         resultDialog = new ProgressTracker(this);
 
-        balloonContainer = (RelativeLayout) findViewById(R.id.balloonContainer);
+        balloonContainer = findViewById(R.id.balloonContainer);
 
-        ImageView backBtn = (ImageView) findViewById(R.id.back);
+        ImageView backBtn = findViewById(R.id.back);
         backBtn.setOnClickListener(this);
 
-        scratchBg = (RelativeLayout) findViewById(R.id.scratch_bg);
-        pieceGameBg = (ConstraintLayout) findViewById(R.id.piecegamebg);
+        scratchBg = findViewById(R.id.scratch_bg);
+        pieceGameBg = findViewById(R.id.piecegamebg);
 
-        smileyContainer = (LinearLayout) findViewById(R.id.smiley_container);
+        smileyContainer = findViewById(R.id.smiley_container);
 
-        handView = (ImageView) findViewById(R.id.hand);
-        scratchMain = (RelativeLayout) findViewById(R.id.scratch_main);
-        scratchImage = (ImageView) findViewById(R.id.scratch_img);
+        handView = findViewById(R.id.hand);
+        scratchMain = findViewById(R.id.scratch_main);
+        scratchImage = findViewById(R.id.scratch_img);
 
         //GRID IMAGE
-        LinearLayout topGrid = (LinearLayout) findViewById(R.id.top_grid);
+        LinearLayout topGrid = findViewById(R.id.top_grid);
 
         //BG IMAGE
-        backgroundImage = (ImageView) findViewById(R.id.imageView_bg);
+        backgroundImage = findViewById(R.id.imageView_bg);
 
         //Piece_IMAGE
-        piece1Image = (ImageView) findViewById(R.id.iv_piece1);
-        piece2Image = (ImageView) findViewById(R.id.iv_piece2);
-        piece3Image = (ImageView) findViewById(R.id.iv_piece3);
-        piece4Image = (ImageView) findViewById(R.id.iv_piece4);
+        piece1Image = findViewById(R.id.iv_piece1);
+        piece2Image = findViewById(R.id.iv_piece2);
+        piece3Image = findViewById(R.id.iv_piece3);
+        piece4Image = findViewById(R.id.iv_piece4);
 
         //PIECE BG IMAGE
-        piece1BgImage = (ImageView) findViewById(R.id.iv_piece1_bg);
-        piece2BgImage = (ImageView) findViewById(R.id.iv_piece2_bg);
-        piece3BgImage = (ImageView) findViewById(R.id.iv_piece3_bg);
-        piece4BgImage = (ImageView) findViewById(R.id.iv_piece4_bg);
+        piece1BgImage = findViewById(R.id.iv_piece1_bg);
+        piece2BgImage = findViewById(R.id.iv_piece2_bg);
+        piece3BgImage = findViewById(R.id.iv_piece3_bg);
+        piece4BgImage = findViewById(R.id.iv_piece4_bg);
 
         //ANIM_IMAGE
-        anim1Image = (ImageView) findViewById(R.id.iv_anim1);
-        anim2Image = (ImageView) findViewById(R.id.iv_anim2);
-        anim3Image = (ImageView) findViewById(R.id.iv_anim3);
-        anim4Image = (ImageView) findViewById(R.id.iv_anim4);
+        anim1Image = findViewById(R.id.iv_anim1);
+        anim2Image = findViewById(R.id.iv_anim2);
+        anim3Image = findViewById(R.id.iv_anim3);
+        anim4Image = findViewById(R.id.iv_anim4);
 
         //PIECE_FRAME
-        piece1Frame = (FrameLayout) findViewById(R.id.iv_piece_frame1);
-        piece2Frame = (FrameLayout) findViewById(R.id.iv_piece_frame2);
-        piece3Frame = (FrameLayout) findViewById(R.id.iv_piece_frame3);
-        piece4Frame = (FrameLayout) findViewById(R.id.iv_piece_frame4);
+        piece1Frame = findViewById(R.id.iv_piece_frame1);
+        piece2Frame = findViewById(R.id.iv_piece_frame2);
+        piece3Frame = findViewById(R.id.iv_piece_frame3);
+        piece4Frame = findViewById(R.id.iv_piece_frame4);
 
         //SLOT IMAGE
-        slot1Image = (ImageView) findViewById(R.id.iv_1);
+        slot1Image = findViewById(R.id.iv_1);
         slot1Image.setTag("1");
-        slot2Image = (ImageView) findViewById(R.id.iv_2);
+        slot2Image = findViewById(R.id.iv_2);
         slot2Image.setTag("2");
-        slot3Image = (ImageView) findViewById(R.id.iv_3);
+        slot3Image = findViewById(R.id.iv_3);
         slot3Image.setTag("3");
-        slot4Image = (ImageView) findViewById(R.id.iv_4);
+        slot4Image = findViewById(R.id.iv_4);
         slot4Image.setTag("4");
 
         // Hidden until balloons are needed. The view inside it is still added and wired now.
