@@ -23,7 +23,7 @@ public final class ActivityCallback2 implements Action2, ExitListener {
         wall.counter = 0;
         wall.solvedCount = 0;
         for (View brick : new View[]{wall.t1, wall.t2, wall.t3, wall.t4, wall.t5, wall.t6, wall.t7, wall.t8, wall.t9, wall.t10}) {
-            brick.setBackgroundResource(R.drawable.p10_brick);
+            brick.setBackgroundResource(R.drawable.brick);
         }
         for (int id : wall.layoutStone) {
             wall.findViewById(id).setVisibility(View.VISIBLE);

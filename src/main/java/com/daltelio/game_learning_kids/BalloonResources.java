@@ -12,8 +12,8 @@ import java.util.ArrayList;
  */
 public final class BalloonResources {
     public static final int[] balloonDrawableIds = {
-            R.drawable.p07_bb_red, R.drawable.p07_bb_blue, R.drawable.p07_bb_green,
-            R.drawable.p07_bb_yellow, R.drawable.p07_bb_orange, R.drawable.p07_bb_purple
+            R.drawable.bb_red, R.drawable.bb_blue, R.drawable.bb_green,
+            R.drawable.bb_yellow, R.drawable.bb_orange, R.drawable.bb_purple
     };
     public static final int[] hatResIds = balloonDrawableIds;
     public static final String[] colorCodes = {

@@ -11,8 +11,8 @@ public final class DrawableIds {
             R.drawable.balloon4, R.drawable.balloon5
     };
     public static final int[] frames = {
-            R.drawable.p07_battery_0, R.drawable.p07_battery_1, R.drawable.p07_battery_2,
-            R.drawable.p07_battery_3, R.drawable.p07_battery_4, R.drawable.p07_battery_5
+            R.drawable.battery_0, R.drawable.battery_1, R.drawable.battery_2,
+            R.drawable.battery_3, R.drawable.battery_4, R.drawable.battery_5
     };
     public static final String[] names = {"apple", "bananas", "grapes", "orange", "strawberry"};
     public static final int[] drawableIds = {

@@ -60,10 +60,10 @@ public class PixelDarwingActivity extends BaseActivity implements View.OnClickLi
         gameProgress = new ProgressTracker(this);
 
         canvasContainer = findViewById(R.id.canvas_container);
-        paletteLayout = findViewById(R.id.p10_palette);
-        eraserButton = findViewById(R.id.p10_eraser);
-        hintButton = findViewById(R.id.p10_hint);
-        resetButton = findViewById(R.id.p10_reset);
+        paletteLayout = findViewById(R.id.pixel_palette);
+        eraserButton = findViewById(R.id.pixel_eraser);
+        hintButton = findViewById(R.id.pixel_hint);
+        resetButton = findViewById(R.id.pixel_reset);
         backButton = findViewById(R.id.back);
         eraserButton.setOnClickListener(this);
         hintButton.setOnClickListener(this);
@@ -139,14 +139,14 @@ public class PixelDarwingActivity extends BaseActivity implements View.OnClickLi
         int id = view.getId();
         if (id == R.id.back) {
             onBackPressed();
-        } else if (id == R.id.p10_eraser) {
+        } else if (id == R.id.pixel_eraser) {
             GameConfig2.eraseMode = !GameConfig2.eraseMode;
             updateButtons();
-        } else if (id == R.id.p10_hint) {
+        } else if (id == R.id.pixel_hint) {
             showHint = !showHint;
             drawView.invalidate();
             updateButtons();
-        } else if (id == R.id.p10_reset) {
+        } else if (id == R.id.pixel_reset) {
             resetCanvas();
         } else if (view.getTag() instanceof Integer) {
             GameConfig2.selectedColor = (Integer) view.getTag();
