@@ -508,13 +508,13 @@ public final class MathMoleClickListener extends GameDragListener {
     }
 
     /**
-     * Here view2 is the DragEvent. Only drops on bottomlinear are judged; a drop anywhere else
+     * Only drops on bottomlinear are judged; a drop anywhere else
      * just shows the item again.
      */
-    private void handleFruitPlayDrag(View view, DragEvent view2) {
+    private void handleFruitPlayDrag(View view, DragEvent dragEvent) {
         FruitPlayActivity activity = (FruitPlayActivity) this.obj;
-        activity.draggedItem = (View) view2.getLocalState();
-        int action = view2.getAction();
+        activity.draggedItem = (View) dragEvent.getLocalState();
+        int action = dragEvent.getAction();
         if (action != DragEvent.ACTION_DRAG_STARTED) {
             if (action == DragEvent.ACTION_DROP) {
                 System.out.println("Drag 1");
@@ -601,7 +601,7 @@ public final class MathMoleClickListener extends GameDragListener {
 
             // Runs for every event after the start. getResult reports the drop outcome only on
             // ACTION_DRAG_ENDED.
-            if (!view2.getResult()) {
+            if (!dragEvent.getResult()) {
                 System.out.println("Drag 9");
                 new Handler().post(new DispatchRunnable(activity, 12));
             }
@@ -692,7 +692,7 @@ public final class MathMoleClickListener extends GameDragListener {
      * the area it lands in. The hat's colour index travels in the tag keyed R.string.color_no, and
      * a null there marks an empty slot.
      */
-    private void handleBalanceBalloonDrag(View view2, DragEvent event) {
+    private void handleBalanceBalloonDrag(View view, DragEvent event) {
 
         View draggedItem = (View) event.getLocalState();
         // The local state must be an ImageView. Any other view type throws ClassCastException
@@ -702,17 +702,17 @@ public final class MathMoleClickListener extends GameDragListener {
 
         switch (event.getAction()) {
             case DragEvent.ACTION_DROP:
-                if (view2 != null && draggedItem != null) {
-                    Log.d("dsds", "v: " + view2.getTag() + " view: " + draggedItem.getTag());
+                if (view != null && draggedItem != null) {
+                    Log.d("dsds", "v: " + view.getTag() + " view: " + draggedItem.getTag());
                     // Tags are compared with equals on Strings, so a target without a tag throws
                     // NullPointerException. Only the six source and target pairs below move
                     // anything.
-                    if (view2.getTag().equals("leftBucket")
+                    if (view.getTag().equals("leftBucket")
                             && draggedItem.getTag().equals("rightBucket")) {
 
                         // Bucket targets must be ConstraintLayouts whose children are all
                         // ImageViews. The first child without a drawable takes the hat.
-                        ViewGroup relativeLayout = (ConstraintLayout) view2;
+                        ViewGroup relativeLayout = (ConstraintLayout) view;
                         if (draggableImageView.getTag(R.string.color_no) != null
                                 && activity.countLeftShapes < activity.totalCount) {
                             // When every slot already holds a drawable, the loop ends without a
@@ -758,10 +758,10 @@ public final class MathMoleClickListener extends GameDragListener {
                         draggableImageView.setVisibility(View.VISIBLE);
                         return;
 
-                    } else if (view2.getTag().equals("rightBucket")
+                    } else if (view.getTag().equals("rightBucket")
                             && draggedItem.getTag().equals("leftBucket")) {
 
-                        ViewGroup relativeLayout = (ConstraintLayout) view2;
+                        ViewGroup relativeLayout = (ConstraintLayout) view;
                         // Unlike the right-to-left move, no count limit is checked here. A free
                         // child slot is the only requirement.
                         if (draggableImageView.getTag(R.string.color_no) != null) {
@@ -809,10 +809,10 @@ public final class MathMoleClickListener extends GameDragListener {
                         draggableImageView.setVisibility(View.VISIBLE);
                         return;
 
-                    } else if (view2.getTag().equals("leftBucket")
+                    } else if (view.getTag().equals("leftBucket")
                             && draggedItem.getTag().equals("bottomBar")) {
 
-                        ViewGroup layout = (ConstraintLayout) view2;
+                        ViewGroup layout = (ConstraintLayout) view;
                         if (draggableImageView.getTag(R.string.color_no) == null) {
                             return;
                         }
@@ -889,10 +889,10 @@ public final class MathMoleClickListener extends GameDragListener {
                         draggableImageView.setVisibility(View.VISIBLE);
                         return;
 
-                    } else if (view2.getTag().equals("rightBucket")
+                    } else if (view.getTag().equals("rightBucket")
                             && draggedItem.getTag().equals("bottomBar")) {
 
-                        ViewGroup layout = (ConstraintLayout) view2;
+                        ViewGroup layout = (ConstraintLayout) view;
                         if (activity.countRightShapes < 5) {
                             if (draggableImageView.getTag(R.string.color_no) != null && activity.countRightShapes < activity.totalCount) {
                                 for (int i = 0; i < layout.getChildCount(); i++) {
@@ -953,12 +953,12 @@ public final class MathMoleClickListener extends GameDragListener {
                         draggableImageView.setVisibility(View.VISIBLE);
                         return;
 
-                    } else if (view2.getTag().equals("bottomBar")
+                    } else if (view.getTag().equals("bottomBar")
                             && draggedItem.getTag().equals("rightBucket")) {
 
                         // A bottom-bar target is a single ImageView, not a set of slots. It takes
                         // the hat's colour as an SRC_IN filter and the colour index as its tag.
-                        ImageView imageView = (ImageView) view2;
+                        ImageView imageView = (ImageView) view;
                         if (draggableImageView.getTag(R.string.color_no) == null) {
                             Log.d("dsds", "right to bottomBar null");
                             return;
@@ -987,10 +987,10 @@ public final class MathMoleClickListener extends GameDragListener {
                         imageView.setOnTouchListener(new DragTouchListener3(activity));
                         draggableImageView.setOnTouchListener(new DragTouchListener3(activity));
 
-                    } else if (view2.getTag().equals("bottomBar")
+                    } else if (view.getTag().equals("bottomBar")
                             && draggedItem.getTag().equals("leftBucket")) {
 
-                        ImageView imageView = (ImageView) view2;
+                        ImageView imageView = (ImageView) view;
                         if (draggableImageView.getTag(R.string.color_no) == null) {
                             return;
                         }
@@ -1138,16 +1138,13 @@ public final class MathMoleClickListener extends GameDragListener {
     }
 
 
-    /**
-     * Here view2 is the DragEvent.
-     */
-    private void handleBrickWallDrag(View view, DragEvent view2) {
+    private void handleBrickWallDrag(View view, DragEvent dragEvent) {
         Brick_Wall_1020 wall = (Brick_Wall_1020) this.obj;
-        if (view2.getLocalState() != null) {
-            wall.draggedItem = (View) view2.getLocalState();
+        if (dragEvent.getLocalState() != null) {
+            wall.draggedItem = (View) dragEvent.getLocalState();
         }
 
-        int action = RandomUtil.logDragAction(wall.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST", view2);
+        int action = RandomUtil.logDragAction(wall.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST", dragEvent);
         if (action != DragEvent.ACTION_DRAG_STARTED) {
             if (action == DragEvent.ACTION_DROP) {
                 if (wall.draggedItem != null) {
@@ -1277,7 +1274,7 @@ public final class MathMoleClickListener extends GameDragListener {
             }
             RandomUtil.appendDragLog(wall.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
             if (wall.draggedItem != null) {
-                wall.draggedItem.post(new ViewActionRunnable(this, view2, view, 3));
+                wall.draggedItem.post(new ViewActionRunnable(this, dragEvent, view, 3));
             }
         } else {
             if (wall.draggedItem != null) {
@@ -1366,23 +1363,20 @@ public final class MathMoleClickListener extends GameDragListener {
     }
 
 
-    /**
-     * Here view2 is the drop target and view is the DragEvent.
-     */
-    private void handleGreaterThanLessThanDrag(View view2, DragEvent view) {
+    private void handleGreaterThanLessThanDrag(View view, DragEvent dragEvent) {
         GreaterThanLessThanActivity activity = (GreaterThanLessThanActivity) this.obj;
-        if (view.getLocalState() != null) {
-            activity.draggedItem = (View) view.getLocalState();
+        if (dragEvent.getLocalState() != null) {
+            activity.draggedItem = (View) dragEvent.getLocalState();
         }
 
-        int action = RandomUtil.logDragAction(activity.draggedItem, new StringBuilder(), " : ", view2, "DRAG_TEST", view);
+        int action = RandomUtil.logDragAction(activity.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST", dragEvent);
         if (action != DragEvent.ACTION_DRAG_STARTED) {
             if (action == DragEvent.ACTION_DROP) {
                 if (activity.draggedItem != null) {
-                    RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view2, "DRAG_TEST1111");
-                    if (activity.draggedItem.getTag().equals(view2.getTag())) {
+                    RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "DRAG_TEST1111");
+                    if (activity.draggedItem.getTag().equals(view.getTag())) {
                         activity.draggedItem.setVisibility(View.INVISIBLE);
-                        view2.setVisibility(View.VISIBLE);
+                        view.setVisibility(View.VISIBLE);
                         activity.soundPlayer.playSound(R.raw.drag_right);
 
                         Handler handler = activity.uiHandler;
@@ -1424,17 +1418,17 @@ public final class MathMoleClickListener extends GameDragListener {
                     }
                 }
             } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
-                RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view2, "ACTION_DRAG_ENTERED");
+                RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
             }
-            RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view2, "ACTION_DRAG_ENDED");
+            RandomUtil.appendDragLog(activity.draggedItem, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
             if (activity.draggedItem != null) {
                 // Posted for every event after the start.
-                activity.draggedItem.post(new ActionTask(this, view, view2, 7));
+                activity.draggedItem.post(new ActionTask(this, dragEvent, view, 7));
             }
         } else {
             activity.draggedItem.clearAnimation();
             StringBuilder builder = RandomUtil.startDragLog(activity.draggedItem, View.INVISIBLE);
-            RandomUtil.appendDragLog(activity.draggedItem, builder, " : ", view2, "ACTION_DRAG_STARTED");
+            RandomUtil.appendDragLog(activity.draggedItem, builder, " : ", view, "ACTION_DRAG_STARTED");
         }
     }
 
@@ -1573,13 +1567,13 @@ public final class MathMoleClickListener extends GameDragListener {
 
 
     /**
-     * Here view2 is the drop target and view is the DragEvent. draggedItem is overwritten from the
-     * local state on every event, and the start branch uses it without a null check.
+     * draggedItem is overwritten from the local state on every event, and the start branch uses it
+     * without a null check.
      */
-    private void handleNumFishingDrag(View view2, DragEvent view) {
+    private void handleNumFishingDrag(View view, DragEvent dragEvent) {
         NumFishingActivity activity = (NumFishingActivity) this.obj;
-        activity.spareView = (View) view.getLocalState();
-        switch (view.getAction()) {
+        activity.spareView = (View) dragEvent.getLocalState();
+        switch (dragEvent.getAction()) {
             case DragEvent.ACTION_DRAG_STARTED:
                 activity.isDroppedCorretly = Boolean.FALSE;
                 activity.spareView.setVisibility(View.INVISIBLE);
@@ -1599,12 +1593,12 @@ public final class MathMoleClickListener extends GameDragListener {
                 Log.i("tag", "droped ");
                 if (activity.spareView != null) {
                     Log.i("tag", " view tag" + activity.spareView.getTag());
-                    Log.i("tag", "v s tag" + view2.getTag());
+                    Log.i("tag", "v s tag" + view.getTag());
                     // Only drops on dropedframe are judged. Anywhere else the item returns and the
                     // fished frames are enabled again.
-                    if (view2 == activity.findViewById(R.id.dropedframe)) {
+                    if (view == activity.findViewById(R.id.dropedframe)) {
 
-                        if (view2.getTag().toString().contentEquals(activity.spareView.getTag().toString())) {
+                        if (view.getTag().toString().contentEquals(activity.spareView.getTag().toString())) {
                             try {
                                 activity.tapCount++;
                                 // Reported with a first value of 1 and attemptCount after this
@@ -1613,11 +1607,11 @@ public final class MathMoleClickListener extends GameDragListener {
                                 activity.stateHelper.recordProgress(1, activity.tapCount, activity.getString(R.string.num_fishing), false);
                                 activity.tapCount = 0;
                                 Log.i("tag", " view tag" + activity.spareView.getTag());
-                                Log.i("tag", "v s tag" + view2.getTag());
+                                Log.i("tag", "v s tag" + view.getTag());
 
                                 activity.spareView.setVisibility(View.INVISIBLE);
 
-                                if (activity.spareView.getTag().toString().contentEquals(view2.getTag().toString())) {
+                                if (activity.spareView.getTag().toString().contentEquals(view.getTag().toString())) {
                                     activity.isDroppedCorretly = Boolean.TRUE;
                                     activity.fishImageShowInAnimation();
 
@@ -1699,13 +1693,13 @@ public final class MathMoleClickListener extends GameDragListener {
     }
 
 
-    private void handleBeeDrag(View view, DragEvent view2) {
+    private void handleBeeDrag(View view, DragEvent dragEvent) {
         BeeCountingFragment fragment = (BeeCountingFragment) this.obj;
-        if (view2.getLocalState() != null) {
-            fragment.unusedView = (View) view2.getLocalState();
+        if (dragEvent.getLocalState() != null) {
+            fragment.unusedView = (View) dragEvent.getLocalState();
         }
 
-        int action = RandomUtil.logDragAction(fragment.unusedView, new StringBuilder(), " : ", view, "DRAG_TEST", view2);
+        int action = RandomUtil.logDragAction(fragment.unusedView, new StringBuilder(), " : ", view, "DRAG_TEST", dragEvent);
         if (action != DragEvent.ACTION_DRAG_STARTED) {
             if (action == DragEvent.ACTION_DROP) {
                 if (fragment.unusedView != null) {
@@ -1763,7 +1757,7 @@ public final class MathMoleClickListener extends GameDragListener {
             }
             RandomUtil.appendDragLog(fragment.unusedView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
             if (fragment.unusedView != null) {
-                fragment.unusedView.post(new ActionTask(this, view2, view, 11));
+                fragment.unusedView.post(new ActionTask(this, dragEvent, view, 11));
             }
         } else {
             if (fragment.unusedView != null) {
@@ -2130,15 +2124,15 @@ public final class MathMoleClickListener extends GameDragListener {
                             if (builder.draggedView.getTag().toString().trim().equals(view.getTag().toString().trim())) {
                                 builder.draggedView.setVisibility(View.INVISIBLE);
 
-                                ImageView view2 = (ImageView) view;
-                                ViewUtils.setImageTint(view2, null);
-                                view2.setAlpha(1.0F);
+                                ImageView imageView = (ImageView) view;
+                                ViewUtils.setImageTint(imageView, null);
+                                imageView.setAlpha(1.0F);
 
                                 ParticleEmitter particles = new ParticleEmitter(builder, 100, R.drawable.spark, 600L);
                                 particles.setSpeedRange(0.15F, 0.35F);
-                                particles.oneShot(view2, 20);
+                                particles.oneShot(imageView, 20);
 
-                                view2.setEnabled(false);
+                                imageView.setEnabled(false);
                                 builder.soundManager.playSound(R.raw.drag_right);
 
                                 builder.correctCount++;

@@ -24,45 +24,45 @@ public final class MessageState {
     /**
      * Appends in insertion order. A repeated tag becomes a separate entry, not a replacement.
      */
-    public final void addField(int i, Object obj) {
+    public final void addField(int tag, Object value) {
         if (!this.mutable) {
             throw new UnsupportedOperationException();
         }
         ensureCapacity(this.count + 1);
-        int[] iArr = this.tags;
-        int i2 = this.count;
-        iArr[i2] = i;
-        this.values[i2] = obj;
-        this.count = i2 + 1;
+        int[] tagArray = this.tags;
+        int index = this.count;
+        tagArray[index] = tag;
+        this.values[index] = value;
+        this.count = index + 1;
     }
 
-    public MessageState(int i, int[] iArr, Object[] objArr, boolean z) {
-        this.count = i;
-        this.tags = iArr;
-        this.values = objArr;
-        this.mutable = z;
+    public MessageState(int count, int[] tags, Object[] values, boolean mutable) {
+        this.count = count;
+        this.tags = tags;
+        this.values = values;
+        this.mutable = mutable;
     }
 
     public static MessageState newInstance() {
         return new MessageState(0, new int[8], new Object[8], true);
     }
 
-    public final void ensureCapacity(int i) {
-        int[] iArr = this.tags;
-        if (i > iArr.length) {
-            int i2 = this.count;
+    public final void ensureCapacity(int minCapacity) {
+        int[] oldTags = this.tags;
+        if (minCapacity > oldTags.length) {
+            int currentCount = this.count;
             // Grows by half of count, at least to the requested size and never below 8. With count
             // 8 and a request for 9, the new length is 12; with count 0 and a request for 1, it is
             // 8.
-            int i3 = i2 / 2 + i2;
-            if (i3 < i) {
-                i3 = i;
+            int newCapacity = currentCount / 2 + currentCount;
+            if (newCapacity < minCapacity) {
+                newCapacity = minCapacity;
             }
-            if (i3 < 8) {
-                i3 = 8;
+            if (newCapacity < 8) {
+                newCapacity = 8;
             }
-            this.tags = Arrays.copyOf(iArr, i3);
-            this.values = Arrays.copyOf(this.values, i3);
+            this.tags = Arrays.copyOf(oldTags, newCapacity);
+            this.values = Arrays.copyOf(this.values, newCapacity);
         }
     }
 
@@ -74,29 +74,29 @@ public final class MessageState {
         if (obj == null || !(obj instanceof MessageState)) {
             return false;
         }
-        MessageState messageState = (MessageState) obj;
+        MessageState other = (MessageState) obj;
         // Equal only when the counts, the tags in order and the values in order all match. Values
         // are compared with equals, so each used slot must be non-null.
-        int i = this.count;
-        if (i == messageState.count) {
-            int[] iArr = this.tags;
-            int[] iArr2 = messageState.tags;
-            int i2 = 0;
+        int count = this.count;
+        if (count == other.count) {
+            int[] tags = this.tags;
+            int[] otherTags = other.tags;
+            int i = 0;
             while (true) {
-                if (i2 >= i) {
-                    Object[] objArr = this.values;
-                    Object[] objArr2 = messageState.values;
-                    int i3 = this.count;
-                    for (int i4 = 0; i4 < i3; i4++) {
-                        if (!objArr[i4].equals(objArr2[i4])) {
+                if (i >= count) {
+                    Object[] values = this.values;
+                    Object[] otherValues = other.values;
+                    int valueCount = this.count;
+                    for (int j = 0; j < valueCount; j++) {
+                        if (!values[j].equals(otherValues[j])) {
                             return false;
                         }
                     }
                     return true;
-                } else if (iArr[i2] != iArr2[i2]) {
+                } else if (tags[i] != otherTags[i]) {
                     return false;
                 } else {
-                    i2++;
+                    i++;
                 }
             }
         } else {
@@ -106,65 +106,65 @@ public final class MessageState {
 
     @Override
     public int hashCode() {
-        int i = this.count;
+        int count = this.count;
         // Reads only the first count entries, the same range equals compares, so equal sets hash
         // alike.
-        int i2 = (i + 527) * 31;
-        int i3 = 17;
-        for (int i4 = 0; i4 < i; i4++) {
-            i3 = (i3 * 31) + this.tags[i4];
+        int countHash = (count + 527) * 31;
+        int tagsHash = 17;
+        for (int i = 0; i < count; i++) {
+            tagsHash = (tagsHash * 31) + this.tags[i];
         }
-        int i5 = (i2 + i3) * 31;
-        int i6 = 17;
-        for (int i7 = 0; i7 < this.count; i7++) {
-            i6 = (i6 * 31) + this.values[i7].hashCode();
+        int partialHash = (countHash + tagsHash) * 31;
+        int valuesHash = 17;
+        for (int i = 0; i < this.count; i++) {
+            valuesHash = (valuesHash * 31) + this.values[i].hashCode();
         }
-        return i5 + i6;
+        return partialHash + valuesHash;
     }
 
     public final int getSerializedSize() {
         // The result is computed once and cached; -1 means not yet computed.
-        int i2 = this.memoizedSize;
-        if (i2 != -1) {
-            return i2;
+        int cachedSize = this.memoizedSize;
+        if (cachedSize != -1) {
+            return cachedSize;
         }
-        int i3 = 0;
-        for (int i4 = 0; i4 < this.count; i4++) {
-            int i5 = this.tags[i4];
+        int totalSize = 0;
+        for (int index = 0; index < this.count; index++) {
+            int tag = this.tags[index];
             // field number in the upper bits, wire type in the lowest three
-            int i6 = i5 >>> 3;
+            int fieldNumber = tag >>> 3;
             // Wire types: 0 varint, 1 eight fixed bytes, 2 length-delimited, 3 group, 5 four fixed
             // bytes. Anything else throws.
-            int i7 = i5 & 7;
-            if (i7 == 0) {
-                long longValue = ((Long) this.values[i4]).longValue();
+            int wireType = tag & 7;
+            if (wireType == 0) {
+                long longValue = ((Long) this.values[index]).longValue();
                 // Setting the wire-type bits to zero does not change the tag's varint length,
                 // because those bits lie in its first byte.
-                i3 += CodedOutputStream.computeUInt32SizeNoTag(i6 << 3) + CodedOutputStream.computeUInt64SizeNoTag(longValue);
-            } else if (i7 == 1) {
-                ((Long) this.values[i4]).longValue();
-                i3 += CodedOutputStream.computeUInt32SizeNoTag(i6 << 3) + 8;
-            } else if (i7 == 2) {
-                Preconditions2 preconditions2 = (Preconditions2) this.values[i4];
-                int computeUInt32SizeNoTag = CodedOutputStream.computeUInt32SizeNoTag(i6 << 3);
+                totalSize += CodedOutputStream.computeUInt32SizeNoTag(fieldNumber << 3) + CodedOutputStream.computeUInt64SizeNoTag(longValue);
+            } else if (wireType == 1) {
+                ((Long) this.values[index]).longValue();
+                totalSize += CodedOutputStream.computeUInt32SizeNoTag(fieldNumber << 3) + 8;
+            } else if (wireType == 2) {
+                Preconditions2 preconditions2 = (Preconditions2) this.values[index];
+                int tagSize = CodedOutputStream.computeUInt32SizeNoTag(fieldNumber << 3);
                 int size = preconditions2.size();
                 // Size is the tag, then a length varint, then the bytes. Field 1 with 5 bytes
                 // costs 1 + 1 + 5 = 7.
-                i3 += CodedOutputStream.computeUInt32SizeNoTag(size) + size + computeUInt32SizeNoTag;
-            } else if (i7 == 3) {
+                totalSize += CodedOutputStream.computeUInt32SizeNoTag(size) + size + tagSize;
+            } else if (wireType == 3) {
                 // start and end group tags around the nested set
-                int groupTagSize = CodedOutputStream.computeUInt32SizeNoTag(i6 << 3);
-                i3 += ((MessageState) this.values[i4]).getSerializedSize() + groupTagSize + groupTagSize;
-            } else if (i7 == 5) {
-                ((Integer) this.values[i4]).intValue();
-                i3 += CodedOutputStream.computeUInt32SizeNoTag(i6 << 3) + 4;
+                int groupTagSize = CodedOutputStream.computeUInt32SizeNoTag(fieldNumber << 3);
+                totalSize += ((MessageState) this.values[index]).getSerializedSize() + groupTagSize + groupTagSize;
+            } else if (wireType == 5) {
+                ((Integer) this.values[index]).intValue();
+                totalSize += CodedOutputStream.computeUInt32SizeNoTag(fieldNumber << 3) + 4;
             } else {
                 int i = InvalidProtocolException.classInitFlag;
                 throw new IllegalStateException(new WireTypeException());
             }
         }
-        this.memoizedSize = i3;
-        return i3;
+        this.memoizedSize = totalSize;
+        return totalSize;
     }
 
     /**
@@ -173,23 +173,23 @@ public final class MessageState {
      */
     public final void writeTo(ProtoWriter2 protoWriter2) {
         if (this.count != 0) {
-            for (int i2 = 0; i2 < this.count; i2++) {
-                int i3 = this.tags[i2];
-                Object obj2 = this.values[i2];
-                int i4 = i3 >>> 3;
-                int i5 = i3 & 7;
-                if (i5 == 0) {
-                    protoWriter2.writeInt64(i4, ((Long) obj2).longValue());
-                } else if (i5 == 1) {
-                    protoWriter2.writeFixed64(i4, ((Long) obj2).longValue());
-                } else if (i5 == 2) {
-                    protoWriter2.writeBytes(i4, (Preconditions2) obj2);
-                } else if (i5 == 3) {
-                    protoWriter2.output.writeTag(i4, 3);
-                    ((MessageState) obj2).writeTo(protoWriter2);
-                    protoWriter2.output.writeTag(i4, 4);
-                } else if (i5 == 5) {
-                    protoWriter2.writeFixed32(i4, ((Integer) obj2).intValue());
+            for (int index = 0; index < this.count; index++) {
+                int tag = this.tags[index];
+                Object value = this.values[index];
+                int fieldNumber = tag >>> 3;
+                int wireType = tag & 7;
+                if (wireType == 0) {
+                    protoWriter2.writeInt64(fieldNumber, ((Long) value).longValue());
+                } else if (wireType == 1) {
+                    protoWriter2.writeFixed64(fieldNumber, ((Long) value).longValue());
+                } else if (wireType == 2) {
+                    protoWriter2.writeBytes(fieldNumber, (Preconditions2) value);
+                } else if (wireType == 3) {
+                    protoWriter2.output.writeTag(fieldNumber, 3);
+                    ((MessageState) value).writeTo(protoWriter2);
+                    protoWriter2.output.writeTag(fieldNumber, 4);
+                } else if (wireType == 5) {
+                    protoWriter2.writeFixed32(fieldNumber, ((Integer) value).intValue());
                 } else {
                     int i = InvalidProtocolException.classInitFlag;
                     throw new RuntimeException(new WireTypeException());

@@ -18,41 +18,39 @@ public final class SortComparator implements Comparator {
      * before decor views, then by ascending position.
      */
     public final int compareViews(View view1, View view2) {
-        float i;
-        float i2;
+        float firstZ;
+        float secondZ;
         switch (this.kind) {
             case 0:
                 WeakHashMap map = ViewCompat.OooO00o_3;
                 // Below API 21 both Z values are 0, so every pair ties and the original order is
                 // kept.
                 if (Build.VERSION.SDK_INT >= 21) {
-                    i = view1.getZ();
+                    firstZ = view1.getZ();
                 } else {
-                    i = 0.0F;
+                    firstZ = 0.0F;
                 }
                 if (Build.VERSION.SDK_INT >= 21) {
-                    i2 = view2.getZ();
+                    secondZ = view2.getZ();
                 } else {
-                    i2 = 0.0F;
+                    secondZ = 0.0F;
                 }
-                if (i > i2) {
+                if (firstZ > secondZ) {
                     return -1;
                 }
-                if (i < i2) {
+                if (firstZ < secondZ) {
                     return 1;
                 }
                 return 0;
             default:
                 PagerLayoutParams params1 = (PagerLayoutParams) view1.getLayoutParams();
                 PagerLayoutParams params2 = (PagerLayoutParams) view2.getLayoutParams();
-                boolean z = params1.isDecor;
-                boolean z2 = params2.isDecor;
-                if (z != z2) {
-                    return z ? 1 : -1;
+                boolean firstIsDecor = params1.isDecor;
+                boolean secondIsDecor = params2.isDecor;
+                if (firstIsDecor != secondIsDecor) {
+                    return firstIsDecor ? 1 : -1;
                 }
-                int i4 = params1.position;
-                int i5 = params2.position;
-                return i4 - i5;
+                return params1.position - params2.position;
         }
     }
 
@@ -61,35 +59,35 @@ public final class SortComparator implements Comparator {
      * match, the shorter string comes first. Example: "abcdX" against "wxyzA" compares 'X' with
      * 'A' and returns 1. Any other kind uses natural String order.
      */
-    public final int compareStrings(String str, String str2) {
+    public final int compareStrings(String first, String second) {
         switch (this.kind) {
             case 7:
-                int min = Math.min(str.length(), str2.length());
+                int min = Math.min(first.length(), second.length());
                 int i = 4;
                 // Starting at 4 means two strings of four characters or fewer differ only by
                 // length.
                 while (i < min) {
-                    char charAt = str.charAt(i);
-                    char charAt2 = str2.charAt(i);
-                    if (charAt == charAt2) {
+                    char firstChar = first.charAt(i);
+                    char secondChar = second.charAt(i);
+                    if (firstChar == secondChar) {
                         i++;
-                    } else if (charAt < charAt2) {
+                    } else if (firstChar < secondChar) {
                         return -1;
                     } else {
                         return 1;
                     }
                 }
-                int length2 = str.length();
-                int length3 = str2.length();
-                if (length2 == length3) {
+                int firstLength = first.length();
+                int secondLength = second.length();
+                if (firstLength == secondLength) {
                     return 0;
                 }
-                if (length2 < length3) {
+                if (firstLength < secondLength) {
                     return -1;
                 }
                 return 1;
             default:
-                return str.compareTo(str2);
+                return first.compareTo(second);
         }
     }
 
@@ -97,81 +95,79 @@ public final class SortComparator implements Comparator {
      * Kind 1 puts the shorter array first and compares equal-length arrays byte by byte. Bytes are
      * signed, so 0x80 sorts before 0x01. Any other kind compares lengths only.
      */
-    public final int compareBytes(byte[] bArr, byte[] bArr2) {
+    public final int compareBytes(byte[] first, byte[] second) {
         switch (this.kind) {
             case 1:
-                if (bArr.length == bArr2.length) {
-                    for (int i = 0; i < bArr.length; i++) {
-                        byte b = bArr[i];
-                        byte b2 = bArr2[i];
-                        if (b != b2) {
-                            return b - b2;
+                if (first.length == second.length) {
+                    for (int i = 0; i < first.length; i++) {
+                        byte firstByte = first[i];
+                        byte secondByte = second[i];
+                        if (firstByte != secondByte) {
+                            return firstByte - secondByte;
                         }
                     }
                     return 0;
                 }
-                int length2 = bArr.length;
-                int length3 = bArr2.length;
-                return length2 - length3;
+                return first.length - second.length;
             default:
-                return bArr.length - bArr2.length;
+                return first.length - second.length;
         }
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Kinds 4 and 5 reuse the helpers, which take their default branch for those kinds. Kind 4
         // gets the decor/position order and kind 5 gets a length-only comparison.
         switch (this.kind) {
             case 0:
-                return compareViews((View) obj, (View) obj2);
+                return compareViews((View) first, (View) second);
             case 1:
-                return compareBytes((byte[]) obj, (byte[]) obj2);
+                return compareBytes((byte[]) first, (byte[]) second);
             case 2:
                 // Anchors with a non-null recyclerView come first, then those with pendingScroll
                 // set. Position is compared in descending order and offset in ascending order.
-                LayoutAnchor layoutAnchor = (LayoutAnchor) obj;
-                LayoutAnchor layoutAnchor2 = (LayoutAnchor) obj2;
-                int i = 1;
-                int i2 = layoutAnchor.recyclerView == null ? 1 : 0;
-                if (i2 == (layoutAnchor2.recyclerView == null ? 1 : 0)) {
-                    if (layoutAnchor.pendingScroll == layoutAnchor2.pendingScroll) {
-                        int i3 = layoutAnchor2.position - layoutAnchor.position;
-                        if (i3 != 0) {
-                            return i3;
+                LayoutAnchor firstAnchor = (LayoutAnchor) first;
+                LayoutAnchor secondAnchor = (LayoutAnchor) second;
+                int result = 1;
+                int firstHasNoRecycler = firstAnchor.recyclerView == null ? 1 : 0;
+                if (firstHasNoRecycler == (secondAnchor.recyclerView == null ? 1 : 0)) {
+                    if (firstAnchor.pendingScroll == secondAnchor.pendingScroll) {
+                        int positionDiff = secondAnchor.position - firstAnchor.position;
+                        if (positionDiff != 0) {
+                            return positionDiff;
                         }
-                        int i4 = layoutAnchor.offset - layoutAnchor2.offset;
-                        if (i4 != 0) {
-                            return i4;
+                        int offsetDiff = firstAnchor.offset - secondAnchor.offset;
+                        if (offsetDiff != 0) {
+                            return offsetDiff;
                         }
                         return 0;
-                    } else if (!layoutAnchor.pendingScroll) {
+                    } else if (!firstAnchor.pendingScroll) {
                         return 1;
                     } else {
                         return -1;
                     }
                 } else {
-                    if (i2 == 0) {
-                        i = -1;
+                    if (firstHasNoRecycler == 0) {
+                        result = -1;
                     }
-                    return i;
+                    return result;
                 }
             case 3:
-                return ((ViewState) obj).gravity - ((ViewState) obj2).gravity;
+                return ((ViewState) first).gravity - ((ViewState) second).gravity;
             case 4:
-                return compareViews((View) obj, (View) obj2);
+                return compareViews((View) first, (View) second);
             case 5:
-                return compareBytes((byte[]) obj, (byte[]) obj2);
+                return compareBytes((byte[]) first, (byte[]) second);
             case 6:
-                return ((Comparable) obj).compareTo((Comparable) obj2);
+                return ((Comparable) first).compareTo((Comparable) second);
             case 7:
-                return compareStrings((String) obj, (String) obj2);
+                return compareStrings((String) first, (String) second);
             default:
-                return compareStrings((String) obj, (String) obj2);
+                return compareStrings((String) first, (String) second);
         }
     }
 
-    public SortComparator(int i) {
-        this.kind = i;
+    public SortComparator(int kind) {
+        this.kind = kind;
     }
 }
