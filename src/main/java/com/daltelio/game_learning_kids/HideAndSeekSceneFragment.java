@@ -97,8 +97,8 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 		int i = 0;
 		switch (this.sceneType) {
 			case 0:
-				for (int i2 = 0; i2 < this.bgFrame.getChildCount(); i2 = RandomUtil.stepChildIndex(this.bgFrame, i2, true, i2, 1)) {
-					this.bgFrame.getChildAt(i2).setClickable(true);
+				for (int childIndex = 0; childIndex < this.bgFrame.getChildCount(); childIndex = RandomUtil.stepChildIndex(this.bgFrame, childIndex, true, childIndex, 1)) {
+					this.bgFrame.getChildAt(childIndex).setClickable(true);
 				}
 				return;
 			default:
@@ -183,18 +183,18 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 	 */
 	public final void showNextAnimal() {
 		Handler handler = this.handler;
-		int i2 = R.drawable.hns_kitten_apear_anim;
+		int appearAnimRes = R.drawable.hns_kitten_apear_anim;
 		switch (this.sceneType) {
 			case 0:
-				this.theAnimalImage.setVisibility(0);
-				int i3 = GameConfig2.animalType;
-				if (i3 == 1) {
+				this.theAnimalImage.setVisibility(View.VISIBLE);
+				int farmAnimalType = GameConfig2.animalType;
+				if (farmAnimalType == 1) {
 					this.theAnimalImage.setImageResource(R.drawable.hns_bunny_apear_anim);
 				} else {
-					if (i3 == 2) {
-						i2 = R.drawable.hns_puppy_apear_anim;
+					if (farmAnimalType == 2) {
+						appearAnimRes = R.drawable.hns_puppy_apear_anim;
 					}
-					this.theAnimalImage.setImageResource(i2);
+					this.theAnimalImage.setImageResource(appearAnimRes);
 				}
 				// The resource set above must be an animation-list drawable, or this cast throws
 				// ClassCastException.
@@ -205,15 +205,15 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 				handler.postDelayed(new HidingPlaceRunnable2(this, 1), 9500L);
 				return;
 			default:
-				this.tree2AnimalImage.setVisibility(0);
-				int i4 = GameConfig2.animalType;
-				if (i4 == 1) {
+				this.tree2AnimalImage.setVisibility(View.VISIBLE);
+				int roomAnimalType = GameConfig2.animalType;
+				if (roomAnimalType == 1) {
 					this.tree2AnimalImage.setImageResource(R.drawable.hns_bunny_apear_anim);
 				} else {
-					if (i4 == 2) {
-						i2 = R.drawable.hns_puppy_apear_anim;
+					if (roomAnimalType == 2) {
+						appearAnimRes = R.drawable.hns_puppy_apear_anim;
 					}
-					this.tree2AnimalImage.setImageResource(i2);
+					this.tree2AnimalImage.setImageResource(appearAnimRes);
 				}
 				AnimationDrawable animationDrawable2 = (AnimationDrawable) this.tree2AnimalImage.getDrawable();
 				animationDrawable2.start();
@@ -343,21 +343,21 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 		ArrayList arrayList = this.itemViews;
 		switch (this.sceneType) {
 			case 0:
-				int i = this.tapCount;
-				if (i > 10) {
+				int farmTapCount = this.tapCount;
+				if (farmTapCount > 10) {
 					playBounceAnimation((View) arrayList.get(0));
 				}
-				if (i % 2 == 0) {
+				if (farmTapCount % 2 == 0) {
 					playEncouragement();
 					return;
 				}
 				return;
 			default:
-				int i2 = this.tapCount;
-				if (i2 > 10) {
+				int roomTapCount = this.tapCount;
+				if (roomTapCount > 10) {
 					playBounceAnimation((View) arrayList.get(0));
 				}
-				if (i2 % 2 == 0) {
+				if (roomTapCount % 2 == 0) {
 					playEncouragement();
 					return;
 				}
@@ -386,15 +386,13 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 				onTapProgress();
 				int id = view.getId();
 				ImageView imageView = this.sunImage;
-				int i = R.drawable.sun_2;
+				int sunImageRes = R.drawable.sun_2;
 				// The farm house opens and the sun changes image on any tap, whether or not it
 				// hides the animal.
 				if (id == R.id.iv_farm_house) {
-					ImageView imageView2 = this.farmHouseImage;
-					int i2 = R.drawable.hns_farmhouse_open;
-					imageView2.setImageResource(i2);
+					this.farmHouseImage.setImageResource(R.drawable.hns_farmhouse_open);
 				} else if (id == R.id.iv_sun) {
-					imageView.setImageResource(i);
+					imageView.setImageResource(sunImageRes);
 				}
 				onItemTapped(view);
 				return;
@@ -403,15 +401,13 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 				onTapProgress();
 				int id2 = view.getId();
 				ImageView imageView3 = this.tree2Image;
-				int i3 = R.drawable.hns_curtain_open;
+				int curtainOpenRes = R.drawable.hns_curtain_open;
 				// The cupboard (iv_obj13) and the curtain (iv_obj9) open on any tap, hiding spot
 				// or not.
 				if (id2 == R.id.iv_obj13) {
-					ImageView imageView4 = this.farmHouseImage;
-					int i4 = R.drawable.hns_cupboard_open;
-					imageView4.setImageResource(i4);
+					this.farmHouseImage.setImageResource(R.drawable.hns_cupboard_open);
 				} else if (id2 == R.id.iv_obj9) {
-					imageView3.setImageResource(i3);
+					imageView3.setImageResource(curtainOpenRes);
 				}
 				onItemTapped(view);
 				return;
@@ -535,7 +531,7 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 	 * wrong sound, and clicks stay on.
 	 */
 	public final void onItemTapped(View view) {
-		int i2 = R.drawable.hns_kitten_hide;
+		int hideImageRes = R.drawable.hns_kitten_hide;
 		switch (this.sceneType) {
 			case 0:
 				ImageView imageView = (ImageView) view;
@@ -549,21 +545,21 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 						imageView = imageView2;
 					}
 					if (view.getId() == R.id.iv_tree1) {
-						imageView.setVisibility(8);
+						imageView.setVisibility(View.GONE);
 						imageView = this.tree1AnimalImage;
 					}
 					if (view.getId() == R.id.iv_tree2) {
-						imageView.setVisibility(8);
+						imageView.setVisibility(View.GONE);
 						imageView = this.tree2AnimalImage;
 					}
 					imageView.clearAnimation();
-					int i3 = GameConfig2.animalType;
-                    if (i3 == 1) {
-                        i2 = R.drawable.hns_bunny_hide;
-                    } else if (i3 == 2) {
-                        i2 = R.drawable.hns_puppy_hide;
+					int farmAnimalType = GameConfig2.animalType;
+                    if (farmAnimalType == 1) {
+                        hideImageRes = R.drawable.hns_bunny_hide;
+                    } else if (farmAnimalType == 2) {
+                        hideImageRes = R.drawable.hns_puppy_hide;
                     }
-                    imageView.setImageResource(i2);
+                    imageView.setImageResource(hideImageRes);
 					this.soundPlayer.stopAll();
 					if (!this.soundSuppressed) {
 						this.soundPlayer.play(R.raw.applause_intelligent);
@@ -592,16 +588,16 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 					// iv_obj11 is hidden but keeps its space, and farmAnimalImage shows the
 					// animal.
 					if (imageView3.getId() == R.id.iv_obj11) {
-						imageView3.setVisibility(4);
+						imageView3.setVisibility(View.INVISIBLE);
 						imageView3 = this.farmAnimalImage;
 					}
-					int i4 = GameConfig2.animalType;
-					if (i4 == 1) {
-                        i2 = R.drawable.hns_bunny_hide;
-                    } else if (i4 == 2) {
-                        i2 = R.drawable.hns_puppy_hide;
+					int roomAnimalType = GameConfig2.animalType;
+					if (roomAnimalType == 1) {
+                        hideImageRes = R.drawable.hns_bunny_hide;
+                    } else if (roomAnimalType == 2) {
+                        hideImageRes = R.drawable.hns_puppy_hide;
                     }
-                    imageView3.setImageResource(i2);
+                    imageView3.setImageResource(hideImageRes);
 					this.soundPlayer.stopAll();
 					if (!this.soundSuppressed) {
 						this.soundPlayer.play(R.raw.applause_intelligent);

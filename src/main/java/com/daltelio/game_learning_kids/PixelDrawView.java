@@ -3,9 +3,11 @@ package com.daltelio.game_learning_kids;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -52,45 +54,45 @@ public final class PixelDrawView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         // Fills the view with white first; with zero rows or columns nothing else is drawn.
-        canvas.drawColor(-1);
+        canvas.drawColor(Color.WHITE);
         if (this.numColumns == 0 || this.numRows == 0) {
             return;
         }
         int width = getWidth();
         int height = getHeight();
         int[] palette = GameConfig2.palette;
-        int i2 = 0;
-        while (i2 < this.picture.size()) {
-            this.fillPaint.setColor(getResources().getColor(palette[((GridCell) this.picture.get(i2)).colorIndex]));
-            canvas.drawRect(((GridCell) this.picture.get(i2)).column * this.cellWidth, ((GridCell) this.picture.get(i2)).row * this.cellHeight, (((GridCell) this.picture.get(i2)).column + 1) * this.cellWidth, (((GridCell) this.picture.get(i2)).row + 1) * this.cellHeight, this.fillPaint);
-            i2++;
+        int cellIndex = 0;
+        while (cellIndex < this.picture.size()) {
+            this.fillPaint.setColor(getResources().getColor(palette[((GridCell) this.picture.get(cellIndex)).colorIndex]));
+            canvas.drawRect(((GridCell) this.picture.get(cellIndex)).column * this.cellWidth, ((GridCell) this.picture.get(cellIndex)).row * this.cellHeight, (((GridCell) this.picture.get(cellIndex)).column + 1) * this.cellWidth, (((GridCell) this.picture.get(cellIndex)).row + 1) * this.cellHeight, this.fillPaint);
+            cellIndex++;
         }
         // Hint cells are inset 4 px on each side so the drawn cells stay visible under the hint
         // outline.
         if (PixelDarwingActivity.showHint) {
-            for (int i3 = 0; i3 < this.hintPicture.size(); i3++) {
-                this.hintPaint.setColor(getResources().getColor(palette[((GridCell) this.hintPicture.get(i3)).colorIndex]));
-                canvas.drawRect((((GridCell) this.hintPicture.get(i3)).column * this.cellWidth) + 4, (((GridCell) this.hintPicture.get(i3)).row * this.cellHeight) + 4, ((((GridCell) this.hintPicture.get(i3)).column + 1) * this.cellWidth) - 4, ((((GridCell) this.hintPicture.get(i3)).row + 1) * this.cellHeight) - 4, this.hintPaint);
+            for (int hintIndex = 0; hintIndex < this.hintPicture.size(); hintIndex++) {
+                this.hintPaint.setColor(getResources().getColor(palette[((GridCell) this.hintPicture.get(hintIndex)).colorIndex]));
+                canvas.drawRect((((GridCell) this.hintPicture.get(hintIndex)).column * this.cellWidth) + 4, (((GridCell) this.hintPicture.get(hintIndex)).row * this.cellHeight) + 4, ((((GridCell) this.hintPicture.get(hintIndex)).column + 1) * this.cellWidth) - 4, ((((GridCell) this.hintPicture.get(hintIndex)).row + 1) * this.cellHeight) - 4, this.hintPaint);
             }
         }
         // The first line is 7 px wide as an outer border; inner lines are 1 px.
-        for (int i4 = 0; i4 < this.numColumns; i4++) {
-            if (i4 == 0) {
+        for (int column = 0; column < this.numColumns; column++) {
+            if (column == 0) {
                 this.gridPaint.setStrokeWidth(7.0f);
             } else {
                 this.gridPaint.setStrokeWidth(1.0f);
             }
-            float f = i4 * this.cellWidth;
-            canvas.drawLine(f, 0.0f, f, height, this.gridPaint);
+            float x = column * this.cellWidth;
+            canvas.drawLine(x, 0.0f, x, height, this.gridPaint);
         }
-        for (int i5 = 0; i5 < this.numRows; i5++) {
-            if (i5 == 0) {
+        for (int row = 0; row < this.numRows; row++) {
+            if (row == 0) {
                 this.gridPaint.setStrokeWidth(7.0f);
             } else {
                 this.gridPaint.setStrokeWidth(1.0f);
             }
-            float f2 = i5 * this.cellHeight;
-            canvas.drawLine(0.0f, f2, width, f2, this.gridPaint);
+            float y = row * this.cellHeight;
+            canvas.drawLine(0.0f, y, width, y, this.gridPaint);
         }
         // The closing right and bottom borders sit one pixel inside the last cell edge. With 10
         // rows of 80 px, the bottom line is at y = 799.
@@ -100,15 +102,15 @@ public final class PixelDrawView extends View {
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         updateCellSize();
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         // Action 2 is a move.
-        if (motionEvent.getAction() == 2) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             invalidate();
         }
         motionEvent.getX();
@@ -116,58 +118,58 @@ public final class PixelDrawView extends View {
         int action = motionEvent.getAction();
         // Action 0 is a press. Integer division maps the touch to a cell, so x = 235 with 100 px
         // cells gives column 2.
-        if (action == 0) {
-            int x2 = (int) (motionEvent.getX() / this.cellWidth);
-            int y = (int) (motionEvent.getY() / this.cellHeight);
-            GridCell gridCell = new GridCell(y, x2, GameConfig2.selectedColor);
+        if (action == MotionEvent.ACTION_DOWN) {
+            int column = (int) (motionEvent.getX() / this.cellWidth);
+            int row = (int) (motionEvent.getY() / this.cellHeight);
+            GridCell gridCell = new GridCell(row, column, GameConfig2.selectedColor);
             // Touches past the last row or column change nothing but still redraw.
-            if (y < getNumRows() && x2 < getNumColumns()) {
+            if (row < getNumRows() && column < getNumColumns()) {
                 if (GameConfig2.eraseMode) {
                     if (containsCell(gridCell)) {
                         this.picture.remove(indexOfCell(gridCell));
                     }
                 } else if (containsCell(gridCell)) {
-                    GridCell gridCell2 = new GridCell(y, x2, GameConfig2.selectedColor);
+                    GridCell gridCell2 = new GridCell(row, column, GameConfig2.selectedColor);
                     this.picture.set(indexOfCell(gridCell2), gridCell2);
                 } else {
                     this.picture.add(gridCell);
                 }
             }
             invalidate();
-            Log.d("DRAW_TEST", y + " : " + x2);
-        } else if (action == 1) {
+            Log.d("DRAW_TEST", row + " : " + column);
+        } else if (action == MotionEvent.ACTION_UP) {
             PixelDarwingActivity pixelDarwingActivity = (PixelDarwingActivity) this.context;
             // Equal size plus every drawn cell matching a target cell in position and color means
             // the picture is complete.
             if (pixelDarwingActivity.drawView.picture.size() == pixelDarwingActivity.targetPicture.size()) {
                 // Every drawn cell must match a target cell in position and color
                 ArrayList arrayList = pixelDarwingActivity.drawView.picture;
-                boolean z = true;
-                int i2 = 0;
+                boolean allMatch = true;
+                int i = 0;
                 while (true) {
-                    if (i2 >= arrayList.size()) {
+                    if (i >= arrayList.size()) {
                         break;
                     }
-                    GridCell gridCell3 = (GridCell) arrayList.get(i2);
-                    int i3 = 0;
-                    boolean z2 = false;
+                    GridCell drawnCell = (GridCell) arrayList.get(i);
+                    int j = 0;
+                    boolean found = false;
                     while (true) {
-                        if (i3 >= pixelDarwingActivity.targetPicture.size()) {
+                        if (j >= pixelDarwingActivity.targetPicture.size()) {
                             break;
                         }
-                        if (((GridCell) pixelDarwingActivity.targetPicture.get(i3)).row == gridCell3.row && ((GridCell) pixelDarwingActivity.targetPicture.get(i3)).column == gridCell3.column && ((GridCell) pixelDarwingActivity.targetPicture.get(i3)).colorIndex == gridCell3.colorIndex) {
-                            z2 = true;
+                        if (((GridCell) pixelDarwingActivity.targetPicture.get(j)).row == drawnCell.row && ((GridCell) pixelDarwingActivity.targetPicture.get(j)).column == drawnCell.column && ((GridCell) pixelDarwingActivity.targetPicture.get(j)).colorIndex == drawnCell.colorIndex) {
+                            found = true;
                             break;
                         }
-                        i3++;
+                        j++;
                     }
-                    if (!z2) {
-                        z = false;
+                    if (!found) {
+                        allMatch = false;
                         break;
                     }
-                    i2++;
+                    i++;
                 }
-                if (z) {
+                if (allMatch) {
                     pixelDarwingActivity.gameProgress.recordResult(1, 1, pixelDarwingActivity.getString(R.string.pixel_art), false);
                     pixelDarwingActivity.soundPlayer.play(R.raw.clap);
                     SoundPlayer player = pixelDarwingActivity.soundPlayer;
@@ -180,20 +182,20 @@ public final class PixelDrawView extends View {
                             : R.raw.applause_greatjob : R.raw.applause_excellent : R.raw.awesome_you_did_it);
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     ((WindowManager) pixelDarwingActivity.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
-                    int i5 = displayMetrics.heightPixels;
-                    int i6 = displayMetrics.widthPixels;
+                    int screenHeight = displayMetrics.heightPixels;
+                    int screenWidth = displayMetrics.widthPixels;
                     // The dialog fills all but 1/7 of the height and 1/5 of the width. On a
                     // 1920x1080 screen it is 1536 by 926.
-                    int i7 = i5 - (i5 / 7);
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-                    layoutParams.height = i7;
-                    layoutParams.width = i6 - (i6 / 5);
-                    layoutParams.gravity = 17;
+                    int dialogHeight = screenHeight - (screenHeight / 7);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+                    layoutParams.height = dialogHeight;
+                    layoutParams.width = screenWidth - (screenWidth / 5);
+                    layoutParams.gravity = Gravity.CENTER;
                     try {
                         final Dialog dialog = new Dialog(pixelDarwingActivity, R.style.AlertDialogCustom);
                         // The not-focusable flag is set before show and cleared after, so the
                         // window is shown with the system UI flags already in place.
-                        dialog.getWindow().setFlags(8, 8);
+                        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
                         dialog.setContentView(R.layout.dialog_diff_game_over);
                         FrameLayout frameLayout = dialog.findViewById(R.id.bg_dialog);
@@ -203,7 +205,7 @@ public final class PixelDrawView extends View {
                         dialog.findViewById(R.id.close).setOnClickListener(new DialogButtonListener(pixelDarwingActivity, dialog, 0));
                         replayView.setOnClickListener(new DialogButtonListener(pixelDarwingActivity, dialog, 1));
                         dialog.show();
-                        dialog.getWindow().clearFlags(8);
+                        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         // Backing out of the dialog is handled separately from its two buttons.
                         dialog.setOnCancelListener(new DialogBackListener(pixelDarwingActivity, 2));
                     } catch (Exception e) {
@@ -211,19 +213,19 @@ public final class PixelDrawView extends View {
                     }
                 }
             }
-        } else if (action == 2) {
+        } else if (action == MotionEvent.ACTION_MOVE) {
             // Dragging applies the same erase, recolor or add rule to every cell the finger passes
             // over.
-            int x3 = (int) (motionEvent.getX() / this.cellWidth);
-            int y2 = (int) (motionEvent.getY() / this.cellHeight);
-            GridCell gridCell4 = new GridCell(y2, x3, GameConfig2.selectedColor);
-            if (y2 < getNumRows() && x3 < getNumColumns()) {
+            int column = (int) (motionEvent.getX() / this.cellWidth);
+            int row = (int) (motionEvent.getY() / this.cellHeight);
+            GridCell gridCell4 = new GridCell(row, column, GameConfig2.selectedColor);
+            if (row < getNumRows() && column < getNumColumns()) {
                 if (GameConfig2.eraseMode) {
                     if (containsCell(gridCell4)) {
                         this.picture.remove(indexOfCell(gridCell4));
                     }
                 } else if (containsCell(gridCell4)) {
-                    GridCell gridCell5 = new GridCell(y2, x3, GameConfig2.selectedColor);
+                    GridCell gridCell5 = new GridCell(row, column, GameConfig2.selectedColor);
                     this.picture.set(indexOfCell(gridCell5), gridCell5);
                 } else {
                     this.picture.add(gridCell4);
@@ -239,13 +241,13 @@ public final class PixelDrawView extends View {
         invalidate();
     }
 
-    public void setNumColumns(int i) {
-        this.numColumns = i;
+    public void setNumColumns(int numColumns) {
+        this.numColumns = numColumns;
         updateCellSize();
     }
 
-    public void setNumRows(int i) {
-        this.numRows = i;
+    public void setNumRows(int numRows) {
+        this.numRows = numRows;
         updateCellSize();
     }
 
