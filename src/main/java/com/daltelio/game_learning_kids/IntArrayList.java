@@ -21,9 +21,9 @@ public final class IntArrayList extends AbstractMutableList implements RandomAcc
         EMPTY.isMutable = false;
     }
 
-    public final void checkIndex(int i) {
-        if (i < 0 || i >= this.count) {
-            throw new IndexOutOfBoundsException(AnimatorFactory.formatIndexMessage("Index:", i, ", Size:", this.count));
+    public final void checkIndex(int index) {
+        if (index < 0 || index >= this.count) {
+            throw new IndexOutOfBoundsException(AnimatorFactory.formatIndexMessage("Index:", index, ", Size:", this.count));
         }
     }
 
@@ -37,16 +37,15 @@ public final class IntArrayList extends AbstractMutableList implements RandomAcc
         if (index < 0 || index > this.count) {
             throw new IndexOutOfBoundsException(AnimatorFactory.formatIndexMessage("Index:", index, ", Size:", this.count));
         }
-        int i = this.count;
+        int size = this.count;
         int[] array = this.elements;
-        if (i < array.length) {
-            int i2 = index + 1;
-            System.arraycopy(array, index, array, i2, i - index);
+        if (size < array.length) {
+            System.arraycopy(array, index, array, index + 1, size - index);
         } else {
-            int[] iArr = new int[AnimatorFactory.growCapacity(i, 3, 2, 1)];
-            System.arraycopy(this.elements, 0, iArr, 0, index);
-            System.arraycopy(this.elements, index, iArr, index + 1, this.count - index);
-            this.elements = iArr;
+            int[] grown = new int[AnimatorFactory.growCapacity(size, 3, 2, 1)];
+            System.arraycopy(this.elements, 0, grown, 0, index);
+            System.arraycopy(this.elements, index, grown, index + 1, this.count - index);
+            this.elements = grown;
         }
         this.elements[index] = intValue;
         this.count++;
@@ -60,56 +59,56 @@ public final class IntArrayList extends AbstractMutableList implements RandomAcc
         if (!(collection instanceof IntArrayList)) {
             return super.addAll(collection);
         }
-        IntArrayList intArrayList = (IntArrayList) collection;
-        int i = intArrayList.count;
-        if (i == 0) {
+        IntArrayList other = (IntArrayList) collection;
+        int otherCount = other.count;
+        if (otherCount == 0) {
             return false;
         }
-        int i2 = this.count;
+        int currentCount = this.count;
         // Rejects a combined size above Integer.MAX_VALUE instead of letting the int wrap
         // negative.
-        if (Integer.MAX_VALUE - i2 < i) {
+        if (Integer.MAX_VALUE - currentCount < otherCount) {
             throw new OutOfMemoryError();
         }
-        int i3 = i2 + i;
-        int[] iArr = this.elements;
-        if (i3 > iArr.length) {
+        int newCount = currentCount + otherCount;
+        int[] array = this.elements;
+        if (newCount > array.length) {
             // Grows to the exact combined size, with no extra room.
-            this.elements = Arrays.copyOf(iArr, i3);
+            this.elements = Arrays.copyOf(array, newCount);
         }
-        System.arraycopy(intArrayList.elements, 0, this.elements, this.count, intArrayList.count);
-        this.count = i3;
+        System.arraycopy(other.elements, 0, this.elements, this.count, other.count);
+        this.count = newCount;
         this.modCount++;
         return true;
     }
 
     public final void appendInt(int element) {
         ensureMutable();
-        int i = this.count;
+        int size = this.count;
         int[] array = this.elements;
-        if (i == array.length) {
-            int[] iArr = new int[AnimatorFactory.growCapacity(i, 3, 2, 1)];
-            System.arraycopy(this.elements, 0, iArr, 0, i);
-            this.elements = iArr;
+        if (size == array.length) {
+            int[] grown = new int[AnimatorFactory.growCapacity(size, 3, 2, 1)];
+            System.arraycopy(this.elements, 0, grown, 0, size);
+            this.elements = grown;
         }
         int[] array2 = this.elements;
-        int i2 = this.count;
-        this.count = i2 + 1;
-        array2[i2] = element;
+        int index = this.count;
+        this.count = index + 1;
+        array2[index] = element;
         this.modCount++;
     }
 
     @Override
-    public final boolean add(Object obj) {
-        appendInt(((Integer) obj).intValue());
+    public final boolean add(Object element) {
+        appendInt(((Integer) element).intValue());
         return true;
     }
 
-    public IntArrayList(int[] iArr, int i) {
+    public IntArrayList(int[] elements, int count) {
         // The given array is used as is, without copying, so the caller must not keep writing to
         // it.
-        this.elements = iArr;
-        this.count = i;
+        this.elements = elements;
+        this.count = count;
     }
 
     @Override
@@ -118,8 +117,7 @@ public final class IntArrayList extends AbstractMutableList implements RandomAcc
         if (newSize < this.count) {
             throw new IllegalArgumentException();
         }
-        int[] iArrCopyOf = Arrays.copyOf(this.elements, newSize);
-        return new IntArrayList(iArrCopyOf, this.count);
+        return new IntArrayList(Arrays.copyOf(this.elements, newSize), this.count);
     }
 
     @Override
@@ -136,14 +134,14 @@ public final class IntArrayList extends AbstractMutableList implements RandomAcc
             // Non-IntArrayList lists fall back to the general element-by-element comparison.
             return super.equals(obj);
         }
-        IntArrayList intArrayList = (IntArrayList) obj;
-        if (this.count != intArrayList.count) {
+        IntArrayList other = (IntArrayList) obj;
+        if (this.count != other.count) {
             return false;
         }
-        int[] iArr = intArrayList.elements;
+        int[] otherElements = other.elements;
         // Only the first count slots are compared, so spare capacity never affects equality.
         for (int i = 0; i < this.count; i++) {
-            if (this.elements[i] != iArr[i]) {
+            if (this.elements[i] != otherElements[i]) {
                 return false;
             }
         }
@@ -158,46 +156,46 @@ public final class IntArrayList extends AbstractMutableList implements RandomAcc
 
     @Override
     public final int hashCode() {
-        int i = 1;
-        for (int i2 = 0; i2 < this.count; i2++) {
+        int hash = 1;
+        for (int i = 0; i < this.count; i++) {
             // This matches the List hashCode formula for Integers, so it agrees with other lists.
             // For example, [1, 2] gives (31*1+1)*31+2 = 994.
-            i = (i * 31) + this.elements[i2];
+            hash = (hash * 31) + this.elements[i];
         }
-        return i;
+        return hash;
     }
 
     @Override
-    public final int indexOf(Object obj) {
+    public final int indexOf(Object element) {
         // null and non-Integer values are never found.
-        if (!(obj instanceof Integer)) {
+        if (!(element instanceof Integer)) {
             return -1;
         }
-        int intValue = ((Integer) obj).intValue();
-        int i = this.count;
-        for (int i2 = 0; i2 < i; i2++) {
-            if (this.elements[i2] == intValue) {
-                return i2;
+        int intValue = ((Integer) element).intValue();
+        int size = this.count;
+        for (int i = 0; i < size; i++) {
+            if (this.elements[i] == intValue) {
+                return i;
             }
         }
         return -1;
     }
 
     @Override
-    public final Object remove(int indexOf) {
+    public final Object remove(int index) {
         ensureMutable();
-        checkIndex(indexOf);
-        int i = this.elements[indexOf];
-        int i2 = this.count;
+        checkIndex(index);
+        int removed = this.elements[index];
+        int size = this.count;
         // Removing the last element needs no shift. The vacated slot keeps its old value but lies
         // beyond count.
-        if (indexOf < i2 - 1) {
-            int[] iArr = this.elements;
-            System.arraycopy(iArr, indexOf + 1, iArr, indexOf, (i2 - indexOf) - 1);
+        if (index < size - 1) {
+            int[] array = this.elements;
+            System.arraycopy(array, index + 1, array, index, (size - index) - 1);
         }
         this.count--;
         this.modCount++;
-        return Integer.valueOf(i);
+        return Integer.valueOf(removed);
     }
 
     @Override
@@ -206,10 +204,10 @@ public final class IntArrayList extends AbstractMutableList implements RandomAcc
         if (toIndex < fromIndex) {
             throw new IndexOutOfBoundsException("toIndex < fromIndex");
         }
-        int[] iArr = this.elements;
+        int[] array = this.elements;
         // Shifts the tail left over the removed span. For example, count 5 with range [1,3) moves
         // slots 3..4 to 1..2, leaving count 3.
-        System.arraycopy(iArr, toIndex, iArr, fromIndex, this.count - toIndex);
+        System.arraycopy(array, toIndex, array, fromIndex, this.count - toIndex);
         this.count -= toIndex - fromIndex;
         this.modCount++;
     }
@@ -220,9 +218,9 @@ public final class IntArrayList extends AbstractMutableList implements RandomAcc
         // Replacing a value does not change the structure, so modCount stays the same.
         ensureMutable();
         checkIndex(index);
-        int i = this.elements[index];
+        int previous = this.elements[index];
         this.elements[index] = intValue;
-        return Integer.valueOf(i);
+        return Integer.valueOf(previous);
     }
 
     @Override

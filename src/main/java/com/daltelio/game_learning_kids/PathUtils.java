@@ -24,69 +24,69 @@ public abstract class PathUtils {
     public static float density = -1.0f;
 
     /**
-     * Trims path to the span from f to f2, shifted by f3, all as fractions of its length. Every
+     * Trims path to the span from start to end, shifted by offset, all as fractions of its length. Every
      * exit calls TempData.endSection.
      */
-    public static void applyTrimPath(Path path, float f, float f2, float f3) {
-        PathMeasure pathMeasure2 = pathMeasure;
-        pathMeasure2.setPath(path, false);
-        float length = pathMeasure2.getLength();
+    public static void applyTrimPath(Path path, float start, float end, float offset) {
+        PathMeasure measure = pathMeasure;
+        measure.setPath(path, false);
+        float length = measure.getLength();
         // A start of 1 with an end of 0 leaves the path untouched. So does a path shorter than 1
         // or a span within 0.01 of the whole.
-        if (f == 1.0f && f2 == 0.0f) {
+        if (start == 1.0f && end == 0.0f) {
             TempData.endSection();
             return;
         }
-        if (length < 1.0f || Math.abs((f2 - f) - 1.0f) < 0.01d) {
+        if (length < 1.0f || Math.abs((end - start) - 1.0f) < 0.01d) {
             TempData.endSection();
             return;
         }
-        // Example: length 100, f 0.2, f2 0.6, f3 0.5 gives 70 to 110. The segment 70 to 100 is
+        // Example: length 100, start 0.2, end 0.6, offset 0.5 gives 70 to 110. The segment 70 to 100 is
         // taken, then 0 to 10 is added.
-        float f4 = f * length;
-        float f5 = f2 * length;
-        float min = Math.min(f4, f5);
-        float max = Math.max(f4, f5);
-        float f6 = f3 * length;
-        float f7 = min + f6;
-        float f8 = max + f6;
+        float startLength = start * length;
+        float endLength = end * length;
+        float min = Math.min(startLength, endLength);
+        float max = Math.max(startLength, endLength);
+        float offsetLength = offset * length;
+        float trimStart = min + offsetLength;
+        float trimEnd = max + offsetLength;
         // When both ends are past the end of the path, both wrap back into the range 0 to length.
-        if (f7 >= length && f8 >= length) {
-            f7 = GeometryUtils.floorMod(f7, length);
-            f8 = GeometryUtils.floorMod(f8, length);
+        if (trimStart >= length && trimEnd >= length) {
+            trimStart = GeometryUtils.floorMod(trimStart, length);
+            trimEnd = GeometryUtils.floorMod(trimEnd, length);
         }
-        if (f7 < 0.0f) {
-            f7 = GeometryUtils.floorMod(f7, length);
+        if (trimStart < 0.0f) {
+            trimStart = GeometryUtils.floorMod(trimStart, length);
         }
-        if (f8 < 0.0f) {
-            f8 = GeometryUtils.floorMod(f8, length);
+        if (trimEnd < 0.0f) {
+            trimEnd = GeometryUtils.floorMod(trimEnd, length);
         }
         // Ends that meet after wrapping leave an empty path.
-        if (f7 == f8) {
+        if (trimStart == trimEnd) {
             path.reset();
             TempData.endSection();
             return;
         }
         // A start after the end means the span crosses the path's start point. The start goes
         // negative, and the tail from start plus length up to length is added.
-        if (f7 >= f8) {
-            f7 -= length;
+        if (trimStart >= trimEnd) {
+            trimStart -= length;
         }
-        Path path2 = resultPath;
-        path2.reset();
-        pathMeasure2.getSegment(f7, f8, path2, true);
-        if (f8 > length) {
-            Path path3 = segmentPath;
-            path3.reset();
-            pathMeasure2.getSegment(0.0f, f8 % length, path3, true);
-            path2.addPath(path3);
-        } else if (f7 < 0.0f) {
-            Path path4 = segmentPath;
-            path4.reset();
-            pathMeasure2.getSegment(f7 + length, length, path4, true);
-            path2.addPath(path4);
+        Path trimmed = resultPath;
+        trimmed.reset();
+        measure.getSegment(trimStart, trimEnd, trimmed, true);
+        if (trimEnd > length) {
+            Path wrapSegment = segmentPath;
+            wrapSegment.reset();
+            measure.getSegment(0.0f, trimEnd % length, wrapSegment, true);
+            trimmed.addPath(wrapSegment);
+        } else if (trimStart < 0.0f) {
+            Path wrapSegment = segmentPath;
+            wrapSegment.reset();
+            measure.getSegment(trimStart + length, length, wrapSegment, true);
+            trimmed.addPath(wrapSegment);
         }
-        path.set(path2);
+        path.set(trimmed);
         TempData.endSection();
     }
 
@@ -130,10 +130,10 @@ public abstract class PathUtils {
         return (float) Math.hypot(fArr2[2] - fArr2[0], fArr2[3] - fArr2[1]);
     }
 
-    public static void saveLayerCompat(Canvas canvas, RectF rectF, Paint paint, int i) {
-        // Below API 23 the flags in i are passed on. From 23 on they are not used.
+    public static void saveLayerCompat(Canvas canvas, RectF rectF, Paint paint, int saveFlags) {
+        // Below API 23 the flags in saveFlags are passed on. From 23 on they are not used.
         if (Build.VERSION.SDK_INT < 23) {
-            canvas.saveLayer(rectF, paint, i);
+            canvas.saveLayer(rectF, paint, saveFlags);
         } else {
             CanvasCompat.saveLayer(canvas, rectF, paint);
         }

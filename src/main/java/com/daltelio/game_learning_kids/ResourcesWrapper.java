@@ -77,116 +77,116 @@ public final class ResourcesWrapper extends Resources {
   }
 
 
-  public final Drawable baseGetDrawableForDensity(int i, int i2) {
-    return base.getDrawableForDensity(i, i2);
+  public final Drawable baseGetDrawableForDensity(int id, int density) {
+    return base.getDrawableForDensity(id, density);
   }
 
   public final float baseGetFraction(int id, int base, int pbase) {
     return this.base.getFraction(id, base, pbase);
   }
 
-  public final Drawable baseGetDrawableForDensity(int i, int i2,
+  public final Drawable baseGetDrawableForDensity(int id, int density,
       Resources.Theme theme) {
-    return base.getDrawableForDensity(i, i2, theme);
+    return base.getDrawableForDensity(id, density, theme);
   }
 
   public final int baseGetIdentifier(String name, String defType, String defPackage) {
     return base.getIdentifier(name, defType, defPackage);
   }
 
-  public final int[] baseGetIntArray(int i) {
-    return base.getIntArray(i);
+  public final int[] baseGetIntArray(int id) {
+    return base.getIntArray(id);
   }
 
   public final XmlResourceParser baseGetLayout(int id) {
     return base.getLayout(id);
   }
 
-  public final int baseGetInteger(int i) {
-    return base.getInteger(i);
+  public final int baseGetInteger(int id) {
+    return base.getInteger(id);
   }
 
 
-  public final Movie baseGetMovie(int i) {
-    return base.getMovie(i);
+  public final Movie baseGetMovie(int id) {
+    return base.getMovie(id);
   }
 
-  public final String baseGetResourceName(int i) {
-    return base.getResourceName(i);
-  }
-
-
-  public final String baseGetQuantityString(int i, int i2,  Object... objArr) {
-    return base.getQuantityString(i, i2, objArr);
-  }
-
-  public final String baseGetQuantityString(int i, int i2) {
-    return base.getQuantityString(i, i2);
+  public final String baseGetResourceName(int id) {
+    return base.getResourceName(id);
   }
 
 
-  public final CharSequence baseGetQuantityText(int i, int i2) {
-    return base.getQuantityText(i, i2);
+  public final String baseGetQuantityString(int id, int quantity,  Object... formatArgs) {
+    return base.getQuantityString(id, quantity, formatArgs);
   }
 
-  public final String baseGetResourceEntryName(int i) {
-    return base.getResourceEntryName(i);
+  public final String baseGetQuantityString(int id, int quantity) {
+    return base.getQuantityString(id, quantity);
   }
 
-  public final String baseGetResourceTypeName(int i) {
-    return base.getResourceTypeName(i);
+
+  public final CharSequence baseGetQuantityText(int id, int quantity) {
+    return base.getQuantityText(id, quantity);
   }
 
-  public final String baseGetResourcePackageName(int i) {
-    return base.getResourcePackageName(i);
+  public final String baseGetResourceEntryName(int id) {
+    return base.getResourceEntryName(id);
+  }
+
+  public final String baseGetResourceTypeName(int id) {
+    return base.getResourceTypeName(id);
+  }
+
+  public final String baseGetResourcePackageName(int id) {
+    return base.getResourcePackageName(id);
   }
 
   public final String baseGetString(int id) {
     return base.getString(id);
   }
 
-  public final String[] baseGetStringArray(int i) {
-    return base.getStringArray(i);
+  public final String[] baseGetStringArray(int id) {
+    return base.getStringArray(id);
   }
 
 
-  public final String baseGetString(int i, Object... objArr) {
-    return base.getString(i, objArr);
+  public final String baseGetString(int id, Object... formatArgs) {
+    return base.getString(id, formatArgs);
   }
 
-  public final CharSequence baseGetText(int i) {
-    return base.getText(i);
+  public final CharSequence baseGetText(int id) {
+    return base.getText(id);
   }
 
-  public final CharSequence baseGetText(int i, CharSequence charSequence) {
-    return base.getText(i, charSequence);
+  public final CharSequence baseGetText(int id, CharSequence def) {
+    return base.getText(id, def);
   }
 
-  public final void baseParseBundleExtra(String str,  AttributeSet attributeSet,
+  public final void baseParseBundleExtra(String tagName,  AttributeSet attributeSet,
       Bundle bundle) throws XmlPullParserException {
-    base.parseBundleExtra(str, attributeSet, bundle);
+    base.parseBundleExtra(tagName, attributeSet, bundle);
   }
 
-  public final void baseGetValueForDensity(int i, int i2,  TypedValue typedValue,
-      boolean z) {
-    base.getValueForDensity(i, i2, typedValue, z);
+  public final void baseGetValueForDensity(int id, int density,  TypedValue typedValue,
+      boolean resolveRefs) {
+    base.getValueForDensity(id, density, typedValue, resolveRefs);
   }
 
-  public final CharSequence[] baseGetTextArray(int i) {
-    return base.getTextArray(i);
+  public final CharSequence[] baseGetTextArray(int id) {
+    return base.getTextArray(id);
   }
 
-  public final void baseGetValue(int i,  TypedValue typedValue, boolean z) {
-    base.getValue(i, typedValue, z);
+  public final void baseGetValue(int id,  TypedValue typedValue, boolean resolveRefs) {
+    base.getValue(id, typedValue, resolveRefs);
   }
 
-  public final void baseGetValue(String str,  TypedValue typedValue,
-      boolean z) {
-    base.getValue(str, typedValue, z);
+  public final void baseGetValue(String name,  TypedValue typedValue,
+      boolean resolveRefs) {
+    base.getValue(name, typedValue, resolveRefs);
   }
 
-  public final XmlResourceParser baseGetXml(int i) {
-    return base.getXml(i);
+  public final XmlResourceParser baseGetXml(int id) {
+    return base.getXml(id);
   }
 
 
@@ -195,20 +195,20 @@ public final class ResourcesWrapper extends Resources {
     return base.obtainAttributes(attributeSet, iArr);
   }
 
-  public final InputStream baseOpenRawResource(int i) {
-    return base.openRawResource(i);
+  public final InputStream baseOpenRawResource(int id) {
+    return base.openRawResource(id);
   }
 
-  public final TypedArray baseObtainTypedArray(int i) {
-    return base.obtainTypedArray(i);
+  public final TypedArray baseObtainTypedArray(int id) {
+    return base.obtainTypedArray(id);
   }
 
-  public final InputStream baseOpenRawResource(int i, TypedValue typedValue) {
-    return base.openRawResource(i, typedValue);
+  public final InputStream baseOpenRawResource(int id, TypedValue typedValue) {
+    return base.openRawResource(id, typedValue);
   }
 
-  public final AssetFileDescriptor baseOpenRawResourceFd(int i) {
-    return base.openRawResourceFd(i);
+  public final AssetFileDescriptor baseOpenRawResourceFd(int id) {
+    return base.openRawResourceFd(id);
   }
 
   public final void baseUpdateConfiguration(Configuration configuration,  DisplayMetrics
@@ -226,23 +226,23 @@ public final class ResourcesWrapper extends Resources {
   }
 
   @Override
-  public final XmlResourceParser getAnimation(int i) {
-    return baseGetAnimation(i);
+  public final XmlResourceParser getAnimation(int id) {
+    return baseGetAnimation(id);
   }
 
   @Override
-  public final boolean getBoolean(int i) {
-    return baseGetBoolean(i);
+  public final boolean getBoolean(int id) {
+    return baseGetBoolean(id);
   }
 
   @Override
-  public final int getColor(int i) {
-    return baseGetColor(i);
+  public final int getColor(int id) {
+    return baseGetColor(id);
   }
 
   @Override
-  public final ColorStateList getColorStateList(int i) {
-    return baseGetColorStateList(i);
+  public final ColorStateList getColorStateList(int id) {
+    return baseGetColorStateList(id);
   }
 
   @Override
@@ -251,18 +251,18 @@ public final class ResourcesWrapper extends Resources {
   }
 
   @Override
-  public final float getDimension(int i) {
-    return baseGetDimension(i);
+  public final float getDimension(int id) {
+    return baseGetDimension(id);
   }
 
   @Override
-  public final int getDimensionPixelOffset(int i) {
-    return baseGetDimensionPixelOffset(i);
+  public final int getDimensionPixelOffset(int id) {
+    return baseGetDimensionPixelOffset(id);
   }
 
   @Override
-  public final int getDimensionPixelSize(int i) {
-    return baseGetDimensionPixelSize(i);
+  public final int getDimensionPixelSize(int id) {
+    return baseGetDimensionPixelSize(id);
   }
 
   @Override
@@ -271,78 +271,78 @@ public final class ResourcesWrapper extends Resources {
   }
 
   @Override
-  public final float getFraction(int i, int i2, int i3) {
-    return baseGetFraction(i, i2, i3);
+  public final float getFraction(int id, int base, int pbase) {
+    return baseGetFraction(id, base, pbase);
   }
 
   @Override
-  public final int getIdentifier(String str, String str2, String str3) {
-    return baseGetIdentifier(str, str2, str3);
+  public final int getIdentifier(String name, String defType, String defPackage) {
+    return baseGetIdentifier(name, defType, defPackage);
   }
 
   @Override
-  public final int[] getIntArray(int i) {
-    return baseGetIntArray(i);
+  public final int[] getIntArray(int id) {
+    return baseGetIntArray(id);
   }
 
   @Override
-  public final int getInteger(int i) {
-    return baseGetInteger(i);
+  public final int getInteger(int id) {
+    return baseGetInteger(id);
   }
 
   @Override
-  public final XmlResourceParser getLayout(int i) {
-    return baseGetLayout(i);
+  public final XmlResourceParser getLayout(int id) {
+    return baseGetLayout(id);
   }
 
   @Override
-  public final Movie getMovie(int i) {
-    return baseGetMovie(i);
+  public final Movie getMovie(int id) {
+    return baseGetMovie(id);
   }
 
   @Override
-  public final CharSequence getQuantityText(int i, int i2) {
-    return baseGetQuantityText(i, i2);
+  public final CharSequence getQuantityText(int id, int quantity) {
+    return baseGetQuantityText(id, quantity);
   }
 
   @Override
-  public final String getResourceEntryName(int i) {
-    return baseGetResourceEntryName(i);
+  public final String getResourceEntryName(int id) {
+    return baseGetResourceEntryName(id);
   }
 
   @Override
-  public final String getResourceName(int i) {
-    return baseGetResourceName(i);
+  public final String getResourceName(int id) {
+    return baseGetResourceName(id);
   }
 
   @Override
-  public final String getResourcePackageName(int i) {
-    return baseGetResourcePackageName(i);
+  public final String getResourcePackageName(int id) {
+    return baseGetResourcePackageName(id);
   }
 
   @Override
-  public final String getResourceTypeName(int i) {
-    return baseGetResourceTypeName(i);
+  public final String getResourceTypeName(int id) {
+    return baseGetResourceTypeName(id);
   }
 
   @Override
-  public final String[] getStringArray(int i) {
-    return baseGetStringArray(i);
+  public final String[] getStringArray(int id) {
+    return baseGetStringArray(id);
   }
 
   @Override
-  public final CharSequence[] getTextArray(int i) {
-    return baseGetTextArray(i);
+  public final CharSequence[] getTextArray(int id) {
+    return baseGetTextArray(id);
   }
 
   @Override
-  public final void getValueForDensity(int i, int i2, TypedValue typedValue, boolean z) {
-    baseGetValueForDensity(i, i2, typedValue, z);
+  public final void getValueForDensity(int id, int density, TypedValue typedValue, boolean resolveRefs) {
+    baseGetValueForDensity(id, density, typedValue, resolveRefs);
   }
 
   @Override
-  public final XmlResourceParser getXml(int i) {
-    return baseGetXml(i);
+  public final XmlResourceParser getXml(int id) {
+    return baseGetXml(id);
   }
 
   @Override
@@ -351,19 +351,19 @@ public final class ResourcesWrapper extends Resources {
   }
 
   @Override
-  public final TypedArray obtainTypedArray(int i) {
-    return baseObtainTypedArray(i);
+  public final TypedArray obtainTypedArray(int id) {
+    return baseObtainTypedArray(id);
   }
 
   @Override
-  public final AssetFileDescriptor openRawResourceFd(int i) {
-    return baseOpenRawResourceFd(i);
+  public final AssetFileDescriptor openRawResourceFd(int id) {
+    return baseOpenRawResourceFd(id);
   }
 
   @Override
-  public final void parseBundleExtra(String str, AttributeSet attributeSet, Bundle bundle)
+  public final void parseBundleExtra(String tagName, AttributeSet attributeSet, Bundle bundle)
       throws XmlPullParserException {
-    baseParseBundleExtra(str, attributeSet, bundle);
+    baseParseBundleExtra(tagName, attributeSet, bundle);
   }
 
   @Override
@@ -373,78 +373,78 @@ public final class ResourcesWrapper extends Resources {
   }
 
   @Override
-  public final Drawable getDrawable(int i) {
-    Drawable drawable = baseGetDrawable(i);
+  public final Drawable getDrawable(int id) {
+    Drawable drawable = baseGetDrawable(id);
     Context context = (Context) contextRef.get();
     if (drawable != null && context != null) {
-      DrawableManager.getInstance().onDrawableLoaded(context, i, drawable);
+      DrawableManager.getInstance().onDrawableLoaded(context, id, drawable);
     }
     return drawable;
   }
 
   @Override
-  public final Drawable getDrawable(int i, Resources.Theme theme) {
-    return baseGetDrawable(i, theme);
+  public final Drawable getDrawable(int id, Resources.Theme theme) {
+    return baseGetDrawable(id, theme);
   }
 
   @Override
-  public final Drawable getDrawableForDensity(int i, int i2) {
-    return baseGetDrawableForDensity(i, i2);
+  public final Drawable getDrawableForDensity(int id, int density) {
+    return baseGetDrawableForDensity(id, density);
   }
 
   @Override
-  public final Drawable getDrawableForDensity(int i, int i2, Resources.Theme theme) {
-    return baseGetDrawableForDensity(i, i2, theme);
+  public final Drawable getDrawableForDensity(int id, int density, Resources.Theme theme) {
+    return baseGetDrawableForDensity(id, density, theme);
   }
 
   @Override
-  public final String getQuantityString(int i, int i2) {
-    return baseGetQuantityString(i, i2);
+  public final String getQuantityString(int id, int quantity) {
+    return baseGetQuantityString(id, quantity);
   }
 
   @Override
-  public final String getQuantityString(int i, int i2, Object... objArr) {
-    return baseGetQuantityString(i, i2, objArr);
+  public final String getQuantityString(int id, int quantity, Object... formatArgs) {
+    return baseGetQuantityString(id, quantity, formatArgs);
   }
 
   @Override
-  public final String getString(int i) {
-    return baseGetString(i);
+  public final String getString(int id) {
+    return baseGetString(id);
   }
 
   @Override
-  public final String getString(int i, Object... objArr) {
-    return baseGetString(i, objArr);
+  public final String getString(int id, Object... formatArgs) {
+    return baseGetString(id, formatArgs);
   }
 
   @Override
-  public final CharSequence getText(int i) {
-    return baseGetText(i);
+  public final CharSequence getText(int id) {
+    return baseGetText(id);
   }
 
   @Override
-  public final CharSequence getText(int i, CharSequence charSequence) {
-    return baseGetText(i, charSequence);
+  public final CharSequence getText(int id, CharSequence def) {
+    return baseGetText(id, def);
   }
 
   @Override
-  public final void getValue(int i, TypedValue typedValue, boolean z) {
-    baseGetValue(i, typedValue, z);
+  public final void getValue(int id, TypedValue typedValue, boolean resolveRefs) {
+    baseGetValue(id, typedValue, resolveRefs);
   }
 
   @Override
-  public final void getValue(String str, TypedValue typedValue, boolean z) {
-    baseGetValue(str, typedValue, z);
+  public final void getValue(String name, TypedValue typedValue, boolean resolveRefs) {
+    baseGetValue(name, typedValue, resolveRefs);
   }
 
   @Override
-  public final InputStream openRawResource(int i) {
-    return baseOpenRawResource(i);
+  public final InputStream openRawResource(int id) {
+    return baseOpenRawResource(id);
   }
 
   @Override
-  public final InputStream openRawResource(int i, TypedValue typedValue) {
-    return baseOpenRawResource(i, typedValue);
+  public final InputStream openRawResource(int id, TypedValue typedValue) {
+    return baseOpenRawResource(id, typedValue);
   }
 
   @Override

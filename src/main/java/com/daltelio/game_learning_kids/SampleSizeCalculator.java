@@ -3,60 +3,60 @@ package com.daltelio.game_learning_kids;
 public final class SampleSizeCalculator extends ScaleStrategy {
     public final int mode;
 
-    public SampleSizeCalculator(int i) {
-        this.mode = i;
+    public SampleSizeCalculator(int mode) {
+        this.mode = mode;
     }
 
     @Override // com.daltelio.game_learning_kids.ScaleStrategy
-    public final int computeSampleSize(int i, int i2, int i3, int i4) {
-        int i5;
+    public final int computeSampleSize(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
+        int rounding;
         switch (this.mode) {
             case 2:
-                if (computeScale(i, i2, i3, i4) != 1.0f) {
-                    i5 = ScaleStrategy.FALLBACK.computeSampleSize(i, i2, i3, i4);
+                if (computeScale(sourceWidth, sourceHeight, requestedWidth, requestedHeight) != 1.0f) {
+                    rounding = ScaleStrategy.FALLBACK.computeSampleSize(sourceWidth, sourceHeight, requestedWidth, requestedHeight);
                     break;
                 } else {
-                    i5 = 2;
+                    rounding = 2;
                     break;
                 }
             case 3:
-                i5 = 2;
+                rounding = 2;
                 break;
             case 4:
                 if (ScaleStrategy.SCALING_SUPPORTED) {
-                    i5 = 2;
+                    rounding = 2;
                 } else {
-                    i5 = 1;
+                    rounding = 1;
                     break;
                 }
                 break;
             default:
-                i5 = 2;
+                rounding = 2;
                 break;
         }
-        return i5;
+        return rounding;
     }
 
     @Override // com.daltelio.game_learning_kids.ScaleStrategy
-    public final float computeScale(int i, int i2, int i3, int i4) {
-        int i5 = this.mode;
-        if (i5 == 2) {
-            return Math.min(1.0f, ScaleStrategy.FALLBACK.computeScale(i, i2, i3, i4));
-        } else if (i5 != 3) {
-            if (i5 != 4) {
+    public final float computeScale(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
+        int mode = this.mode;
+        if (mode == 2) {
+            return Math.min(1.0f, ScaleStrategy.FALLBACK.computeScale(sourceWidth, sourceHeight, requestedWidth, requestedHeight));
+        } else if (mode != 3) {
+            if (mode != 4) {
                 return 1.0f;
             }
             if (ScaleStrategy.SCALING_SUPPORTED) {
-                return Math.min((float) i3 / i, (float) i4 / i2);
+                return Math.min((float) requestedWidth / sourceWidth, (float) requestedHeight / sourceHeight);
             }
             // Without exact scaling, fall back to a power-of-two reduction.
-            int max = Math.max(i2 / i4, i / i3);
+            int max = Math.max(sourceHeight / requestedHeight, sourceWidth / requestedWidth);
             if (max == 0) {
                 return 1.0f;
             }
             return 1.0f / Integer.highestOneBit(max);
         } else {
-            return Math.max((float) i3 / i, (float) i4 / i2);
+            return Math.max((float) requestedWidth / sourceWidth, (float) requestedHeight / sourceHeight);
         }
     }
 }
