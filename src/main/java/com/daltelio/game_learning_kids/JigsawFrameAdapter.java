@@ -2,6 +2,7 @@ package com.daltelio.game_learning_kids;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,39 +39,39 @@ public final class JigsawFrameAdapter extends ItemAdapterBase {
     @Override
     public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.difference_game_item, null);
-        inflate.setLayoutParams(new GridLayoutParams(new ViewGroup.LayoutParams(-1, -2)));
+        inflate.setLayoutParams(new GridLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)));
         return new JigsawItemHolder(inflate);
     }
 
     @Override
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         JigsawItemHolder holder = (JigsawItemHolder) baseViewHolder;
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // Example: a 1080 px wide screen gives 1080 / 3 - 30 = 330 px, so three cards plus their
         // 15 px left margins (1035 px) fit in one row.
         layoutParams.width = (this.screenWidth / 3) - 30;
-        int i2 = this.screenHeight;
+        int screenHeight = this.screenHeight;
         // The card is four fifths of the screen height: 1920 px gives 1920 - 384 = 1536 px.
-        layoutParams.height = i2 - (i2 / 5);
-        layoutParams.gravity = 17;
+        layoutParams.height = screenHeight - (screenHeight / 5);
+        layoutParams.gravity = Gravity.CENTER;
         layoutParams.setMargins(15, 10, 0, 10);
         // This replaces the grid params set in onCreateViewHolder with fixed-size params on every
         // bind.
         holder.itemView.setLayoutParams(layoutParams);
-        int i3 = GameConfig2.jigsawPieceCount;
-        int i4 = R.drawable.frame_jigsaw9;
+        int pieceCount = GameConfig2.jigsawPieceCount;
+        int frameRes = R.drawable.frame_jigsaw9;
         // A count of 0 uses the 9-piece frame. Values other than 4, 6 and 16 also keep the 9-piece
         // default set above.
-        if (i3 == 0 || i3 == 9) {
-            i4 = R.drawable.frame_jigsaw9;
-        } else if (i3 == 4) {
-            i4 = R.drawable.frame_jigsaw4;
-        } else if (i3 == 6) {
-            i4 = R.drawable.frame_jigsaw6;
-        } else if (i3 == 16) {
-            i4 = R.drawable.frame_jigsaw16;
+        if (pieceCount == 0 || pieceCount == 9) {
+            frameRes = R.drawable.frame_jigsaw9;
+        } else if (pieceCount == 4) {
+            frameRes = R.drawable.frame_jigsaw4;
+        } else if (pieceCount == 6) {
+            frameRes = R.drawable.frame_jigsaw6;
+        } else if (pieceCount == 16) {
+            frameRes = R.drawable.frame_jigsaw16;
         }
-        holder.frameImage.setImageResource(i4);
+        holder.frameImage.setImageResource(frameRes);
         try {
             // Load failures are swallowed, including an index past the end of jigsawImages, so the
             // card still shows its frame.
@@ -92,8 +93,8 @@ public final class JigsawFrameAdapter extends ItemAdapterBase {
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Returning the position makes every item a distinct view type.
-        return i;
+        return position;
     }
 }

@@ -25,70 +25,70 @@ public final class ParcelWriter extends ParcelBase {
     public final ParcelWriter copy() {
         Parcel parcel = this.parcel;
         int dataPosition = parcel.dataPosition();
-        int i = this.position;
+        int end = this.position;
         // If nothing has been read yet, the copy keeps this writer's end. Otherwise it ends at the
         // current read position. Its prefix gains two spaces.
-        if (i == this.startPosition) {
-            i = this.endPosition;
+        if (end == this.startPosition) {
+            end = this.endPosition;
         }
-        return new ParcelWriter(parcel, dataPosition, i, GameUtils.concat(new StringBuilder(), this.prefix, "  "), this.readCache, this.writeCache, this.classCache);
+        return new ParcelWriter(parcel, dataPosition, end, GameUtils.concat(new StringBuilder(), this.prefix, "  "), this.readCache, this.writeCache, this.classCache);
     }
 
     @Override // com.daltelio.game_learning_kids.ParcelBase
-    public final void writeKey(int i) {
-        int i2 = this.lastKey;
+    public final void writeKey(int key) {
+        int previousKey = this.lastKey;
         SparseIntArray sparseIntArray = this.offsets;
         Parcel parcel = this.parcel;
         // Back-patches the previous field's length placeholder, then restores the position.
         // Example: placeholder at 100, now at 140, so 40 is written.
-        if (i2 >= 0) {
-            int i3 = sparseIntArray.get(i2);
+        if (previousKey >= 0) {
+            int placeholderPosition = sparseIntArray.get(previousKey);
             int dataPosition = parcel.dataPosition();
-            parcel.setDataPosition(i3);
-            parcel.writeInt(dataPosition - i3);
+            parcel.setDataPosition(placeholderPosition);
+            parcel.writeInt(dataPosition - placeholderPosition);
             parcel.setDataPosition(dataPosition);
         }
-        this.lastKey = i;
-        sparseIntArray.put(i, parcel.dataPosition());
+        this.lastKey = key;
+        sparseIntArray.put(key, parcel.dataPosition());
         // The zero is patched only by the next writeKey call.
         parcel.writeInt(0);
-        parcel.writeInt(i);
+        parcel.writeInt(key);
     }
 
-    public ParcelWriter(Parcel parcel, int i, int i2, String str, MethodCache readCache, MethodCache writeCache, MethodCache classCache) {
+    public ParcelWriter(Parcel parcel, int start, int end, String prefix, MethodCache readCache, MethodCache writeCache, MethodCache classCache) {
         super(readCache, writeCache, classCache);
         this.lastKey = -1;
         this.parcel = parcel;
-        this.startPosition = i;
-        this.endPosition = i2;
-        this.position = i;
-        this.prefix = str;
+        this.startPosition = start;
+        this.endPosition = end;
+        this.position = start;
+        this.prefix = prefix;
     }
 
     @Override // com.daltelio.game_learning_kids.ParcelBase
-    public final boolean seekKey(int i) {
+    public final boolean seekKey(int key) {
         while (true) {
-            int i2 = this.position;
+            int readPosition = this.position;
             // At the end of the range, only a match with the last key read counts.
-            if (i2 >= this.endPosition) {
-                return this.currentKey == i;
+            if (readPosition >= this.endPosition) {
+                return this.currentKey == key;
             }
-            int i3 = this.currentKey;
-            if (i3 == i) {
+            int lastReadKey = this.currentKey;
+            if (lastReadKey == key) {
                 return true;
             }
             // Keys are ordered by their decimal strings, so "10" comes before "9". The search
             // stops once the current key passes the target.
-            if (String.valueOf(i3).compareTo(String.valueOf(i)) > 0) {
+            if (String.valueOf(lastReadKey).compareTo(String.valueOf(key)) > 0) {
                 return false;
             }
-            int i4 = this.position;
+            int fieldStart = this.position;
             Parcel parcel = this.parcel;
-            parcel.setDataPosition(i4);
-            int readInt = parcel.readInt();
+            parcel.setDataPosition(fieldStart);
+            int fieldLength = parcel.readInt();
             this.currentKey = parcel.readInt();
             // The length covers the header, so this lands on the next field's header.
-            this.position += readInt;
+            this.position += fieldLength;
         }
     }
 

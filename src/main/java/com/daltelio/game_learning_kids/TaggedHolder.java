@@ -175,23 +175,23 @@ public final class TaggedHolder implements MenuCallback, FontStyleReader, ItemSe
      * Kind 6 picks the insets implementation by API level, 18 gets an empty deque, 20 gets null,
      * and every other kind gets an empty HashSet.
      */
-    public TaggedHolder(int i) {
-        this.kind = i;
-        if (i == 6) {
-            int i2 = Build.VERSION.SDK_INT;
-            if (i2 >= 30) {
+    public TaggedHolder(int kind) {
+        this.kind = kind;
+        if (kind == 6) {
+            int sdkInt = Build.VERSION.SDK_INT;
+            if (sdkInt >= 30) {
                 this.value = new WindowInsetsImplApi30();
-            } else if (i2 >= 29) {
+            } else if (sdkInt >= 29) {
                 this.value = new WindowInsetsImplApi29();
-            } else if (i2 >= 20) {
+            } else if (sdkInt >= 20) {
                 this.value = new WindowInsetsImplApi20();
             } else {
                 this.value = new BaseController();
             }
-        } else if (i == 18) {
+        } else if (kind == 18) {
             char[] chars = CommonUtil.HEX_CHARS;
             this.value = new ArrayDeque(0);
-        } else if (i != 20) {
+        } else if (kind != 20) {
             this.value = new HashSet();
         } else {
             this.value = null;
@@ -229,14 +229,14 @@ public final class TaggedHolder implements MenuCallback, FontStyleReader, ItemSe
     }
 
     @Override
-    public final long readLongFrom(long j) throws IOException {
+    public final long readLongFrom(long byteCount) throws IOException {
         // A negative count skips nothing.
-        if (j < 0) {
+        if (byteCount < 0) {
             return 0;
         }
-        long j2 = j;
-        while (j2 > 0) {
-            long skip = ((InputStream) this.value).skip(j2);
+        long remaining = byteCount;
+        while (remaining > 0) {
+            long skip = ((InputStream) this.value).skip(remaining);
             // skip() may return 0 before the end, so one read() tells a stall from end of stream.
             // Returns bytes actually passed: asking 10 with 4 left returns 4.
             if (skip <= 0) {
@@ -245,9 +245,9 @@ public final class TaggedHolder implements MenuCallback, FontStyleReader, ItemSe
                 }
                 skip = 1;
             }
-            j2 -= skip;
+            remaining -= skip;
         }
-        return j - j2;
+        return byteCount - remaining;
     }
 
     @Override
@@ -296,17 +296,17 @@ public final class TaggedHolder implements MenuCallback, FontStyleReader, ItemSe
         return unmodifiableSet;
     }
 
-    public final int readFully(int i, byte[] bArr) throws IOException {
-        int i2 = 0;
-        int i3 = 0;
-        // read() may return fewer bytes than asked, so loop until i bytes or end of stream.
-        while (i2 < i && (i3 = ((InputStream) this.value).read(bArr, i2, i - i2)) != -1) {
-            i2 += i3;
+    public final int readFully(int length, byte[] buffer) throws IOException {
+        int total = 0;
+        int count = 0;
+        // read() may return fewer bytes than asked, so loop until length bytes or end of stream.
+        while (total < length && (count = ((InputStream) this.value).read(buffer, total, length - total)) != -1) {
+            total += count;
         }
-        // A short count is returned at end of stream; it throws only when nothing was read. i = 0
+        // A short count is returned at end of stream; it throws only when nothing was read. length = 0
         // returns 0 without reading.
-        if (i2 != 0 || i3 != -1) {
-            return i2;
+        if (total != 0 || count != -1) {
+            return total;
         }
         throw new EndOfDataException();
     }
