@@ -305,19 +305,19 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
     }
 
     /**
-     * i is 1-based: 1 verbose, 2 debug, 4 info, 5 warn, and anything else default. For debug and
-     * warn, z picks the sensitive sink, else false z2 picks raw, else the plain sink.
+     * level is 1-based: 1 verbose, 2 debug, 4 info, 5 warn, and anything else default. For debug and
+     * warn, sensitive picks the sensitive sink, else false z2 picks raw, else the plain sink.
      */
-    public final void logFirebaseEvent(int i, String str, List list, boolean z, boolean z2) {
+    public final void logFirebaseEvent(int level, String message, List list, boolean sensitive, boolean z2) {
         EventSink eventSink;
-        int i2 = i - 1;
-        if (i2 == 0) {
+        int levelIndex = level - 1;
+        if (levelIndex == 0) {
             AnalyticsCore analyticsCore = (AnalyticsCore)((AnalyticsHolder)this.target).analytics;
             AnalyticsCore.checkInit(analyticsCore.logger);
             eventSink = analyticsCore.logger.verboseLogger;
-        } else if (i2 == 1) {
+        } else if (levelIndex == 1) {
             AnalyticsCore analyticsCore2 = (AnalyticsCore)((AnalyticsHolder)this.target).analytics;
-            if (z) {
+            if (sensitive) {
                 AnalyticsCore.checkInit(analyticsCore2.logger);
                 eventSink = analyticsCore2.logger.debugSensitiveLogger;
             } else if (!z2) {
@@ -327,17 +327,17 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
                 AnalyticsCore.checkInit(analyticsCore2.logger);
                 eventSink = analyticsCore2.logger.debugLogger;
             }
-        } else if (i2 == 3) {
+        } else if (levelIndex == 3) {
             AnalyticsCore analyticsCore3 = (AnalyticsCore)((AnalyticsHolder)this.target).analytics;
             AnalyticsCore.checkInit(analyticsCore3.logger);
             eventSink = analyticsCore3.logger.infoLogger;
-        } else if (i2 != 4) {
+        } else if (levelIndex != 4) {
             AnalyticsCore analyticsCore4 = (AnalyticsCore)((AnalyticsHolder)this.target).analytics;
             AnalyticsCore.checkInit(analyticsCore4.logger);
             eventSink = analyticsCore4.logger.defaultLogger;
         } else {
             AnalyticsCore analyticsCore5 = (AnalyticsCore)((AnalyticsHolder)this.target).analytics;
-            if (z) {
+            if (sensitive) {
                 AnalyticsCore.checkInit(analyticsCore5.logger);
                 eventSink = analyticsCore5.logger.warnSensitiveLogger;
             } else if (!z2) {
@@ -349,20 +349,20 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
             }
         }
         // Lists of 1, 2 or 3 items use different argument orders. Size 2 gives record(list[0],
-        // str, list[1]). Any other size logs str alone.
+        // message, list[1]). Any other size logs message alone.
         int size = list.size();
         if (size != 1) {
             if (size != 2) {
                 if (size != 3) {
-                    eventSink.record(str);
+                    eventSink.record(message);
                 } else {
-                    eventSink.record(str, list.get(0), list.get(1), list.get(2));
+                    eventSink.record(message, list.get(0), list.get(1), list.get(2));
                 }
             } else {
-                eventSink.record(list.get(0), str, list.get(1));
+                eventSink.record(list.get(0), message, list.get(1));
             }
         } else {
-            eventSink.record(list.get(0), str);
+            eventSink.record(list.get(0), message);
         }
     }
 
@@ -379,18 +379,18 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
     }
 
     /**
-     * Produces {"name":str,"parameters":{...}}. For example, name "x" with a=1 gives
+     * Produces {"name":name,"parameters":{...}}. For example, name "x" with a=1 gives
      * {"name":"x","parameters":{"a":1}}.
      */
-    public static String bundleToJson(Bundle bundle, String str) throws JSONException {
-        JSONObject jSONObject = new JSONObject();
-        JSONObject jSONObject2 = new JSONObject();
-        for (String str2 : bundle.keySet()) {
-            jSONObject2.put(str2, bundle.get(str2));
+    public static String bundleToJson(Bundle bundle, String name) throws JSONException {
+        JSONObject json = new JSONObject();
+        JSONObject parameters = new JSONObject();
+        for (String key : bundle.keySet()) {
+            parameters.put(key, bundle.get(key));
         }
-        jSONObject.put("name", str);
-        jSONObject.put("parameters", jSONObject2);
-        return jSONObject.toString();
+        json.put("name", name);
+        json.put("parameters", parameters);
+        return json.toString();
     }
 
     @Override

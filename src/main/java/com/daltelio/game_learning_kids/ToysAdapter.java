@@ -83,12 +83,10 @@ public final class ToysAdapter extends ItemAdapterBase {
             ItemHolder itemHolder = (ItemHolder) baseViewHolder;
             StateTriple stateTriple = (StateTriple) this.items.get(position);
             // second is shown as the image, and third is shown as text.
-            int i2 = stateTriple.second;
-            itemHolder.image.setImageResource(i2);
+            itemHolder.image.setImageResource(stateTriple.second);
             StringBuilder sb = new StringBuilder();
             sb.append("");
-            int i3 = stateTriple.third;
-            sb.append(i3);
+            sb.append(stateTriple.third);
             itemHolder.label.setText(sb.toString());
             // Done items hide the label's container, get tinted black, and lose their click
             // listener.
@@ -120,18 +118,18 @@ public final class ToysAdapter extends ItemAdapterBase {
               arrayList2.add(nineImageViewHolder.image7);
               arrayList2.add(nineImageViewHolder.image8);
               arrayList2.add(nineImageViewHolder.image9);
-              for (int i5 = 0; i5 < list.size(); i5++) {
+              for (int i = 0; i < list.size(); i++) {
                   // The whole list size is compared with nine. A page of ten or more images sets
                   // nothing. A shorter page has its remaining slots cleared below.
                   if (list.size() <= arrayList2.size()) {
-                      ((ImageView) arrayList2.get(i5)).setImageResource(((Integer) list.get(i5)));
-                      int intValue = ((Integer) list.get(i5)).intValue();
-                      ((ImageView) arrayList2.get(i5)).setOnClickListener(new ImageClickListener2(intValue,1,this));
+                      ((ImageView) arrayList2.get(i)).setImageResource(((Integer) list.get(i)));
+                      int intValue = ((Integer) list.get(i)).intValue();
+                      ((ImageView) arrayList2.get(i)).setOnClickListener(new ImageClickListener2(intValue,1,this));
                   }
               }
-              for (int i6 = list.size(); i6 < arrayList2.size(); i6++) {
-                  ((ImageView) arrayList2.get(i6)).setImageDrawable(null);
-                  ((ImageView) arrayList2.get(i6)).setOnClickListener(null);
+              for (int i = list.size(); i < arrayList2.size(); i++) {
+                  ((ImageView) arrayList2.get(i)).setImageDrawable(null);
+                  ((ImageView) arrayList2.get(i)).setOnClickListener(null);
               }
               return;
       }
