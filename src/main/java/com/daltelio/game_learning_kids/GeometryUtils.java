@@ -24,15 +24,15 @@ public abstract class GeometryUtils {
         }
     }
 
-    public static void appendMatch(KeyPath keyPath, int i, ArrayList arrayList, KeyPath keyPath2, KeyPathElement keyPathElement) {
-        resolveKeyPath(keyPath, i, arrayList, keyPath2, keyPathElement);
+    public static void appendMatch(KeyPath keyPath, int depth, ArrayList arrayList, KeyPath keyPath2, KeyPathElement keyPathElement) {
+        resolveKeyPath(keyPath, depth, arrayList, keyPath2, keyPathElement);
     }
 
     /**
-     * f2 is the lower bound and f3 the upper; if f2 exceeds f3 the result is always f2.
+     * min is the lower bound and max the upper; if min exceeds max the result is always min.
      */
-    public static float clamp(float f, float f2, float f3) {
-        return Math.max(f2, Math.min(f3, f));
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
     }
 
     public static PointF addPoints(PointF pointF, PointF pointF2) {
@@ -40,15 +40,15 @@ public abstract class GeometryUtils {
     }
 
     // modulo whose result takes the sign of the divisor
-    public static int floorMod(float f, float f2) {
-        // Both floats are truncated toward zero first, and a zero f2 throws ArithmeticException.
+    public static int floorMod(float dividend, float divisor) {
+        // Both floats are truncated toward zero first, and a zero divisor throws ArithmeticException.
         // Example: -7 and 3 give quotient -2, lowered to -3, result 2.
-        int i = (int) f;
-        int i2 = (int) f2;
-        int i3 = i / i2;
-        if ((i ^ i2) < 0 && i % i2 != 0) {
-            i3--;
+        int x = (int) dividend;
+        int y = (int) divisor;
+        int quotient = x / y;
+        if ((x ^ y) < 0 && x % y != 0) {
+            quotient--;
         }
-        return i - (i3 * i2);
+        return x - (quotient * y);
     }
 }

@@ -88,14 +88,14 @@ public final class GradientFillContent implements ShapeRenderer,CompletionListen
   }
 
   @Override
-  public final void draw(Canvas canvas, Matrix matrix, int i) {
+  public final void draw(Canvas canvas, Matrix matrix, int parentAlpha) {
     if (hidden) {
       return;
     }
     Path path = this.path;
     path.reset();
-    for (int i2 = 0; i2 < contents.size(); i2++) {
-      path.addPath(((PathProvider) contents.get(i2)).getPath(), matrix);
+    for (int i = 0; i < contents.size(); i++) {
+      path.addPath(((PathProvider) contents.get(i)).getPath(), matrix);
     }
     path.computeBounds(bounds, false);
     Shader linearGradient = gradientType == GradientType.LINEAR ? getLinearGradient() : getRadialGradient();
@@ -108,13 +108,13 @@ public final class GradientFillContent implements ShapeRenderer,CompletionListen
     if (staticValueFetcher != null) {
       paint.setColorFilter((ColorFilter) staticValueFetcher.getValue());
     }
-    // Opacity runs 0 to 100 and i runs 0 to 255. For example, opacity 80 with i 128 gives 80 ×
+    // Opacity runs 0 to 100 and parentAlpha runs 0 to 255. For example, opacity 80 with parentAlpha 128 gives 80 ×
     // 0.502 / 100 × 255 ≈ 102. The result is clamped to 0 to 255.
     paint.setAlpha(
         Math.max(0, Math.min(255,
             (int)
                 (((((Integer) opacity.getValue()).intValue()
-                                * (i / 255.0f))
+                                * (parentAlpha / 255.0f))
                             / 100.0f)
                         * 255.0f))));
     canvas.drawPath(path, paint);
@@ -173,19 +173,19 @@ public final class GradientFillContent implements ShapeRenderer,CompletionListen
    * silently. Distinct states can share a hash, and then they share the first shader cached.
    */
   public final int getGradientHash() {
-    float f = startPoint.value;
-    int i = this.cacheSteps;
-    int round = Math.round(f * i);
-    int round2 = Math.round(endPoint.value * i);
-    int round3 = Math.round(gradientColor.value * i);
-    int i2 = 17;
+    float startValue = startPoint.value;
+    int steps = this.cacheSteps;
+    int round = Math.round(startValue * steps);
+    int round2 = Math.round(endPoint.value * steps);
+    int round3 = Math.round(gradientColor.value * steps);
+    int hash = 17;
     if (round != 0) {
-      i2 = 17 * 31 * round;
+      hash = 17 * 31 * round;
     }
     if (round2 != 0) {
-      i2 *= 31 * round2;
+      hash *= 31 * round2;
     }
-    return round3 != 0 ? i2 * 31 * round3 : i2;
+    return round3 != 0 ? hash * 31 * round3 : hash;
   }
 
   @Override
@@ -195,12 +195,12 @@ public final class GradientFillContent implements ShapeRenderer,CompletionListen
 
   @Override
   public final void visitNode(
-      KeyPath keyPath, int i, ArrayList arrayList, KeyPath keyPath2) {
-    GeometryUtils.appendMatch(keyPath, i, arrayList, keyPath2, this);
+      KeyPath keyPath, int depth, ArrayList arrayList, KeyPath keyPath2) {
+    GeometryUtils.appendMatch(keyPath, depth, arrayList, keyPath2, this);
   }
 
   @Override
-  public final void drawBounds(RectF rectF, Matrix matrix, boolean z) {
+  public final void drawBounds(RectF rectF, Matrix matrix, boolean applyParents) {
     Path path = this.path;
     path.reset();
     for (int i = 0; i < contents.size(); i++) {
@@ -208,11 +208,11 @@ public final class GradientFillContent implements ShapeRenderer,CompletionListen
     }
     path.computeBounds(rectF, false);
     // The one-unit outset is applied after the matrix, so it is in output units, not path units.
-    float f = rectF.left - 1.0f;
-    float f2 = rectF.top - 1.0f;
-    float f3 = rectF.right + 1.0f;
-    float f4 = rectF.bottom + 1.0f;
-    rectF.set(f, f2, f3, f4);
+    float left = rectF.left - 1.0f;
+    float top = rectF.top - 1.0f;
+    float right = rectF.right + 1.0f;
+    float bottom = rectF.bottom + 1.0f;
+    rectF.set(left, top, right, bottom);
   }
 
   @Override

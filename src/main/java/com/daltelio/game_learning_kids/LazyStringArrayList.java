@@ -79,13 +79,13 @@ public final class LazyStringArrayList extends AbstractMutableList implements Ra
         // Any slot that is neither a String nor a ByteString must be a byte[], or the cast throws.
         byte[] bArr = (byte[]) obj;
         Charset charset2 = HashUtil.UTF8_CHARSET;
-        String str2 = new String(bArr, charset2);
+        String decoded = new String(bArr, charset2);
         AppHelper appHelper = Utf8DecoderAlt.instance;
         int length = bArr.length;
         if (AppHelper.isWellFormedUtf8Alt(0, bArr, length)) {
-            this.list.set(i, str2);
+            this.list.set(i, decoded);
         }
-        return str2;
+        return decoded;
     }
 
     @Override
@@ -156,26 +156,26 @@ public final class LazyStringArrayList extends AbstractMutableList implements Ra
     }
 
     @Override
-    public final Object set(int i, Object obj) {
-        String str;
-        String str2 = (String) obj;
+    public final Object set(int index, Object element) {
+        String decoded;
+        String string = (String) element;
         ensureMutable();
-        Object obj2 = this.list.set(i, str2);
-        if (obj2 instanceof String) {
-            return (String) obj2;
+        Object previous = this.list.set(index, string);
+        if (previous instanceof String) {
+            return previous;
         }
-        if (obj2 instanceof ByteStringBase) {
-            ByteStringBase byteStringBase = (ByteStringBase) obj2;
+        if (previous instanceof ByteStringBase) {
+            ByteStringBase byteStringBase = (ByteStringBase) previous;
             Charset charset = HashUtil.UTF8_CHARSET;
             if (byteStringBase.size() == 0) {
-                str = "";
+                decoded = "";
             } else {
                 ByteString byteString = (ByteString) byteStringBase;
-                str = new String(byteString.bytes, 0, byteString.size(), charset);
+                decoded = new String(byteString.bytes, 0, byteString.size(), charset);
             }
-            return str;
+            return decoded;
         }
-        byte[] bArr = (byte[]) obj2;
+        byte[] bArr = (byte[]) previous;
         Charset charset2 = HashUtil.UTF8_CHARSET;
         return new String(bArr, charset2);
     }

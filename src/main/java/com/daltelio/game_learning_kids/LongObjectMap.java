@@ -77,10 +77,10 @@ public final class LongObjectMap implements Cloneable {
      * once size is 0.
      */
     public final void clear() {
-        int i = this.size;
+        int size = this.size;
         Object[] valueArray = this.values;
-        for (int i2 = 0; i2 < i; i2++) {
-            valueArray[i2] = null;
+        for (int i = 0; i < size; i++) {
+            valueArray[i] = null;
         }
         this.size = 0;
         this.garbage = false;
@@ -104,23 +104,23 @@ public final class LongObjectMap implements Cloneable {
      * nulled.
      */
     public final void compact() {
-        int i = this.size;
+        int size = this.size;
         long[] keyArray = this.keys;
         Object[] valueArray = this.values;
-        int i2 = 0;
-        for (int i3 = 0; i3 < i; i3++) {
-            Object obj = valueArray[i3];
-            if (obj != DELETED) {
-                if (i3 != i2) {
-                    keyArray[i2] = keyArray[i3];
-                    valueArray[i2] = obj;
-                    valueArray[i3] = null;
+        int newSize = 0;
+        for (int i = 0; i < size; i++) {
+            Object value = valueArray[i];
+            if (value != DELETED) {
+                if (i != newSize) {
+                    keyArray[newSize] = keyArray[i];
+                    valueArray[newSize] = value;
+                    valueArray[i] = null;
                 }
-                i2++;
+                newSize++;
             }
         }
         this.garbage = false;
-        this.size = i2;
+        this.size = newSize;
     }
 
     /**

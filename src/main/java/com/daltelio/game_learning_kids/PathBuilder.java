@@ -20,39 +20,39 @@ public final class PathBuilder {
         reset(0.0f, 270.0f, 0.0f);
     }
 
-    public final void reset(float f, float f2, float f3) {
+    public final void reset(float f, float startAngle, float sweepAngle) {
         this.totalLength = 0.0f;
         this.startX = f;
         this.currentX = 0.0f;
         this.currentY = f;
-        this.currentAngle = f2;
+        this.currentAngle = startAngle;
         // The end angle is kept below 360. For example, reset(0, 270, 180) gives (270 + 180) % 360
         // = 90.
-        this.endAngle = (f2 + f3) % 360.0f;
+        this.endAngle = (startAngle + sweepAngle) % 360.0f;
         this.points.clear();
         this.commands.clear();
     }
 
-    public final void rotateTo(float f) {
-        float f2 = this.currentAngle;
-        if (f2 != f) {
+    public final void rotateTo(float targetAngle) {
+        float fromAngle = this.currentAngle;
+        if (fromAngle != targetAngle) {
             // Clockwise sweep from the current angle to the target angle.
-            float f3 = ((f - f2) + 360.0f) % 360.0f;
+            float sweep = ((targetAngle - fromAngle) + 360.0f) % 360.0f;
             // Sweeps over 180 add no arc and leave currentAngle unchanged.
-            if (f3 <= 180.0f) {
+            if (sweep <= 180.0f) {
                 ArcShapePath arc = new ArcShapePath(this.currentX, this.currentY, this.currentX, this.currentY);
                 arc.startAngle = this.currentAngle;
-                arc.sweepAngle = f3;
+                arc.sweepAngle = sweep;
                 this.commands.add(new RadialShadowDrawer(arc));
-                this.currentAngle = f;
+                this.currentAngle = targetAngle;
             }
         }
     }
 
-    public final void lineTo(float f, float f2) {
+    public final void lineTo(float x, float y) {
         PathPoint pathPoint = new PathPoint();
-        pathPoint.x = f;
-        pathPoint.y = f2;
+        pathPoint.x = x;
+        pathPoint.y = y;
         this.points.add(pathPoint);
         PathSegment pathSegment = new PathSegment(pathPoint, this.currentX, this.currentY);
         // The target may pass 360. If getAngle gave 180, the target is 450, and the sweep from 270
@@ -63,8 +63,8 @@ public final class PathBuilder {
         this.commands.add(pathSegment);
         // Set even when rotateTo added no arc, so the heading always follows the latest segment.
         this.currentAngle = positiveAngle2;
-        this.currentX = f;
-        this.currentY = f2;
+        this.currentX = x;
+        this.currentY = y;
     }
 
     public final void drawTo(Matrix matrix, Path path) {
