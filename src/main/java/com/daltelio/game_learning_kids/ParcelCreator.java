@@ -19,19 +19,19 @@ public final class ParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         switch (kind) {
             case 5:
-                return new LabelCount[i];
+                return new LabelCount[size];
             case 16:
-                return new ParcelableInt[i];
+                return new ParcelableInt[size];
             case 17:
-                return new StatusParcelable[i];
+                return new StatusParcelable[size];
             case 18:
-                return new ResponseInfoParcelable[i];
+                return new ResponseInfoParcelable[size];
         }
         // The array type matches the InitParams objects that createFromParcel returns.
-        return new InitParams[i];
+        return new InitParams[size];
     }
 
     @Override
@@ -45,42 +45,42 @@ public final class ParcelCreator implements Parcelable.Creator {
         // end marks where this object's fields stop, and the loop reads fields only up to it.
         int end = ParcelReader.validateObjectHeader(parcel);
         // Fields missing from the parcel keep these defaults: 0, false or null.
-        long j = 0;
-        long j2 = 0;
-        boolean z = false;
-        String str = null;
-        String str2 = null;
-        String str3 = null;
+        long clientVersion = 0;
+        long moduleVersion = 0;
+        boolean localModuleNewer = false;
+        String origin = null;
+        String appId = null;
+        String firebaseAppId = null;
         Bundle bundle = null;
-        String str4 = null;
+        String processName = null;
 
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the low 16 bits of the header hold the field id
             switch ((char) header) {
                 case 1:
-                    j = ParcelReader.readLong(header, parcel);
+                    clientVersion = ParcelReader.readLong(header, parcel);
                     break;
                 case 2:
-                    j2 = ParcelReader.readLong(header, parcel);
+                    moduleVersion = ParcelReader.readLong(header, parcel);
                     break;
                 case 3:
-                    z = ParcelReader.readBoolean(header, parcel);
+                    localModuleNewer = ParcelReader.readBoolean(header, parcel);
                     break;
                 case 4:
-                    str = ParcelReader.createString(header, parcel);
+                    origin = ParcelReader.createString(header, parcel);
                     break;
                 case 5:
-                    str2 = ParcelReader.createString(header, parcel);
+                    appId = ParcelReader.createString(header, parcel);
                     break;
                 case 6:
-                    str3 = ParcelReader.createString(header, parcel);
+                    firebaseAppId = ParcelReader.createString(header, parcel);
                     break;
                 case 7:
                     bundle = ParcelReader.createBundle(header, parcel);
                     break;
                 case 8:
-                    str4 = ParcelReader.createString(header, parcel);
+                    processName = ParcelReader.createString(header, parcel);
                     break;
                 default:
                     // Unknown field ids are skipped, so parcels with extra fields still parse.
@@ -90,7 +90,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         }
         ParcelReader.ensureAtEnd(end, parcel);
         // Arguments follow field ids 1 to 8 in order.
-        return new InitParams(j, j2, z, str, str2, str3, bundle, str4);
+        return new InitParams(clientVersion, moduleVersion, localModuleNewer, origin, appId, firebaseAppId, bundle, processName);
     }
 
     /** Reads the numbered fields of kinds 16 to 18, as their writeToParcel writes them. */

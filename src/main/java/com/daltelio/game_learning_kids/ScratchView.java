@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
-import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -89,11 +88,11 @@ public final class ScratchView extends View implements View.OnTouchListener {
         motionEvent.getY();
 
         int action = motionEvent.getAction();
-        int i2 = 1;
+        int saveKind = 1;
         // Action 0 is down, 1 is up and 2 is move; any other action returns without a redraw.
-        if (action == 0) {
-            int x2 = (int) (motionEvent.getX() / ((float) this.cellWidth));
-            int y2 = (int) (motionEvent.getY() / ((float) this.cellHeight));
+        if (action == MotionEvent.ACTION_DOWN) {
+            int column = (int) (motionEvent.getX() / this.cellWidth);
+            int row = (int) (motionEvent.getY() / this.cellHeight);
             this.erasePath.moveTo(x, y);
             this.lastX = x;
             this.lastY = y;
@@ -103,42 +102,42 @@ public final class ScratchView extends View implements View.OnTouchListener {
             if (eraseCompleteListener != null) {
                 AnimalPiecesActivity instructionHandView = (AnimalPiecesActivity) eraseCompleteListener.target;
                 instructionHandView.handView.clearAnimation();
-                instructionHandView.handView.setVisibility(8);
+                instructionHandView.handView.setVisibility(View.GONE);
             }
             // Touches outside the grid are ignored so the revealed array is never indexed out of
             // range.
-            if (y2 < getNumRows() && x2 < getNumColumns() && y2 >= 0 && x2 >= 0 && !this.revealed[y2][x2]) {
-                this.revealed[y2][x2] = true;
+            if (row < getNumRows() && column < getNumColumns() && row >= 0 && column >= 0 && !this.revealed[row][column]) {
+                this.revealed[row][column] = true;
             }
-            Log.d("testing", "row: " + y2 + " :  column: " + x2);
-        } else if (action == 1) {
+            Log.d("testing", "row: " + row + " :  column: " + column);
+        } else if (action == MotionEvent.ACTION_UP) {
             // On lift the path is drawn into the mask without being reset, so all strokes add up.
             this.erasePath.lineTo(this.lastX, this.lastY);
             this.maskCanvas.drawPath(this.erasePath, this.erasePaint);
             // completionSent makes the save task start only once for this view.
             if (!this.completionSent) {
                 this.completionSent = true;
-                new ScratchSaveTask(this, i2).execute(new Void[0]);
+                new ScratchSaveTask(this, saveKind).execute(new Void[0]);
             }
-        } else if (action != 2) {
+        } else if (action != MotionEvent.ACTION_MOVE) {
             return true;
         } else {
-            int x3 = (int) (motionEvent.getX() / ((float) this.cellWidth));
-            int y3 = (int) (motionEvent.getY() / ((float) this.cellHeight));
-            float abs = Math.abs(x - this.lastX);
-            float abs2 = Math.abs(y - this.lastY);
+            int column = (int) (motionEvent.getX() / this.cellWidth);
+            int row = (int) (motionEvent.getY() / this.cellHeight);
+            float dx = Math.abs(x - this.lastX);
+            float dy = Math.abs(y - this.lastY);
             // Moves under 4 px on both axes are skipped; each curve ends midway, e.g. last (0,0)
             // and now (10,6) end at (5,3).
-            if (abs >= 4.0f || abs2 >= 4.0f) {
+            if (dx >= 4.0f || dy >= 4.0f) {
                 Path path = this.erasePath;
-                float f = this.lastX;
-                float f2 = this.lastY;
-                path.quadTo(f, f2, (x + f) / 2.0f, (y + f2) / 2.0f);
+                float fromX = this.lastX;
+                float fromY = this.lastY;
+                path.quadTo(fromX, fromY, (x + fromX) / 2.0f, (y + fromY) / 2.0f);
                 this.lastX = x;
                 this.lastY = y;
             }
-            if (y3 < getNumRows() && x3 < getNumColumns() && y3 >= 0 && x3 >= 0 && !this.revealed[y3][x3]) {
-                this.revealed[y3][x3] = true;
+            if (row < getNumRows() && column < getNumColumns() && row >= 0 && column >= 0 && !this.revealed[row][column]) {
+                this.revealed[row][column] = true;
             }
         }
         invalidate();
@@ -155,8 +154,8 @@ public final class ScratchView extends View implements View.OnTouchListener {
             // Indexed as [row][column].
             this.revealed = (boolean[][]) Array.newInstance(boolean.class, this.numRows, this.numColumns);
             for (int i = 0; i < this.numRows; i++) {
-                for (int i2 = 0; i2 < this.numColumns; i2++) {
-                    this.revealed[i][i2] = false;
+                for (int j = 0; j < this.numColumns; j++) {
+                    this.revealed[i][j] = false;
                 }
             }
             invalidate();
@@ -173,30 +172,30 @@ public final class ScratchView extends View implements View.OnTouchListener {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        this.bounds.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
+        this.bounds.set(0.0f, 0.0f, getWidth(), getHeight());
         // Every frame redraws the cover over the mask and then reapplies the erase path, so erased
         // areas come only from the path.
-        this.maskCanvas.drawBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(this.context.getResources(), R.drawable.scratch), getWidth(), getHeight(), false), (Rect) null, this.bounds, this.bitmapPaint);
+        this.maskCanvas.drawBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(this.context.getResources(), R.drawable.scratch), getWidth(), getHeight(), false), null, this.bounds, this.bitmapPaint);
         this.maskCanvas.drawPath(this.erasePath, this.erasePaint);
         canvas.drawBitmap(this.maskBitmap, null, this.bounds, this.bitmapPaint);
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         // The mask matches the view size, and it and the grid are rebuilt on every size change.
-        this.maskBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
+        this.maskBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         this.maskCanvas = new Canvas(this.maskBitmap);
         resetGrid();
     }
 
-    public void setNumColumns(int i) {
-        this.numColumns = i;
+    public void setNumColumns(int numColumns) {
+        this.numColumns = numColumns;
         resetGrid();
     }
 
-    public void setNumRows(int i) {
-        this.numRows = i;
+    public void setNumRows(int numRows) {
+        this.numRows = numRows;
         resetGrid();
     }
 }

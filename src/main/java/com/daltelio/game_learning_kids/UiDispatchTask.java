@@ -4,6 +4,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
@@ -57,27 +58,25 @@ public final class UiDispatchTask implements Runnable {
                 return;
 
             case 5:
-                int i = value;
-                if (i != 0) {
+                if (value != 0) {
                     ColQuizActivity activity = (ColQuizActivity) target;
                     // The current sound is stopped before the new one plays, and touchSoundPlayed
                     // is cleared only when a sound was given.
                     activity.soundManager.stop();
-                    activity.soundManager.play(i);
+                    activity.soundManager.play(value);
                     activity.isPlayed = false;
                 }
                 return;
 
             case 6:
 
-                    int i2 = value;
                     CupCakeGameActivity cupCakeGameActivity = (CupCakeGameActivity) target;
                     // The pop sound is skipped while paused, but the option is still shown.
                     if (!cupCakeGameActivity.paused) {
                         cupCakeGameActivity.soundManager.play(R.raw.wordpop);
                     }
-                    // Here value indexes optionLayouts and must be in range; 0 is View.VISIBLE.
-                    cupCakeGameActivity.optionLayouts[i2].setVisibility(0);
+                    // Here value indexes optionLayouts and must be in range.
+                    cupCakeGameActivity.optionLayouts[value].setVisibility(View.VISIBLE);
 
                 return;
 
@@ -121,20 +120,18 @@ public final class UiDispatchTask implements Runnable {
                 return;
 
             case 9:
-                int i3 = value;
-                if (i3 != 0) {
+                if (value != 0) {
                     ShapePracticeActivity shapePracticeActivity = (ShapePracticeActivity) target;
                     shapePracticeActivity.soundManager.stop();
-                    shapePracticeActivity.soundManager.play(i3);
+                    shapePracticeActivity.soundManager.play(value);
                     shapePracticeActivity.touchSoundPlayed = false;
                 }
                 return;
 
             // Covers every kind outside 0 to 9.
             default:
-                int i4 = value;
-                if (i4 != 0) {
-                    ((ShapeQuizActivity) ((SwitchRunnable2) target).target).soundPlayer.play(i4);
+                if (value != 0) {
+                    ((ShapeQuizActivity) ((SwitchRunnable2) target).target).soundPlayer.play(value);
                 }
         }
     }
