@@ -51,15 +51,15 @@ public final class FlyingObject {
         this.dx = random.nextInt(offsetRange) - (offsetRange / 2);
         this.dy = gapHeight / 2 + random.nextInt(gapHeight / 3);
         this.paint = new Paint(Color.argb(255, random.nextInt(255), random.nextInt(255), random.nextInt(255)));
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setColor(Color.RED);
         this.paint.setStrokeWidth(20.0f);
         int nextInt = random.nextInt(7);
-        double d = xStart;
-        double d2 = this.y;
+        double startX = xStart;
+        double startY = this.y;
         // Tilt the sprite along its direction of travel.
-        float degrees = (float) Math.toDegrees(Math.atan2(this.dx + d - d, this.dy + d2 - d2));
-        // The +d - d terms cancel, leaving atan2(dx, dy). A negative angle means the sprite drifts
+        float degrees = (float) Math.toDegrees(Math.atan2(this.dx + startX - startX, this.dy + startY - startY));
+        // The +startX - startX terms cancel, leaving atan2(dx, dy). A negative angle means the sprite drifts
         // left, so it starts shifted right by a third of pendingCount.
         if (degrees < 0.0f) {
             this.x += Analytics.pendingCount / 3;
@@ -81,15 +81,15 @@ public final class FlyingObject {
      * recycles the sprite.
      */
     public final boolean onTouch(float touchX, float touchY) {
-        float f = this.height;
-        float d = touchX;
-        float d2 = this.x;
-        if (d <= d2 || d >= d2 + f) {
+        float side = this.height;
+        float x = touchX;
+        float left = this.x;
+        if (x <= left || x >= left + side) {
             return false;
         }
-        double d3 = touchY;
-        double d4 = this.y;
-        if (d3 <= d4 || d3 >= d4 + f) {
+        double y = touchY;
+        double top = this.y;
+        if (y <= top || y >= top + side) {
             return false;
         }
         recycle();

@@ -13,14 +13,14 @@ public final class IntGroup {
     public final int seventh;
     public final int eighth;
 
-    public IntGroup(int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        this.first = i;
-        this.second = i2;
-        this.third = i3;
-        this.fourth = i4;
-        this.fifth = i5;
-        this.sixth = i6;
-        this.seventh = i7;
-        this.eighth = i8;
+    public IntGroup(int first, int second, int third, int fourth, int fifth, int sixth, int seventh, int eighth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.eighth = eighth;
     }
 }

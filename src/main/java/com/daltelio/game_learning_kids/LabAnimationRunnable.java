@@ -18,11 +18,11 @@ public final class LabAnimationRunnable implements Runnable {
     public final int limit;
     public final LabSubTraActivity activity;
 
-    public LabAnimationRunnable(LabSubTraActivity activity, int i, int i2, int mode) {
+    public LabAnimationRunnable(LabSubTraActivity activity, int index, int limit, int mode) {
         this.mode = mode;
         this.activity = activity;
-        this.index = i;
-        this.limit = i2;
+        this.index = index;
+        this.limit = limit;
     }
 
     @Override
@@ -30,50 +30,50 @@ public final class LabAnimationRunnable implements Runnable {
         int index = 0;
         int mode = this.mode;
         LabSubTraActivity activity = this.activity;
-        int i2 = this.limit;
-        int i = this.index;
+        int limit = this.limit;
+        int position = this.index;
         switch (mode) {
             case 0:
                 // Slides the option views in one after another.
-                if (i < i2) {
+                if (position < limit) {
                     // The slide direction depends on index: 0 and 1 come from the left, 2 and 3
                     // from below, and 4 and up from the right. Index 0 plays whoose and the rest
                     // play click.
-                    if (i < 1) {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) activity.optionViews.get(i);
+                    if (position < 1) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) activity.optionViews.get(position);
                         TranslateAnimation translateAnimation = new TranslateAnimation(-2000.0f, 0.0f, 0.0f, 0.0f);
                         translateAnimation.setDuration(800);
-                        // 0 is View.VISIBLE. The view is shown as its slide starts.
-                        constraintLayout.setVisibility(0);
+                        // The view is shown as its slide starts.
+                        constraintLayout.setVisibility(View.VISIBLE);
                         constraintLayout.startAnimation(translateAnimation);
                         // While paused only the sound is skipped, and the slide and the chain
                         // continue.
                         if (!activity.paused) {
                             activity.soundPlayer.play(R.raw.whoose);
                         }
-                    } else if (i == 1) {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) activity.optionViews.get(i);
+                    } else if (position == 1) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) activity.optionViews.get(position);
                         TranslateAnimation translateAnimation = new TranslateAnimation(-2000.0f, 0.0f, 0.0f, 0.0f);
                         translateAnimation.setDuration(800);
-                        constraintLayout.setVisibility(0);
+                        constraintLayout.setVisibility(View.VISIBLE);
                         constraintLayout.startAnimation(translateAnimation);
                         if (!activity.paused) {
                             activity.soundPlayer.play(R.raw.click);
                         }
-                    } else if (i == 2 || i == 3) {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) activity.optionViews.get(i);
+                    } else if (position == 2 || position == 3) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) activity.optionViews.get(position);
                         TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 2000.0f, 0.0f);
                         translateAnimation.setDuration(800);
-                        constraintLayout.setVisibility(0);
+                        constraintLayout.setVisibility(View.VISIBLE);
                         constraintLayout.startAnimation(translateAnimation);
                         if (!activity.paused) {
                             activity.soundPlayer.play(R.raw.click);
                         }
                     } else {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) activity.optionViews.get(i);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) activity.optionViews.get(position);
                         TranslateAnimation animation = new TranslateAnimation(2000.0f, 0.0f, 0.0f, 0.0f);
                         animation.setDuration(800);
-                        constraintLayout.setVisibility(0);
+                        constraintLayout.setVisibility(View.VISIBLE);
                         constraintLayout.startAnimation(animation);
                         // Only views from index 4 on get a listener.
                         animation.setAnimationListener(new ListenerAdapter(activity, 24));
@@ -81,10 +81,10 @@ public final class LabAnimationRunnable implements Runnable {
                             activity.soundPlayer.play(R.raw.click);
                         }
                     }
-                    int j = i + 1;
+                    int next = position + 1;
                     Handler handler2 = new Handler();
                     activity.getClass();
-                    LabAnimationRunnable runnable = new LabAnimationRunnable(activity, j, i2, 0);
+                    LabAnimationRunnable runnable = new LabAnimationRunnable(activity, next, limit, 0);
                     // The 1000 ms spacing lets each 800 ms slide finish before the next one
                     // starts.
                     handler2.postDelayed(runnable, 1000);
@@ -92,15 +92,15 @@ public final class LabAnimationRunnable implements Runnable {
                 break;
             default:
                 // Plays the sound of each answer value and zooms its view, one after another.
-                if (i < i2) {
+                if (position < limit) {
                     // Finds the first number card whose endOffset equals the answer value and
                     // plays its startOffset. With no match nothing is played, but the view still
                     // zooms.
-                    int j = ((Integer) activity.answerValues.get(i)).intValue();
+                    int answerValue = ((Integer) activity.answerValues.get(position)).intValue();
                     while (true) {
                         if (index >= activity.numberCards.size()) {
                             break;
-                        } else if (((StepRange) activity.numberCards.get(index)).endOffset == j) {
+                        } else if (((StepRange) activity.numberCards.get(index)).endOffset == answerValue) {
                             if (!activity.paused) {
                                 activity.soundPlayer.play(((StepRange) activity.numberCards.get(index)).startOffset);
                             }
@@ -109,12 +109,12 @@ public final class LabAnimationRunnable implements Runnable {
                             index++;
                         }
                     }
-                    View view = (View) activity.animatedViews.get(i);
+                    View view = (View) activity.animatedViews.get(position);
                     activity.zoomInOut(view);
                     Handler handler2 = new Handler();
                     // The copy keeps mode 1 and is spaced 800 ms apart, unlike the 1000 ms used in
                     // mode 0.
-                    LabAnimationRunnable runnable = new LabAnimationRunnable(activity, i + 1, i2, 1);
+                    LabAnimationRunnable runnable = new LabAnimationRunnable(activity, position + 1, limit, 1);
                     handler2.postDelayed(runnable, 800);
                 }
                 break;

@@ -40,18 +40,18 @@ public final class MeasurementInitTask extends GuardedTask {
             } else {
                 passIds = false;
             }
-            String str;
-            String str2;
-            String str3;
+            String passedInstanceId;
+            String passedAppId;
+            String passedSessionName;
             // When the ids are withheld, the session name is withheld too, so all three stay null.
             if (passIds) {
-                str = this.appInstanceId;
-                str2 = this.appId;
-                str3 = this.service.sessionName;
+                passedInstanceId = this.appInstanceId;
+                passedAppId = this.appId;
+                passedSessionName = this.service.sessionName;
             } else {
-                str3 = null;
-                str2 = null;
-                str = null;
+                passedSessionName = null;
+                passedAppId = null;
+                passedInstanceId = null;
             }
             Preconditions.checkNotNull(this.context);
             AdSession session2 = this.service;
@@ -74,7 +74,7 @@ public final class MeasurementInitTask extends GuardedTask {
             // Takes the newer module version, e.g. local 5 and remote 3 give 5, and the flag below
             // is true because the local copy is newer.
             int maxVersion = Math.max(localVersion, remoteVersion);
-            InitParams initParams = new InitParams(74029L, maxVersion, remoteVersion < localVersion, str3, str2, str, this.params, AdsInitializer.readContextInfo(this.context));
+            InitParams initParams = new InitParams(74029L, maxVersion, remoteVersion < localVersion, passedSessionName, passedAppId, passedInstanceId, this.params, AdsInitializer.readContextInfo(this.context));
             AdUnitTracker trackerService = this.service.adUnitTracker;
             Preconditions.checkNotNull(trackerService);
             trackerService.initialize(new ObjectWrapper(this.context), initParams, this.wallTimeUpdateMillis);

@@ -24,33 +24,33 @@ public final class MessageInfo implements Info {
     }
 
     /**
-     * str must be non-empty, and its flag chars must end with one below 55296, or charAt throws.
+     * info must be non-empty, and its flag chars must end with one below 55296, or charAt throws.
      */
-    public MessageInfo(Message2 message, String str, Object[] objArr) {
+    public MessageInfo(Message2 message, String info, Object[] objects) {
         this.schema = message;
-        this.infoString = str;
-        this.objects = objArr;
+        this.infoString = info;
+        this.objects = objects;
         // Flags are packed into the leading chars, 13 bits per char below the surrogate range
-        char charAt = str.charAt(0);
-        if (charAt < 55296) {
-            this.flags = charAt;
+        char firstChar = info.charAt(0);
+        if (firstChar < 55296) {
+            this.flags = firstChar;
             return;
         }
         // A continuation char contributes its low 13 bits. For example, 0xD801 then 0x0002 gives
         // 0x1801 | (2 << 13) = 22529.
-        int i = charAt & 8191;
-        int i2 = 13;
-        int i3 = 1;
+        int value = firstChar & 8191;
+        int shift = 13;
+        int index = 1;
         while (true) {
-            int i4 = i3 + 1;
-            char charAt2 = str.charAt(i3);
-            if (charAt2 < 55296) {
-                this.flags = i | (charAt2 << i2);
+            int nextIndex = index + 1;
+            char nextChar = info.charAt(index);
+            if (nextChar < 55296) {
+                this.flags = value | (nextChar << shift);
                 return;
             } else {
-                i |= (charAt2 & 8191) << i2;
-                i2 += 13;
-                i3 = i4;
+                value |= (nextChar & 8191) << shift;
+                shift += 13;
+                index = nextIndex;
             }
         }
     }

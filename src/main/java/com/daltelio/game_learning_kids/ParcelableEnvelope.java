@@ -23,19 +23,19 @@ public final class ParcelableEnvelope extends AbstractParcelableBase {
 
     public long timeMillis;
 
-    public ParcelableEnvelope(String str, long j10, ResponseInfoParcelable responseInfoParcelable, Bundle bundle, String str2, String str3, String str4, String str5) {
-        this.label = str;
-        this.timeMillis = j10;
-        this.payload = responseInfoParcelable;
-        this.extras = bundle;
-        this.firstText = str2;
-        this.secondText = str3;
-        this.thirdText = str4;
-        this.fourthText = str5;
+    public ParcelableEnvelope(String label, long timeMillis, ResponseInfoParcelable payload, Bundle extras, String firstText, String secondText, String thirdText, String fourthText) {
+        this.label = label;
+        this.timeMillis = timeMillis;
+        this.payload = payload;
+        this.extras = extras;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i9) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Fields are written with ids 1 to 8 between this header and finishHeader; CREATOR must
         // read them back by the same ids.
         int headerStart = TempData.beginHeader(20293, parcel);
@@ -43,7 +43,7 @@ public final class ParcelableEnvelope extends AbstractParcelableBase {
         // the constructor order.
         TempData.writeString(parcel, 1, this.label);
         TempData.writeLong(parcel, 2, this.timeMillis);
-        TempData.writeParcelable(parcel, 3, this.payload, i9);
+        TempData.writeParcelable(parcel, 3, this.payload, flags);
         TempData.writeBundle(parcel, 4, this.extras);
         TempData.writeString(parcel, 5, this.firstText);
         TempData.writeString(parcel, 6, this.secondText);

@@ -33,32 +33,32 @@ public final class SelectionNotifier {
      * least one matched.
      */
     public final void dispatchSelected(Set set) {
-        Set set2;
-        int[] iArr = this.indices;
-        if (iArr.length == 0) {
-            set2 = EmptySets.INSTANCE;
-        } else if (iArr.length != 1) {
+        Set selected;
+        int[] indices = this.indices;
+        if (indices.length == 0) {
+            selected = EmptySets.INSTANCE;
+        } else if (indices.length != 1) {
             OrderedSet orderedSet = new OrderedSet();
             int i = 0;
-            int i2 = 0;
-            while (i < iArr.length) {
-                int i3 = iArr[i];
-                int i4 = i2 + 1;
-                // i3 is boxed to Integer, so set must hold Integer values to match.
-                if (set.contains(i3)) {
-                    orderedSet.add(this.names[i2]);
+            int nameIndex = 0;
+            while (i < indices.length) {
+                int index = indices[i];
+                int nextNameIndex = nameIndex + 1;
+                // index is boxed to Integer, so set must hold Integer values to match.
+                if (set.contains(index)) {
+                    orderedSet.add(this.names[nameIndex]);
                 }
                 i++;
-                i2 = i4;
+                nameIndex = nextNameIndex;
             }
             AppInitializer.build(orderedSet);
-            set2 = orderedSet;
+            selected = orderedSet;
         } else {
             // With one index, reuses the prebuilt singleton instead of building a new set.
-            set2 = set.contains(iArr[0]) ? this.selectedNames : EmptySets.INSTANCE;
+            selected = set.contains(indices[0]) ? this.selectedNames : EmptySets.INSTANCE;
         }
-        if (!set2.isEmpty()) {
-            this.callback.onChanged(set2);
+        if (!selected.isEmpty()) {
+            this.callback.onChanged(selected);
         }
     }
 }

@@ -324,9 +324,9 @@ public final class SwitchRunnable implements Runnable {
                 // case.
                 if (((DragEvent) this.argument).getAction() == DragEvent.ACTION_DRAG_ENDED
                         && gameDragListener2.isDragRejected((DragEvent) this.argument)) {
-                    View view3 = ((NumEquationActivity) gameDragListener2.host).selectedView;
-                    if (view3 != null) {
-                        view3.setVisibility(View.VISIBLE);
+                    View selectedView = ((NumEquationActivity) gameDragListener2.host).selectedView;
+                    if (selectedView != null) {
+                        selectedView.setVisibility(View.VISIBLE);
                     }
                 }
                 NumEquationActivity numEquationActivity3 = (NumEquationActivity) gameDragListener2.host;
@@ -386,9 +386,9 @@ public final class SwitchRunnable implements Runnable {
     /**
      * Nothing is checked here; the types are checked only by the casts in run.
      */
-    public SwitchRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public SwitchRunnable(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 }

@@ -28,16 +28,16 @@ public final class TaskDispatcher implements Runnable {
     public final Object target;
 
     /**
-     * A dispatcher of kind i with nothing to work on yet.
+     * A dispatcher of the given kind with nothing to work on yet.
      */
-    public TaskDispatcher(int i) {
-        this(i, null, null);
+    public TaskDispatcher(int kind) {
+        this(kind, null, null);
     }
 
-    public TaskDispatcher(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.payload = obj;
-        this.target = obj2;
+    public TaskDispatcher(int kind, Object payload, Object target) {
+        this.kind = kind;
+        this.payload = payload;
+        this.target = target;
     }
 
     /**
@@ -320,17 +320,17 @@ public final class TaskDispatcher implements Runnable {
                     }
                     if (checkAppIds) {
                         AnalyticsCore.assertComponentInit(checks);
-                        String str = core.getTimeZoneCache().getLocaleTag();
+                        String gmpAppId = core.getTimeZoneCache().getLocaleTag();
                         core.sessionStore.initPrefs();
-                        String string2 = core.sessionStore.getPrefs().getString("gmp_app_id", (String) null);
+                        String storedGmpAppId = core.sessionStore.getPrefs().getString("gmp_app_id", null);
                         Dispatcher cache2 = core.getTimeZoneCache();
                         cache2.initCore();
-                        String str2 = cache2.gamesProjectId;
+                        String admobAppId = cache2.gamesProjectId;
                         core.sessionStore.initPrefs();
-                        String string3 = core.sessionStore.getPrefs().getString("admob_app_id", (String) null);
+                        String storedAdmobAppId = core.sessionStore.getPrefs().getString("admob_app_id", null);
                         // On an ID change, stored data is wiped, but the analytics-enabled setting
                         // is read first and written back so the clear does not lose it.
-                        if (ComponentChecks.isIdChanged(str, string2, str2, string3)) {
+                        if (ComponentChecks.isIdChanged(gmpAppId, storedGmpAppId, admobAppId, storedAdmobAppId)) {
                             AnalyticsCore.assertInit(logger);
                             logger.infoLogger.log("Rechecking which service to use due to a GMP App Id change");
                             core.sessionStore.initPrefs();
@@ -351,10 +351,10 @@ public final class TaskDispatcher implements Runnable {
                         }
                         // The current IDs are saved after the comparison, so the next start
                         // compares against them.
-                        String str3 = core.getTimeZoneCache().getLocaleTag();
+                        String latestGmpAppId = core.getTimeZoneCache().getLocaleTag();
                         core.sessionStore.initPrefs();
                         SharedPreferences.Editor edit2 = core.sessionStore.getPrefs().edit();
-                        edit2.putString("gmp_app_id", str3);
+                        edit2.putString("gmp_app_id", latestGmpAppId);
                         edit2.apply();
                         Dispatcher cache3 = core.getTimeZoneCache();
                         cache3.initCore();
@@ -772,9 +772,9 @@ public final class TaskDispatcher implements Runnable {
      * Argument order is (target, payload, kind), unlike the (kind, payload, target) constructor,
      * so swapping constructors silently swaps the two objects.
      */
-    public TaskDispatcher(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public TaskDispatcher(Object target, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 }
