@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
@@ -30,28 +31,28 @@ public final class FarmAnimationListener implements Animation.AnimationListener 
     @Override
     public final void onAnimationEnd(Animation animation) {
         int i = 0;
-        int i2 = this.mode;
+        int mode = this.mode;
         FarmGameActivity farmGameActivity = this.activity;
-        switch (i2) {
+        switch (mode) {
             // Undoes the tap scale, locks the disabled views and finishes the round. The target
             // becomes clickable again only after finishRound, so it can't be tapped
             // mid-transition.
             case 0:
                 farmGameActivity.targetView.setScaleX(1.0f);
                 farmGameActivity.targetView.setScaleY(1.0f);
-                for (int i3 : farmGameActivity.disabledViewIds) {
-                    farmGameActivity.findViewById(i3).setEnabled(false);
+                for (int viewId : farmGameActivity.disabledViewIds) {
+                    farmGameActivity.findViewById(viewId).setEnabled(false);
                 }
                 FarmGameActivity.finishRound(farmGameActivity);
                 farmGameActivity.targetView.setClickable(true);
                 return;
             default:
-                // 0 is VISIBLE and 4 is INVISIBLE. Each farm view must be a ViewGroup with at
-                // least two children, because child 1 is disabled.
+                // Each farm view must be a ViewGroup with at least two children, because child 1 is
+                // disabled.
                 farmGameActivity.nextButton.setEnabled(true);
-                farmGameActivity.resultLayout.setVisibility(0);
-                for (int i4 : farmGameActivity.farmViewIds) {
-                    farmGameActivity.findViewById(i4).setVisibility(4);
+                farmGameActivity.resultLayout.setVisibility(View.VISIBLE);
+                for (int viewId : farmGameActivity.farmViewIds) {
+                    farmGameActivity.findViewById(viewId).setVisibility(View.INVISIBLE);
                 }
                 int[] iArr = farmGameActivity.farmViewIds;
                 int length = iArr.length;

@@ -48,26 +48,26 @@ public final class NameSaveClickListener implements View.OnClickListener {
         if (activity.getPlayerData(index) == null) {
             ScreenHelper screenHelper = activity.playerDatabase;
             String string = input.getText().toString();
-            int i2 = item.count;
-            int i3 = item.state;
+            int count = item.count;
+            int state = item.state;
             screenHelper.getClass();
-            new InsertPlayerTask(string, i2, i3).execute(new Integer[0]);
-            int iIndex = index;
+            new InsertPlayerTask(string, count, state).execute(new Integer[0]);
+            int profileIndex = index;
             // After an insert, index 0 is stored as profile 1, and other indices are kept as is.
             // An update always keeps the index unchanged.
-            if (iIndex == 0) {
-                iIndex = 1;
+            if (profileIndex == 0) {
+                profileIndex = 1;
             }
             ItemMapper settingsStore2 = activity.preferenceHelper;
             settingsStore2.getClass();
-            SettingsStore2.setProfile(activity, iIndex);
+            SettingsStore2.setProfile(activity, profileIndex);
         } else {
             ScreenHelper screenHelper2 = activity.playerDatabase;
             String string2 = input.getText().toString();
-            int i4 = item.count;
-            int i5 = item.state;
+            int count = item.count;
+            int state = item.state;
             screenHelper2.getClass();
-            new DatabaseUpdateTask(index, string2, i4, i5).execute(new Integer[0]);
+            new DatabaseUpdateTask(index, string2, count, state).execute(new Integer[0]);
             ItemMapper settingsStore2 = activity.preferenceHelper;
             settingsStore2.getClass();
             SettingsStore2.setProfile(activity, index);

@@ -12,12 +12,12 @@ public final class PaddingValues {
      * The argument order is top, right, bottom, left, start, end, which differs from the field
      * declaration order.
      */
-    public PaddingValues(int i, int i2, int i3, int i4, int i5, int i6) {
-        this.top = i;
-        this.right = i2;
-        this.bottom = i3;
-        this.left = i4;
-        this.start = i5;
-        this.end = i6;
+    public PaddingValues(int top, int right, int bottom, int left, int start, int end) {
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+        this.left = left;
+        this.start = start;
+        this.end = end;
     }
 }

@@ -25,33 +25,33 @@ public final class PendingIntentSet {
     /**
      * Argument order puts type 1 intents before type 0, each followed later by its fallback.
      */
-    public PendingIntentSet(int i, int i2, long j, long j2, PendingIntent pendingIntent, PendingIntent pendingIntent2, PendingIntent pendingIntent3, PendingIntent pendingIntent4) {
-        this.availability = i;
-        this.status = i2;
-        this.requiredBytes = j;
-        this.availableBytes = j2;
-        this.type1Intent = pendingIntent;
-        this.type0Intent = pendingIntent2;
-        this.type1FallbackIntent = pendingIntent3;
-        this.type0FallbackIntent = pendingIntent4;
+    public PendingIntentSet(int availability, int status, long requiredBytes, long availableBytes, PendingIntent type1Intent, PendingIntent type0Intent, PendingIntent type1FallbackIntent, PendingIntent type0FallbackIntent) {
+        this.availability = availability;
+        this.status = status;
+        this.requiredBytes = requiredBytes;
+        this.availableBytes = availableBytes;
+        this.type1Intent = type1Intent;
+        this.type0Intent = type0Intent;
+        this.type1FallbackIntent = type1FallbackIntent;
+        this.type0FallbackIntent = type0FallbackIntent;
     }
 
     /** Returns the intent for the request type; the fallback is used only when allowed and the required size fits. */
     public final PendingIntent getIntent(UpdateRequest updateRequest) {
-        long j = this.availableBytes;
-        long j2 = this.requiredBytes;
-        boolean z = updateRequest.allowFallback;
-        int i = updateRequest.type;
+        long availableBytes = this.availableBytes;
+        long requiredBytes = this.requiredBytes;
+        boolean allowFallback = updateRequest.allowFallback;
+        int type = updateRequest.type;
         // Only types 0 and 1 are handled. Any other type yields null.
-        if (i != 0) {
-            if (i == 1) {
+        if (type != 0) {
+            if (type == 1) {
                 PendingIntent pendingIntent = this.type1Intent;
                 if (pendingIntent != null) {
                     return pendingIntent;
                 }
                 // The fallback needs allowFallback and requiredBytes <= availableBytes. For
                 // example, 100 required with 100 available qualifies, but 101 does not.
-                if (z && j2 <= j) {
+                if (allowFallback && requiredBytes <= availableBytes) {
                     return this.type1FallbackIntent;
                 }
             }
@@ -61,7 +61,7 @@ public final class PendingIntentSet {
         if (pendingIntent2 != null) {
             return pendingIntent2;
         }
-        if (z && j2 <= j) {
+        if (allowFallback && requiredBytes <= availableBytes) {
             return this.type0FallbackIntent;
         }
         return null;

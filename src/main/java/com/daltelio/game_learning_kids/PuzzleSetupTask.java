@@ -41,13 +41,13 @@ public final class PuzzleSetupTask implements Runnable {
     /**
      * Constructor for initializing the task with all required parameters.
      */
-    public PuzzleSetupTask(BaseActivity context, Object obj1, Object obj2, Object obj3, Object obj4, int mode) {
+    public PuzzleSetupTask(BaseActivity context, Object first, Object second, Object third, Object fourth, int mode) {
         this.mode = mode;
         this.context = context;
-        this.first = obj1;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     /**

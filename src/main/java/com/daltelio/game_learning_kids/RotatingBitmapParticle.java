@@ -24,17 +24,17 @@ public final class RotatingBitmapParticle {
     public double yBase;
     public int tick = 0;
 
-    public RotatingBitmapParticle(Context context, int i, int i2, int i3) {
-        // Widths under 50 become 300, which keeps i / 3 positive for nextInt; e.g. 30 becomes 300.
-        if (i < 50) {
-            i = 300;
+    public RotatingBitmapParticle(Context context, int viewWidth, int startX, int level) {
+        // Widths under 50 become 300, which keeps viewWidth / 3 positive for nextInt; e.g. 30 becomes 300.
+        if (viewWidth < 50) {
+            viewWidth = 300;
         }
-        this.startX = i2;
-        screenWidth = i;
+        this.startX = startX;
+        screenWidth = viewWidth;
         Random random = new Random();
-        int nextInt = random.nextInt(i / 3);
-        // For i = 300, yBase is 30 plus 0 to 99 plus 300, so it starts past the width value.
-        this.yBase = i / 10 + nextInt + i;
+        int nextInt = random.nextInt(viewWidth / 3);
+        // For viewWidth = 300, yBase is 30 plus 0 to 99 plus 300, so it starts past the width value.
+        this.yBase = viewWidth / 10 + nextInt + viewWidth;
         this.frame = 0;
         this.width = screenWidth;
         this.tick = 0;
@@ -44,8 +44,8 @@ public final class RotatingBitmapParticle {
         // nextInt throws.
         int defaultRange = cellSize = this.bitmapHeight / 28;
         // A level between 1 and 35 widens the horizontal spread
-        int xRandom = i3 > 0 && i3 < 36 && this.bitmapHeight > 0
-                ? random.nextInt(cellSize = this.bitmapHeight / (36 - i3))
+        int xRandom = level > 0 && level < 36 && this.bitmapHeight > 0
+                ? random.nextInt(cellSize = this.bitmapHeight / (36 - level))
                 : random.nextInt(defaultRange);
         int range = cellSize;
         // Centres the random value around zero: range 10 gives -5 to 4.
@@ -54,14 +54,14 @@ public final class RotatingBitmapParticle {
         int yRandom = random.nextInt(range / 3);
         this.yOffset = cellSize / 2 + yRandom;
         this.paint = new Paint(Color.argb(255, random.nextInt(255), random.nextInt(255), random.nextInt(255)));
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint = paint;
-        paint.setColor(-65536);
+        paint.setColor(Color.RED);
         paint.setStrokeWidth(20.0f);
         int drawableIndex = random.nextInt(7);
-        // The added and subtracted i2 and i cancel, so the angle depends only on xOffset and
+        // The added and subtracted startX and viewWidth cancel, so the angle depends only on xOffset and
         // yOffset; its sign sets the shift direction.
-        float degrees = (float) Math.toDegrees(Math.atan2((this.xOffset + i2) - i2, (this.yOffset + i) - i));
+        float degrees = (float) Math.toDegrees(Math.atan2((this.xOffset + startX) - startX, (this.yOffset + viewWidth) - viewWidth));
         this.startX = degrees < 0.0f ? this.startX + (DisplayConfig.horizontalShift / 3) : this.startX - (DisplayConfig.horizontalShift / 3);
         // resIds must hold at least seven entries for nextInt(7).
         Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), DrawableIds2.resIds[drawableIndex]);

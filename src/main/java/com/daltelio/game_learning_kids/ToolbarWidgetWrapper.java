@@ -124,14 +124,14 @@ public final class ToolbarWidgetWrapper implements ActionListener {
         toolbar.setNavigationOnClickListener(new SwitchClickListener(this));
     }
 
-    public final void setDisplayOptions(int i) {
-        int i2 = this.displayOptions ^ i;
-        this.displayOptions = i;
-        if (i2 != 0) {
+    public final void setDisplayOptions(int newOpts) {
+        int changed = this.displayOptions ^ newOpts;
+        this.displayOptions = newOpts;
+        if (changed != 0) {
             CharSequence charSequence = null;
             Toolbar toolbar = this.toolbar;
-            if ((i2 & 4) != 0) {
-                if ((i & 4) != 0 && (i & 4) != 0) {
+            if ((changed & 4) != 0) {
+                if ((newOpts & 4) != 0 && (newOpts & 4) != 0) {
                     if (TextUtils.isEmpty(this.navigationContentDescription)) {
                         toolbar.setNavigationContentDescription(this.navigationDescriptionRes);
                     } else {
@@ -140,11 +140,11 @@ public final class ToolbarWidgetWrapper implements ActionListener {
                 }
                 toolbar.setNavigationIcon((this.displayOptions & 4) != 0 ? this.navigationIcon != null ? this.navigationIcon : this.defaultNavigationIcon : null);
             }
-            if ((i2 & 3) != 0) {
+            if ((changed & 3) != 0) {
                 updateLogo();
             }
-            if ((i2 & 8) != 0) {
-                if ((i & 8) != 0) {
+            if ((changed & 8) != 0) {
+                if ((newOpts & 8) != 0) {
                     toolbar.setTitle(this.title);
                     charSequence = this.subtitle;
                 } else {
@@ -152,8 +152,8 @@ public final class ToolbarWidgetWrapper implements ActionListener {
                 }
                 toolbar.setSubtitle(charSequence);
             }
-            if ((i2 & 16) != 0 && this.customView != null) {
-                if ((i & 16) != 0) {
+            if ((changed & 16) != 0 && this.customView != null) {
+                if ((newOpts & 16) != 0) {
                     toolbar.addView(this.customView);
                 } else {
                     toolbar.removeView(this.customView);
@@ -164,9 +164,9 @@ public final class ToolbarWidgetWrapper implements ActionListener {
 
     public final void updateLogo() {
         Drawable drawable;
-        int i = this.displayOptions;
-        if ((i & 2) != 0) {
-            drawable = (i & 1) != 0 ? this.logo != null ? this.logo : this.icon : this.icon;
+        int options = this.displayOptions;
+        if ((options & 2) != 0) {
+            drawable = (options & 1) != 0 ? this.logo != null ? this.logo : this.icon : this.icon;
         } else {
             drawable = null;
         }

@@ -24,20 +24,20 @@ public final class ViewRemovalTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.caseId;
-        Object obj = this.owner;
-        Object obj2 = this.item;
-        Object obj3 = this.list;
-        switch (i) {
+        int caseId = this.caseId;
+        Object owner = this.owner;
+        Object item = this.item;
+        Object listObject = this.list;
+        switch (caseId) {
             case 0:
-                ((CallbackDispatcher) obj3).dispatch((BaseFragment) obj2, (EventArgs) obj);
+                ((CallbackDispatcher) listObject).dispatch((BaseFragment) item, (EventArgs) owner);
                 return;
             case 1:
-                ((CallbackDispatcher) obj3).dispatch((BaseFragment) obj2, (EventArgs) obj);
+                ((CallbackDispatcher) listObject).dispatch((BaseFragment) item, (EventArgs) owner);
                 return;
             default:
-                List list = (List) obj3;
-                ListItem listItem = (ListItem) obj2;
+                List list = (List) listObject;
+                ListItem listItem = (ListItem) item;
                 // The contains check makes a repeat or late run harmless. An item already gone is
                 // left alone and its state is not applied again. remove drops only the first equal
                 // element.
