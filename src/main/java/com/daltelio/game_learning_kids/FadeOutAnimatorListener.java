@@ -16,24 +16,24 @@ public final class FadeOutAnimatorListener extends AnimatorListenerAdapter {
     public final int index;
     public final int limit;
 
-    public FadeOutAnimatorListener(SubMarActivity subMarActivity, int i, int i2) {
-        this.activity = subMarActivity;
-        this.index = i;
-        this.limit = i2;
+    public FadeOutAnimatorListener(SubMarActivity activity, int index, int limit) {
+        this.activity = activity;
+        this.index = index;
+        this.limit = limit;
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        int i = this.index;
-        int i2 = this.limit;
+        int index = this.index;
+        int limit = this.limit;
         // Nothing happens once index is below limit, which ends the chain.
-        if (i >= i2) {
+        if (index >= limit) {
             SubMarActivity subMarActivity = this.activity;
-            subMarActivity.fade_out((View) subMarActivity.digitViews.get(i));
-            ((TextView) subMarActivity.digitViews.get(i)).setVisibility(4);
+            subMarActivity.fade_out((View) subMarActivity.digitViews.get(index));
+            ((TextView) subMarActivity.digitViews.get(index)).setVisibility(View.INVISIBLE);
             // The next step uses index - 1 with the same limit.
-            subMarActivity.showFishWithDelay(i - 1, i2);
+            subMarActivity.showFishWithDelay(index - 1, limit);
         }
     }
 }

@@ -120,13 +120,13 @@ public final class GameView extends View {
                 }
                 // Push the sprites near the touch point away from it
                 Explosion explosion3 = this.spriteSet;
-                int i2 = 0;
+                int spriteIndex = 0;
                 while (true) {
                     FloatingSprite2[] particles2 = explosion3.particles;
-                    if (i2 >= particles2.length) {
+                    if (spriteIndex >= particles2.length) {
                         break;
                     }
-                    FloatingSprite2 p2 = particles2[i2];
+                    FloatingSprite2 p2 = particles2[spriteIndex];
                     if (p2 != null && p2.state != 1) {
                         boolean r;
                         // Pushed sprites are those whose centre lies within viewHeight/3 of the
@@ -200,7 +200,7 @@ public final class GameView extends View {
                             explosion3.random.nextInt(3);
                         }
                     }
-                    i2++;
+                    spriteIndex++;
                 }
                 explosion3.scattering = false;
             }

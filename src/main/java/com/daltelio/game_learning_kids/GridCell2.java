@@ -14,12 +14,12 @@ public final class GridCell2 {
     /**
      * Arguments come in the order x, y, value, label, which differs from the field order.
      */
-    public GridCell2(int i, int i2, int i3, String str) {
-        this.x = i;
-        this.y = i2;
-        this.index = i;
-        this.count = i2;
-        this.label = str;
-        this.value = i3;
+    public GridCell2(int x, int y, int value, String label) {
+        this.x = x;
+        this.y = y;
+        this.index = x;
+        this.count = y;
+        this.label = label;
+        this.value = value;
     }
 }

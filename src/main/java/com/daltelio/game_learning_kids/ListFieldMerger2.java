@@ -10,12 +10,12 @@ public final class ListFieldMerger2 extends ListFieldSchema {
     }
 
     /**
-     * Appends the list from obj2 into the list in obj at offset j.
+     * Appends the list from other into the list in message at the given field offset.
      */
     @Override
-    public final void mergeField(Object obj, long j, Object obj2) {
-        ProtobufList existing = (ProtobufList) ObjectFields.getObject(j, obj);
-        ProtobufList protobufList = (ProtobufList) ObjectFields.getObject(j, obj2);
+    public final void mergeField(Object message, long offset, Object other) {
+        ProtobufList existing = (ProtobufList) ObjectFields.getObject(offset, message);
+        ProtobufList protobufList = (ProtobufList) ObjectFields.getObject(offset, other);
         int size = existing.size();
         int size2 = protobufList.size();
         // Appending happens only when both lists have items; otherwise no copy is made.
@@ -27,10 +27,10 @@ public final class ListFieldMerger2 extends ListFieldSchema {
             }
             existing.addAll(protobufList);
         }
-        // When obj's list is empty, obj ends up sharing obj2's list instance.
+        // When message's list is empty, message ends up sharing other's list instance.
         if (size > 0) {
             protobufList = existing;
         }
-        ObjectFields.putObject(obj, j, protobufList);
+        ObjectFields.putObject(message, offset, protobufList);
     }
 }

@@ -122,9 +122,9 @@ public final class MainActivityCallback implements ResultCallback10, ContentMark
                 Context context2 = (Context) AppContainer.getInstance(mainActivity).context;
                 // Each failed request adds 1 to the counter. For example, a stored 3 becomes 4,
                 // which is above 3 and shows the app's own rate dialog.
-                int i3 = context2.getSharedPreferences("rate_pref_file", 0).getInt("not_shown_store_msg", 0) + 1;
+                int notShownCount = context2.getSharedPreferences("rate_pref_file", 0).getInt("not_shown_store_msg", 0) + 1;
                 SharedPreferences.Editor editor2 = AppInitializer.OooOOoo(context2);
-                editor2.putInt("not_shown_store_msg", i3);
+                editor2.putInt("not_shown_store_msg", notShownCount);
                 editor2.apply();
                 if (((Context) AppContainer.getInstance(mainActivity).context).getSharedPreferences("rate_pref_file", 0).getInt("not_shown_store_msg", 0) > 3) {
                     mainActivity.showRateDialog();

@@ -4,12 +4,12 @@ import java.util.Map;
 
 public final class MapUtilsKt {
     /**
-     * Returns obj unchanged when obj2 is empty. Otherwise it first copies obj if obj is not
+     * Returns dest unchanged when src is empty. Otherwise it first copies dest if dest is not
      * mutable, so callers must use the returned map.
      */
-    public static final ProtoMap mergeInto(Object obj, Object obj2) {
-        ProtoMap protoMap = (ProtoMap) obj;
-        ProtoMap protoMap2 = (ProtoMap) obj2;
+    public static final ProtoMap mergeInto(Object dest, Object src) {
+        ProtoMap protoMap = (ProtoMap) dest;
+        ProtoMap protoMap2 = (ProtoMap) src;
         if (!protoMap2.isEmpty()) {
             if (!protoMap.isMutable) {
                 protoMap = protoMap.mutableCopy();
@@ -25,9 +25,9 @@ public final class MapUtilsKt {
     /**
      * Only an empty map passes. The first entry found makes this throw NullPointerException.
      */
-    public static final void checkEmptyMap(Object obj, Object obj2) {
-        ProtoMap protoMap = (ProtoMap) obj;
-        EntryChecks.requireEntry(obj2);
+    public static final void checkEmptyMap(Object mapField, Object defaultEntry) {
+        ProtoMap protoMap = (ProtoMap) mapField;
+        EntryChecks.requireEntry(defaultEntry);
         if (!protoMap.isEmpty()) {
             for (Object next : protoMap.entrySet()) {
                 Map.Entry entry = (Map.Entry) next;

@@ -25,12 +25,12 @@ public final class MessageSchema3 implements MessageSchema2 {
     }
 
     @Override
-    public boolean equalsOf(Object obj, Object obj2) {
+    public boolean equalsOf(Object message, Object other) {
         MessageFieldHelper fieldHelper = this.unknownFieldSchema;
         fieldHelper.getClass();
-        UnknownFieldStore unknownFields = ((GeneratedMessageBase) obj).unknownFields;
+        UnknownFieldStore unknownFields = ((GeneratedMessageBase) message).unknownFields;
         fieldHelper.getClass();
-        if (!unknownFields.equals(((GeneratedMessageBase) obj2).unknownFields)) {
+        if (!unknownFields.equals(((GeneratedMessageBase) other).unknownFields)) {
             return false;
         }
         return true;
@@ -74,12 +74,12 @@ public final class MessageSchema3 implements MessageSchema2 {
     }
 
     @Override
-    public void mergeFrom(Object obj, Object obj2) {
-        MergeHelper.merge(this.unknownFieldSchema, obj, obj2);
+    public void mergeFrom(Object message, Object other) {
+        MergeHelper.merge(this.unknownFieldSchema, message, other);
     }
 
     @Override
-    public void parseInto(Object obj, byte[] bArr, int i, int i2, LazyValue2 lazyValue2) {
+    public void parseInto(Object obj, byte[] data, int position, int limit, LazyValue2 lazyValue2) {
         GeneratedMessageBase message = (GeneratedMessageBase) obj;
         // The shared EMPTY store is swapped for a fresh mutable one before parsing, so the shared
         // instance is never written to.

@@ -176,7 +176,7 @@ public final class NestedLongBitSet {
      * bits holds the elapsedRealtime of the last attempt, so calls within 5000 ms return early.
      * The stamp is taken before the context and id checks, so failed calls also use up the window.
      */
-    public final void fetchAppSettings(Context context, zzcfo zzcfoVar, final boolean z, zzcel zzcelVar, String str, String str2,
+    public final void fetchAppSettings(Context context, zzcfo zzcfoVar, final boolean isInit, zzcel zzcelVar, String appId, String adUnitId,
                                        zzcrm zzcrmVar, zzfhs zzfhsVar) {
         Context context2;
         SdkHolder h = SdkHolder.INSTANCE;
@@ -196,7 +196,7 @@ public final class NestedLongBitSet {
         }
         if (context == null) {
             zzcfi.zzj("Context not provided to fetch application settings");
-        } else if (TextUtils.isEmpty(str) && TextUtils.isEmpty(str2)) {
+        } else if (TextUtils.isEmpty(appId) && TextUtils.isEmpty(adUnitId)) {
             zzcfi.zzj("App settings could not be fetched. Required parameters missing");
         } else {
             Context applicationContext = context.getApplicationContext();
@@ -214,12 +214,12 @@ public final class NestedLongBitSet {
             try {
                 final JSONObject jSONObject = new JSONObject();
                 // When both ids are given, only app_id is sent.
-                if (!TextUtils.isEmpty(str)) {
-                    jSONObject.put("app_id", str);
-                } else if (!TextUtils.isEmpty(str2)) {
-                    jSONObject.put("ad_unit_id", str2);
+                if (!TextUtils.isEmpty(appId)) {
+                    jSONObject.put("app_id", appId);
+                } else if (!TextUtils.isEmpty(adUnitId)) {
+                    jSONObject.put("ad_unit_id", adUnitId);
                 }
-                jSONObject.put("is_init", z);
+                jSONObject.put("is_init", isInit);
                 jSONObject.put("pn", context.getPackageName());
                 jSONObject.put("experiment_ids", TextUtils.join(",", zzbhy.zza()));
                 try {

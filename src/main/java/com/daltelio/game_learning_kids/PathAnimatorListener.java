@@ -34,9 +34,9 @@ public final class PathAnimatorListener implements Animator.AnimatorListener {
                 }
                 // Parts run 0 to 4. After part 4 ends the count becomes 5 and resets to 0, and no
                 // further part is started.
-                int i2 = rocketView.currentPart + 1;
-                rocketView.currentPart = i2;
-                if (i2 > 4) {
+                int nextPart = rocketView.currentPart + 1;
+                rocketView.currentPart = nextPart;
+                if (nextPart > 4) {
                     rocketView.currentPart = 0;
                     return;
                 } else {
@@ -53,10 +53,10 @@ public final class PathAnimatorListener implements Animator.AnimatorListener {
                 path.moveTo(rocketView.rocketX, rocketView.rocketY);
                 rocketView.pathPointCount = 0;
                 Log.d("dsds", "called....update");
-                int i3 = rocketView.remainingParts;
+                int remaining = rocketView.remainingParts;
                 // A new round starts only when no parts remain: positions are shuffled, five parts
                 // are reset, and animation restarts.
-                if (i3 <= 0) {
+                if (remaining <= 0) {
                     rocketView.randomizePositions();
                     rocketView.remainingParts = 5;
                     rocketView.startPartAnimation();

@@ -13,15 +13,15 @@ public final class PooledTask extends KeyedCacheBase {
     @Override
     public final void reset() {
         ObjectStack objectStack = this.pool;
-        int i = objectStack.size;
-        if (i > 0) {
-            for (int i3 = 0; i3 < i; i3++) {
-                RandomUtil.recycleItem(objectStack.values[i3]);
+        int size = objectStack.size;
+        if (size > 0) {
+            for (int i = 0; i < size; i++) {
+                RandomUtil.recycleItem(objectStack.values[i]);
             }
         }
         Object[] objectArr = objectStack.values;
-        for (int i2 = 0; i2 < i; i2++) {
-            objectArr[i2] = null;
+        for (int i = 0; i < size; i++) {
+            objectArr[i] = null;
         }
         objectStack.size = 0;
     }

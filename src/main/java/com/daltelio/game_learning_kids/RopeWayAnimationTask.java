@@ -28,9 +28,9 @@ public final class RopeWayAnimationTask implements Runnable {
                 ropeWayActivity.slideLayoutIn(ropeWayActivity.animationsContainer);
                 break;
             case 1:
-                int i2 = ropeWayActivity.currentIndex;
+                int hatIndex = ropeWayActivity.currentIndex;
                 // After the last hat, currentIndex resets so step 2 starts from the first animal.
-                if (i2 >= ropeWayActivity.animalHats.length) {
+                if (hatIndex >= ropeWayActivity.animalHats.length) {
                     ropeWayActivity.currentIndex = 0;
                     ropeWayActivity.handler.postDelayed(new RopeWayAnimationTask(ropeWayActivity, 2), 300L);
                     break;
@@ -47,8 +47,8 @@ public final class RopeWayAnimationTask implements Runnable {
                     break;
                 }
             default:
-                int i3 = ropeWayActivity.currentIndex;
-                if (i3 >= ropeWayActivity.animalImages.length) {
+                int animalIndex = ropeWayActivity.currentIndex;
+                if (animalIndex >= ropeWayActivity.animalImages.length) {
                     ropeWayActivity.currentIndex = 0;
                     View view = ropeWayActivity.animationsContainer;
                     // Slides the trolley 3000 px right over 3 s and keeps it at the end position.

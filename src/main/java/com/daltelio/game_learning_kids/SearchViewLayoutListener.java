@@ -31,14 +31,14 @@ public final class SearchViewLayoutListener implements View.OnLayoutChangeListen
                 // appcompat 1.2.0: the same views are found by their ids.
                 SearchView searchView = (SearchView) target;
                 AutoCompleteTextView autoCompleteTextView = searchView.findViewById(R.id.search_src_text);
-                View view2 = searchView.findViewById(autoCompleteTextView.getDropDownAnchor());
+                View dropDownAnchor = searchView.findViewById(autoCompleteTextView.getDropDownAnchor());
                 // A width of 1 or less skips the update, and the dropdown is left as it was until
                 // a later layout.
-                if (view2.getWidth() > 1) {
+                if (dropDownAnchor.getWidth() > 1) {
                     Resources resources = searchView.getContext().getResources();
-                    int i = searchView.findViewById(R.id.search_plate).getPaddingLeft();
+                    int plateLeftPadding = searchView.findViewById(R.id.search_plate).getPaddingLeft();
                     Rect rect = new Rect();
-                    boolean z = RtlHelper.isLayoutRtl(searchView);
+                    boolean isRtl = RtlHelper.isLayoutRtl(searchView);
                     int dimensionPixelSize = 0;
                     // When the view is iconified by default, the extra width is the icon width plus
                     // the text left padding. Otherwise it stays 0.
@@ -47,14 +47,14 @@ public final class SearchViewLayoutListener implements View.OnLayoutChangeListen
                         dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.abc_dropdownitem_text_padding_left) + dimensionPixelSize2;
                     }
                     // The background padding is added back so the visible dropdown lines up with
-                    // view2 despite the drawable's insets.
+                    // dropDownAnchor despite the drawable's insets.
                     autoCompleteTextView.getDropDownBackground().getPadding(rect);
                     // RTL only cancels the left padding. LTR uses paddingLeft − (rect.left +
                     // extra), e.g. 16 − (8 + 0) = 8.
-                    autoCompleteTextView.setDropDownHorizontalOffset(z ? -rect.left : i - (rect.left + dimensionPixelSize));
-                    // The width is view2 width + both paddings + extra − paddingLeft, e.g. 300 + 8
+                    autoCompleteTextView.setDropDownHorizontalOffset(isRtl ? -rect.left : plateLeftPadding - (rect.left + dimensionPixelSize));
+                    // The width is dropDownAnchor width + both paddings + extra − paddingLeft, e.g. 300 + 8
                     // + 8 + 0 − 16 = 300.
-                    autoCompleteTextView.setDropDownWidth((view2.getWidth() + rect.left) + rect.right + dimensionPixelSize - i);
+                    autoCompleteTextView.setDropDownWidth((dropDownAnchor.getWidth() + rect.left) + rect.right + dimensionPixelSize - plateLeftPadding);
                     return;
                 }
                 return;

@@ -1,5 +1,7 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
+
 import com.daltelio.game_learning_kids.puzzles.WhichDoesNotBelongActivity;
 
 /**
@@ -22,7 +24,7 @@ public final class ShowNextRunnable implements Runnable {
                 WhichDoesNotBelongActivity activity = this.activity;
                 // The frame is hidden but keeps its space, and the small image gets the beam.
                 // sceneLayout records the slot just revealed.
-                activity.f1.setVisibility(4);
+                activity.f1.setVisibility(View.INVISIBLE);
                 activity.small1.setVisibility(0);
                 activity.animateBeam(activity.small1, activity.lightBeam1);
                 activity.sceneLayout = activity.spaceLayout1;
@@ -30,7 +32,7 @@ public final class ShowNextRunnable implements Runnable {
             }
             case 1: {
                 WhichDoesNotBelongActivity activity = this.activity;
-                activity.f2.setVisibility(4);
+                activity.f2.setVisibility(View.INVISIBLE);
                 activity.small2.setVisibility(0);
                 activity.animateBeam(activity.small2, activity.lightBeam2);
                 activity.sceneLayout = activity.spaceLayout2;
@@ -38,7 +40,7 @@ public final class ShowNextRunnable implements Runnable {
             }
             case 2: {
                 WhichDoesNotBelongActivity activity = this.activity;
-                activity.f3.setVisibility(4);
+                activity.f3.setVisibility(View.INVISIBLE);
                 activity.small3.setVisibility(0);
                 activity.animateBeam(activity.small3, activity.lightBeam3);
                 activity.sceneLayout = activity.spaceLayout3;
@@ -46,7 +48,7 @@ public final class ShowNextRunnable implements Runnable {
             }
             default: {
                 WhichDoesNotBelongActivity activity = this.activity;
-                activity.f4.setVisibility(4);
+                activity.f4.setVisibility(View.INVISIBLE);
                 activity.small4.setVisibility(0);
                 activity.animateBeam(activity.small4, activity.lightBeam4);
                 activity.sceneLayout = activity.spaceLayout4;

@@ -7,13 +7,13 @@ public final class Size {
     /**
      * Arguments come as width then height, though the fields are declared height first.
      */
-    public Size(int i, int i2) {
-        this.width = i;
-        this.height = i2;
+    public Size(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 
-    public Size(int i, int i2, int i3) {
-        this.width = i;
-        this.height = i2;
+    public Size(int width, int height, int i3) {
+        this.width = width;
+        this.height = height;
     }
 }

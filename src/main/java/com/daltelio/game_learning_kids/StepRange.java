@@ -9,14 +9,14 @@ public class StepRange {
     public final int endOffset;
     public int stepCount;
 
-    public StepRange(int i, int i2) {
-        this.startOffset = i;
-        this.endOffset = i2;
+    public StepRange(int startOffset, int endOffset) {
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
     }
 
-    public StepRange(int i, int i2, int i3) {
-        this.startOffset = i;
-        this.endOffset = i2;
-        this.stepCount = i3;
+    public StepRange(int startOffset, int endOffset, int stepCount) {
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.stepCount = stepCount;
     }
 }

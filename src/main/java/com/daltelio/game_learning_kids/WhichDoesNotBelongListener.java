@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.daltelio.game_learning_kids.puzzles.WhichDoesNotBelongActivity;
@@ -31,11 +32,11 @@ public final class WhichDoesNotBelongListener implements ActivityEventListener, 
         }
         // The answer count restarts at zero for the new game.
         whichDoesNotBelongActivity.answerCount = 0;
-        whichDoesNotBelongActivity.firstScene.setVisibility(0);
-        whichDoesNotBelongActivity.f1.setVisibility(0);
-        whichDoesNotBelongActivity.f2.setVisibility(0);
-        whichDoesNotBelongActivity.f3.setVisibility(0);
-        whichDoesNotBelongActivity.f4.setVisibility(0);
+        whichDoesNotBelongActivity.firstScene.setVisibility(View.VISIBLE);
+        whichDoesNotBelongActivity.f1.setVisibility(View.VISIBLE);
+        whichDoesNotBelongActivity.f2.setVisibility(View.VISIBLE);
+        whichDoesNotBelongActivity.f3.setVisibility(View.VISIBLE);
+        whichDoesNotBelongActivity.f4.setVisibility(View.VISIBLE);
         // Every star resets to smiley_0, clearing the last game's progress.
         for (int i = 0; i < whichDoesNotBelongActivity.starIds.length; i++) {
             ((ImageView) whichDoesNotBelongActivity.findViewById(whichDoesNotBelongActivity.starIds[i])).setImageResource(R.drawable.smiley_0);
