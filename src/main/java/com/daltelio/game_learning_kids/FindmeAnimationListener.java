@@ -48,11 +48,11 @@ public final class FindmeAnimationListener implements Animation.AnimationListene
         FindmeActivity findmeActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = findmeActivity.attempts + 1;
-                findmeActivity.attempts = i2;
+                int attempts = findmeActivity.attempts + 1;
+                findmeActivity.attempts = attempts;
                 // Every fifth attempt (5, 10, 15...) saves the result and resets score and match
                 // count.
-                if (i2 % 5 == 0) {
+                if (attempts % 5 == 0) {
                     findmeActivity.resultTracker.saveResult(findmeActivity.totalMatches, findmeActivity.score, findmeActivity.getString(R.string.mw_find_me), false);
                     findmeActivity.score = 0;
                     findmeActivity.totalMatches = 0;

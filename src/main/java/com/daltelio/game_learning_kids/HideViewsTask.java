@@ -22,18 +22,18 @@ public final class HideViewsTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mode;
-        View view = this.container;
-        ImageView view2 = this.imageView;
-        switch (i) {
+        int mode = this.mode;
+        View container = this.container;
+        ImageView imageView = this.imageView;
+        switch (mode) {
             case 0:
-                view2.setVisibility(View.GONE);
-                view.setVisibility(View.GONE);
+                imageView.setVisibility(View.GONE);
+                container.setVisibility(View.GONE);
                 Log.d("", "called 3");
                 return;
             default:
-                view2.setVisibility(View.GONE);
-                view.setVisibility(View.GONE);
+                imageView.setVisibility(View.GONE);
+                container.setVisibility(View.GONE);
                 Log.d("", "called 3");
                 return;
         }

@@ -28,10 +28,10 @@ public final class HoleDrawable extends AnimatedDrawable {
         this.clearRect = new RectF();
     }
 
-    public final void setClearRect(float f, float f2, float f3, float f4) {
+    public final void setClearRect(float left, float top, float right, float bottom) {
         // Skips invalidation when the rect is unchanged, avoiding redundant redraws.
-        if (!(f == this.clearRect.left && f2 == this.clearRect.top && f3 == this.clearRect.right && f4 == this.clearRect.bottom)) {
-            this.clearRect.set(f, f2, f3, f4);
+        if (!(left == this.clearRect.left && top == this.clearRect.top && right == this.clearRect.right && bottom == this.clearRect.bottom)) {
+            this.clearRect.set(left, top, right, bottom);
             invalidateSelf();
         }
     }

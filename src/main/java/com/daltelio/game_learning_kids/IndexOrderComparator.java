@@ -7,12 +7,12 @@ public final class IndexOrderComparator implements Comparator {
     public static final IndexOrderComparator INSTANCE = new IndexOrderComparator();
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        String str = (String) obj;
-        String str2 = (String) obj2;
+    public final int compare(Object first, Object second) {
+        String firstCode = (String) first;
+        String secondCode = (String) second;
         List list = ContentRating.ratingCodes;
         // Sorts by position in ratingCodes; with [A, B], comparing "B" to "A" gives 1 - 0 = 1.
         // Unlisted codes get -1 and sort first.
-        return list.indexOf(str) - list.indexOf(str2);
+        return list.indexOf(firstCode) - list.indexOf(secondCode);
     }
 }

@@ -8,9 +8,9 @@ public final class IntTriple4 {
     public final int second;
     public final int third;
 
-    public IntTriple4(int i, int i2, int i3) {
-        this.first = i;
-        this.second = i2;
-        this.third = i3;
+    public IntTriple4(int first, int second, int third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }

@@ -84,11 +84,11 @@ public final class MagicHatRunnable implements Runnable {
                 }
                 // 4 is View.INVISIBLE, so the hats and their parents are hidden but keep their
                 // places.
-                magicHatActivity.firstCard.setVisibility(4);
-                magicHatActivity.secondCard.setVisibility(4);
+                magicHatActivity.firstCard.setVisibility(View.INVISIBLE);
+                magicHatActivity.secondCard.setVisibility(View.INVISIBLE);
                 View parent = (View) magicHatActivity.secondCard.getParent();
-                ((View) magicHatActivity.firstCard.getParent()).setVisibility(4);
-                parent.setVisibility(4);
+                ((View) magicHatActivity.firstCard.getParent()).setVisibility(View.INVISIBLE);
+                parent.setVisibility(View.INVISIBLE);
                 // The selection is cleared before step is set back to 1.
                 MagicHatActivity.clearSelection(magicHatActivity);
                 magicHatActivity.step = 1;
@@ -97,27 +97,27 @@ public final class MagicHatRunnable implements Runnable {
             case 2:
                 // The count resets so the next round starts from zero pairs.
                 magicHatActivity.revealCount = 0;
-                magicHatActivity.nextButton.setVisibility(0);
+                magicHatActivity.nextButton.setVisibility(View.VISIBLE);
                 MagicHatActivity.animateIn(magicHatActivity, magicHatActivity.nextButton);
                 return;
             case 3:
                 magicHatActivity.revealCount = 0;
-                magicHatActivity.nextButton.setVisibility(0);
+                magicHatActivity.nextButton.setVisibility(View.VISIBLE);
                 MagicHatActivity.animateIn(magicHatActivity, magicHatActivity.nextButton);
                 return;
             case 4: {
                 View view = magicHatActivity.firstCard;
-                View view2 = magicHatActivity.secondCard;
+                View secondCard = magicHatActivity.secondCard;
                 // One animation object drives both hats. Fill-after keeps them in the moved-down
                 // position.
                 Animation animation = AnimationUtils.loadAnimation(magicHatActivity, R.anim.move_down);
                 animation.setDuration(1000L);
                 animation.setFillAfter(true);
                 view.startAnimation(animation);
-                view2.startAnimation(animation);
+                secondCard.startAnimation(animation);
                 // Both hats are re-enabled so they can be picked again.
                 view.setEnabled(true);
-                view2.setEnabled(true);
+                secondCard.setEnabled(true);
                 int choice = RandomUtil.nextInt(3);
                 // A roll of 0 plays hmm_not_quite, 1 the counted-wrong line, and anything else
                 // almost_there.

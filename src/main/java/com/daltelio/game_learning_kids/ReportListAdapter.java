@@ -100,9 +100,9 @@ public final class ReportListAdapter extends ItemAdapterBase {
                 Double.isNaN(completed5);
                 Double.isNaN(completed5);
                 Double.isNaN(completed5);
-                int i3 = ((int) (completed5 * 100.0d)) * 100 / 100;
-                if (i3 <= 100) {
-                    max = i3;
+                int percent = ((int) (completed5 * 100.0d)) * 100 / 100;
+                if (percent <= 100) {
+                    max = percent;
                 }
                 categoryProgressViewHolder.progressBar.setProgress(max);
                 categoryProgressViewHolder.progressText.setText(max + " %");

@@ -31,20 +31,20 @@ public final class SortedEntryList {
      * Keeps entries ascending by primary key, then by secondary key. A new entry goes after
      * existing equal entries. The three lists must stay the same length.
      */
-    public final void insertSorted(String str, double d, double d2) {
+    public final void insertSorted(String name, double primaryKey, double secondaryKey) {
         int i = 0;
         while (i < this.names.size()) {
-            double doubleValue = ((Double) this.primaryKeys.get(i)).doubleValue();
-            double doubleValue2 = ((Double) this.secondaryKeys.get(i)).doubleValue();
+            double existingPrimary = ((Double) this.primaryKeys.get(i)).doubleValue();
+            double existingSecondary = ((Double) this.secondaryKeys.get(i)).doubleValue();
             // With entries (1,5) and (2,0), inserting (1,3) stops at index 0 because the primaries
             // are equal and 3 is less than 5.
-            if (d < doubleValue || (doubleValue == d && d2 < doubleValue2)) {
+            if (primaryKey < existingPrimary || (existingPrimary == primaryKey && secondaryKey < existingSecondary)) {
                 break;
             }
             i++;
         }
-        this.names.add(i, str);
-        this.primaryKeys.add(i, Double.valueOf(d));
-        this.secondaryKeys.add(i, Double.valueOf(d2));
+        this.names.add(i, name);
+        this.primaryKeys.add(i, Double.valueOf(primaryKey));
+        this.secondaryKeys.add(i, Double.valueOf(secondaryKey));
     }
 }

@@ -16,11 +16,11 @@ public final class TextStyleParams {
     // Only the leading fields take part in the hash.
     @Override
     public final int hashCode() {
-        int i = label.hashCode() * 31;
-        int i1 = (int) (HashCodes.combine(fontFamily, i, 31) + textSize) * 31;
-        int i2 = (UnboxedEnums.ordinalHash(fontWeight) + i1) * 31 + maxLines;
-        long l = Float.floatToRawIntBits(lineHeight);
-        return (i2 * 31 + (int) (l ^ l >>> 32)) * 31 + gravity;
+        int labelHash = label.hashCode() * 31;
+        int familyHash = (int) (HashCodes.combine(fontFamily, labelHash, 31) + textSize) * 31;
+        int weightHash = (UnboxedEnums.ordinalHash(fontWeight) + familyHash) * 31 + maxLines;
+        long lineHeightBits = Float.floatToRawIntBits(lineHeight);
+        return (weightHash * 31 + (int) (lineHeightBits ^ lineHeightBits >>> 32)) * 31 + gravity;
     }
 
     public TextStyleParams(String label, String fontFamily, float textSize, int fontWeight,

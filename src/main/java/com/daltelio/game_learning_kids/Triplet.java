@@ -8,9 +8,9 @@ public final class Triplet {
     public final int second;
     public final int third;
 
-    public Triplet(int i, int i2, int i3) {
-        this.first = i;
-        this.second = i2;
-        this.third = i3;
+    public Triplet(int first, int second, int third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }

@@ -40,9 +40,9 @@ public final class ViewAnimationBatch {
             if (this.listener != null) {
                 viewAnimatorWrapper.setAnimationListener(this.updateListener);
             }
-            final View view2 = (View)viewAnimatorWrapper.viewRef.get();
-            if (view2 != null) {
-                view2.animate().start();
+            final View targetView = (View)viewAnimatorWrapper.viewRef.get();
+            if (targetView != null) {
+                targetView.animate().start();
             }
         }
         this.running = true;

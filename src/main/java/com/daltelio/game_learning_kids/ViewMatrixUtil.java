@@ -15,9 +15,9 @@ public abstract class ViewMatrixUtil {
     public static void mapMatrixFromParent(ViewParent viewParent, View view, Matrix matrix) {
         ViewParent parent = view.getParent();
         if ((parent instanceof View) && parent != viewParent) {
-            View view2 = (View) parent;
-            mapMatrixFromParent(viewParent, view2, matrix);
-            matrix.preTranslate(-view2.getScrollX(), -view2.getScrollY());
+            View parentView = (View) parent;
+            mapMatrixFromParent(viewParent, parentView, matrix);
+            matrix.preTranslate(-parentView.getScrollX(), -parentView.getScrollY());
         }
         matrix.preTranslate(view.getLeft(), view.getTop());
         if (!view.getMatrix().isIdentity()) {

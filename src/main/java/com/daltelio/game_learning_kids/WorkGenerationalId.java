@@ -21,14 +21,13 @@ public final class WorkGenerationalId {
 			return false;
 		}
 
-		WorkGenerationalId obj1 = (WorkGenerationalId) obj;
-		String workSpecId2 = obj1.workSpecId;
+		WorkGenerationalId other = (WorkGenerationalId) obj;
 
-		if (!AppUtils.areEqual(this.workSpecId, workSpecId2)) {
+		if (!AppUtils.areEqual(this.workSpecId, other.workSpecId)) {
 			return false;
 		}
 
-		return generation == obj1.generation;
+		return generation == other.generation;
 	}
 
 	@Override
