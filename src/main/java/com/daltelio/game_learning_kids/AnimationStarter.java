@@ -40,24 +40,24 @@ public final class AnimationStarter extends SwitchRunnable2 {
      * Starts the animation on the activity's vanShutter view. Post it to the UI thread, since
      * Android views must be touched there.
      */
-    public AnimationStarter(FruitTruckActivity obj, Animation animation, int i) {
-        super(i, obj, animation);
-        this.index = i;
-        this.activity = obj;
+    public AnimationStarter(FruitTruckActivity activity, Animation animation, int index) {
+        super(index, activity, animation);
+        this.index = index;
+        this.activity = activity;
         this.animation = animation;
         this.mainClick = -1;
-        this.first = obj;
+        this.first = activity;
         this.second = animation;
     }
 
     /**
-     * z is stored unchecked. Any value outside 0 to 27 runs the default branch.
+     * kind is stored unchecked. Any value outside 0 to 27 runs the default branch.
      */
-    public AnimationStarter(int z, Object obj, Object obj2) {
-        super(z, obj, obj2);
-        mainClick = z;
-        first = obj;
-        second = obj2;
+    public AnimationStarter(int kind, Object owner, Object argument) {
+        super(kind, owner, argument);
+        mainClick = kind;
+        first = owner;
+        second = argument;
         index = 0;
         activity = null;
         animation = null;
@@ -77,20 +77,20 @@ public final class AnimationStarter extends SwitchRunnable2 {
             return;
         }
         Dialog dialog;
-        String str;
+        String songName;
         // first is the owner (a fragment, activity or listener) and second is the drawable, view,
         // animation, string or event to act on.
-        Object obj = first;
-        Object obj2 = second;
+        Object owner = first;
+        Object argument = second;
         ImageView imageView;
-        int i;
+        int imageRes;
         switch (mainClick) {
             // Cases 0 to 3 share one pattern: an optional cue sound, stop the frame animation,
             // clear any view animation, then show a still image. The image follows
             // GameConfig2.animalType: 1 is the bunny, 2 the puppy, and any other value the kitten.
             case 0: {
-                HideAndSeekSceneFragment fragment = (HideAndSeekSceneFragment) obj;
-                AnimationDrawable animationDrawable = (AnimationDrawable) obj2;
+                HideAndSeekSceneFragment fragment = (HideAndSeekSceneFragment) owner;
+                AnimationDrawable animationDrawable = (AnimationDrawable) argument;
                 // The sound is skipped while soundSuppressed is set, but the visual reset happens
                 // either way.
                 if (!fragment.soundSuppressed) {
@@ -98,111 +98,111 @@ public final class AnimationStarter extends SwitchRunnable2 {
                 }
                 animationDrawable.stop();
                 fragment.tree2AnimalImage.clearAnimation();
-                int i2 = GameConfig2.animalType;
-                if (i2 == 1) {
+                int animalType = GameConfig2.animalType;
+                if (animalType == 1) {
                     imageView = fragment.tree2AnimalImage;
-                    i = R.drawable.hns_bunny1;
-                } else if (i2 == 2) {
+                    imageRes = R.drawable.hns_bunny1;
+                } else if (animalType == 2) {
                     imageView = fragment.tree2AnimalImage;
-                    i = R.drawable.hns_puppy1;
+                    imageRes = R.drawable.hns_puppy1;
                 } else {
                     imageView = fragment.tree2AnimalImage;
-                    i = R.drawable.hns_kitten1;
+                    imageRes = R.drawable.hns_kitten1;
                 }
-                imageView.setImageResource(i);
+                imageView.setImageResource(imageRes);
                 return;
             }
             // Same steps as case 0 for the second scene fragment, gated by paused instead.
             case 1: {
-                HideAndSeekSceneFragment2 fragment = (HideAndSeekSceneFragment2) obj;
-                AnimationDrawable animationDrawable = (AnimationDrawable) obj2;
+                HideAndSeekSceneFragment2 fragment = (HideAndSeekSceneFragment2) owner;
+                AnimationDrawable animationDrawable = (AnimationDrawable) argument;
                 if (!fragment.paused) {
                     fragment.soundPlayer.play(R.raw.close_your_eye_and_countto3);
                 }
                 animationDrawable.stop();
                 fragment.animalImage.clearAnimation();
-                int i2 = GameConfig2.animalType;
-                if (i2 == 1) {
+                int animalType = GameConfig2.animalType;
+                if (animalType == 1) {
                     imageView = fragment.animalImage;
-                    i = R.drawable.hns_bunny1;
-                } else if (i2 == 2) {
+                    imageRes = R.drawable.hns_bunny1;
+                } else if (animalType == 2) {
                     imageView = fragment.animalImage;
-                    i = R.drawable.hns_puppy1;
+                    imageRes = R.drawable.hns_puppy1;
                 } else {
                     imageView = fragment.animalImage;
-                    i = R.drawable.hns_kitten1;
+                    imageRes = R.drawable.hns_kitten1;
                 }
-                imageView.setImageResource(i);
+                imageView.setImageResource(imageRes);
                 return;
             }
             // Identical to case 1.
             case 2: {
-                HideAndSeekSceneFragment2 fragment = (HideAndSeekSceneFragment2) obj;
-                AnimationDrawable animationDrawable = (AnimationDrawable) obj2;
+                HideAndSeekSceneFragment2 fragment = (HideAndSeekSceneFragment2) owner;
+                AnimationDrawable animationDrawable = (AnimationDrawable) argument;
                 if (!fragment.paused) {
                     fragment.soundPlayer.play(R.raw.close_your_eye_and_countto3);
                 }
                 animationDrawable.stop();
                 fragment.animalImage.clearAnimation();
-                int i2 = GameConfig2.animalType;
-                if (i2 == 1) {
+                int animalType = GameConfig2.animalType;
+                if (animalType == 1) {
                     imageView = fragment.animalImage;
-                    i = R.drawable.hns_bunny1;
-                } else if (i2 == 2) {
+                    imageRes = R.drawable.hns_bunny1;
+                } else if (animalType == 2) {
                     imageView = fragment.animalImage;
-                    i = R.drawable.hns_puppy1;
+                    imageRes = R.drawable.hns_puppy1;
                 } else {
                     imageView = fragment.animalImage;
-                    i = R.drawable.hns_kitten1;
+                    imageRes = R.drawable.hns_kitten1;
                 }
-                imageView.setImageResource(i);
+                imageView.setImageResource(imageRes);
                 return;
             }
             // Same steps for SceneFragment, using sound and theAnimalView.
             case 3: {
-                SceneFragment fragment = (SceneFragment) obj;
-                AnimationDrawable animationDrawable = (AnimationDrawable) obj2;
+                SceneFragment fragment = (SceneFragment) owner;
+                AnimationDrawable animationDrawable = (AnimationDrawable) argument;
                 if (!fragment.paused) {
                     fragment.sound.play(R.raw.close_your_eye_and_countto3);
                 }
                 animationDrawable.stop();
                 fragment.theAnimalView.clearAnimation();
-                int i2 = GameConfig2.animalType;
-                if (i2 == 1) {
+                int animalType = GameConfig2.animalType;
+                if (animalType == 1) {
                     imageView = fragment.theAnimalView;
-                    i = R.drawable.hns_bunny1;
-                } else if (i2 == 2) {
+                    imageRes = R.drawable.hns_bunny1;
+                } else if (animalType == 2) {
                     imageView = fragment.theAnimalView;
-                    i = R.drawable.hns_puppy1;
+                    imageRes = R.drawable.hns_puppy1;
                 } else {
                     imageView = fragment.theAnimalView;
-                    i = R.drawable.hns_kitten1;
+                    imageRes = R.drawable.hns_kitten1;
                 }
-                imageView.setImageResource(i);
+                imageView.setImageResource(imageRes);
                 return;
             }
             // The frame animation stops first, then the alien gets the normal still image in its
             // own colour.
             case 4: {
-                AnimationDrawable animationDrawable2 = (AnimationDrawable) obj2;
+                AnimationDrawable animationDrawable2 = (AnimationDrawable) argument;
                 animationDrawable2.stop();
-                MonsterShadowActivity monsterShadowActivity = (MonsterShadowActivity) obj;
+                MonsterShadowActivity monsterShadowActivity = (MonsterShadowActivity) owner;
                 if (monsterShadowActivity.isGreenAlien) {
                     imageView = monsterShadowActivity.objView;
-                    i = R.drawable.alien_green_normal;
+                    imageRes = R.drawable.alien_green_normal;
                 } else {
                     imageView = monsterShadowActivity.objView;
-                    i = R.drawable.alien_orange_normal;
+                    imageRes = R.drawable.alien_orange_normal;
                 }
-                imageView.setImageResource(i);
+                imageView.setImageResource(imageRes);
                 return;
             }
             case 5: {
-                JigsawPuzzleActivity jigsawPuzzleActivity = ((DragTouchListener) obj).activity;
+                JigsawPuzzleActivity jigsawPuzzleActivity = ((DragTouchListener) owner).activity;
                 jigsawPuzzleActivity.soundManager.play(R.raw.wordpop);
-                DraggableView draggableView = (DraggableView) obj2;
-                boolean z = true;
-                // z stays true only when no piece in pieces can still be dragged (all snapped into
+                DraggableView draggableView = (DraggableView) argument;
+                boolean allPlaced = true;
+                // allPlaced stays true only when no piece in pieces can still be dragged (all snapped into
                 // place), and that includes an empty list. The loop stops at the first draggable
                 // piece, so later pieces are not inspected.
                 Iterator<DraggableView> it = jigsawPuzzleActivity.pieces.iterator();
@@ -210,15 +210,15 @@ public final class AnimationStarter extends SwitchRunnable2 {
                     if (!it.hasNext()) {
                         break;
                     } else if (it.next().dragEnabled) {
-                        z = false;
+                        allPlaced = false;
                         break;
                     }
                 }
-                // With z true, the full picture is shown at full alpha and the overlay is removed
+                // With allPlaced true, the full picture is shown at full alpha and the overlay is removed
                 // from layout. The follow-up task with code 21 runs one second later. new
                 // Handler() binds to the calling thread's looper, so this runnable has to run on a
                 // looper thread.
-                if (z) {
+                if (allPlaced) {
                     jigsawPuzzleActivity.imageView.setVisibility(View.VISIBLE);
                     jigsawPuzzleActivity.overlayView.setVisibility(View.GONE);
                     jigsawPuzzleActivity.imageView.setAlpha(1.0f);
@@ -226,7 +226,7 @@ public final class AnimationStarter extends SwitchRunnable2 {
                 }
                 // The pieces leave their parent, which keeps the screen's own views. A piece that
                 // is already detached has no parent and is skipped.
-                if (z) {
+                if (allPlaced) {
                     ViewGroup viewGroup = (ViewGroup) draggableView.getParent();
                     if (viewGroup != null) {
                         for (Object piece : jigsawPuzzleActivity.pieces) {
@@ -241,32 +241,32 @@ public final class AnimationStarter extends SwitchRunnable2 {
             // Cases 6, 8 and 9 make the animation view clickable and focusable again when this
             // runs.
             case 6: {
-                LottieAnimationView lottieAnimationView = (LottieAnimationView)obj2;
+                LottieAnimationView lottieAnimationView = (LottieAnimationView)argument;
                 lottieAnimationView.setClickable(true);
                 lottieAnimationView.setFocusable(true);
                 return;
             }
             // Restores both the enabled and the focusable state of the container.
             case 7: {
-                View container = (View) obj2;
+                View container = (View) argument;
                 container.setEnabled(true);
                 container.setFocusable(true);
                 return;
             }
             case 8: {
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) obj2;
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) argument;
                 lottieAnimationView.setClickable(true);
                 lottieAnimationView.setFocusable(true);
                 return;
             }
             case 9: {
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) obj2;
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) argument;
                 lottieAnimationView.setClickable(true);
                 lottieAnimationView.setFocusable(true);
                 return;
             }
             case 10:
-                MusicViewHolder musicViewHolder = (MusicViewHolder) obj;
+                MusicViewHolder musicViewHolder = (MusicViewHolder) owner;
                 // With no dialog set, nothing changes and nothing is dismissed.
                 if (musicViewHolder.owner.dialog != null) {
                     final int positionIndex = musicViewHolder.getSelectedPosition();
@@ -278,74 +278,74 @@ public final class AnimationStarter extends SwitchRunnable2 {
                             case 0:
                             default:
                                 GameConfig2.sequence = NoteSequences.noteSequence5;
-                                str = "happy_birthday";
+                                songName = "happy_birthday";
                                 break;
                             case 1:
                                 GameConfig2.sequence = NoteSequences.noteSequence16;
-                                str = "twinkle_twinkle";
+                                songName = "twinkle_twinkle";
                                 break;
                             case 2:
                                 GameConfig2.sequence = NoteSequences.noteSequence3;
-                                str = "bingo";
+                                songName = "bingo";
                                 break;
                             case 3:
                                 GameConfig2.sequence = NoteSequences.noteSequence1;
-                                str = "abc_song";
+                                songName = "abc_song";
                                 break;
                             case 4:
                                 GameConfig2.sequence = NoteSequences.noteSequence15;
-                                str = "row_your_boat";
+                                songName = "row_your_boat";
                                 break;
                             case 5:
                                 GameConfig2.sequence = NoteSequences.noteSequence9;
-                                str = "jingle_bell";
+                                songName = "jingle_bell";
                                 break;
                             case 6:
                                 GameConfig2.sequence = NoteSequences.noteSequence12;
-                                str = "old_mcdonald";
+                                songName = "old_mcdonald";
                                 break;
                             case 7:
                                 GameConfig2.sequence = NoteSequences.noteSequence11;
-                                str = "mary_had_a_lil_lamb";
+                                songName = "mary_had_a_lil_lamb";
                                 break;
                             case 8:
                                 GameConfig2.sequence = NoteSequences.noteSequence10;
-                                str = "london_bridge";
+                                songName = "london_bridge";
                                 break;
                             case 9:
                                 GameConfig2.sequence = NoteSequences.noteSequence8;
-                                str = "itsy_bitsy_spider";
+                                songName = "itsy_bitsy_spider";
                                 break;
                             case 10:
                                 GameConfig2.sequence = NoteSequences.noteSequence2;
-                                str = "baa_baa_black_sheep";
+                                songName = "baa_baa_black_sheep";
                                 break;
                             case 11:
                                 GameConfig2.sequence = NoteSequences.noteSequence7;
-                                str = "if_you_are_happy";
+                                songName = "if_you_are_happy";
                                 break;
                             case 12:
                                 GameConfig2.sequence = NoteSequences.noteSequence17;
-                                str = "yankee_doodle";
+                                songName = "yankee_doodle";
                                 break;
                             case 13:
                                 GameConfig2.sequence = NoteSequences.noteSequence4;
-                                str = "doremi";
+                                songName = "doremi";
                                 break;
                             case 14:
                                 GameConfig2.sequence = NoteSequences.noteSequence14;
-                                str = "rock_a_bye_baby";
+                                songName = "rock_a_bye_baby";
                                 break;
                             case 15:
                                 GameConfig2.sequence = NoteSequences.noteSequence13;
-                                str = "one_love";
+                                songName = "one_love";
                                 break;
                             case 16:
                                 GameConfig2.sequence = NoteSequences.noteSequence6;
-                                str = "hush_a_lil_babe";
+                                songName = "hush_a_lil_babe";
                                 break;
                         }
-                        GameConfig2.songName = str;
+                        GameConfig2.songName = songName;
                     }
 
                     // This also runs when positionIndex is negative. In that case the previous
@@ -353,7 +353,7 @@ public final class AnimationStarter extends SwitchRunnable2 {
                     // already be set or this line throws. Four is added to the note count, so a
                     // 20-note sequence gives 24.
                     GameConfig2.noteCount = GameConfig2.sequence.length + 4;
-                   ((MusicListDialog) dialog).dismiss();
+                   dialog.dismiss();
                     return;
                 } else {
                     return;
@@ -361,17 +361,17 @@ public final class AnimationStarter extends SwitchRunnable2 {
             case 11: {
                 // Resets the balloon to its pink image and hides it. INVISIBLE keeps its layout
                 // space, unlike GONE.
-                ImageView balloonView = (ImageView) obj2;
+                ImageView balloonView = (ImageView) argument;
                 balloonView.setImageResource(R.drawable.pink_balloon);
                 balloonView.setVisibility(View.INVISIBLE);
                 return;
             }
-            // obj2 must be an Animation. It is started on the activity's bear.
+            // argument must be an Animation. It is started on the activity's bear.
             case 12:
-                ((PeekabooAnimationListener) obj).activity.bearImage.startAnimation((Animation) obj2);
+                ((PeekabooAnimationListener) owner).activity.bearImage.startAnimation((Animation) argument);
                 return;
             case 13: {
-                DragListener4 dragListener = (DragListener4) obj;
+                DragListener4 dragListener = (DragListener4) owner;
                 MySantaActivity mySantaActivity = dragListener.activity;
                 // roundCount is raised before the check, so the branch below runs on the drop
                 // that brings it to 5 and on every later one.
@@ -382,11 +382,11 @@ public final class AnimationStarter extends SwitchRunnable2 {
                     // second later.
                     dragListener.activity.imgBack.setEnabled(false);
                     dragListener.activity.doorOpening = false;
-                    View view2 = (View) obj2;
+                    View droppedView = (View) argument;
                     MySantaActivity activity = dragListener.activity;
                     Animation loadAnimation = AnimationUtils.loadAnimation(activity, R.anim.zoom_out);
                     loadAnimation.setDuration(500);
-                    view2.startAnimation(loadAnimation);
+                    droppedView.startAnimation(loadAnimation);
                     // The listener is attached after startAnimation on the same main-thread pass.
                     // The animation only begins on the next drawn frame, so the listener still
                     // sees its start.
@@ -395,32 +395,32 @@ public final class AnimationStarter extends SwitchRunnable2 {
                     dragListener.activity.threadContinue.postDelayed(new ActionRunnable(this, 9), 1000L);
                 } else {
                     // Earlier levels only play the same 500 ms zoom_out on the dropped view.
-                    View view22 = (View) obj2;
-                    MySantaActivity activity22 = dragListener.activity;
-                    Animation loadAnimation2 = AnimationUtils.loadAnimation(activity22, R.anim.zoom_out);
-                    loadAnimation2.setDuration(500);
-                    view22.startAnimation(loadAnimation2);
-                    loadAnimation2.setAnimationListener(new LeverAnimationListener(activity22, 2));
+                    View droppedView = (View) argument;
+                    MySantaActivity activity = dragListener.activity;
+                    Animation loadAnimation = AnimationUtils.loadAnimation(activity, R.anim.zoom_out);
+                    loadAnimation.setDuration(500);
+                    droppedView.startAnimation(loadAnimation);
+                    loadAnimation.setAnimationListener(new LeverAnimationListener(activity, 2));
                 }
                 return;
             }
             // Only stops the frame animation; first is not used.
             case 14:
-                ((AnimationDrawable) obj2).stop();
+                ((AnimationDrawable) argument).stop();
                 return;
             case 15: {
                 // The sound plays on every call, before the drop target is looked at.
-                GameDragListener gameDragListener = (GameDragListener) obj;
+                GameDragListener gameDragListener = (GameDragListener) owner;
                 ((RopeWayActivity) gameDragListener.host).soundManager.play();
                 Object host = gameDragListener.host;
-                View view11 = (View) obj2;
+                View droppedView = (View) argument;
                 RopeWayActivity ropeWayActivity = (RopeWayActivity) host;
                 ropeWayActivity.getClass();
                 // Hat drops set the hat image from pairHats and count toward levelIndex. Trolley
                 // drops set the animal image from animals and count toward hintCountValue. Both
                 // lists need at least three entries. A view with any other id changes neither
                 // count, but still reaches the checks below and the snowman animation.
-                switch (view11.getId()) {
+                switch (droppedView.getId()) {
                     case R.id.animal_hat1:
                         ropeWayActivity.animalHat1.setImageResource(((ResultCode) ropeWayActivity.pairHats.get(0)).value);
                         ropeWayActivity.playFrameAnimation(ropeWayActivity.animal1);
@@ -463,9 +463,9 @@ public final class AnimationStarter extends SwitchRunnable2 {
                     ropeWayActivity.platformHat2.setVisibility(View.VISIBLE);
                     ropeWayActivity.platformHat3.setVisibility(View.VISIBLE);
                     ropeWayActivity.hintCountValue = 0;
-                    View view3 = ropeWayActivity.platformHat1;
+                    View firstPlatformHat = ropeWayActivity.platformHat1;
                     ArrayList list = ropeWayActivity.harePair;
-                    view3.setTag((((ResultCode) list.get(0)).value));
+                    firstPlatformHat.setTag((((ResultCode) list.get(0)).value));
                     ropeWayActivity.platformHat2.setTag((((ResultCode) list.get(1)).value));
                     ropeWayActivity.platformHat3.setTag((((ResultCode) list.get(2)).value));
                     ropeWayActivity.animalHat1.setTag((((ResultCode) ropeWayActivity.pairHats.get(0)).value));
@@ -485,13 +485,13 @@ public final class AnimationStarter extends SwitchRunnable2 {
                             ropeWayActivity.getString(R.string.pu_rope_way), false);
                     ropeWayActivity.attemptCount = 0;
                     ropeWayActivity.starCount = 0;
-                    View view4 = ropeWayActivity.animationsContainer;
+                    View animationsContainer = ropeWayActivity.animationsContainer;
                     // Slides the trolleys 3200 px to the right over 3 s. setFillAfter keeps them
                     // at the end position instead of snapping back.
                     Animation translateAnimation = new TranslateAnimation(0.0f, 3200.0f, 0.0f, 0.0f);
                     translateAnimation.setDuration(3000);
                     translateAnimation.setFillAfter(true);
-                    view4.startAnimation(translateAnimation);
+                    animationsContainer.startAnimation(translateAnimation);
                     translateAnimation.setAnimationListener(new RopeWayAnimationListener(ropeWayActivity, 0));
                     // levelIndex is reset while the slide is still running. The platform animals
                     // lose their touch listeners, so no new drag can start from them.
@@ -507,8 +507,8 @@ public final class AnimationStarter extends SwitchRunnable2 {
                 return;
             }
             case 16: {
-                GameDragListener2 dragListener = (GameDragListener2) obj;
-                DragEvent dragEvent = (DragEvent) obj2;
+                GameDragListener2 dragListener = (GameDragListener2) owner;
+                DragEvent dragEvent = (DragEvent) argument;
                 int defaultIndex = WhichDoesNotBelongsShelvesActivity.DEFAULT_INDEX;
                 dragListener.getClass();
                 // Posted for every event after the drag's start; only its end carries the result.
@@ -531,31 +531,31 @@ public final class AnimationStarter extends SwitchRunnable2 {
             // Cases 17 to 20 each stop one bird's frame animation and put that bird back on its
             // first image, one case per bird view.
             case 17:
-                ((AnimationDrawable) obj2).stop();
-                ((WindowBirdClickListener) obj).activity.bird1.setImageResource(R.drawable.wp_bird_0);
+                ((AnimationDrawable) argument).stop();
+                ((WindowBirdClickListener) owner).activity.bird1.setImageResource(R.drawable.wp_bird_0);
                 return;
             case 18:
-                ((AnimationDrawable) obj2).stop();
-                ((WindowBirdClickListener) obj).activity.bird2.setImageResource(R.drawable.wp_bird_0);
+                ((AnimationDrawable) argument).stop();
+                ((WindowBirdClickListener) owner).activity.bird2.setImageResource(R.drawable.wp_bird_0);
                 return;
             case 19:
-                ((AnimationDrawable) obj2).stop();
-                ((WindowBirdClickListener) obj).activity.bird3.setImageResource(R.drawable.wp_bird_0);
+                ((AnimationDrawable) argument).stop();
+                ((WindowBirdClickListener) owner).activity.bird3.setImageResource(R.drawable.wp_bird_0);
                 return;
             case 20:
-                ((AnimationDrawable) obj2).stop();
-                ((WindowBirdClickListener) obj).activity.bird4.setImageResource(R.drawable.wp_bird_0);
+                ((AnimationDrawable) argument).stop();
+                ((WindowBirdClickListener) owner).activity.bird4.setImageResource(R.drawable.wp_bird_0);
                 return;
             case 21: {
-                GameDragListener2 dragListener = (GameDragListener2) obj;
-                View view5 = (View) obj2;
+                GameDragListener2 dragListener = (GameDragListener2) owner;
+                View targetView = (View) argument;
                 CardRevealController cardRevealController = (CardRevealController) dragListener.host;
-                int i7 = cardRevealController.variant;
+                int variant = cardRevealController.variant;
                 // Variants 1 and 4 reveal images entry 1, and variants 2, 3 and 5 reveal entry 0.
                 // In any other variant nothing changes and variant is not advanced.
-                if (i7 == 1 || i7 == 4) {
+                if (variant == 1 || variant == 4) {
                     cardRevealController.getClass();
-                    switch (view5.getId()) {
+                    switch (targetView.getId()) {
                         case R.id.p1:
                             cardRevealController.slot1.setImageResource(cardRevealController.images.get(1));
                             cardRevealController.box1.setImageResource(R.drawable.seq_block);
@@ -588,9 +588,9 @@ public final class AnimationStarter extends SwitchRunnable2 {
                     // revealNext runs before variant is raised below, so it sees the stage of
                     // this drop. It also runs for a target whose id is none of p1 to p7.
                     cardRevealController.revealNext();
-                } else if (i7 == 2 || i7 == 3 || i7 == 5) {
+                } else if (variant == 2 || variant == 3 || variant == 5) {
                     cardRevealController.getClass();
-                    switch (view5.getId()) {
+                    switch (targetView.getId()) {
                         case R.id.p1:
                             cardRevealController.slot1.setImageResource(cardRevealController.images.get(0));
                             cardRevealController.box1.setImageResource(R.drawable.seq_block);
@@ -629,19 +629,19 @@ public final class AnimationStarter extends SwitchRunnable2 {
             }
             // Stops the duckling's animation and leaves it on the happy image.
             case 22:
-                ((AnimationDrawable) obj2).stop();
-                ((DuckPuzzleFragment) obj).duckling.setImageResource(R.drawable.duckling_happy);
+                ((AnimationDrawable) argument).stop();
+                ((DuckPuzzleFragment) owner).duckling.setImageResource(R.drawable.duckling_happy);
                 return;
             case 23: {
-                GameDragListener2 dragListener = (GameDragListener2) obj;
-                View view6 = (View) obj2;
+                GameDragListener2 dragListener = (GameDragListener2) owner;
+                View targetView = (View) argument;
                 DuckPuzzleFragment duckPuzzleFragment = ((DuckPuzzleFragment) dragListener.host);
-                int i8 = duckPuzzleFragment.variant;
+                int variant = duckPuzzleFragment.variant;
                 // Variants 1 and 4 use imgIDs entry 1, and variants 2 and 3 use entry 0. Any
                 // other variant does nothing, and variant itself is never changed here.
-                if (i8 == 1 || i8 == 4) {
+                if (variant == 1 || variant == 4) {
                     duckPuzzleFragment.getClass();
-                    switch (view6.getId()) {
+                    switch (targetView.getId()) {
                         case R.id.p1:
                             duckPuzzleFragment.p1.setImageResource((int) duckPuzzleFragment.imgIDs.get(1));
                             break;
@@ -665,9 +665,9 @@ public final class AnimationStarter extends SwitchRunnable2 {
                             break;
                     }
                     duckPuzzleFragment.advanceRound();
-                } else if (i8 == 2 || i8 == 3) {
+                } else if (variant == 2 || variant == 3) {
                     duckPuzzleFragment.getClass();
-                    switch (view6.getId()) {
+                    switch (targetView.getId()) {
                         case R.id.p1:
                             duckPuzzleFragment.p1.setImageResource((int) duckPuzzleFragment.imgIDs.get(0));
                             break;
@@ -695,15 +695,15 @@ public final class AnimationStarter extends SwitchRunnable2 {
                 return;
             }
             case 24: {
-                GameDragListener2 dragListener = (GameDragListener2) obj;
-                View view7 = (View) obj2;
+                GameDragListener2 dragListener = (GameDragListener2) owner;
+                View targetView = (View) argument;
                 LionFragment lionFragment = ((LionFragment) dragListener.host);
-                int i9 = lionFragment.selectedIndex;
+                int selectedIndex = lionFragment.selectedIndex;
                 // Same split on selectedIndex. Any other value returns without showing a star, and
                 // a target outside p1 to p7 still shows one.
-                if (i9 == 1 || i9 == 4) {
+                if (selectedIndex == 1 || selectedIndex == 4) {
                     lionFragment.getClass();
-                    switch (view7.getId()) {
+                    switch (targetView.getId()) {
                         case R.id.p1:
                             lionFragment.player1Image.setImageResource((Integer) lionFragment.items.get(1));
                             break;
@@ -730,9 +730,9 @@ public final class AnimationStarter extends SwitchRunnable2 {
                     }
                     lionFragment.showNextStar();
                     return;
-                } else if (i9 == 2 || i9 == 3) {
+                } else if (selectedIndex == 2 || selectedIndex == 3) {
                     lionFragment.getClass();
-                    switch (view7.getId()) {
+                    switch (targetView.getId()) {
                         case R.id.p1:
                             lionFragment.player1Image.setImageResource((Integer) lionFragment.items.get(0));
                             break;
@@ -764,98 +764,98 @@ public final class AnimationStarter extends SwitchRunnable2 {
                 }
             }
             case 25: {
-                ShapeQuizActivity shapeQuizActivity = (ShapeQuizActivity) obj;
+                ShapeQuizActivity shapeQuizActivity = (ShapeQuizActivity) owner;
                 // getIdentifier returns 0 for a missing resource, so the touch sound plays only
                 // when it exists.
-                int identifier = shapeQuizActivity.getBaseContext().getResources().getIdentifier("touch", "raw", shapeQuizActivity.getBaseContext().getPackageName());
-                if (identifier != 0) {
-                    shapeQuizActivity.soundPlayer.play(identifier);
+                int touchSoundId = shapeQuizActivity.getBaseContext().getResources().getIdentifier("touch", "raw", shapeQuizActivity.getBaseContext().getPackageName());
+                if (touchSoundId != 0) {
+                    shapeQuizActivity.soundPlayer.play(touchSoundId);
                 }
-                // obj2 must be a String naming a raw resource. It is lowercased because resource
+                // argument must be a String naming a raw resource. It is lowercased because resource
                 // names are lower case. The task gets the id found and runs 500 ms later, after
                 // the touch sound has started.
-                int identifier2 = shapeQuizActivity.getBaseContext().getResources().getIdentifier(((String) obj2).toLowerCase(), "raw", shapeQuizActivity.getBaseContext().getPackageName());
-                new Handler().postDelayed(new UiDispatchTask(identifier2, 10, this), 500L);
+                int soundId = shapeQuizActivity.getBaseContext().getResources().getIdentifier(((String) argument).toLowerCase(), "raw", shapeQuizActivity.getBaseContext().getPackageName());
+                new Handler().postDelayed(new UiDispatchTask(soundId, 10, this), 500L);
                 return;
             }
-            // obj2 must be an Animation. It is started on the garage shutter.
+            // argument must be an Animation. It is started on the garage shutter.
             case 26:
-                ((VehicleGarageActivity) obj).farmHouseShutter.startAnimation((Animation) obj2);
+                ((VehicleGarageActivity) owner).farmHouseShutter.startAnimation((Animation) argument);
                 return;
             case 27: {
-                GameDragListener2 dragListener = (GameDragListener2) obj;
-                View view8 = (View) obj2;
-                String charSequence = view8.getTag().toString();
+                GameDragListener2 dragListener = (GameDragListener2) owner;
+                View vehicleView = (View) argument;
+                String tagText = vehicleView.getTag().toString();
                 dragListener.getClass();
                 // A tag whose hash matches a known vehicle but whose text differs counts as 0
-                char c = 65535;
-                // Maps the tag text to a route code. c starts at 65535, so a tag whose hash
-                // matches none of these nine names leaves c at 65535, and the second switch
+                char routeCode = 65535;
+                // Maps the tag text to a route code. routeCode starts at 65535, so a tag whose hash
+                // matches none of these nine names leaves routeCode at 65535, and the second switch
                 // returns without posting anything. The tag must be set, because
                 // getTag().toString() throws on a null tag.
-                switch (charSequence.hashCode()) {
+                switch (tagText.hashCode()) {
                     case -299260548:
-                        if (charSequence.equals("Ambulance")) {
-                            c = 8;
+                        if (tagText.equals("Ambulance")) {
+                            routeCode = 8;
                             break;
                         }
-                        c = 0;
+                        routeCode = 0;
                         break;
                     case -209449605:
-                        if (charSequence.equals("Aeroplane")) {
-                            c = 0;
+                        if (tagText.equals("Aeroplane")) {
+                            routeCode = 0;
                             break;
                         }
-                        c = 0;
+                        routeCode = 0;
                         break;
                     case 67508:
-                        if (charSequence.equals("Car")) {
-                            c = 8;
+                        if (tagText.equals("Car")) {
+                            routeCode = 8;
                             break;
                         }
-                        c = 0;
+                        routeCode = 0;
                         break;
                     case 2076000:
-                        if (charSequence.equals("Boat")) {
-                            c = 0;
+                        if (tagText.equals("Boat")) {
+                            routeCode = 0;
                             break;
                         }
-                        c = 0;
+                        routeCode = 0;
                         break;
                     case 81068520:
-                        if (charSequence.equals("Train")) {
-                            c = 0;
+                        if (tagText.equals("Train")) {
+                            routeCode = 0;
                             break;
                         }
-                        c = 0;
+                        routeCode = 0;
                         break;
                     case 1546893535:
-                        if (charSequence.equals("Bicycle")) {
-                            c = 8;
+                        if (tagText.equals("Bicycle")) {
+                            routeCode = 8;
                             break;
                         }
-                        c = 0;
+                        routeCode = 0;
                         break;
                     case 1707534249:
-                        if (charSequence.equals("FireTruck")) {
-                            c = 0;
+                        if (tagText.equals("FireTruck")) {
+                            routeCode = 0;
                             break;
                         }
-                        c = 0;
+                        routeCode = 0;
                         break;
                     case 1750431735:
-                        if (charSequence.equals("Helicopter")) {
-                            c = 8;
+                        if (tagText.equals("Helicopter")) {
+                            routeCode = 8;
                             break;
                         }
-                        c = 0;
+                        routeCode = 0;
                         break;
                     case 1777665462:
-                        if (charSequence.equals("PoliceCar")) {
-                            c = 0;
+                        if (tagText.equals("PoliceCar")) {
+                            routeCode = 0;
                             break;
                         }
-                        c = 0;
+                        routeCode = 0;
                         break;
                 }
                 Handler handler;
@@ -863,10 +863,10 @@ public final class AnimationStarter extends SwitchRunnable2 {
                 // Only 0 and '\b' (8) are ever assigned above. Ambulance, Car, Bicycle and
                 // Helicopter take '\b' and post slide mode 1. Aeroplane, Boat, Train, FireTruck
                 // and PoliceCar take 0 and post mode 0. Either way the slide runs 500 ms later.
-                switch (c) {
+                switch (routeCode) {
                     case '\b':
                         handler = new Handler();
-                        vehicleRunnable = new VehicleSlideRunnable(dragListener, view8, 1);
+                        vehicleRunnable = new VehicleSlideRunnable(dragListener, vehicleView, 1);
                         break;
                     default:
                         return;
@@ -877,7 +877,7 @@ public final class AnimationStarter extends SwitchRunnable2 {
                     case 4:
                     case 5:
                         handler = new Handler();
-                        vehicleRunnable = new VehicleSlideRunnable(dragListener, view8, 0);
+                        vehicleRunnable = new VehicleSlideRunnable(dragListener, vehicleView, 0);
                         break;
                 }
                 handler.postDelayed(vehicleRunnable, 500L);
@@ -887,9 +887,9 @@ public final class AnimationStarter extends SwitchRunnable2 {
             // reappears only for a rejected drop, but all four vehicle images are re-enabled in
             // every case.
             default: {
-                GameDragListener2 dragListener = (GameDragListener2) obj;
+                GameDragListener2 dragListener = (GameDragListener2) owner;
                 View placeholderView;
-                if (dragListener.isDropRejected((DragEvent) obj2) && (placeholderView = ((VehicleQuizActivity) dragListener.host).draggedView) != null) {
+                if (dragListener.isDropRejected((DragEvent) argument) && (placeholderView = ((VehicleQuizActivity) dragListener.host).draggedView) != null) {
                     placeholderView.setVisibility(View.VISIBLE);
                 }
                 ((VehicleQuizActivity) dragListener.host).firstVehicleImage.setEnabled(true);
