@@ -60,9 +60,9 @@ public final class ActivityRunnable implements Runnable {
     public final int type;
     public final int index;
 
-    public ActivityRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ActivityRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
         this.type = -1;
         this.index = 0;
     }
@@ -80,16 +80,16 @@ public final class ActivityRunnable implements Runnable {
             runIndexed();
             return;
         }
-        int i = this.kind;
+        int kind = this.kind;
         // i2 starts at 0 and is shared. Case 13 uses it as a loop index, case 22 as the x offset
         // of each piece, and the default branch as an index into placedPieces.
         int i2 = 0;
-        Object obj = this.target;
-        // i3 starts at 1, so the four pieces cut in case 22 are labelled "1" to "4" in row order.
-        int i3 = 1;
-        switch (i) {
+        Object target = this.target;
+        // pieceLabel starts at 1, so the four pieces cut in case 22 are labelled "1" to "4" in row order.
+        int pieceLabel = 1;
+        switch (kind) {
             case 0:
-                SinkAndFloatActivity sinkAndFloatActivity = (SinkAndFloatActivity) obj;
+                SinkAndFloatActivity sinkAndFloatActivity = (SinkAndFloatActivity) target;
                 // The sound is stopped even when paused, but the new clip is played only when not
                 // paused.
                 sinkAndFloatActivity.soundManager.stop();
@@ -99,7 +99,7 @@ public final class ActivityRunnable implements Runnable {
                 }
                 return;
             case 1:
-                WakaMoleSingleActivity wakaMoleSingleActivity = (WakaMoleSingleActivity) obj;
+                WakaMoleSingleActivity wakaMoleSingleActivity = (WakaMoleSingleActivity) target;
                 // gameStarted is set before the moles are hidden and the timer starts, so code run
                 // by those calls already sees the game as started.
                 wakaMoleSingleActivity.gameStarted = true;
@@ -108,35 +108,31 @@ public final class ActivityRunnable implements Runnable {
                 wakaMoleSingleActivity.showRandomMole();
                 return;
             case 2:
-                MathCountDotsActivity mathCountDotsActivity = (MathCountDotsActivity) obj;
+                MathCountDotsActivity mathCountDotsActivity = (MathCountDotsActivity) target;
                 BalloonController balloonView = mathCountDotsActivity.balloonView;
                 // The balloon runs only once its view has loaded. Otherwise the balloon layout is
                 // left as it was.
                 if (balloonView != null && balloonView.isReady()) {
                     AppUtils.logWithValue(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
-                    // 0 is View.VISIBLE, 4 is View.INVISIBLE and 8 is View.GONE throughout this
-                    // class.
-                    mathCountDotsActivity.balloonLayout.setVisibility(0);
+                    mathCountDotsActivity.balloonLayout.setVisibility(View.VISIBLE);
                     mathCountDotsActivity.balloonView.start(10);
                     return;
                 }
                 return;
             case 3:
-                ((MathFootballActivity) obj).overlayView.setVisibility(8);
+                ((MathFootballActivity) target).overlayView.setVisibility(View.GONE);
                 return;
             case 4:
-                MathQSetAddActivity mathQSetAddActivity = (MathQSetAddActivity) obj;
-                int i4 = MathQSetAddActivity.DEFAULT_STATE;
+                MathQSetAddActivity mathQSetAddActivity = (MathQSetAddActivity) target;
                 mathQSetAddActivity.loadQuestion();
                 mathQSetAddActivity.showQuestion();
                 return;
             case 5:
-                DrumsActivity drumsActivity = (DrumsActivity) obj;
-                int i5 = DrumsActivity.BASE_VALUE;
+                DrumsActivity drumsActivity = (DrumsActivity) target;
                 Animation loadAnimation = AnimationUtils.loadAnimation(drumsActivity.getApplicationContext(), R.anim.zoom_in_out_low);
                 // The 500 ms duration replaces the one set in the animation resource.
                 loadAnimation.setDuration(500L);
-                drumsActivity.hintHand.setVisibility(0);
+                drumsActivity.hintHand.setVisibility(View.VISIBLE);
                 drumsActivity.hintHand.startAnimation(loadAnimation);
                 drumsActivity.drum1View.setEnabled(true);
                 drumsActivity.drum2View.setEnabled(true);
@@ -155,12 +151,12 @@ public final class ActivityRunnable implements Runnable {
             case 6:
                 // The target here is the WallAnimationListener that posted this step; its wall field
                 // holds the screen that is actually updated.
-                Brick_Wall_1020 brick_Wall_1020 = ((WallAnimationListener) obj).wall;
+                Brick_Wall_1020 brick_Wall_1020 = ((WallAnimationListener) target).wall;
                 brick_Wall_1020.soundPlayer.stop();
                 if (!brick_Wall_1020.isPause) {
                     brick_Wall_1020.soundPlayer.play(R.raw.quest_complete);
                 }
-                brick_Wall_1020.lottie.setVisibility(4);
+                brick_Wall_1020.lottie.setVisibility(View.INVISIBLE);
                 // showResult reads the brick counts before they are zeroed below, so this call
                 // must stay ahead of the reset.
                 brick_Wall_1020.scoreManager.reportScore(brick_Wall_1020.correctCount, brick_Wall_1020.numberOfBricks,
@@ -172,9 +168,9 @@ public final class ActivityRunnable implements Runnable {
                 // Brick_Wall_1020 in GameConfig2.nextIntent.
                 int choice = RandomUtil.nextInt(3);
                 if (choice == 1) {
-                    GameConfig2.nextIntent = new Intent(brick_Wall_1020.getApplicationContext(), (Class<?>) Brick_Wall_1020.class);
+                    GameConfig2.nextIntent = new Intent(brick_Wall_1020.getApplicationContext(), Brick_Wall_1020.class);
                     brick_Wall_1020.finish();
-                    brick_Wall_1020.startActivity(new Intent(brick_Wall_1020, (Class<?>) StickerBookActivity.class));
+                    brick_Wall_1020.startActivity(new Intent(brick_Wall_1020, StickerBookActivity.class));
                     return;
                 } else if (choice != 2) {
                     // Starting over on this screen resets the round index before the balloon is
@@ -183,28 +179,28 @@ public final class ActivityRunnable implements Runnable {
                     BalloonController balloonView2 = brick_Wall_1020.balloonView;
                     if (balloonView2 != null && balloonView2.isReady()) {
                         AppUtils.logWithValue(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
-                        brick_Wall_1020.balloonContainer.setVisibility(0);
+                        brick_Wall_1020.balloonContainer.setVisibility(View.VISIBLE);
                         brick_Wall_1020.balloonView.start(10);
                         return;
                     }
                     return;
                 } else {
-                    GameConfig2.nextIntent = new Intent(brick_Wall_1020.getApplicationContext(), (Class<?>) Brick_Wall_1020.class);
+                    GameConfig2.nextIntent = new Intent(brick_Wall_1020.getApplicationContext(), Brick_Wall_1020.class);
                     brick_Wall_1020.finish();
-                    brick_Wall_1020.startActivity(new Intent(brick_Wall_1020, (Class<?>) DiamonRewardActivity.class));
+                    brick_Wall_1020.startActivity(new Intent(brick_Wall_1020, DiamonRewardActivity.class));
                     return;
                 }
             case 7:
                 // This case and cases 14 to 17 reach their screen through the listener's target or
                 // host field, not the runnable's own target.
-                GreaterThanLessThanActivity greaterThanLessThanActivity = (GreaterThanLessThanActivity) ((DragTouchListener3) obj).target;
+                GreaterThanLessThanActivity greaterThanLessThanActivity = (GreaterThanLessThanActivity) ((DragTouchListener3) target).target;
                 greaterThanLessThanActivity.framLeftOne.setEnabled(true);
                 greaterThanLessThanActivity.framRightOne.setEnabled(true);
                 greaterThanLessThanActivity.framMidOne.setEnabled(true);
                 return;
             case 8:
-                NumBalancingActivity numBalancingActivity = ((BalancingAnimationListener) obj).activity;
-                numBalancingActivity.box1Layout.setVisibility(0);
+                NumBalancingActivity numBalancingActivity = ((BalancingAnimationListener) target).activity;
+                numBalancingActivity.box1Layout.setVisibility(View.VISIBLE);
                 numBalancingActivity.slideInLayout(numBalancingActivity.box1Layout);
                 // The staggered BalancingStepRunnable steps 7, 8 and 9 fire at 1 s, 2 s and 3.5 s after
                 // the result view appears, always in that order.
@@ -214,7 +210,7 @@ public final class ActivityRunnable implements Runnable {
                 handler.postDelayed(new BalancingStepRunnable(numBalancingActivity, 9), 3500L);
                 return;
             case 9:
-                NumEquationActivity numEquationActivity = ((NumEquationAnimListener) obj).activity;
+                NumEquationActivity numEquationActivity = ((NumEquationAnimListener) target).activity;
                 if (!numEquationActivity.isPaused) {
                     // answerView must carry a non-null tag, and the answer is checked only while
                     // the game is not over.
@@ -223,7 +219,7 @@ public final class ActivityRunnable implements Runnable {
                 }
                 return;
             case 10:
-                NumPracticeActivity numPracticeActivity = (NumPracticeActivity) obj;
+                NumPracticeActivity numPracticeActivity = (NumPracticeActivity) target;
                 numPracticeActivity.button1.setEnabled(true);
                 numPracticeActivity.button2.setEnabled(true);
                 numPracticeActivity.button3.setEnabled(true);
@@ -236,12 +232,12 @@ public final class ActivityRunnable implements Runnable {
                 numPracticeActivity.button10.setEnabled(true);
                 return;
             case 11:
-                TextView textView = (TextView) obj;
+                TextView textView = (TextView) target;
                 // INVISIBLE rather than GONE keeps the text's space in the layout.
-                textView.setVisibility(4);
+                textView.setVisibility(View.INVISIBLE);
                 return;
             case 12:
-                Scratch_n_CountActivity scratch_n_CountActivity = (Scratch_n_CountActivity) obj;
+                Scratch_n_CountActivity scratch_n_CountActivity = (Scratch_n_CountActivity) target;
                 // The board is advanced only while correctCount is not 10. At 10, this run does
                 // nothing.
                 if (scratch_n_CountActivity.correctCount != 10) {
@@ -251,8 +247,8 @@ public final class ActivityRunnable implements Runnable {
                 }
                 return;
             case 13:
-                Scratch_n_CountActivity scratch_n_CountActivity2 = ((ZoomAnimationListener) obj).activity;
-                scratch_n_CountActivity2.overlayLayout.setVisibility(0);
+                Scratch_n_CountActivity scratch_n_CountActivity2 = ((ZoomAnimationListener) target).activity;
+                scratch_n_CountActivity2.overlayLayout.setVisibility(View.VISIBLE);
                 FrameLayout[] frameLayoutArr = scratch_n_CountActivity2.optionLayouts;
                 int length = frameLayoutArr.length;
                 // Every scratch frame is disabled before the result check, so no further scratches
@@ -264,12 +260,11 @@ public final class ActivityRunnable implements Runnable {
                 Scratch_n_CountActivity.zoomCurrentOption(scratch_n_CountActivity2);
                 return;
             case 14:
-                AntCountingFragment antCountingFragment = (AntCountingFragment) ((DragTouchListener2) obj).host;
-                int i10 = AntCountingFragment.DEFAULT_VALUE;
+                AntCountingFragment antCountingFragment = (AntCountingFragment) ((DragTouchListener2) target).host;
                 antCountingFragment.moveSlotsForward();
                 return;
             case 15:
-                BeeCountingFragment beeCountingFragment = (BeeCountingFragment) ((DragTouchListener2) obj).host;
+                BeeCountingFragment beeCountingFragment = (BeeCountingFragment) ((DragTouchListener2) target).host;
                 // The loop body is empty and the next index comes from RandomUtil.setChildEnabled.
                 // The loop ends only if the returned value keeps growing past getChildCount().
                 for (int j = 0; j < beeCountingFragment.leftBeeLayout.getChildCount(); j = RandomUtil.setChildEnabled(beeCountingFragment.leftBeeLayout, j, true, j, 1)) {
@@ -278,56 +273,55 @@ public final class ActivityRunnable implements Runnable {
                 }
                 return;
             case 16:
-                FishCountingFragment fishCountingFragment = (FishCountingFragment) ((DragTouchListener2) obj).host;
+                FishCountingFragment fishCountingFragment = (FishCountingFragment) ((DragTouchListener2) target).host;
                 for (int j = 0; j < fishCountingFragment.leftFishLayout.getChildCount(); j = RandomUtil.setChildEnabled(fishCountingFragment.leftFishLayout, j, true, j, 1)) {
                 }
                 for (int j = 0; j < fishCountingFragment.rightFishLayout.getChildCount(); j = RandomUtil.setChildEnabled(fishCountingFragment.rightFishLayout, j, true, j, 1)) {
                 }
                 return;
             case 17:
-                ((ConnectDotsActivity) ((IndexedAnimationListener) obj).target).showNextCard();
+                ((ConnectDotsActivity) ((IndexedAnimationListener) target).target).showNextCard();
                 return;
             case 18:
-                PixelDarwingActivity pixelDarwingActivity = (PixelDarwingActivity) obj;
-                boolean z = PixelDarwingActivity.DEFAULT_FLAG;
+                PixelDarwingActivity pixelDarwingActivity = (PixelDarwingActivity) target;
                 pixelDarwingActivity.resetCanvas();
                 return;
             case 19:
-                MySantaActivity mySantaActivity = ((SantaAnimationListener) obj).activity;
+                MySantaActivity mySantaActivity = ((SantaAnimationListener) target).activity;
                 // layerShadow is made GONE here and set to INVISIBLE at the end of this case. The
                 // later call wins, so the view keeps its layout space.
-                mySantaActivity.layerShadow.setVisibility(8);
+                mySantaActivity.layerShadow.setVisibility(View.GONE);
                 mySantaActivity.giftBox.setEnabled(true);
                 mySantaActivity.soundPlayer.play(R.raw.can_you_help_the_kids_to_get_the_right_gift);
-                mySantaActivity.kidsShadow.setVisibility(0);
-                mySantaActivity.toyMakerLayout.setVisibility(0);
+                mySantaActivity.kidsShadow.setVisibility(View.VISIBLE);
+                mySantaActivity.toyMakerLayout.setVisibility(View.VISIBLE);
                 mySantaActivity.toyMakerLayout.startAnimation(AnimationUtils.loadAnimation(mySantaActivity, R.anim.move_side_large));
-                mySantaActivity.layerShadow.setVisibility(4);
+                mySantaActivity.layerShadow.setVisibility(View.INVISIBLE);
                 return;
             case 20:
-                RopeWayActivity ropeWayActivity = ((RopeWayAnimationListener) obj).activity;
+                RopeWayActivity ropeWayActivity = ((RopeWayAnimationListener) target).activity;
                 ropeWayActivity.soundManager.play(R.raw.now_lets_start_again);
                 ropeWayActivity.slideLayoutIn(ropeWayActivity.animationsContainer);
                 ropeWayActivity.setupRound();
                 return;
             case 21:
-                ((ImageView) ((SortingGamePuzzle) obj).firstContainerFrame.getChildAt(3)).setImageResource(R.drawable.sort_hippo_ex1);
+                ((ImageView) ((SortingGamePuzzle) target).firstContainerFrame.getChildAt(3)).setImageResource(R.drawable.sort_hippo_ex1);
                 return;
             case 22:
-                AnimalPiecesActivity animalPiecesActivity = (AnimalPiecesActivity) obj;
+                AnimalPiecesActivity animalPiecesActivity = (AnimalPiecesActivity) target;
                 // currentIndex must be a valid index into drawableIds, and its entry must be a
                 // drawable resource id.
                 animalPiecesActivity.backgroundImage.setImageBitmap(BitmapFactory.decodeResource(animalPiecesActivity.getResources(), ((Integer) animalPiecesActivity.drawableIds.get(animalPiecesActivity.currentIndex)).intValue()));
-                Animation loadAnimation2 = AnimationUtils.loadAnimation(animalPiecesActivity, R.anim.fade_in);
-                loadAnimation2.setDuration(800L);
-                animalPiecesActivity.backgroundImage.startAnimation(loadAnimation2);
+                Animation fadeIn = AnimationUtils.loadAnimation(animalPiecesActivity, R.anim.fade_in);
+                fadeIn.setDuration(800L);
+                animalPiecesActivity.backgroundImage.startAnimation(fadeIn);
                 if (!animalPiecesActivity.paused) {
                     animalPiecesActivity.soundPlayer.play(R.raw.xylo2);
                 }
                 // Old slot items are cleared before the new background is cut into pieces.
                 animalPiecesActivity.slotItems.clear();
                 ImageView backgroundView = animalPiecesActivity.findViewById(R.id.imageView_bg);
-                ArrayList arrayList = new ArrayList(4);
+                ArrayList pieces = new ArrayList(4);
                 // Any exception during cutting is swallowed, so the list keeps only the pieces
                 // made before it. If none were made, slotItems becomes empty and the rest of the
                 // round setup below is skipped.
@@ -344,52 +338,52 @@ public final class ActivityRunnable implements Runnable {
                     // column or row is dropped.
                     int width = bitmap.getWidth() / 2;
                     int height = bitmap.getHeight() / 2;
-                    int i11 = 0;
+                    int pieceTop = 0;
                     // cut the picture into a 2x2 grid of labelled pieces
-                    for (int i12 = 0; i12 < 2; i12++) {
-                        for (int i13 = 0; i13 < 2; i13++) {
-                            Bitmap createBitmap = Bitmap.createBitmap(bitmap, i2, i11, width, height);
+                    for (int row = 0; row < 2; row++) {
+                        for (int column = 0; column < 2; column++) {
+                            Bitmap createBitmap = Bitmap.createBitmap(bitmap, i2, pieceTop, width, height);
                             LabelView labelView = new LabelView(animalPiecesActivity.getApplicationContext());
-                            labelView.id = String.valueOf(i3);
-                            Log.d("AnimalPiecesActivity", "TAG " + i3);
-                            i3++;
+                            labelView.id = String.valueOf(pieceLabel);
+                            Log.d("AnimalPiecesActivity", "TAG " + pieceLabel);
+                            pieceLabel++;
                             labelView.setImageBitmap(createBitmap);
-                            arrayList.add(labelView);
+                            pieces.add(labelView);
                             i2 += width;
                         }
-                        i11 += height;
+                        pieceTop += height;
                         i2 = 0;
                     }
                 } catch (Exception e) {
                 }
-                animalPiecesActivity.slotItems = arrayList;
+                animalPiecesActivity.slotItems = pieces;
                 // pieceViewPairs and animViews are indexed by the same positions as slotItems, so
                 // each must hold at least as many entries as there are pieces (up to 4).
-                if (arrayList.size() > 0) {
-                    for (int i14 = 0; i14 < animalPiecesActivity.slotItems.size(); i14++) {
-                        Bitmap bitmap2 = ((BitmapDrawable) ((LabelView) animalPiecesActivity.slotItems.get(i14)).getDrawable()).getBitmap();
-                        ArrayList arrayList2 = animalPiecesActivity.pieceViewPairs;
-                        ((PieceViews) arrayList2.get(i14)).image.setImageBitmap(bitmap2);
-                        ((PieceViews) arrayList2.get(i14)).overlay.setImageBitmap(bitmap2);
-                        ((PieceViews) arrayList2.get(i14)).image.setTag(((LabelView) animalPiecesActivity.slotItems.get(i14)).id);
-                        ((PieceViews) arrayList2.get(i14)).frame.setTag(((LabelView) animalPiecesActivity.slotItems.get(i14)).id);
-                        ((PieceViews) arrayList2.get(i14)).frame.setVisibility(4);
+                if (pieces.size() > 0) {
+                    for (int i = 0; i < animalPiecesActivity.slotItems.size(); i++) {
+                        Bitmap pieceBitmap = ((BitmapDrawable) ((LabelView) animalPiecesActivity.slotItems.get(i)).getDrawable()).getBitmap();
+                        ArrayList pieceViewPairs = animalPiecesActivity.pieceViewPairs;
+                        ((PieceViews) pieceViewPairs.get(i)).image.setImageBitmap(pieceBitmap);
+                        ((PieceViews) pieceViewPairs.get(i)).overlay.setImageBitmap(pieceBitmap);
+                        ((PieceViews) pieceViewPairs.get(i)).image.setTag(((LabelView) animalPiecesActivity.slotItems.get(i)).id);
+                        ((PieceViews) pieceViewPairs.get(i)).frame.setTag(((LabelView) animalPiecesActivity.slotItems.get(i)).id);
+                        ((PieceViews) pieceViewPairs.get(i)).frame.setVisibility(View.INVISIBLE);
                     }
-                    for (int i15 = 0; i15 < animalPiecesActivity.slotItems.size(); i15++) {
-                        Bitmap bitmap3 = ((BitmapDrawable) ((LabelView) animalPiecesActivity.slotItems.get(i15)).getDrawable()).getBitmap();
+                    for (int i = 0; i < animalPiecesActivity.slotItems.size(); i++) {
+                        Bitmap pieceBitmap = ((BitmapDrawable) ((LabelView) animalPiecesActivity.slotItems.get(i)).getDrawable()).getBitmap();
                         // Below API 20 the animated views keep their old image, but their tag and
                         // visibility are still updated.
                         if (Build.VERSION.SDK_INT > 19) {
-                            ((ImageView) animalPiecesActivity.animViews.get(i15)).setImageBitmap(bitmap3);
+                            ((ImageView) animalPiecesActivity.animViews.get(i)).setImageBitmap(pieceBitmap);
                         }
-                        ((ImageView) animalPiecesActivity.animViews.get(i15)).setTag(((LabelView) animalPiecesActivity.slotItems.get(i15)).id);
-                        ((ImageView) animalPiecesActivity.animViews.get(i15)).setVisibility(4);
+                        ((ImageView) animalPiecesActivity.animViews.get(i)).setTag(((LabelView) animalPiecesActivity.slotItems.get(i)).id);
+                        ((ImageView) animalPiecesActivity.animViews.get(i)).setVisibility(View.INVISIBLE);
                     }
-                    Animation loadAnimation3 = AnimationUtils.loadAnimation(animalPiecesActivity.getApplicationContext(), R.anim.shake);
+                    Animation shakeAnimation = AnimationUtils.loadAnimation(animalPiecesActivity.getApplicationContext(), R.anim.shake);
                     // A repeat count of -1 is Animation.INFINITE, so the shake runs until the
                     // view's animation is replaced or cleared.
-                    loadAnimation3.setRepeatCount(-1);
-                    animalPiecesActivity.backgroundImage.startAnimation(loadAnimation3);
+                    shakeAnimation.setRepeatCount(Animation.INFINITE);
+                    animalPiecesActivity.backgroundImage.startAnimation(shakeAnimation);
                     if (!animalPiecesActivity.paused) {
                         animalPiecesActivity.soundPlayer.play(R.raw.waiting);
                     }
@@ -400,40 +394,38 @@ public final class ActivityRunnable implements Runnable {
                 }
                 return;
             case 23:
-                ShapeRobotActivity shapeRobotActivity = (ShapeRobotActivity) obj;
-                int i16 = ShapeRobotActivity.DEFAULT_ZERO;
+                ShapeRobotActivity shapeRobotActivity = (ShapeRobotActivity) target;
                 shapeRobotActivity.slideInRobot();
-                shapeRobotActivity.b1Image.setVisibility(0);
-                shapeRobotActivity.b2Image.setVisibility(0);
-                shapeRobotActivity.b3Image.setVisibility(0);
-                shapeRobotActivity.c1Image.setVisibility(0);
-                shapeRobotActivity.c2Image.setVisibility(0);
-                shapeRobotActivity.c3Image.setVisibility(0);
-                shapeRobotActivity.d1Image.setVisibility(0);
-                shapeRobotActivity.d2Image.setVisibility(0);
-                shapeRobotActivity.d3Image.setVisibility(0);
+                shapeRobotActivity.b1Image.setVisibility(View.VISIBLE);
+                shapeRobotActivity.b2Image.setVisibility(View.VISIBLE);
+                shapeRobotActivity.b3Image.setVisibility(View.VISIBLE);
+                shapeRobotActivity.c1Image.setVisibility(View.VISIBLE);
+                shapeRobotActivity.c2Image.setVisibility(View.VISIBLE);
+                shapeRobotActivity.c3Image.setVisibility(View.VISIBLE);
+                shapeRobotActivity.d1Image.setVisibility(View.VISIBLE);
+                shapeRobotActivity.d2Image.setVisibility(View.VISIBLE);
+                shapeRobotActivity.d3Image.setVisibility(View.VISIBLE);
                 return;
             case 24:
-                ShapeRocketActivity shapeRocketActivity = (ShapeRocketActivity) obj;
-                int i17 = ShapeRocketActivity.DEFAULT_STATE;
+                ShapeRocketActivity shapeRocketActivity = (ShapeRocketActivity) target;
                 shapeRocketActivity.slideInCurrentRock();
-                shapeRocketActivity.b1.setVisibility(0);
-                shapeRocketActivity.b2.setVisibility(0);
-                shapeRocketActivity.b3.setVisibility(0);
-                shapeRocketActivity.c1.setVisibility(0);
-                shapeRocketActivity.c2.setVisibility(0);
-                shapeRocketActivity.c3.setVisibility(0);
-                shapeRocketActivity.d1.setVisibility(0);
-                shapeRocketActivity.d2.setVisibility(0);
-                shapeRocketActivity.d3.setVisibility(0);
+                shapeRocketActivity.b1.setVisibility(View.VISIBLE);
+                shapeRocketActivity.b2.setVisibility(View.VISIBLE);
+                shapeRocketActivity.b3.setVisibility(View.VISIBLE);
+                shapeRocketActivity.c1.setVisibility(View.VISIBLE);
+                shapeRocketActivity.c2.setVisibility(View.VISIBLE);
+                shapeRocketActivity.c3.setVisibility(View.VISIBLE);
+                shapeRocketActivity.d1.setVisibility(View.VISIBLE);
+                shapeRocketActivity.d2.setVisibility(View.VISIBLE);
+                shapeRocketActivity.d3.setVisibility(View.VISIBLE);
                 return;
             case 25:
-                ShapeWordsActivity shapeWordsActivity = (ShapeWordsActivity) obj;
+                ShapeWordsActivity shapeWordsActivity = (ShapeWordsActivity) target;
                 // Only the page currently showing in the pager plays its sound.
                 shapeWordsActivity.pageChangeListener.playPageSound(shapeWordsActivity.pager.getCurrentItem());
                 return;
             case 26:
-                StickerBookActivity stickerBookActivity = (StickerBookActivity) obj;
+                StickerBookActivity stickerBookActivity = (StickerBookActivity) target;
                 // This case reposts itself every 500 ms and reveals one sticker card per run. Once
                 // pickStep reaches the card count, it plays the prompt and enables the cards.
                 // With 3 cards, runs 0 to 2 reveal cards, run 3 enables the cards, and
@@ -441,7 +433,7 @@ public final class ActivityRunnable implements Runnable {
                 // away.
                 if (stickerBookActivity.pickStep < stickerBookActivity.cardLayouts.length) {
                     stickerBookActivity.soundPlayer.play(R.raw.wordpop);
-                    stickerBookActivity.cardLayouts[stickerBookActivity.pickStep].setVisibility(0);
+                    stickerBookActivity.cardLayouts[stickerBookActivity.pickStep].setVisibility(View.VISIBLE);
                     stickerBookActivity.handler.postDelayed(new ActivityRunnable(stickerBookActivity, 26), 500L);
                 } else {
                     stickerBookActivity.soundPlayer.play(R.raw.choose_one_of_the_stickers);
@@ -455,11 +447,11 @@ public final class ActivityRunnable implements Runnable {
                 stickerBookActivity.pickStep++;
                 return;
             case 27:
-                VehiclesFlashCardActivity vehiclesFlashCardActivity = (VehiclesFlashCardActivity) obj;
+                VehiclesFlashCardActivity vehiclesFlashCardActivity = (VehiclesFlashCardActivity) target;
                 vehiclesFlashCardActivity.pageListener.playPageSound(vehiclesFlashCardActivity.pager.getCurrentItem());
                 return;
             case 28:
-                VehiclesGameActivity vehiclesGameActivity = ((VehiclesAnimationListener) obj).activity;
+                VehiclesGameActivity vehiclesGameActivity = ((VehiclesAnimationListener) target).activity;
                 // The hint hand and its prompt appear only while the game is not running. The
                 // prompt is also skipped when paused.
                 if (!vehiclesGameActivity.isRunning) {
@@ -472,13 +464,13 @@ public final class ActivityRunnable implements Runnable {
                     TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -500.0f);
                     AppUtils.configureAnimation(translateAnimation, 1200L, -1, -1);
                     handView.startAnimation(translateAnimation);
-                    translateAnimation.setRepeatCount(-1);
+                    translateAnimation.setRepeatCount(Animation.INFINITE);
                     translateAnimation.setAnimationListener(new ViewAnimationListener(vehiclesGameActivity, handView, 10));
                     return;
                 }
                 return;
             default:
-                VehiclesPiecePuzzleActivity vehiclesPiecePuzzleActivity = (VehiclesPiecePuzzleActivity) obj;
+                VehiclesPiecePuzzleActivity vehiclesPiecePuzzleActivity = (VehiclesPiecePuzzleActivity) target;
                 // The ambulance animation is cleared before the pieces slide, so both never run at
                 // once.
                 vehiclesPiecePuzzleActivity.ambulanceView.clearAnimation();
@@ -486,52 +478,52 @@ public final class ActivityRunnable implements Runnable {
                     vehiclesPiecePuzzleActivity.soundManager.stop();
                     vehiclesPiecePuzzleActivity.soundManager.play(R.raw.wood_crack);
                 }
-                vehiclesPiecePuzzleActivity.handTapView.setVisibility(0);
+                vehiclesPiecePuzzleActivity.handTapView.setVisibility(View.VISIBLE);
                 ((AnimationDrawable) vehiclesPiecePuzzleActivity.handTapView.getDrawable()).start();
                 // For each placed card, find the collected piece whose integer tag equals the
                 // container's tag. If several match, the last one wins. Both tags must parse as
                 // integers, or Integer.parseInt throws NumberFormatException.
                 while (true) {
-                    ArrayList arrayList3 = vehiclesPiecePuzzleActivity.placedPieces;
-                    if (i2 < arrayList3.size()) {
-                        View containerView = ((CardViews) arrayList3.get(i2)).container;
-                        int parseInt = Integer.parseInt(containerView.getTag().toString().trim());
+                    ArrayList placedPieces = vehiclesPiecePuzzleActivity.placedPieces;
+                    if (i2 < placedPieces.size()) {
+                        View containerView = ((CardViews) placedPieces.get(i2)).container;
+                        int containerTag = Integer.parseInt(containerView.getTag().toString().trim());
                         Animation animation = null;
                         View pieceView = null;
-                        for (int i18 = 0; i18 < vehiclesPiecePuzzleActivity.collectedPieces.size(); i18++) {
-                            if (Integer.parseInt(((ImageView) vehiclesPiecePuzzleActivity.collectedPieces.get(i18)).getTag().toString().trim()) == parseInt) {
-                                pieceView = (ImageView) vehiclesPiecePuzzleActivity.collectedPieces.get(i18);
+                        for (int i = 0; i < vehiclesPiecePuzzleActivity.collectedPieces.size(); i++) {
+                            if (Integer.parseInt(((ImageView) vehiclesPiecePuzzleActivity.collectedPieces.get(i)).getTag().toString().trim()) == containerTag) {
+                                pieceView = (ImageView) vehiclesPiecePuzzleActivity.collectedPieces.get(i);
                             }
                         }
                         // One step is a sixth of the screen width. At 1200 px the step is 200, so
                         // a piece in fram1 slides 600 px left and 200 px down.
-                        int i19 = vehiclesPiecePuzzleActivity.screenWidth / 6;
+                        int step = vehiclesPiecePuzzleActivity.screenWidth / 6;
                         // A container whose id is not fram1 to fram8 gets no animation, and its
                         // piece does not move.
                         switch (containerView.getId()) {
                             case R.id.fram1:
-                                animation = new TranslateAnimation(0.0f, -i19 * 3, 0.0f, i19);
+                                animation = new TranslateAnimation(0.0f, -step * 3, 0.0f, step);
                                 break;
                             case R.id.fram2:
-                                animation = new TranslateAnimation(0.0f, i19 * 2, 0.0f, i19);
+                                animation = new TranslateAnimation(0.0f, step * 2, 0.0f, step);
                                 break;
                             case R.id.fram3:
-                                animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, i19);
+                                animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, step);
                                 break;
                             case R.id.fram4:
-                                animation = new TranslateAnimation(0.0f, i19 * 3, 0.0f, i19);
+                                animation = new TranslateAnimation(0.0f, step * 3, 0.0f, step);
                                 break;
                             case R.id.fram5:
-                                animation = new TranslateAnimation(0.0f, i19 * 1, 0.0f, 0.0f);
+                                animation = new TranslateAnimation(0.0f, step * 1, 0.0f, 0.0f);
                                 break;
                             case R.id.fram6:
-                                animation = new TranslateAnimation(0.0f, -i19 * 4, 0.0f, i19);
+                                animation = new TranslateAnimation(0.0f, -step * 4, 0.0f, step);
                                 break;
                             case R.id.fram7:
-                                animation = new TranslateAnimation(0.0f, -i19 * 3, 0.0f, -i19);
+                                animation = new TranslateAnimation(0.0f, -step * 3, 0.0f, -step);
                                 break;
                             case R.id.fram8:
-                                animation = new TranslateAnimation(0.0f, -i19 * 4, 0.0f, -i19);
+                                animation = new TranslateAnimation(0.0f, -step * 4, 0.0f, -step);
                                 break;
                         }
                         if (animation != null) {
@@ -568,26 +560,26 @@ public final class ActivityRunnable implements Runnable {
         // cast to NumQuizActivity, so a mismatched target throws ClassCastException.
         switch (type) {
             case 0:
-                final AlphabetEggGameActivity act_1=(AlphabetEggGameActivity)target;act_1.slideInSlot(act_1.optionLayouts[index]);
+                final AlphabetEggGameActivity eggGameActivity=(AlphabetEggGameActivity)target;eggGameActivity.slideInSlot(eggGameActivity.optionLayouts[index]);
                 return;
             case 1:
                 JigsawPuzzleActivity.buildPuzzle((JigsawPuzzleActivity)target,index);
                 return;
             case 2:
-                final CannonBall_10s self_2=(CannonBall_10s)target;
+                final CannonBall_10s cannonBallActivity=(CannonBall_10s)target;
                 // Earlier sounds are stopped first so only this number is heard; while paused the
                 // sound is skipped but the hamster and label still appear.
-                self_2.soundManager.stopAll();
-                if(!self_2.isPaused)
-                    self_2.soundManager.play(self_2.soundIds[index]);
-                self_2.hamsterLayouts[index].setVisibility(View.VISIBLE);
-                self_2.numberLabels[index].setVisibility(View.VISIBLE);
+                cannonBallActivity.soundManager.stopAll();
+                if(!cannonBallActivity.isPaused)
+                    cannonBallActivity.soundManager.play(cannonBallActivity.soundIds[index]);
+                cannonBallActivity.hamsterLayouts[index].setVisibility(View.VISIBLE);
+                cannonBallActivity.numberLabels[index].setVisibility(View.VISIBLE);
                 return;
             default:
-                final NumQuizActivity act_0=(NumQuizActivity)target;
+                final NumQuizActivity numQuizActivity=(NumQuizActivity)target;
                 // An index of 0 means no sound; any other index goes to play unchanged.
                 if(index!=0)
-                    act_0.soundPlayer.play(index);
+                    numQuizActivity.soundPlayer.play(index);
                 return;
         }
     }
