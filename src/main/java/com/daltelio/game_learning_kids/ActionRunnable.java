@@ -193,7 +193,6 @@ public final class ActionRunnable implements Runnable {
             case 9:
                 // Target chain: SwitchRunnable2, then DragListener4, then the activity.
                 MySantaActivity mySantaActivity3 = ((DragListener4) ((SwitchRunnable2) this.target).target).activity;
-                int i6 = MySantaActivity.INIT;
                 mySantaActivity3.layerShadow.setVisibility(0);
                 // step goes back to 0 before the new Timer starts. The timer fires a CounterTask
                 // with id 4 every 500 ms, first after 500 ms, on the Timer's own thread.

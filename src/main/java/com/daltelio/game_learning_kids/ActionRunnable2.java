@@ -271,7 +271,6 @@ public final class ActionRunnable2 implements Runnable {
                 break;
             case 22:
                 FishTrashGameActivity animalsfarmActivity = (FishTrashGameActivity)((SwitchClickListener)target).primary;
-                int i13 = FishTrashGameActivity.defaultValue;
                 // Items are set up before their drag listeners are attached.
                 animalsfarmActivity.setupItems();
                 ((FishTrashGameActivity)((SwitchClickListener)target).primary).setupDragListeners();

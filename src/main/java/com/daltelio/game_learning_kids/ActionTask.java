@@ -55,7 +55,6 @@ public final class ActionTask implements Runnable
                 IntentReceiver intentReceiver = (IntentReceiver) this.arg1;
                 Intent intent = (Intent) this.arg2;
                 TaskCompletionHelper taskCompletionHelper = (TaskCompletionHelper) this.arg3;
-                int i2 = IntentReceiver.DEFAULT_FLAGS;
                 intentReceiver.getClass();
                 // setResult(null) sits in finally so the waiting task completes even when receive
                 // throws; the exception still propagates after that.
@@ -69,7 +68,6 @@ public final class ActionTask implements Runnable
                 ExperimentAssigner experimentAssigner = (ExperimentAssigner) this.arg1;
                 String str3 = (String) this.arg2;
                 ConfigPayload configPayload = (ConfigPayload) this.arg3;
-                int i3 = ConfigConstants.INITIAL_VALUE;
                 ActivityHelper activityHelper = experimentAssigner.helper;
                 Tag4 tag4 = (Tag4) ((Provider5) activityHelper.tagProvider).get();
                 // With no logger available, nothing is logged and the assignment is not recorded.
@@ -137,7 +135,6 @@ public final class ActionTask implements Runnable
                 EggCrackGame eggCrackGame = (EggCrackGame) this.arg1;
                 AnimationDrawable animationDrawable = (AnimationDrawable) this.arg2;
                 ImageView imageView = (ImageView) this.arg3;
-                int i4 = EggCrackGame.DEFAULT_STATE;
                 eggCrackGame.getClass();
                 animationDrawable.stop();
                 // Shows the first crack item's image in place of the stopped animation; crackItems
@@ -149,7 +146,6 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent = (DragEvent) this.arg2;
                 View view = (View) this.arg3;
                 duelDragListener.getClass();
-                int i5 = DuelFishingGameActivity.ZERO;
                 duelDragListener.activity.getClass();
                 // Runs when a drop was not accepted and the target's tag differs from the dragged
                 // view's tag: the hidden view is shown again. Tags are compared with equals on
@@ -188,7 +184,6 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent3 = (DragEvent) this.arg2;
                 View view3 = (View) this.arg3;
                 NumBalancingActivity numBalancingActivity = dragListener.activity;
-                int i8 = NumBalancingActivity.DEFAULT_VALUE;
                 numBalancingActivity.getClass();
                 if (!dragEvent3.getResult() && !numBalancingActivity.spareView.getTag().equals(view3.getTag())) {
                     numBalancingActivity.spareView.setVisibility(View.VISIBLE);
@@ -200,7 +195,6 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent4 = (DragEvent) this.arg2;
                 View view4 = (View) this.arg3;
                 NumBalancingActivity numBalancingActivity2 = dragListener2.activity;
-                int i9 = NumBalancingActivity.DEFAULT_VALUE;
                 numBalancingActivity2.getClass();
                 if (!dragEvent4.getResult() && !numBalancingActivity2.spareView.getTag().equals(view4.getTag())) {
                     numBalancingActivity2.spareView.setVisibility(View.VISIBLE);
@@ -224,7 +218,6 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent6 = (DragEvent) this.arg2;
                 View view6 = (View) this.arg3;
                 BeeCountingFragment beeCountingFragment = (BeeCountingFragment) gameDragListener3.host;
-                int i11 = BeeCountingFragment.DEFAULT_STATE;
                 beeCountingFragment.getClass();
                 if (!dragEvent6.getResult() && !beeCountingFragment.unusedView.getTag().equals(view6.getTag())) {
                     beeCountingFragment.unusedView.setVisibility(View.VISIBLE);
@@ -236,7 +229,6 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent7 = (DragEvent) this.arg2;
                 View view7 = (View) this.arg3;
                 FishCountingFragment fishCountingFragment = (FishCountingFragment) gameDragListener4.host;
-                int i12 = FishCountingFragment.INITIAL_STATE;
                 fishCountingFragment.getClass();
                 if (!dragEvent7.getResult() && !fishCountingFragment.currentView.getTag().equals(view7.getTag())) {
                     fishCountingFragment.currentView.setVisibility(View.VISIBLE);
@@ -260,7 +252,6 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent9 = (DragEvent) this.arg2;
                 View view9 = (View) this.arg3;
                 ShipBuildingActivity shipBuildingActivity = (ShipBuildingActivity) gameDragListener23.host;
-                int i14 = ShipBuildingActivity.STATE_IDLE;
                 shipBuildingActivity.getClass();
                 if (!dragEvent9.getResult() && !shipBuildingActivity.contentView.getTag().equals(view9.getTag())) {
                     shipBuildingActivity.contentView.setVisibility(View.VISIBLE);

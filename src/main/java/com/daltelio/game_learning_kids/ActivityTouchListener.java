@@ -96,7 +96,6 @@ public final class ActivityTouchListener implements View.OnTouchListener{
             }
             case 1: {
                 PianoActivity pianoActivity = (PianoActivity) activity;
-                int i2 = PianoActivity.INITIAL_VALUE;
                 // Refresh the on-screen bounds of every key view.
                 int boundsIndex = 0;
                 for (int index = 0; index < 8; index++) {
@@ -156,7 +155,6 @@ public final class ActivityTouchListener implements View.OnTouchListener{
             }
             case 2:
                 NumFishingActivity numFishingActivity = (NumFishingActivity) activity;
-                int i3 = NumFishingActivity.START_INDEX;
                 if (motionEvent.getPointerCount() > 1) {
                     System.out.println("Multitouch detected!");
                     return false;

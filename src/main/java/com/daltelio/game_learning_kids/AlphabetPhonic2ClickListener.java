@@ -24,7 +24,6 @@ public final class AlphabetPhonic2ClickListener implements View.OnClickListener 
         AlphabetPhonic2Activity alphabetPhonic2Activity = this.activity;
         switch (i) {
             case 0:
-                int i2 = AlphabetPhonic2Activity.DEFAULT_POSITION;
                 alphabetPhonic2Activity.onBackPressed();
                 alphabetPhonic2Activity.soundPlayer.playSound(R.raw.click);
                 return;

@@ -10,7 +10,6 @@ public final class AnimalMatchNavigator implements ExitListener, Action2 {
 
     @Override
     public final void onExit() {
-        int i = AnimalMatchActivity.DEFAULT_STATE;
         AnimalMatchActivity itemsShapesAndSizesActivity = this.activity;
         itemsShapesAndSizesActivity.finish();
         // Enter animation 0 means no animation for the screen underneath. The call has to follow

@@ -18,7 +18,6 @@ public final class AnimalPiecesCallback implements Action2, ExitListener {
 
     @Override
     public final void onExit() {
-        int i = AnimalPiecesActivity.INITIAL_INDEX;
         Activity activity = this.activity;
         activity.finish();
         // Takes effect only right after finish; 0 means no enter animation.

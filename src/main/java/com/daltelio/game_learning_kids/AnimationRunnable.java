@@ -75,7 +75,6 @@ public final class AnimationRunnable implements Runnable {
                     return;
                 }
             case 3:
-                int i2 = CardRevealController.INITIAL;
                 memoryMatchActivity.setupBoard();
                 return;
             case 4:

@@ -25,7 +25,6 @@ public final /* synthetic */ class AnimationStopRunnable2 implements Runnable {
         Brick_Wall_1020 brick_Wall_1020 = this.wall;
         switch (i) {
             case 0:
-                int i2 = Brick_Wall_1020.ZERO;
                 brick_Wall_1020.getClass();
                 // The animation is stopped before the resource is swapped, so the view ends on a
                 // static image.
@@ -33,7 +32,6 @@ public final /* synthetic */ class AnimationStopRunnable2 implements Runnable {
                 brick_Wall_1020.mouse.setImageResource(R.drawable.ratvsrathomeratnormal);
                 return;
             default:
-                int i3 = Brick_Wall_1020.ZERO;
                 brick_Wall_1020.getClass();
                 animationDrawable.stop();
                 brick_Wall_1020.dog.setImageResource(R.drawable.cookie_happy2);

@@ -21,15 +21,12 @@ public final class AnimationStopTask2 implements Runnable {
     // is read first, and any value other than 0 or 1 takes the default branch.
     switch (index) {
       case 0:
-        int i = AnimationHolderActivity.DEFAULT_STATE;
         drawable.stop();
         return;
       case 1:
-        int j = NumBalancingActivity.DEFAULT_VALUE;
         drawable.stop();
         return;
       default:
-        int k = WhichOnNumActivity.DEFAULT_INDEX;
         drawable.stop();
     }
   }

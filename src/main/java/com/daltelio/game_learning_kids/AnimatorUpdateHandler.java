@@ -152,7 +152,6 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
             // re-measure the view.
             default:
                 View view = (View) this.target;
-                int i2 = CarWashActivity.mode;
                 view.getLayoutParams().height = ((Integer) valueAnimator.getAnimatedValue()).intValue();
                 view.requestLayout();
                 return;

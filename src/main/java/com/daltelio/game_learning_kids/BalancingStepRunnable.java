@@ -148,16 +148,13 @@ public final class BalancingStepRunnable implements Runnable {
                 numBalancingActivity.disablePacketCells();
                 return;
             case 11:
-                int i4 = NumBalancingActivity.DEFAULT_VALUE;
                 numBalancingActivity.showStars();
                 return;
             case 12:
-                int i5 = NumBalancingActivity.DEFAULT_VALUE;
                 numBalancingActivity.startNewRound();
                 numBalancingActivity.setupPacketViews();
                 return;
             case 13:
-                int i6 = NumBalancingActivity.DEFAULT_VALUE;
                 numBalancingActivity.getClass();
                 // The result is 1 or 2, so one of the two praise clips always plays.
                 int nextInt = new Random().nextInt(2) + 1;

@@ -27,7 +27,6 @@ public final class BoardTilesBuilder implements Runnable {
         // example, cell 6 gets group 1 with resource3 and tag3.
         for (int i = 0; i < 16; i++) {
             KidSudokuActivity kidSudokuActivity = this.activity;
-            int i2 = KidSudokuActivity.cellCount;
             kidSudokuActivity.getClass();
             LinearLayout linearLayout = new LinearLayout(kidSudokuActivity);
             linearLayout.setGravity(17);

@@ -275,7 +275,6 @@ implements Runnable {
                 return;
             }
             case 3: {
-                int ignored = Brick_Wall_1020.ZERO;
                 ((Brick_Wall_1020)this.wall).mouseHappyAnimation();
                 if (((Brick_Wall_1020)this.wall).isPause) return;
                 {

@@ -27,7 +27,6 @@ public final class ColorTreatSlideTask implements Runnable {
         int i = this.phase;
         ColorTreatActivity colorTreatActivity = this.activity;
         if (i == 0) {
-            int i2 = ColorTreatActivity.DEFAULT_INDEX;
             colorTreatActivity.getClass();
             // No fill-after is set, so the layout returns to its laid-out position when the slide
             // ends.
@@ -44,7 +43,6 @@ public final class ColorTreatSlideTask implements Runnable {
             translateAnimation.setAnimationListener(new ColorTreatAnimationListener(colorTreatActivity, 1));
             return;
         }
-        int i3 = ColorTreatActivity.DEFAULT_INDEX;
         colorTreatActivity.getClass();
         translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -2000.0f);
         translateAnimation.setDuration(1300);

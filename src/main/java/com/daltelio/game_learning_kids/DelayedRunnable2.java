@@ -73,7 +73,6 @@ public final class DelayedRunnable2 implements Runnable {
             // Any other mode, which is 3 from the drag listener, shakes the container for 300 ms.
             default:
                 AnimalHalfMatchActivity cupCakeNavigator = adt.activity;
-                int i2 = AnimalHalfMatchActivity.INITIAL_STATE;
                 Animation loadAnimation = AnimationUtils.loadAnimation(cupCakeNavigator.getApplicationContext(), R.anim.shake);
                 loadAnimation.setDuration(300);
                 cupCakeNavigator.containerLayout.startAnimation(loadAnimation);

@@ -27,7 +27,6 @@ public final class DualDuckClickListener implements View.OnClickListener {
         switch (i) {
             // first player's shot: ducks inside the first aim range count for score1
             case 0:
-                int i3 = DualDuckActivity.zeroValue;
                 Log.e("size1 ", "" + dualDuckActivity.duck2Layout.getChildCount());
                 Log.e("size2 ", "" + dualDuckActivity.duck1Layout.getChildCount());
                 // This check only gates the sound, the aim change and the delayed task. The duck
@@ -96,7 +95,6 @@ public final class DualDuckClickListener implements View.OnClickListener {
                 }
             // second player's shot: ducks inside the second aim range count for score2
             case 1:
-                int i7 = DualDuckActivity.zeroValue;
                 dualDuckActivity.getClass();
                 Log.e("animationX", "obj.getX()  0.0");
                 if (dualDuckActivity.score1 < 25 && dualDuckActivity.score2 < 25) {

@@ -23,7 +23,6 @@ public final class DuckActivityStep implements ExitListener {
     public final void onExit() {
         switch (step) {
             case 0:
-                int i = DualDuckActivity.zeroValue;
                 DualDuckActivity a = activity;
                 a.getClass();
                 Intent intent = new Intent(a, MainActivity.class);
