@@ -66,7 +66,7 @@ public final class ActionTask implements Runnable
                 }
             case 2:
                 ExperimentAssigner experimentAssigner = (ExperimentAssigner) this.arg1;
-                String str3 = (String) this.arg2;
+                String armKey = (String) this.arg2;
                 ConfigPayload configPayload = (ConfigPayload) this.arg3;
                 ActivityHelper activityHelper = experimentAssigner.helper;
                 Tag4 tag4 = (Tag4) ((Provider5) activityHelper.tagProvider).get();
@@ -74,49 +74,49 @@ public final class ActionTask implements Runnable
                 if (tag4 == null) {
                     return;
                 }
-                JSONObject jSONObject = configPayload.choices;
+                JSONObject choices = configPayload.choices;
                 // An empty choices or armValues object means there is nothing to assign, so the
                 // run stops here.
-                if (jSONObject.length() < 1) {
+                if (choices.length() < 1) {
                     return;
                 }
-                JSONObject jSONObject2 = configPayload.armValues;
-                if (jSONObject2.length() < 1) {
+                JSONObject armValues = configPayload.armValues;
+                if (armValues.length() < 1) {
                     return;
                 }
-                JSONObject optJSONObject = jSONObject.optJSONObject(str3);
-                if (optJSONObject == null) {
+                JSONObject choice = choices.optJSONObject(armKey);
+                if (choice == null) {
                     return;
                 }
-                // optString returns an empty string for a missing key, so a choice without
+                // choiceId returns an empty string for a missing key, so a choice without
                 // "choiceId" is skipped.
-                String optString = optJSONObject.optString("choiceId");
-                if (optString.isEmpty()) {
+                String choiceId = choice.optString("choiceId");
+                if (choiceId.isEmpty()) {
                     return;
                 }
                 // The check and the put share one lock so two threads cannot both record, and then
                 // both log, the same assignment. A choiceId already stored for this key ends the
                 // run without logging again.
                 synchronized (((Map) activityHelper.assignments)) {
-                    if (optString.equals(((Map) activityHelper.assignments).get(str3))) {
+                    if (choiceId.equals(((Map) activityHelper.assignments).get(armKey))) {
                         return;
                     }
-                    ((Map) activityHelper.assignments).put(str3, optString);
+                    ((Map) activityHelper.assignments).put(armKey, choiceId);
                 }
                 // Logging runs outside the lock, so the map is held only for the check-and-put.
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) tag4;
-                Bundle bundle = new Bundle();
-                bundle.putString("arm_key", str3);
+                Bundle assignmentParams = new Bundle();
+                assignmentParams.putString("arm_key", armKey);
                 // Gives an empty string when armValues has no entry for this key.
-                bundle.putString("arm_value", jSONObject2.optString(str3));
-                bundle.putString("personalization_id", optJSONObject.optString("personalizationId"));
+                assignmentParams.putString("arm_value", armValues.optString(armKey));
+                assignmentParams.putString("personalization_id", choice.optString("personalizationId"));
                 // Gives -1 when the choice has no "armIndex".
-                bundle.putInt("arm_index", optJSONObject.optInt("armIndex", -1));
-                bundle.putString("group", optJSONObject.optString("group"));
-                analyticsLogger.logEvent(bundle, "fp", "personalization_assignment");
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("_fpid", optString);
-                analyticsLogger.logEvent(bundle2, "fp", "_fpc");
+                assignmentParams.putInt("arm_index", choice.optInt("armIndex", -1));
+                assignmentParams.putString("group", choice.optString("group"));
+                analyticsLogger.logEvent(assignmentParams, "fp", "personalization_assignment");
+                Bundle choiceIdParams = new Bundle();
+                choiceIdParams.putString("_fpid", choiceId);
+                analyticsLogger.logEvent(choiceIdParams, "fp", "_fpc");
                 return;
             case 3:
                 CardAdapter cardAdapter = (CardAdapter) this.arg1;

@@ -151,16 +151,16 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
     public final void refreshStickerGrid() {
         int i = 0;
         while (true) {
-            ArrayList arrayList = this.stickerViews;
-            if (i >= arrayList.size()) {
+            ArrayList stickerViews = this.stickerViews;
+            if (i >= stickerViews.size()) {
                 return;
             }
-            ArrayList arrayList2 = this.ownedStickers;
+            ArrayList ownedStickers = this.ownedStickers;
             // Collected stickers are shown in colour and are clickable, the rest stay grey.
-            if (arrayList2 == null) {
-                ((ImageView) arrayList.get(i)).setImageResource(getResources().getIdentifier(this.currentCategoryNames[i], "drawable", getPackageName()));
+            if (ownedStickers == null) {
+                ((ImageView) stickerViews.get(i)).setImageResource(getResources().getIdentifier(this.currentCategoryNames[i], "drawable", getPackageName()));
                 ((ImageView) this.stickerViews.get(i)).setColorFilter(ResourceCompatUtils.getColorCompat(this.appContext, R.color.grey), PorterDuff.Mode.SRC_IN);
-            } else if (arrayList2.contains(this.currentCategoryNames[i])) {
+            } else if (ownedStickers.contains(this.currentCategoryNames[i])) {
                 ((ImageView) this.stickerViews.get(i)).setImageResource(getResources().getIdentifier(this.currentCategoryNames[i], "drawable", getPackageName()));
                 ((ImageView) this.stickerViews.get(i)).setColorFilter(null);
                 ((ImageView) this.stickerViews.get(i)).setOnClickListener(new ImageClickListener2(i, 3, this));
@@ -296,51 +296,51 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
      * used elsewhere.
      */
     public final void initUnsavedStickers() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList animalList = new ArrayList();
         this.unsavedStickers = new ListHolder();
         String[] aniStickers = StickerAssets.aniStickers;
         for (int i = 0; i < 21; i++) {
-            arrayList.add(aniStickers[i]);
+            animalList.add(aniStickers[i]);
         }
-        this.unsavedStickers.items1 = arrayList;
-        ArrayList arrayList2 = new ArrayList();
+        this.unsavedStickers.items1 = animalList;
+        ArrayList foodList = new ArrayList();
         String[] foodStickers = StickerAssets.foodStickers;
         for (int i = 0; i < 21; i++) {
-            arrayList2.add(foodStickers[i]);
+            foodList.add(foodStickers[i]);
         }
-        this.unsavedStickers.items2 = arrayList2;
-        ArrayList arrayList3 = new ArrayList();
+        this.unsavedStickers.items2 = foodList;
+        ArrayList monsterList = new ArrayList();
         String[] monsterStickers = StickerAssets.monsterStickers;
         for (int i = 0; i < 21; i++) {
-            arrayList3.add(monsterStickers[i]);
+            monsterList.add(monsterStickers[i]);
         }
-        this.unsavedStickers.items3 = arrayList3;
-        ArrayList arrayList4 = new ArrayList();
+        this.unsavedStickers.items3 = monsterList;
+        ArrayList toyList = new ArrayList();
         String[] toyStickers = StickerAssets.toyStickers;
         for (int i = 0; i < 21; i++) {
-            arrayList4.add(toyStickers[i]);
+            toyList.add(toyStickers[i]);
         }
-        this.unsavedStickers.items4 = arrayList4;
-        ArrayList arrayList5 = new ArrayList();
+        this.unsavedStickers.items4 = toyList;
+        ArrayList vehicleList = new ArrayList();
         String[] vehStickers = StickerAssets.vehStickers;
         for (int i = 0; i < 21; i++) {
-            arrayList5.add(vehStickers[i]);
+            vehicleList.add(vehStickers[i]);
         }
-        this.unsavedStickers.items6 = arrayList5;
-        ArrayList arrayList6 = new ArrayList();
+        this.unsavedStickers.items6 = vehicleList;
+        ArrayList specialList = new ArrayList();
         String[] spStickers = StickerAssets.spStickers;
         for (int i = 0; i < 21; i++) {
-            arrayList6.add(spStickers[i]);
+            specialList.add(spStickers[i]);
         }
-        this.unsavedStickers.items5 = arrayList6;
+        this.unsavedStickers.items5 = specialList;
     }
 
     public final void saveSelectedSticker() {
-        ArrayList arrayList2 = this.pickedStickers;
+        ArrayList pickedStickers = this.pickedStickers;
         // Nothing is saved unless exactly one picked sticker remains; with two or three entries
         // the method returns. Saved data is read fresh from storage here, not taken from the
         // savedStickers field.
-        if (arrayList2 == null || arrayList2.size() != 1) {
+        if (pickedStickers == null || pickedStickers.size() != 1) {
             return;
         }
         this.currentSticker = (String) this.pickedStickers.get(0);
@@ -359,62 +359,62 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
             } else {
                 this.savedStickers = new ItemLists();
             }
-            int i = this.categoryIndex;
-            if (i == 0) {
-                ArrayList arrayList3 = this.savedStickers.pending;
+            int category = this.categoryIndex;
+            if (category == 0) {
+                ArrayList storedList = this.savedStickers.pending;
                 // A category missing from the stored JSON comes back null, so its list is created
                 // holding the sticker. Otherwise contains() keeps each sticker in the list only
                 // once, even if the same one is saved twice.
-                if (arrayList3 == null) {
-                    ArrayList arrayList4 = new ArrayList();
-                    arrayList4.add(this.currentSticker);
-                    this.savedStickers.pending = arrayList4;
-                } else if (!arrayList3.contains(this.currentSticker)) {
+                if (storedList == null) {
+                    ArrayList newList = new ArrayList();
+                    newList.add(this.currentSticker);
+                    this.savedStickers.pending = newList;
+                } else if (!storedList.contains(this.currentSticker)) {
                     this.savedStickers.pending.add(this.currentSticker);
                 }
-            } else if (i == 1) {
-                ArrayList arrayList5 = this.savedStickers.selected;
-                if (arrayList5 == null) {
-                    ArrayList arrayList6 = new ArrayList();
-                    arrayList6.add(this.currentSticker);
-                    this.savedStickers.selected = arrayList6;
-                } else if (!arrayList5.contains(this.currentSticker)) {
+            } else if (category == 1) {
+                ArrayList storedList = this.savedStickers.selected;
+                if (storedList == null) {
+                    ArrayList newList = new ArrayList();
+                    newList.add(this.currentSticker);
+                    this.savedStickers.selected = newList;
+                } else if (!storedList.contains(this.currentSticker)) {
                     this.savedStickers.selected.add(this.currentSticker);
                 }
-            } else if (i == 2) {
-                ArrayList arrayList7 = this.savedStickers.matched;
-                if (arrayList7 == null) {
-                    ArrayList arrayList8 = new ArrayList();
-                    arrayList8.add(this.currentSticker);
-                    this.savedStickers.matched = arrayList8;
-                } else if (!arrayList7.contains(this.currentSticker)) {
+            } else if (category == 2) {
+                ArrayList storedList = this.savedStickers.matched;
+                if (storedList == null) {
+                    ArrayList newList = new ArrayList();
+                    newList.add(this.currentSticker);
+                    this.savedStickers.matched = newList;
+                } else if (!storedList.contains(this.currentSticker)) {
                     this.savedStickers.matched.add(this.currentSticker);
                 }
-            } else if (i == 3) {
-                ArrayList arrayList9 = this.savedStickers.hidden;
-                if (arrayList9 == null) {
-                    ArrayList arrayList10 = new ArrayList();
-                    arrayList10.add(this.currentSticker);
-                    this.savedStickers.hidden = arrayList10;
-                } else if (!arrayList9.contains(this.currentSticker)) {
+            } else if (category == 3) {
+                ArrayList storedList = this.savedStickers.hidden;
+                if (storedList == null) {
+                    ArrayList newList = new ArrayList();
+                    newList.add(this.currentSticker);
+                    this.savedStickers.hidden = newList;
+                } else if (!storedList.contains(this.currentSticker)) {
                     this.savedStickers.hidden.add(this.currentSticker);
                 }
-            } else if (i == 4) {
-                ArrayList arrayList11 = this.savedStickers.visible;
-                if (arrayList11 == null) {
-                    ArrayList arrayList12 = new ArrayList();
-                    arrayList12.add(this.currentSticker);
-                    this.savedStickers.visible = arrayList12;
-                } else if (!arrayList11.contains(this.currentSticker)) {
+            } else if (category == 4) {
+                ArrayList storedList = this.savedStickers.visible;
+                if (storedList == null) {
+                    ArrayList newList = new ArrayList();
+                    newList.add(this.currentSticker);
+                    this.savedStickers.visible = newList;
+                } else if (!storedList.contains(this.currentSticker)) {
                     this.savedStickers.visible.add(this.currentSticker);
                 }
-            } else if (i == 5) {
-                ArrayList arrayList13 = this.savedStickers.removed;
-                if (arrayList13 == null) {
-                    ArrayList arrayList14 = new ArrayList();
-                    arrayList14.add(this.currentSticker);
-                    this.savedStickers.removed = arrayList14;
-                } else if (!arrayList13.contains(this.currentSticker)) {
+            } else if (category == 5) {
+                ArrayList storedList = this.savedStickers.removed;
+                if (storedList == null) {
+                    ArrayList newList = new ArrayList();
+                    newList.add(this.currentSticker);
+                    this.savedStickers.removed = newList;
+                } else if (!storedList.contains(this.currentSticker)) {
                     this.savedStickers.removed.add(this.currentSticker);
                 }
             }
@@ -435,18 +435,18 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
                 ListHolder listHolder = (ListHolder) this.jsonMapper.fromJson(ListHolder.class, AppInitializer.readStoredData(this, this.prefsId));
                 this.unsavedStickers = listHolder;
                 Log.d("dsds", "unSavedStickers: " + listHolder.toString());
-                int i2 = this.categoryIndex;
-                if (i2 == 0) {
+                int category = this.categoryIndex;
+                if (category == 0) {
                     unsavedList = this.unsavedStickers.items1;
-                } else if (i2 == 1) {
+                } else if (category == 1) {
                     unsavedList = this.unsavedStickers.items2;
-                } else if (i2 == 2) {
+                } else if (category == 2) {
                     unsavedList = this.unsavedStickers.items3;
-                } else if (i2 == 3) {
+                } else if (category == 3) {
                     unsavedList = this.unsavedStickers.items4;
-                } else if (i2 == 4) {
+                } else if (category == 4) {
                     unsavedList = this.unsavedStickers.items6;
-                } else if (i2 == 5) {
+                } else if (category == 5) {
                     unsavedList = this.unsavedStickers.items5;
                 }
                 if (unsavedList != null) {
@@ -455,9 +455,9 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
                     // sticker.
                     unsavedList.remove(this.currentSticker);
                 }
-                String json2 = this.jsonMapper.toJson(this.unsavedStickers);
-                AppInitializer.writeStoredData(this, json2, this.prefsId);
-                Log.d("dsds", "finaljsonObject.toString(): " + json2);
+                String unsavedJson = this.jsonMapper.toJson(this.unsavedStickers);
+                AppInitializer.writeStoredData(this, unsavedJson, this.prefsId);
+                Log.d("dsds", "finaljsonObject.toString(): " + unsavedJson);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -602,8 +602,8 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
             return;
         }
         int id = view.getId();
-        ArrayList arrayList = this.pickedCategories;
-        ArrayList arrayList2 = this.pickedStickers;
+        ArrayList pickedCategories = this.pickedCategories;
+        ArrayList pickedStickers = this.pickedStickers;
         // Only the sticker of the picked card is kept; the other cards are dropped.
         if (id == R.id.left_upper) {
             this.cardPicked = true;
@@ -615,15 +615,15 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
             // card centred.
             this.leftCard.animate().x((this.screenWidth / 2.0f) - (this.cardSize / 2.0f)).setDuration(500L);
             this.leftCard.animate().scaleX(1.2f).scaleY(1.2f).setDuration(500L);
-            if (arrayList2 != null) {
-                if (arrayList2.size() == 3) {
-                    arrayList2.remove(arrayList2.size() - 1);
-                    arrayList2.remove(arrayList2.size() - 1);
-                    arrayList.remove(arrayList.size() - 1);
-                    arrayList.remove(arrayList.size() - 1);
-                } else if (arrayList2.size() == 2) {
-                    arrayList2.remove(arrayList2.size() - 1);
-                    arrayList.remove(arrayList.size() - 1);
+            if (pickedStickers != null) {
+                if (pickedStickers.size() == 3) {
+                    pickedStickers.remove(pickedStickers.size() - 1);
+                    pickedStickers.remove(pickedStickers.size() - 1);
+                    pickedCategories.remove(pickedCategories.size() - 1);
+                    pickedCategories.remove(pickedCategories.size() - 1);
+                } else if (pickedStickers.size() == 2) {
+                    pickedStickers.remove(pickedStickers.size() - 1);
+                    pickedCategories.remove(pickedCategories.size() - 1);
                 }
             }
             clearRightChild();
@@ -639,19 +639,19 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
             this.soundPlayer.playSound(R.raw.click);
             this.soundPlayer.playSound(R.raw.scratch_the_card);
             this.middleCard.animate().scaleX(1.2f).scaleY(1.2f).setDuration(500L);
-            if (arrayList2 != null) {
-                if (arrayList2.size() == 3) {
-                    arrayList2.remove(arrayList2.size() - 1);
+            if (pickedStickers != null) {
+                if (pickedStickers.size() == 3) {
+                    pickedStickers.remove(pickedStickers.size() - 1);
                     // With three picks, removing the last entry and then entry 0 leaves the
                     // original middle one. With two picks the right card is hidden, so removing
                     // entry 0 leaves entry 1, which the middle card shows. With a single pick the
                     // list already has size one.
-                    arrayList2.remove(0);
-                    arrayList.remove(arrayList.size() - 1);
-                    arrayList.remove(0);
-                } else if (arrayList2.size() == 2) {
-                    arrayList2.remove(0);
-                    arrayList.remove(0);
+                    pickedStickers.remove(0);
+                    pickedCategories.remove(pickedCategories.size() - 1);
+                    pickedCategories.remove(0);
+                } else if (pickedStickers.size() == 2) {
+                    pickedStickers.remove(0);
+                    pickedCategories.remove(0);
                 }
             }
             clearLeftChild();
@@ -671,11 +671,11 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
             this.rightCard.animate().scaleX(1.2f).scaleY(1.2f).setDuration(500L);
             // The right card is visible only when there are three picks, so only that case is
             // trimmed. Removing index 0 twice leaves the original entry 2.
-            if (arrayList2 != null && arrayList2.size() == 3) {
-                arrayList2.remove(0);
-                arrayList2.remove(0);
-                arrayList.remove(0);
-                arrayList.remove(0);
+            if (pickedStickers != null && pickedStickers.size() == 3) {
+                pickedStickers.remove(0);
+                pickedStickers.remove(0);
+                pickedCategories.remove(0);
+                pickedCategories.remove(0);
             }
             clearLeftChild();
             clearMiddleChild();
@@ -737,15 +737,15 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((WindowManager) getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
         this.screenWidth = displayMetrics.widthPixels;
-        int i = displayMetrics.heightPixels;
+        int screenHeight = displayMetrics.heightPixels;
         // The card side is the smaller of a third of the screen width and half its height.
         // Example: 1920×1080 gives min(640, 540) = 540 px.
-        int i2 = this.screenWidth / 3;
-        int i3 = i / 2;
-        if (i3 <= i2) {
-            i2 = i3;
+        int cardSide = this.screenWidth / 3;
+        int halfHeight = screenHeight / 2;
+        if (halfHeight <= cardSide) {
+            cardSide = halfHeight;
         }
-        this.cardSize = i2;
+        this.cardSize = cardSide;
         this.appContext = getApplicationContext();
         this.jsonMapper = new AdapterRegistry();
         // Saved data must be loaded before the grid is first drawn, because ownedStickers for the
@@ -838,17 +838,17 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
         ConstraintLayout.LayoutParams biasLayoutParams2 = (ConstraintLayout.LayoutParams) this.middleCard.getLayoutParams();
         ConstraintLayout.LayoutParams biasLayoutParams3 = (ConstraintLayout.LayoutParams) this.rightCard.getLayoutParams();
         ConstraintLayout.LayoutParams biasLayoutParams4 = (ConstraintLayout.LayoutParams) this.stickerRays.getLayoutParams();
-        int i4 = this.cardSize;
+        int cardSize = this.cardSize;
         // The rays are one and a half times the card size: 540 + 270 = 810 px. With an odd size,
         // integer division drops the half pixel.
-        biasLayoutParams4.width = i4 + (i4 / 2);
-        biasLayoutParams4.height = i4 + (i4 / 2);
-        biasLayoutParams.width = i4;
-        biasLayoutParams.height = i4;
-        biasLayoutParams2.width = i4;
-        biasLayoutParams2.height = i4;
-        biasLayoutParams3.width = i4;
-        biasLayoutParams3.height = i4;
+        biasLayoutParams4.width = cardSize + (cardSize / 2);
+        biasLayoutParams4.height = cardSize + (cardSize / 2);
+        biasLayoutParams.width = cardSize;
+        biasLayoutParams.height = cardSize;
+        biasLayoutParams2.width = cardSize;
+        biasLayoutParams2.height = cardSize;
+        biasLayoutParams3.width = cardSize;
+        biasLayoutParams3.height = cardSize;
         // Each card gets a full-size, centred EraserView; slotCounter numbers them 0, 1 and 2.
         EraserView eraserView = new EraserView(this, this.slotCounter);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
@@ -934,55 +934,55 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
             // Draw up to three stickers from the categories that still have uncollected ones.
             while (this.pickedStickers.size() != 3) {
                 ListHolder listHolder = this.loadedUnsaved;
-                int i5 = 0;
+                int poolSize = 0;
                 if (listHolder != null) {
-                    ArrayList arrayList3 = listHolder.items1;
-                    if (arrayList3 == null || arrayList3.size() == 0) {
+                    ArrayList animalList = listHolder.items1;
+                    if (animalList == null || animalList.size() == 0) {
                         // An Integer object is passed, so ArrayList.remove(Object) removes the
                         // category value itself. An int argument would call remove(int) and drop
                         // whatever sits at position 0 instead. Removing a value that is already
                         // gone does nothing, so this pruning can safely repeat on every pass.
                         this.categoryPool.remove(new Integer(0));
                     }
-                    ArrayList arrayList4 = this.loadedUnsaved.items2;
-                    if (arrayList4 == null || arrayList4.size() == 0) {
+                    ArrayList foodList = this.loadedUnsaved.items2;
+                    if (foodList == null || foodList.size() == 0) {
                         this.categoryPool.remove(new Integer(1));
                     }
-                    ArrayList arrayList5 = this.loadedUnsaved.items3;
-                    if (arrayList5 == null || arrayList5.size() == 0) {
+                    ArrayList monsterList = this.loadedUnsaved.items3;
+                    if (monsterList == null || monsterList.size() == 0) {
                         this.categoryPool.remove(new Integer(2));
                     }
-                    ArrayList arrayList6 = this.loadedUnsaved.items4;
-                    if (arrayList6 == null || arrayList6.size() == 0) {
+                    ArrayList toyList = this.loadedUnsaved.items4;
+                    if (toyList == null || toyList.size() == 0) {
                         this.categoryPool.remove(new Integer(3));
                     }
-                    ArrayList arrayList7 = this.loadedUnsaved.items6;
-                    if (arrayList7 == null || arrayList7.size() == 0) {
+                    ArrayList vehicleList = this.loadedUnsaved.items6;
+                    if (vehicleList == null || vehicleList.size() == 0) {
                         this.categoryPool.remove(new Integer(4));
                     }
-                    ArrayList arrayList8 = this.loadedUnsaved.items5;
-                    if (arrayList8 == null || arrayList8.size() == 0) {
+                    ArrayList specialList = this.loadedUnsaved.items5;
+                    if (specialList == null || specialList.size() == 0) {
                         this.categoryPool.remove(new Integer(5));
                     }
                 }
                 if (this.categoryPool.size() != 0) {
                     this.categoryIndex = ((Integer) this.categoryPool.get(this.random.nextInt(this.categoryPool.size()))).intValue();
-                    i5 = this.categoryPool.size();
+                    poolSize = this.categoryPool.size();
                 }
-                if (i5 == 0) {
+                if (poolSize == 0) {
                     break;
                 }
-                int i6 = this.categoryIndex;
+                int category = this.categoryIndex;
                 // Index 4 reads items6 and index 5 reads items5. This mapping must stay the same
                 // as in initUnsavedStickers, saveSelectedSticker and the pruning above, or
                 // stickers would be drawn from, or removed from, the wrong category.
-                ArrayList arrayList9 = i6 == 0 ? this.loadedUnsaved.items1 : i6 == 1 ? this.loadedUnsaved.items2 : i6 == 2 ? this.loadedUnsaved.items3 : i6 == 3 ? this.loadedUnsaved.items4 : i6 == 4 ? this.loadedUnsaved.items6 : i6 == 5 ? this.loadedUnsaved.items5 : null;
-                if (arrayList9 != null && arrayList9.size() > 0) {
-                    String str = (String) arrayList9.get(this.random.nextInt(arrayList9.size()));
+                ArrayList categoryList = category == 0 ? this.loadedUnsaved.items1 : category == 1 ? this.loadedUnsaved.items2 : category == 2 ? this.loadedUnsaved.items3 : category == 3 ? this.loadedUnsaved.items4 : category == 4 ? this.loadedUnsaved.items6 : category == 5 ? this.loadedUnsaved.items5 : null;
+                if (categoryList != null && categoryList.size() > 0) {
+                    String str = (String) categoryList.get(this.random.nextInt(categoryList.size()));
                     this.currentSticker = str;
                     this.pickedStickers.add(str);
                     this.pickedCategories.add(Integer.valueOf(this.categoryIndex));
-                    arrayList9.remove(this.currentSticker);
+                    categoryList.remove(this.currentSticker);
                 }
             }
             // The result images follow pickedStickers order: image 1 is the left card, image 2 the
