@@ -47,7 +47,7 @@ public final class AdSizeSpec extends AbstractParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 2 to 16 must stay in step with what CREATOR reads back.
         int beginHeader = TempData.beginHeader(20293, parcel);
         TempData.writeString(parcel, 2, this.sizeName);
@@ -56,7 +56,7 @@ public final class AdSizeSpec extends AbstractParcelableBase {
         TempData.writeBoolean(parcel, 5, this.isAdaptive);
         TempData.writeInt(parcel, 6, this.widthDp);
         TempData.writeInt(parcel, 7, this.widthPixels);
-        TempData.writeTypedArray(parcel, 8, this.multiSizes, i);
+        TempData.writeTypedArray(parcel, 8, this.multiSizes, flags);
         TempData.writeBoolean(parcel, 9, this.isRelative);
         TempData.writeBoolean(parcel, 10, this.isFluid);
         TempData.writeBoolean(parcel, 11, this.isLoaded);
@@ -73,111 +73,111 @@ public final class AdSizeSpec extends AbstractParcelableBase {
     }
 
     public AdSizeSpec(Context context, AdSizeRequest[] adSizeRequestArr) {
-        int i;
+        int height;
         // Only the first request sets this spec's own fields, so the array must hold at least one
         // entry.
         AdSizeRequest adSizeRequest = adSizeRequestArr[0];
         this.isAdaptive = false;
-        int i2 = adSizeRequest.width;
-        int i3 = adSizeRequest.height;
-        boolean z = false;
+        int requestWidth = adSizeRequest.width;
+        int requestHeight = adSizeRequest.height;
+        boolean fluid = false;
         // Fluid only when the width is -3 and the height is -4 together. Its size then comes from
         // AdSizeRequest.FLUID, not from the request.
-        if (i2 == -3 && i3 == -4) {
-            z = true;
+        if (requestWidth == -3 && requestHeight == -4) {
+            fluid = true;
         }
-        this.isFluid = z;
+        this.isFluid = fluid;
         this.isFullWidth = adSizeRequest.fullWidth;
         this.isInterstitial = adSizeRequest.interstitial;
         this.isLandscape = adSizeRequest.landscape;
         if (this.isFluid) {
-            AdSizeRequest adSizeRequest2 = AdSizeRequest.FLUID;
-            this.widthDp = adSizeRequest2.width;
-            i = adSizeRequest2.height;
+            AdSizeRequest fluidSize = AdSizeRequest.FLUID;
+            this.widthDp = fluidSize.width;
+            height = fluidSize.height;
         } else {
-            this.widthDp = i2;
-            i = i3;
+            this.widthDp = requestWidth;
+            height = requestHeight;
             // Interstitial takes priority over landscape when both flags are set.
             if (this.isInterstitial) {
-                i = adSizeRequest.interstitialHeight;
+                height = adSizeRequest.interstitialHeight;
             } else if (this.isLandscape) {
-                i = adSizeRequest.landscapeHeight;
+                height = adSizeRequest.landscapeHeight;
             }
         }
         // heightDp and widthDp keep the -2 and -1 request values. The sizes actually computed live
-        // only in i5 and i4, which the size name below relies on.
-        this.heightDp = i;
-        int i4 = this.widthDp;
+        // only in adHeightDp and adWidthDp, which the size name below relies on.
+        this.heightDp = height;
+        int adWidthDp = this.widthDp;
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        int i5 = this.heightDp;
+        int adHeightDp = this.heightDp;
         // A width of -1 means full screen width. In landscape with a screen under 600dp tall, the
         // navigation bar width is subtracted, but only when real and usable metrics match, since
         // the bar is then not already excluded.
-        if (i4 == -1) {
+        if (adWidthDp == -1) {
             zzcfb adUtil = AdsConfig.INSTANCE.builder;
-            int i6 = displayMetrics.widthPixels;
+            int widthPixels = displayMetrics.widthPixels;
             if (context.getResources().getConfiguration().orientation == 2 && ((int) (displayMetrics.heightPixels / displayMetrics.density)) < 600) {
                 // Real and usable metrics are measured into a separate metrics object
-                DisplayMetrics displayMetrics2 = new DisplayMetrics();
+                DisplayMetrics screenMetrics = new DisplayMetrics();
                 WindowManager windowManager = (WindowManager) context.getSystemService("window");
                 if (windowManager != null) {
                     Display defaultDisplay = windowManager.getDefaultDisplay();
-                    defaultDisplay.getRealMetrics(displayMetrics2);
-                    int i7 = displayMetrics2.heightPixels;
-                    int i8 = displayMetrics2.widthPixels;
-                    defaultDisplay.getMetrics(displayMetrics2);
-                    int i9 = displayMetrics2.heightPixels;
-                    int i10 = displayMetrics2.widthPixels;
-                    if (i9 != i7 || i10 != i8) {
-                        i6 = displayMetrics.widthPixels;
+                    defaultDisplay.getRealMetrics(screenMetrics);
+                    int realHeight = screenMetrics.heightPixels;
+                    int realWidth = screenMetrics.widthPixels;
+                    defaultDisplay.getMetrics(screenMetrics);
+                    int usableHeight = screenMetrics.heightPixels;
+                    int usableWidth = screenMetrics.widthPixels;
+                    if (usableHeight != realHeight || usableWidth != realWidth) {
+                        widthPixels = displayMetrics.widthPixels;
                     } else {
                         Resources resources = context.getResources();
                         int identifier = resources.getIdentifier("navigation_bar_width", "dimen", "android");
                         // A missing navigation_bar_width resource counts as 0, leaving the width
                         // unchanged.
                         int dimensionPixelSize = identifier > 0 ? resources.getDimensionPixelSize(identifier) : 0;
-                        i6 = displayMetrics.widthPixels - dimensionPixelSize;
+                        widthPixels = displayMetrics.widthPixels - dimensionPixelSize;
                     }
                 } else {
-                    i6 = displayMetrics.widthPixels;
+                    widthPixels = displayMetrics.widthPixels;
                 }
             }
-            this.widthPixels = i6;
+            this.widthPixels = widthPixels;
             // Rounds the dp width up unless the fraction is below 0.01. For example, 1080px at
             // density 2.625 is 411.43dp, which becomes 412.
-            double d = (double) (((float) this.widthPixels) / displayMetrics.density);
-            int i12 = (int) d;
-            if (d - ((double) i12) >= 0.01d) {
-                i12++;
+            double exactWidthDp = this.widthPixels / displayMetrics.density;
+            int roundedWidthDp = (int) exactWidthDp;
+            if (exactWidthDp - roundedWidthDp >= 0.01d) {
+                roundedWidthDp++;
             }
-            i4 = i12;
+            adWidthDp = roundedWidthDp;
         } else {
             zzcfb adUtil2 = AdsConfig.INSTANCE.builder;
-            this.widthPixels = zzcfb.zzn(displayMetrics, i4);
+            this.widthPixels = zzcfb.zzn(displayMetrics, adWidthDp);
         }
         // A height of -2 is picked from the screen height in dp. For example, 2340px at density
         // 2.625 is 891dp, which gives 90, and 400dp or less gives 32.
-        if (i5 == -2) {
-            int i13 = (int) (((float) displayMetrics.heightPixels) / displayMetrics.density);
-            if (i13 <= 400) {
-                i5 = 32;
-            } else if (i13 <= 720) {
-                i5 = 50;
+        if (adHeightDp == -2) {
+            int screenHeightDp = (int) (displayMetrics.heightPixels / displayMetrics.density);
+            if (screenHeightDp <= 400) {
+                adHeightDp = 32;
+            } else if (screenHeightDp <= 720) {
+                adHeightDp = 50;
             } else {
-                i5 = 90;
+                adHeightDp = 90;
             }
         }
         zzcfb adUtil3 = AdsConfig.INSTANCE.builder;
-        this.heightPixels = zzcfb.zzn(displayMetrics, i5);
+        this.heightPixels = zzcfb.zzn(displayMetrics, adHeightDp);
         // Computed sizes get the "_as" suffix. Plain fixed sizes fall back to the request's
         // fallbackSize.
-        this.sizeName = (this.widthDp == -1 || this.heightDp == -2) ? i4 + "x" + i5 + "_as" : (this.isInterstitial || this.isLandscape) ? this.widthDp + "x" + this.heightDp + "_as" : this.isFluid ? "320x50_mb" : adSizeRequest.fallbackSize;
+        this.sizeName = (this.widthDp == -1 || this.heightDp == -2) ? adWidthDp + "x" + adHeightDp + "_as" : (this.isInterstitial || this.isLandscape) ? this.widthDp + "x" + this.heightDp + "_as" : this.isFluid ? "320x50_mb" : adSizeRequest.fallbackSize;
         // multiSizes is built only for several requests, and entry 0 repeats this spec's own
         // request.
         if (adSizeRequestArr.length > 1) {
             this.multiSizes = new AdSizeSpec[adSizeRequestArr.length];
-            for (int i14 = 0; i14 < adSizeRequestArr.length; i14++) {
-                this.multiSizes[i14] = new AdSizeSpec(context, adSizeRequestArr[i14]);
+            for (int i = 0; i < adSizeRequestArr.length; i++) {
+                this.multiSizes[i] = new AdSizeSpec(context, adSizeRequestArr[i]);
             }
         } else {
             this.multiSizes = null;
@@ -186,22 +186,22 @@ public final class AdSizeSpec extends AbstractParcelableBase {
         this.isLoaded = false;
     }
 
-    public AdSizeSpec(String str, int i, int i2, boolean z, int i3, int i4, AdSizeSpec[] adSizeSpecArr, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8, boolean z9) {
-        this.sizeName = str;
-        this.heightDp = i;
-        this.heightPixels = i2;
-        this.isAdaptive = z;
-        this.widthDp = i3;
-        this.widthPixels = i4;
-        this.multiSizes = adSizeSpecArr;
-        this.isRelative = z2;
-        this.isFluid = z3;
-        this.isLoaded = z4;
-        this.isPreloaded = z5;
-        this.isVisible = z6;
-        this.isFullWidth = z7;
-        this.isInterstitial = z8;
-        this.isLandscape = z9;
+    public AdSizeSpec(String sizeName, int heightDp, int heightPixels, boolean isAdaptive, int widthDp, int widthPixels, AdSizeSpec[] multiSizes, boolean isRelative, boolean isFluid, boolean isLoaded, boolean isPreloaded, boolean isVisible, boolean isFullWidth, boolean isInterstitial, boolean isLandscape) {
+        this.sizeName = sizeName;
+        this.heightDp = heightDp;
+        this.heightPixels = heightPixels;
+        this.isAdaptive = isAdaptive;
+        this.widthDp = widthDp;
+        this.widthPixels = widthPixels;
+        this.multiSizes = multiSizes;
+        this.isRelative = isRelative;
+        this.isFluid = isFluid;
+        this.isLoaded = isLoaded;
+        this.isPreloaded = isPreloaded;
+        this.isVisible = isVisible;
+        this.isFullWidth = isFullWidth;
+        this.isInterstitial = isInterstitial;
+        this.isLandscape = isLandscape;
     }
 
     public static AdSizeSpec createDefaultBanner() {
