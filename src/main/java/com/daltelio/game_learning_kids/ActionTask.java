@@ -160,7 +160,6 @@ public final class ActionTask implements Runnable
                 CannonBall_10s cannonBall10s = (CannonBall_10s) this.arg1;
                 AnimationDrawable animationDrawable2 = (AnimationDrawable) this.arg2;
                 AnimationDrawable animationDrawable3 = (AnimationDrawable) this.arg3;
-                int i6 = CannonBall_10s.initialValue;
                 cannonBall10s.getClass();
                 animationDrawable2.stop();
                 animationDrawable3.stop();
@@ -172,7 +171,6 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent2 = (DragEvent) this.arg2;
                 View view2 = (View) this.arg3;
                 GreaterThanLessThanActivity greaterThanLessThanActivity = (GreaterThanLessThanActivity) gameDragListener.host;
-                int i7 = GreaterThanLessThanActivity.ZERO;
                 greaterThanLessThanActivity.getClass();
                 if (!dragEvent2.getResult() && !greaterThanLessThanActivity.draggedItem.getTag().equals(view2.getTag())) {
                     greaterThanLessThanActivity.draggedItem.setVisibility(View.VISIBLE);
@@ -206,7 +204,6 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent5 = (DragEvent) this.arg2;
                 View view5 = (View) this.arg3;
                 AntCountingFragment antCountingFragment = (AntCountingFragment) gameDragListener2.host;
-                int i10 = AntCountingFragment.DEFAULT_VALUE;
                 antCountingFragment.getClass();
                 if (!dragEvent5.getResult() && !antCountingFragment.spareView.getTag().equals(view5.getTag())) {
                     antCountingFragment.spareView.setVisibility(View.VISIBLE);
@@ -240,7 +237,6 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent8 = (DragEvent) this.arg2;
                 View view8 = (View) this.arg3;
                 ShapeFishActivity shapeFishActivity = (ShapeFishActivity) gameDragListener22.host;
-                int i13 = ShapeFishActivity.zeroConstant;
                 shapeFishActivity.getClass();
                 if (!dragEvent8.getResult() && !shapeFishActivity.selectedView.getTag().equals(view8.getTag())) {
                     shapeFishActivity.selectedView.setVisibility(View.VISIBLE);

@@ -32,7 +32,6 @@ public final class AlphabetLineMatchStep implements Runnable {
         AlphabetLineMatchActivity alphabetLineMatchActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = AlphabetLineMatchActivity.UNSET_VALUE;
                 alphabetLineMatchActivity.getClass();
                 // Even items 0, 2 and 4 take left slots 1 to 3, and odd items 1, 3 and 5 take
                 // right slots. lineItems must therefore hold at least six entries.

@@ -28,31 +28,24 @@ public final class DelayedStepRunnable implements Runnable {
         Integer three = 3;
         switch (i) {
             case 0:
-                int i2 = GreaterThanLessThanActivity.ZERO;
                 activity.slideOutFish();
                 return;
             case 1:
-                int i3 = GreaterThanLessThanActivity.ZERO;
                 activity.slideOutFish();
                 return;
             case 2:
-                int i4 = GreaterThanLessThanActivity.ZERO;
                 activity.slideOutFish();
                 return;
             case 3:
-                int i5 = GreaterThanLessThanActivity.ZERO;
                 activity.slideOutFish();
                 return;
             case 4:
-                int i6 = GreaterThanLessThanActivity.ZERO;
                 activity.slideOutFish();
                 return;
             case 5:
-                int i7 = GreaterThanLessThanActivity.ZERO;
                 activity.slideOutFish();
                 return;
             case 6:
-                int i8 = GreaterThanLessThanActivity.ZERO;
                 activity.startRoundIntro();
                 return;
             case 7:
@@ -98,7 +91,6 @@ public final class DelayedStepRunnable implements Runnable {
                 activity.option3.setClickable(true);
                 return;
             case 12:
-                int i9 = GreaterThanLessThanActivity.ZERO;
                 activity.hidePatterns();
                 // one of the 13 scenes, chosen at random
                 switch (new Random().nextInt(13) + 1) {
@@ -260,7 +252,6 @@ public final class DelayedStepRunnable implements Runnable {
                 activity.startOneShotParticle(activity.leftFish);
                 return;
             case 23:
-                int i12 = GreaterThanLessThanActivity.ZERO;
                 Random random = new Random();
                 Integer num = 2;
                 // fishDirection is always 1 or 2 and decides which fish is mirrored.
