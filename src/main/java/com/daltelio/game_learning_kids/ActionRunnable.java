@@ -51,9 +51,9 @@ public final class ActionRunnable implements Runnable {
      * Argument order is target first, then action code. Any code outside 0 to 28 falls through to
      * the crocodile branch.
      */
-    public ActionRunnable(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public ActionRunnable(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     /**
@@ -62,7 +62,6 @@ public final class ActionRunnable implements Runnable {
      */
     private void processAlienAnimCompletion() {
         OddOneOutActivity oddOneOutActivity = ((OddOneOutAnimationListener2) this.target).activity;
-        int i = OddOneOutActivity.INITIAL_INDEX;
         oddOneOutActivity.getClass();
         View itemView = ((OddOneOutAnimationListener2) this.target).itemView;
         itemView.setScaleX(0.6f);
@@ -105,7 +104,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 5:
                 MemoryMatchActivity memoryMatchActivity = (MemoryMatchActivity) this.target;
-                int i = MemoryMatchActivity.EMPTY_STATE;
                 memoryMatchActivity.resetBoard();
                 return;
             case 6:
@@ -144,13 +142,13 @@ public final class ActionRunnable implements Runnable {
                 // The activity's step decides the branch, and the task's id doubles as a
                 // visibility value. In step 2 an id of 0 shows the progress bar and any other id
                 // hides it.
-                int i3 = counterTask.activity.pos;
-                int i4 = counterTask.itemIndex;
+                int step = counterTask.activity.pos;
+                int itemIndex = counterTask.itemIndex;
                 MySantaActivity mySantaActivity2 = counterTask.activity;
                 // Step 1: id 0 hides the shadow and activates the goblin, and any other id
                 // deactivates and hides it.
-                if (i3 == 1) {
-                    if (i4 == 0) {
+                if (step == 1) {
+                    if (itemIndex == 0) {
                         mySantaActivity2.kidsShadow.setVisibility(4);
                         mySantaActivity2.goblinImage.setVisibility(0);
                         mySantaActivity2.manageGoblin(true);
@@ -161,13 +159,13 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
                 if (mySantaActivity2.pos == 2) {
-                    mySantaActivity2.progressLayout.setVisibility(i4);
+                    mySantaActivity2.progressLayout.setVisibility(itemIndex);
                 }
                 // Step 3 is the last one. It cancels the timer, and the toy maker's visibility
                 // follows the id.
                 if (mySantaActivity2.pos == 3) {
                     mySantaActivity2.tmrUpdate.cancel();
-                    if (i4 == 0) {
+                    if (itemIndex == 0) {
                         mySantaActivity2.layerShadow.setVisibility(8);
                         // Sounds play only while isActive is set; the visibility changes happen
                         // either way.
@@ -182,7 +180,7 @@ public final class ActionRunnable implements Runnable {
                         // 6 can reach the CounterTask.
                         mySantaActivity2.threadContinue.postDelayed(new ActionRunnable(this, 6), 2000L);
                     }
-                    mySantaActivity2.toyMaker.setVisibility(i4);
+                    mySantaActivity2.toyMaker.setVisibility(itemIndex);
                     return;
                 }
                 return;
@@ -248,9 +246,9 @@ public final class ActionRunnable implements Runnable {
                 MySantaActivity mySantaActivity5 = dragListener4.activity;
                 // Advances the level first, then compares. For example, level 3 becomes 4 and the
                 // game continues, while level 4 becomes 5 and the round ends.
-                int i5 = mySantaActivity5.roundCount + 1;
-                mySantaActivity5.roundCount = i5;
-                if (i5 < 5) {
+                int roundCount = mySantaActivity5.roundCount + 1;
+                mySantaActivity5.roundCount = roundCount;
+                if (roundCount < 5) {
                     mySantaActivity5.layerShadow.setVisibility(0);
                     // The current kid slides 2000 px off to the right. The lever listener in mode
                     // 0 takes over when it ends.
@@ -339,18 +337,18 @@ public final class ActionRunnable implements Runnable {
                 translateAnimation4.setFillAfter(true);
                 view.startAnimation(translateAnimation4);
                 translateAnimation4.setAnimationListener(new WhichDoesNotBelongAnimationListener(whichDoesNotBelongAnimationListener.activity, 4));
-                ImageView imageView = whichDoesNotBelongAnimationListener.activity.alien1;
-                ImageView imageView2 = whichDoesNotBelongAnimationListener.activity.alien2;
+                ImageView greenAlien = whichDoesNotBelongAnimationListener.activity.alien1;
+                ImageView redAlien = whichDoesNotBelongAnimationListener.activity.alien2;
                 whichDoesNotBelongAnimationListener.activity.soundManager.stopAll();
                 if (!whichDoesNotBelongAnimationListener.activity.isPaused) {
                     whichDoesNotBelongAnimationListener.activity.soundManager.playSound(R.raw.girl_yay);
                 }
                 // Both alien drawables must be AnimationDrawable resources, or these casts throw.
-                imageView.setImageResource(R.drawable.alien_green_happy_anim);
-                AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getDrawable();
+                greenAlien.setImageResource(R.drawable.alien_green_happy_anim);
+                AnimationDrawable animationDrawable = (AnimationDrawable) greenAlien.getDrawable();
                 animationDrawable.start();
-                imageView2.setImageResource(R.drawable.alien_red_happy_anim);
-                AnimationDrawable animationDrawable2 = (AnimationDrawable) imageView2.getDrawable();
+                redAlien.setImageResource(R.drawable.alien_red_happy_anim);
+                AnimationDrawable animationDrawable2 = (AnimationDrawable) redAlien.getDrawable();
                 animationDrawable2.start();
                 ImageRunnable imageRunnable = new ImageRunnable(whichDoesNotBelongAnimationListener.activity, animationDrawable, animationDrawable2, 8);
                 Handler handler = whichDoesNotBelongAnimationListener.activity.handler;
@@ -358,18 +356,18 @@ public final class ActionRunnable implements Runnable {
                 if (handler != null) {
                     handler.postDelayed(imageRunnable, 1500L);
                 }
-                for (int i8 = 0; i8 < whichDoesNotBelongAnimationListener.activity.starIds.length; i8++) {
+                for (int i = 0; i < whichDoesNotBelongAnimationListener.activity.starIds.length; i++) {
                     // Every star below answerCount becomes a smiley. The star that gets sparks is
                     // chosen by answerCount, not by the loop index, and values outside 1 to 5 give
                     // no sparks.
-                    if (i8 < whichDoesNotBelongAnimationListener.activity.answerCount) {
-                        ImageView imageView3 = whichDoesNotBelongAnimationListener.activity.answerCount == 1 ? whichDoesNotBelongAnimationListener.activity.star1 : whichDoesNotBelongAnimationListener.activity.answerCount == 2 ? whichDoesNotBelongAnimationListener.activity.star2 : whichDoesNotBelongAnimationListener.activity.answerCount == 3 ? whichDoesNotBelongAnimationListener.activity.star3 : whichDoesNotBelongAnimationListener.activity.answerCount == 4 ? whichDoesNotBelongAnimationListener.activity.star4 : whichDoesNotBelongAnimationListener.activity.answerCount == 5 ? whichDoesNotBelongAnimationListener.activity.star5 : null;
-                        if (imageView3 != null) {
+                    if (i < whichDoesNotBelongAnimationListener.activity.answerCount) {
+                        ImageView sparkStar = whichDoesNotBelongAnimationListener.activity.answerCount == 1 ? whichDoesNotBelongAnimationListener.activity.star1 : whichDoesNotBelongAnimationListener.activity.answerCount == 2 ? whichDoesNotBelongAnimationListener.activity.star2 : whichDoesNotBelongAnimationListener.activity.answerCount == 3 ? whichDoesNotBelongAnimationListener.activity.star3 : whichDoesNotBelongAnimationListener.activity.answerCount == 4 ? whichDoesNotBelongAnimationListener.activity.star4 : whichDoesNotBelongAnimationListener.activity.answerCount == 5 ? whichDoesNotBelongAnimationListener.activity.star5 : null;
+                        if (sparkStar != null) {
                             ParticleEmitter particleEmitter = new ParticleEmitter(whichDoesNotBelongAnimationListener.activity, 100, R.drawable.spark, 600L);
                             particleEmitter.addVelocityRange(0.15f, 0.5f);
-                            particleEmitter.start(imageView3, 10);
+                            particleEmitter.start(sparkStar, 10);
                         }
-                        ((ImageView) whichDoesNotBelongAnimationListener.activity.findViewById(whichDoesNotBelongAnimationListener.activity.starIds[i8])).setImageResource(R.drawable.smiley_1);
+                        ((ImageView) whichDoesNotBelongAnimationListener.activity.findViewById(whichDoesNotBelongAnimationListener.activity.starIds[i])).setImageResource(R.drawable.smiley_1);
                     }
                 }
                 return;
@@ -381,13 +379,13 @@ public final class ActionRunnable implements Runnable {
                 if (!whichDoesNotBelongActivity2.isPaused) {
                     whichDoesNotBelongActivity2.soundManager.playSound(R.raw.alien_ufo);
                 }
-                View view2 = ((WhichDoesNotBelongActivity) ((AnimationEndStartListener) this.target).host).sceneLayout;
+                View sceneLayout = ((WhichDoesNotBelongActivity) ((AnimationEndStartListener) this.target).host).sceneLayout;
                 // Slides the extra layout 3000 px right over 1.5 s and keeps it there. Listener
                 // mode 1 runs when it ends.
                 TranslateAnimation translateAnimation5 = new TranslateAnimation(0.0f, 3000.0f, 0.0f, 0.0f);
                 translateAnimation5.setDuration(1500L);
                 translateAnimation5.setFillAfter(true);
-                view2.startAnimation(translateAnimation5);
+                sceneLayout.startAnimation(translateAnimation5);
                 translateAnimation5.setAnimationListener(new WhichDoesNotBelongAnimationListener(whichDoesNotBelongActivity2, 1));
                 return;
             case 19:
@@ -402,19 +400,17 @@ public final class ActionRunnable implements Runnable {
                     whichDoesNotBelongAnimationListener2.activity.scoreDialog.recordScore(whichDoesNotBelongAnimationListener2.activity.correctAnswers, whichDoesNotBelongAnimationListener2.activity.wrongAnswers, whichDoesNotBelongAnimationListener2.activity.getString(R.string.pu_odd_one2), false);
                     whichDoesNotBelongAnimationListener2.activity.wrongAnswers = 0;
                     whichDoesNotBelongAnimationListener2.activity.correctAnswers = 0;
-                    int nextRandomInt2 = RandomUtil.nextRandomInt(3);
-                    if (nextRandomInt2 == 1) {
+                    int choice = RandomUtil.nextRandomInt(3);
+                    if (choice == 1) {
                         GameConfig2.nextIntent = new Intent(whichDoesNotBelongAnimationListener2.activity.getApplicationContext(), (Class<?>) WhichDoesNotBelongActivity.class);
                         whichDoesNotBelongAnimationListener2.activity.finish();
-                        Intent intent2 = new Intent(whichDoesNotBelongAnimationListener2.activity, (Class<?>) StickerBookActivity.class);
-                        whichDoesNotBelongAnimationListener2.activity.startActivity(intent2);
+                        whichDoesNotBelongAnimationListener2.activity.startActivity(new Intent(whichDoesNotBelongAnimationListener2.activity, (Class<?>) StickerBookActivity.class));
                         return;
                     }
-                    if (nextRandomInt2 == 2) {
+                    if (choice == 2) {
                         GameConfig2.nextIntent = new Intent(whichDoesNotBelongAnimationListener2.activity.getApplicationContext(), (Class<?>) WhichDoesNotBelongActivity.class);
                         whichDoesNotBelongAnimationListener2.activity.finish();
-                        Intent intent3 = new Intent(whichDoesNotBelongAnimationListener2.activity, (Class<?>) DiamonRewardActivity.class);
-                        whichDoesNotBelongAnimationListener2.activity.startActivity(intent3);
+                        whichDoesNotBelongAnimationListener2.activity.startActivity(new Intent(whichDoesNotBelongAnimationListener2.activity, (Class<?>) DiamonRewardActivity.class));
                         return;
                     }
                     // This balloon check uses isFrameFinished() and start(), not isFinished() and
@@ -511,14 +507,14 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 28:
                 ((TrainAnimationListener3) this.target).owner.handButton.setVisibility(0);
-                View view3 = ((TrainAnimationListener3) this.target).owner.handButton;
+                View handButton = ((TrainAnimationListener3) this.target).owner.handButton;
                 TranslateAnimation translateAnimation6 = new TranslateAnimation(0.0f, -500.0f, 0.0f, 0.0f);
                 // setRepeatCount(-1) is Animation.INFINITE, so the hand keeps sliding 500 px left
                 // until its animation is cleared.
                 AnimationHelper2.configureAnimation(translateAnimation6, 1000L, -1, -1);
-                view3.startAnimation(translateAnimation6);
+                handButton.startAnimation(translateAnimation6);
                 translateAnimation6.setRepeatCount(-1);
-                translateAnimation6.setAnimationListener(new HookAnimationListener(((TrainAnimationListener3) this.target).owner, view3, 2));
+                translateAnimation6.setAnimationListener(new HookAnimationListener(((TrainAnimationListener3) this.target).owner, handButton, 2));
                 return;
             default:
                 // Every action code not matched above ends up here.

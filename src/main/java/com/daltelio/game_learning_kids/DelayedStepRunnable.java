@@ -22,11 +22,11 @@ public final class DelayedStepRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.step;
+        int step = this.step;
         GreaterThanLessThanActivity activity = this.activity;
         Integer one = 1;
         Integer three = 3;
-        switch (i) {
+        switch (step) {
             case 0:
                 activity.slideOutFish();
                 return;
@@ -55,23 +55,20 @@ public final class DelayedStepRunnable implements Runnable {
                 AnimationHelper2.tintView(activity, R.color.red, activity.foption1);
                 activity.option1.setVisibility(0);
                 activity.soundPlayer.play(R.raw.wordpop);
-                TextView textView = activity.option1;
-                RandomUtil.bindValue(activity.candidates, 0, textView);
+                RandomUtil.bindValue(activity.candidates, 0, activity.option1);
                 return;
             case 8:
                 activity.foption2.setVisibility(0);
                 AnimationHelper2.tintView(activity, R.color.red, activity.foption2);
                 activity.option2.setVisibility(0);
-                TextView textView2 = activity.option2;
-                RandomUtil.bindValue(activity.candidates, 1, textView2);
+                RandomUtil.bindValue(activity.candidates, 1, activity.option2);
                 activity.soundPlayer.play(R.raw.wordpop);
                 return;
             case 9:
                 activity.foption3.setVisibility(0);
                 AnimationHelper2.tintView(activity, R.color.red, activity.foption3);
                 activity.option3.setVisibility(0);
-                TextView textView3 = activity.option3;
-                RandomUtil.bindValue(activity.candidates, 2, textView3);
+                RandomUtil.bindValue(activity.candidates, 2, activity.option3);
                 activity.soundPlayer.play(R.raw.wordpop);
                 return;
             case 10:
@@ -160,23 +157,20 @@ public final class DelayedStepRunnable implements Runnable {
                 AnimationHelper2.tintView(activity, R.color.orange, activity.foption4);
                 activity.option4.setVisibility(0);
                 activity.soundPlayer.play(R.raw.wordpop);
-                TextView textView4 = activity.option4;
-                RandomUtil.bindValue(activity.candidates, 0, textView4);
+                RandomUtil.bindValue(activity.candidates, 0, activity.option4);
                 return;
             case 14:
                 activity.foption5.setVisibility(0);
                 AnimationHelper2.tintView(activity, R.color.orange, activity.foption5);
                 activity.option5.setVisibility(0);
-                TextView textView5 = activity.option5;
-                RandomUtil.bindValue(activity.candidates, 1, textView5);
+                RandomUtil.bindValue(activity.candidates, 1, activity.option5);
                 activity.soundPlayer.play(R.raw.wordpop);
                 return;
             case 15:
                 activity.foption6.setVisibility(0);
                 AnimationHelper2.tintView(activity, R.color.orange, activity.foption6);
                 activity.option6.setVisibility(0);
-                TextView textView6 = activity.option6;
-                RandomUtil.bindValue(activity.candidates, 2, textView6);
+                RandomUtil.bindValue(activity.candidates, 2, activity.option6);
                 activity.soundPlayer.play(R.raw.wordpop);
                 return;
             case 16:
@@ -227,14 +221,14 @@ public final class DelayedStepRunnable implements Runnable {
                 return;
             case 20:
                 // Steps 20 and 21 record the value shown for each colour before calling showCount.
-                int i10 = activity.spokenNumber;
-                activity.redShownCount = i10;
-                activity.playNumberSound(i10);
+                int redCount = activity.spokenNumber;
+                activity.redShownCount = redCount;
+                activity.playNumberSound(redCount);
                 return;
             case 21:
-                int i11 = activity.spokenNumber;
-                activity.orangeShownCount = i11;
-                activity.playNumberSound(i11);
+                int orangeCount = activity.spokenNumber;
+                activity.orangeShownCount = orangeCount;
+                activity.playNumberSound(orangeCount);
                 return;
             case 22:
                 // Number badges appear and count badges are hidden with 4 (View.INVISIBLE), which
