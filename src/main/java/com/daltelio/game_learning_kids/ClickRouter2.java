@@ -46,10 +46,10 @@ public final class ClickRouter2 implements View.OnClickListener {
         panCakeActivity.flipAnimation.setAnimationListener(new ActivityAnimationListener(panCakeActivity, 13));
         imageView.setBackgroundResource(R.color.transparent);
         imageView.setImageResource(((Integer) panCakeActivity.cardImages.get(panCakeActivity.cardGrid[row][column])).intValue());
-        ExplosionEmitter2 explosionEmitter2 = panCakeActivity.pendingTask;
-        if (explosionEmitter2 == null) {
+        ExplosionEmitter2 pendingTask = panCakeActivity.pendingTask;
+        if (pendingTask == null) {
             panCakeActivity.pendingTask = new ExplosionEmitter2(row, column, 4, imageView);
-        } else if (explosionEmitter2.count != row || explosionEmitter2.state != column) {
+        } else if (pendingTask.count != row || pendingTask.state != column) {
             panCakeActivity.backgroundTask = new ExplosionEmitter2(row, column, 4, imageView);
             new Timer(false).schedule(new WeakTickTask(this), 1300L);
         }
@@ -57,10 +57,10 @@ public final class ClickRouter2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i10;
-        int i11 = type;
-        i10 = R.anim.slide_down;
-        switch (i11) {
+        int animRes;
+        int type = this.type;
+        animRes = R.anim.slide_down;
+        switch (type) {
             case 0:
                 Toolbar toolbar = (Toolbar) this.target;
                 // Collapses the expanded action view (the expanded-menu presenter's current item), if any.
@@ -161,36 +161,36 @@ public final class ClickRouter2 implements View.OnClickListener {
                 int nextInt = animalImageFragment2.random.nextInt(9) + 1;
                 switch (nextInt) {
                     case 1:
-                        i10 = R.anim.bounce;
+                        animRes = R.anim.bounce;
                         break;
                     case 2:
-                        i10 = R.anim.clockwise;
+                        animRes = R.anim.clockwise;
                         break;
                     case 3:
-                        i10 = R.anim.clockwise2;
+                        animRes = R.anim.clockwise2;
                         break;
                     case 4:
-                        i10 = R.anim.fade_in;
+                        animRes = R.anim.fade_in;
                         break;
                     case 5:
-                        i10 = R.anim.move;
+                        animRes = R.anim.move;
                         break;
                     case 6:
-                        i10 = R.anim.scale;
+                        animRes = R.anim.scale;
                         break;
                     case 7:
-                        i10 = R.anim.shake;
+                        animRes = R.anim.shake;
                         break;
                     case 8:
-                        i10 = R.anim.shake1;
+                        animRes = R.anim.shake1;
                         break;
                     case 9:
                         break;
                     default:
-                        i10 = R.anim.zoom_in;
+                        animRes = R.anim.zoom_in;
                         break;
                 }
-                Animation loadAnimation3 = AnimationUtils.loadAnimation(animalImageFragment2.requireContext(), i10);
+                Animation loadAnimation3 = AnimationUtils.loadAnimation(animalImageFragment2.requireContext(), animRes);
                 animalImageFragment2.imageView.startAnimation(loadAnimation3);
                 if (animalImageFragment2.hasSound) {
                     animalImageFragment2.audioPlayer.play(animalImageFragment2.soundResId);
@@ -236,36 +236,36 @@ public final class ClickRouter2 implements View.OnClickListener {
                 int nextInt2 = kidImageFragment2.random.nextInt(9) + 1;
                 switch (nextInt2) {
                     case 1:
-                        i10 = R.anim.bounce;
+                        animRes = R.anim.bounce;
                         break;
                     case 2:
-                        i10 = R.anim.clockwise;
+                        animRes = R.anim.clockwise;
                         break;
                     case 3:
-                        i10 = R.anim.clockwise2;
+                        animRes = R.anim.clockwise2;
                         break;
                     case 4:
-                        i10 = R.anim.fade_in;
+                        animRes = R.anim.fade_in;
                         break;
                     case 5:
-                        i10 = R.anim.move;
+                        animRes = R.anim.move;
                         break;
                     case 6:
-                        i10 = R.anim.scale;
+                        animRes = R.anim.scale;
                         break;
                     case 7:
-                        i10 = R.anim.shake;
+                        animRes = R.anim.shake;
                         break;
                     case 8:
-                        i10 = R.anim.shake1;
+                        animRes = R.anim.shake1;
                         break;
                     case 9:
                         break;
                     default:
-                        i10 = R.anim.zoom_in;
+                        animRes = R.anim.zoom_in;
                         break;
                 }
-                Animation loadAnimation4 = AnimationUtils.loadAnimation(kidImageFragment2.requireContext(), i10);
+                Animation loadAnimation4 = AnimationUtils.loadAnimation(kidImageFragment2.requireContext(), animRes);
                 kidImageFragment2.mainImageView.startAnimation(loadAnimation4);
                 if (kidImageFragment2.imageSoundIdFlag) {
                     kidImageFragment2.helper.play(kidImageFragment2.imageSoundId);
@@ -311,36 +311,36 @@ public final class ClickRouter2 implements View.OnClickListener {
                 int nextInt3 = kidImageFragment.random.nextInt(9) + 1;
                 switch (nextInt3) {
                     case 1:
-                        i10 = R.anim.bounce;
+                        animRes = R.anim.bounce;
                         break;
                     case 2:
-                        i10 = R.anim.clockwise;
+                        animRes = R.anim.clockwise;
                         break;
                     case 3:
-                        i10 = R.anim.clockwise2;
+                        animRes = R.anim.clockwise2;
                         break;
                     case 4:
-                        i10 = R.anim.fade_in;
+                        animRes = R.anim.fade_in;
                         break;
                     case 5:
-                        i10 = R.anim.move;
+                        animRes = R.anim.move;
                         break;
                     case 6:
-                        i10 = R.anim.scale;
+                        animRes = R.anim.scale;
                         break;
                     case 7:
-                        i10 = R.anim.shake;
+                        animRes = R.anim.shake;
                         break;
                     case 8:
-                        i10 = R.anim.shake1;
+                        animRes = R.anim.shake1;
                         break;
                     case 9:
                         break;
                     default:
-                        i10 = R.anim.zoom_in;
+                        animRes = R.anim.zoom_in;
                         break;
                 }
-                Animation loadAnimation5 = AnimationUtils.loadAnimation(kidImageFragment.requireContext(), i10);
+                Animation loadAnimation5 = AnimationUtils.loadAnimation(kidImageFragment.requireContext(), animRes);
                 kidImageFragment.imageView.startAnimation(loadAnimation5);
                 if (kidImageFragment.imageSoundIdFlag) {
                     kidImageFragment.soundManager.play(kidImageFragment.imageSoundId);
@@ -385,10 +385,10 @@ public final class ClickRouter2 implements View.OnClickListener {
                 if (balanceBalloonActivity.resumed) {
                     balanceBalloonActivity.soundPlayer.play(R.raw.button_click);
                 }
-                View view2 = balanceBalloonActivity.equalShareBack;
+                View backButton = balanceBalloonActivity.equalShareBack;
                 Animation loadAnimation6 = AnimationUtils.loadAnimation(balanceBalloonActivity, R.anim.bounce_low);
                 loadAnimation6.setDuration(100L);
-                view2.startAnimation(loadAnimation6);
+                backButton.startAnimation(loadAnimation6);
                 balanceBalloonActivity.onBackPressed();
                 return;
             case 16:
@@ -456,8 +456,8 @@ public final class ClickRouter2 implements View.OnClickListener {
         }
     }
 
-    public ClickRouter2(Object obj, int i10) {
-        this.type = i10;
-        this.target = obj;
+    public ClickRouter2(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 }

@@ -20,11 +20,11 @@ public final class DualDuckClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
+        int mode = this.mode;
         DualDuckActivity dualDuckActivity = this.activity;
         // This index is shared by the second scan loop in both shot cases, so it must start at 0.
         int i2 = 0;
-        switch (i) {
+        switch (mode) {
             // first player's shot: ducks inside the first aim range count for score1
             case 0:
                 Log.e("size1 ", "" + dualDuckActivity.duck2Layout.getChildCount());
@@ -55,12 +55,12 @@ public final class DualDuckClickListener implements View.OnClickListener {
                             new Handler().postDelayed(new DuckTimerTask(dualDuckActivity, 1), 100L);
                             dualDuckActivity.hintViews.add((ImageView) dualDuckActivity.duck2Layout.getChildAt(i4));
                             dualDuckActivity.winHandler.postDelayed(new DuckTimerTask(dualDuckActivity, 2), 500L);
-                            int i5 = dualDuckActivity.score1;
+                            int score = dualDuckActivity.score1;
                             // The score is capped at 25. updateScoreboard runs only on the step
                             // from 24 to 25, so it fires once per match even when one shot hits
                             // several ducks.
-                            if (i5 < 25) {
-                                dualDuckActivity.score1 = i5 + 1;
+                            if (score < 25) {
+                                dualDuckActivity.score1 = score + 1;
                                 dualDuckActivity.count1Text.setText(dualDuckActivity.score1 + "/25");
                                 if (dualDuckActivity.score1 == 25) {
                                     dualDuckActivity.updateScoreboard();
@@ -77,9 +77,9 @@ public final class DualDuckClickListener implements View.OnClickListener {
                                 new Handler().postDelayed(new DuckTimerTask(dualDuckActivity, 3), 100L);
                                 dualDuckActivity.hintViews.add((ImageView) dualDuckActivity.duck1Layout.getChildAt(i2));
                                 dualDuckActivity.winHandler.postDelayed(new DuckTimerTask(dualDuckActivity, 4), 500L);
-                                int i6 = dualDuckActivity.score1;
-                                if (i6 < 25) {
-                                    dualDuckActivity.score1 = i6 + 1;
+                                int score = dualDuckActivity.score1;
+                                if (score < 25) {
+                                    dualDuckActivity.score1 = score + 1;
                                     dualDuckActivity.count1Text.setText(dualDuckActivity.score1 + "/25");
                                     if (dualDuckActivity.score1 == 25) {
                                         dualDuckActivity.updateScoreboard();
@@ -115,11 +115,11 @@ public final class DualDuckClickListener implements View.OnClickListener {
                             new Handler().postDelayed(new DuckTask(dualDuckActivity, 2), 100L);
                             dualDuckActivity.hintViews.add((ImageView) dualDuckActivity.duck2Layout.getChildAt(i8));
                             dualDuckActivity.winHandler.postDelayed(new DuckTask(dualDuckActivity, 3), 500L);
-                            int i9 = dualDuckActivity.score2;
+                            int score = dualDuckActivity.score2;
                             // The score2 cap at 25 works the same way as score1's, and so does the
                             // single updateScoreboard call when it reaches 25.
-                            if (i9 < 25) {
-                                dualDuckActivity.score2 = i9 + 1;
+                            if (score < 25) {
+                                dualDuckActivity.score2 = score + 1;
                                 dualDuckActivity.count2Text.setText(dualDuckActivity.score2 + "/25");
                                 if (dualDuckActivity.score2 == 25) {
                                     dualDuckActivity.updateScoreboard();
@@ -134,9 +134,9 @@ public final class DualDuckClickListener implements View.OnClickListener {
                                 new Handler().postDelayed(new DuckTimerTask(dualDuckActivity, 5), 100L);
                                 dualDuckActivity.hintViews.add((ImageView) dualDuckActivity.duck1Layout.getChildAt(i2));
                                 dualDuckActivity.winHandler.postDelayed(new DuckTimerTask(dualDuckActivity, 6), 500L);
-                                int i10 = dualDuckActivity.score2;
-                                if (i10 < 25) {
-                                    dualDuckActivity.score2 = i10 + 1;
+                                int score = dualDuckActivity.score2;
+                                if (score < 25) {
+                                    dualDuckActivity.score2 = score + 1;
                                     dualDuckActivity.count2Text.setText(dualDuckActivity.score2 + "/25");
                                     if (dualDuckActivity.score2 == 25) {
                                         dualDuckActivity.updateScoreboard();
@@ -156,14 +156,14 @@ public final class DualDuckClickListener implements View.OnClickListener {
                 dualDuckActivity.score2 = 0;
                 dualDuckActivity.count1Text.setText(dualDuckActivity.score1 + "/25");
                 dualDuckActivity.count2Text.setText(dualDuckActivity.score2 + "/25");
-                View view2 = dualDuckActivity.winnerPopup;
+                View winnerPopup = dualDuckActivity.winnerPopup;
                 // Pivot type 1 is Animation.RELATIVE_TO_SELF with 0.5f on both axes, so the popup
                 // shrinks from full size to nothing about its own centre.
                 ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, 1, 0.5f, 1, 0.5f);
                 scaleAnimation.setDuration(500L);
                 // Listener mode 1 takes over once the 500 ms shrink has finished.
                 scaleAnimation.setAnimationListener(new DualDuckAnimationListener(dualDuckActivity, 1));
-                view2.startAnimation(scaleAnimation);
+                winnerPopup.startAnimation(scaleAnimation);
                 return;
         }
     }
@@ -171,8 +171,8 @@ public final class DualDuckClickListener implements View.OnClickListener {
     /**
      * A mode of 0 or 1 selects a player's shot; any other value resets the match.
      */
-    public DualDuckClickListener(DualDuckActivity dualDuckActivity, int i) {
-        this.mode = i;
+    public DualDuckClickListener(DualDuckActivity dualDuckActivity, int mode) {
+        this.mode = mode;
         this.activity = dualDuckActivity;
     }
 }
