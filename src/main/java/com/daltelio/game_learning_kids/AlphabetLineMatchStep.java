@@ -21,55 +21,51 @@ public final class AlphabetLineMatchStep implements Runnable {
     public final int actionId;
     public final AlphabetLineMatchActivity activity;
 
-    public AlphabetLineMatchStep(AlphabetLineMatchActivity alphabetLineMatchActivity, int i) {
-        this.actionId = i;
-        this.activity = alphabetLineMatchActivity;
+    public AlphabetLineMatchStep(AlphabetLineMatchActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.actionId;
+        int actionId = this.actionId;
         AlphabetLineMatchActivity alphabetLineMatchActivity = this.activity;
-        switch (i) {
+        switch (actionId) {
             case 0:
                 alphabetLineMatchActivity.getClass();
                 // Even items 0, 2 and 4 take left slots 1 to 3, and odd items 1, 3 and 5 take
                 // right slots. lineItems must therefore hold at least six entries.
-                for (int i3 = 0; i3 < 6; i3++) {
-                    int nextInt = 1;
-                    if (i3 == 0 || i3 == 2 || i3 == 4) {
-                        ArrayList arrayList = alphabetLineMatchActivity.pendingMatches;
+                for (int item = 0; item < 6; item++) {
+                    int slot = 1;
+                    if (item == 0 || item == 2 || item == 4) {
+                        ArrayList pendingMatches = alphabetLineMatchActivity.pendingMatches;
                         Random random = new Random();
                         // Pick a slot 1..3 that is not taken yet
                         do {
                             // pendingMatches must hold fewer than three of the values 1 to 3 here,
                             // or this retry loop never ends.
-                            nextInt = random.nextInt(3) + 1;
-                        } while (arrayList.contains(Integer.valueOf(nextInt)));
-                        ArrayList arrayList2 = alphabetLineMatchActivity.selectedItems;
-                        AlphabetLineMatchActivity alphabetLineMatchActivity2 = alphabetLineMatchActivity;
-                        arrayList2.add(new Insets2(alphabetLineMatchActivity2.computeLeftSlotPosition(nextInt)[0], alphabetLineMatchActivity2.computeLeftSlotPosition(nextInt)[1], ((Margins) alphabetLineMatchActivity2.lineItems.get(i3)).left, ((Margins) alphabetLineMatchActivity2.lineItems.get(i3)).right));
-                        alphabetLineMatchActivity2.pendingMatches.add(Integer.valueOf(nextInt));
-                        Log.d("AlphabetLineMatch", "Excludes " + nextInt);
+                            slot = random.nextInt(3) + 1;
+                        } while (pendingMatches.contains(Integer.valueOf(slot)));
+                        ArrayList selectedItems = alphabetLineMatchActivity.selectedItems;
+                        selectedItems.add(new Insets2(alphabetLineMatchActivity.computeLeftSlotPosition(slot)[0], alphabetLineMatchActivity.computeLeftSlotPosition(slot)[1], ((Margins) alphabetLineMatchActivity.lineItems.get(item)).left, ((Margins) alphabetLineMatchActivity.lineItems.get(item)).right));
+                        alphabetLineMatchActivity.pendingMatches.add(Integer.valueOf(slot));
+                        Log.d("AlphabetLineMatch", "Excludes " + slot);
                     } else {
-                        int i4 = i3;
-                        ArrayList arrayList3 = alphabetLineMatchActivity.answeredItems;
-                        Random random2 = new Random();
+                        ArrayList answeredItems = alphabetLineMatchActivity.answeredItems;
+                        Random random = new Random();
                         // Pick a slot 1..3 that is not taken yet
                         do {
                             // The same rule applies to answeredItems: it must still be missing one
                             // of the values 1 to 3.
-                            nextInt = random2.nextInt(3) + 1;
-                        } while (arrayList3.contains(Integer.valueOf(nextInt)));
-                        i3 = i4;
+                            slot = random.nextInt(3) + 1;
+                        } while (answeredItems.contains(Integer.valueOf(slot)));
                         // Right slots are numbered 4 to 6, so a drawn value of 2 asks for right
                         // position 5.
-                        int i5 = nextInt + 3;
-                        ArrayList arrayList4 = alphabetLineMatchActivity.selectedItems;
-                        AlphabetLineMatchActivity alphabetLineMatchActivity3 = alphabetLineMatchActivity;
-                        arrayList4.add(new Insets2(alphabetLineMatchActivity3.computeRightSlotPosition(i5)[0], alphabetLineMatchActivity3.computeRightSlotPosition(i5)[1], ((Margins) alphabetLineMatchActivity3.lineItems.get(i4)).left, ((Margins) alphabetLineMatchActivity3.lineItems.get(i4)).right));
-                        alphabetLineMatchActivity3.answeredItems.add(Integer.valueOf(nextInt));
-                        Log.d("AlphabetLineMatch", "Excludes2 " + nextInt);
+                        int rightSlot = slot + 3;
+                        ArrayList selectedItems = alphabetLineMatchActivity.selectedItems;
+                        selectedItems.add(new Insets2(alphabetLineMatchActivity.computeRightSlotPosition(rightSlot)[0], alphabetLineMatchActivity.computeRightSlotPosition(rightSlot)[1], ((Margins) alphabetLineMatchActivity.lineItems.get(item)).left, ((Margins) alphabetLineMatchActivity.lineItems.get(item)).right));
+                        alphabetLineMatchActivity.answeredItems.add(Integer.valueOf(slot));
+                        Log.d("AlphabetLineMatch", "Excludes2 " + slot);
                     }
                 }
                 // The view is created only after all six lines are in selectedItems.
@@ -87,15 +83,15 @@ public final class AlphabetLineMatchStep implements Runnable {
                 alphabetLineMatchActivity.soundPlayer.playSound(R.raw.awesome_did_it);
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 ((WindowManager) alphabetLineMatchActivity.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
-                int i6 = displayMetrics.heightPixels;
-                int i7 = displayMetrics.widthPixels;
+                int screenHeight = displayMetrics.heightPixels;
+                int screenWidth = displayMetrics.widthPixels;
                 // The panel takes 6/7 of the height and 4/5 of the width, using integer division.
                 // For example, 1080 by 1920 gives 926 by 1536.
-                int i8 = i6 - (i6 / 7);
-                int i9 = i7 - (i7 / 5);
+                int panelHeight = screenHeight - (screenHeight / 7);
+                int panelWidth = screenWidth - (screenWidth / 5);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-                layoutParams.height = i8;
-                layoutParams.width = i9;
+                layoutParams.height = panelHeight;
+                layoutParams.width = panelWidth;
                 // Gravity value 17 centers the panel.
                 layoutParams.gravity = 17;
                 try {
