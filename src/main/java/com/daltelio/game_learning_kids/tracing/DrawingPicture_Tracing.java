@@ -65,25 +65,25 @@ public class DrawingPicture_Tracing extends View {
         this.strokePaint.setStrokeWidth((float) 40);
     }
 
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
         // The counter is shared and never reset here, so later size changes keep the first bitmap
         // and pixel buffer even if the view size differs.
-        int i5 = IntentHolder.sizeChangeCount + 1;
-        IntentHolder.sizeChangeCount = i5;
+        int sizeChangeCount = IntentHolder.sizeChangeCount + 1;
+        IntentHolder.sizeChangeCount = sizeChangeCount;
         // Only the first size change sets up the drawing surface
-        if (i5 < 2) {
+        if (sizeChangeCount < 2) {
             if (!(IntentHolder.canvasWidth != 0 && IntentHolder.canvasHeight != 0)) {
                 IntentHolder.canvasWidth = 700;
                 IntentHolder.canvasHeight = 700;
             }
-            bitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             canvas = new Canvas(bitmap);
-            IntentHolder.canvasWidth = i;
-            IntentHolder.canvasHeight = i2;
+            IntentHolder.canvasWidth = width;
+            IntentHolder.canvasHeight = height;
             // One int per bitmap pixel, e.g. a 700x700 view gives 490000 entries; this must match
             // the bitmap size for getPixels and setPixels.
-            IntentHolder.pixels = new int[(i * i2)];
+            IntentHolder.pixels = new int[(width * height)];
             System.err.println("  MyConstant.pixels:" + IntentHolder.pixels.length);
             TracingDrawActivity instance = TracingDrawActivity.instance;
             int position = GameConfig2.pictureIndex;
@@ -170,7 +170,7 @@ public class DrawingPicture_Tracing extends View {
                 sb3.append("MyConstant.SELECTED_TOOL up::");
                 sb3.append(GameConfig2.toolMode);
                 System.err.println(sb3.toString());
-                int i2 = -1;
+                int targetColor = -1;
                 if (GameConfig2.toolMode != 0) {
                     this.myFlag = true;
                     // The path is closed to the last point, baked into the shared bitmap, then
@@ -215,12 +215,12 @@ public class DrawingPicture_Tracing extends View {
                     int blue = Color.blue(pixel);
                     // Gray pixels are filled as if they matched any color; black outlines are not filled
                     if (red >= 255 || red != green || red != blue) {
-                        i2 = pixel;
+                        targetColor = pixel;
                     } else if (red <= 0) {
                         return false;
                     }
                     invalidate();
-                    ScanlineFloodFill scanlineFloodFill = new ScanlineFloodFill(i2, GameConfig2.selectedColor);
+                    ScanlineFloodFill scanlineFloodFill = new ScanlineFloodFill(targetColor, GameConfig2.selectedColor);
                     System.err.println("boook:: setTolerance");
                     // Per-channel tolerance of 60 lets anti-aliased edges and near colors join the
                     // filled area.
@@ -254,7 +254,7 @@ public class DrawingPicture_Tracing extends View {
         particleEmitter5.start(imageView, 3);
     }
 
-    public final void dispatchDraw(Canvas canvas2) {
+    public final void dispatchDraw(Canvas screenCanvas) {
         // Bounds follow the current view size each frame, so every bitmap is scaled to fill the
         // view.
         this.bounds.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
@@ -265,15 +265,15 @@ public class DrawingPicture_Tracing extends View {
         if (i == 100) {
             this.frameCounter = 0;
         }
-        canvas2.save();
+        screenCanvas.save();
         try {
-            canvas2.drawBitmap(bitmap, null, this.bounds, this.bitmapPaint);
+            screenCanvas.drawBitmap(bitmap, null, this.bounds, this.bitmapPaint);
             // The in-progress stroke is drawn into the shared bitmap, not the screen canvas, so it
             // shows up from the bitmap on the next frame.
             canvas.drawPath(this.mPath, this.strokePaint);
             if (this.inputBitmap != null) {
                 // The outline is drawn last, so coloring never covers it.
-                canvas2.drawBitmap(this.inputBitmap, null, this.bounds, this.bitmapPaint);
+                screenCanvas.drawBitmap(this.inputBitmap, null, this.bounds, this.bitmapPaint);
             }
             if (GameConfig2.toolMode == 2 && this.isDrawing) {
                 if (this.frameCounter % 30 == 0) {
@@ -282,14 +282,14 @@ public class DrawingPicture_Tracing extends View {
                 // Eraser cursor: black ring with white center
                 this.strokePaint.setShader((Shader) null);
                 this.eraserPaint.setColor(-16777216);
-                canvas2.drawCircle(IntentHolder.touchX, IntentHolder.touchY, (float) IntentHolder.eraserRadius, this.eraserPaint);
+                screenCanvas.drawCircle(IntentHolder.touchX, IntentHolder.touchY, (float) IntentHolder.eraserRadius, this.eraserPaint);
                 this.eraserPaint.setColor(-1);
                 // The white disc at 0.9 of the radius leaves a black ring. For example, radius 50
                 // gives a 5-pixel rim.
-                canvas2.drawCircle(IntentHolder.touchX, IntentHolder.touchY, (float) (((double) IntentHolder.eraserRadius) * 0.9d), this.eraserPaint);
+                screenCanvas.drawCircle(IntentHolder.touchX, IntentHolder.touchY, (float) (((double) IntentHolder.eraserRadius) * 0.9d), this.eraserPaint);
             }
-            canvas2.restore();
-            super.dispatchDraw(canvas2);
+            screenCanvas.restore();
+            super.dispatchDraw(screenCanvas);
         } catch (Exception e) {
             e.printStackTrace();
         }
