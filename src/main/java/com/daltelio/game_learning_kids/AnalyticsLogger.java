@@ -55,32 +55,32 @@ public final class AnalyticsLogger extends Logger3 implements Tag4 {
      * ", ". For example, ("Load", 5, null, true) gives "Load: 5, true", and an empty message gives
      * "5, true".
      */
-    public static String formatMessage(boolean z, String str, Object obj, Object obj2, Object obj3) {
-        if (str == null) {
-            str = "";
+    public static String formatMessage(boolean masked, String message, Object arg1, Object arg2, Object arg3) {
+        if (message == null) {
+            message = "";
         }
-        String stringify = stringify(obj, z);
-        String stringify2 = stringify(obj2, z);
-        String stringify3 = stringify(obj3, z);
+        String text1 = stringify(arg1, masked);
+        String text2 = stringify(arg2, masked);
+        String text3 = stringify(arg3, masked);
         StringBuilder sb = new StringBuilder();
-        String str2 = "";
-        if (!TextUtils.isEmpty(str)) {
-            sb.append(str);
-            str2 = ": ";
+        String separator = "";
+        if (!TextUtils.isEmpty(message)) {
+            sb.append(message);
+            separator = ": ";
         }
-        if (!TextUtils.isEmpty(stringify)) {
-            sb.append(str2);
-            sb.append(stringify);
-            str2 = ", ";
+        if (!TextUtils.isEmpty(text1)) {
+            sb.append(separator);
+            sb.append(text1);
+            separator = ", ";
         }
-        if (!TextUtils.isEmpty(stringify2)) {
-            sb.append(str2);
-            sb.append(stringify2);
-            str2 = ", ";
+        if (!TextUtils.isEmpty(text2)) {
+            sb.append(separator);
+            sb.append(text2);
+            separator = ", ";
         }
-        if (!TextUtils.isEmpty(stringify3)) {
-            sb.append(str2);
-            sb.append(stringify3);
+        if (!TextUtils.isEmpty(text3)) {
+            sb.append(separator);
+            sb.append(text3);
         }
         return sb.toString();
     }
@@ -141,51 +141,51 @@ public final class AnalyticsLogger extends Logger3 implements Tag4 {
         return false;
     }
 
-    // With z set, numbers are reduced to their order of magnitude and unknown objects to "-".
-    public static String stringify(Object obj, boolean z) {
-        String str = "";
-        if (obj == null) {
-            return str;
+    // With masked set, numbers are reduced to their order of magnitude and unknown objects to "-".
+    public static String stringify(Object value, boolean masked) {
+        String sign = "";
+        if (value == null) {
+            return sign;
         }
-        if (obj instanceof Integer) {
+        if (value instanceof Integer) {
             // Integers are widened to Long so both share the magnitude formatting below.
-            obj = Long.valueOf(((Integer) obj).intValue());
+            value = Long.valueOf(((Integer) value).intValue());
         }
-        if (obj instanceof Long) {
-            if (!z) {
-                return obj.toString();
+        if (value instanceof Long) {
+            if (!masked) {
+                return value.toString();
             }
-            long abs = Math.abs(((Long) obj).longValue());
-            String l = obj.toString();
+            long abs = Math.abs(((Long) value).longValue());
+            String text = value.toString();
             // Values whose absolute value is below 100 are printed exactly, even when masked.
             if (abs < 100) {
-                return l;
+                return text;
             }
-            if (l.charAt(0) == '-') {
-                str = "-";
+            if (text.charAt(0) == '-') {
+                sign = "-";
             }
-            String valueOf = String.valueOf(Math.abs(((Long) obj).longValue()));
+            String digits = String.valueOf(Math.abs(((Long) value).longValue()));
             // Prints the decade range for the digit count. For example, -12345 has five digits and
             // becomes "-10000...-99999".
-            return str + Math.round(Math.pow(10.0d, valueOf.length() - 1)) + "..." + str + Math.round(Math.pow(10.0d, valueOf.length()) - 1.0d);
-        } else if (obj instanceof Boolean) {
-            return obj.toString();
+            return sign + Math.round(Math.pow(10.0d, digits.length() - 1)) + "..." + sign + Math.round(Math.pow(10.0d, digits.length()) - 1.0d);
+        } else if (value instanceof Boolean) {
+            return value.toString();
         } else {
-            if (!(obj instanceof Throwable)) {
-                return obj instanceof StringHolder ? ((StringHolder) obj).value : z ? "-" : obj.toString();
+            if (!(value instanceof Throwable)) {
+                return value instanceof StringHolder ? ((StringHolder) value).value : masked ? "-" : value.toString();
             }
-            Throwable th = (Throwable) obj;
+            Throwable th = (Throwable) value;
             // Masked throwables keep only the class name and drop the message.
-            StringBuilder sb = new StringBuilder(z ? th.getClass().getName() : th.toString());
+            StringBuilder sb = new StringBuilder(masked ? th.getClass().getName() : th.toString());
             String canonicalName = AnalyticsCore.class.getCanonicalName();
             if (TextUtils.isEmpty(canonicalName)) {
                 canonicalName = "";
             } else {
                 // 46 is '.', so this trims the class name to its package. For example, "a.b.C"
                 // becomes "a.b".
-                int lastIndexOf = canonicalName.lastIndexOf(46);
-                if (lastIndexOf != -1) {
-                    canonicalName = canonicalName.substring(0, lastIndexOf);
+                int lastDot = canonicalName.lastIndexOf(46);
+                if (lastDot != -1) {
+                    canonicalName = canonicalName.substring(0, lastDot);
                 }
             }
             StackTraceElement[] stackTrace = th.getStackTrace();
@@ -200,9 +200,9 @@ public final class AnalyticsLogger extends Logger3 implements Tag4 {
                             if (TextUtils.isEmpty(className)) {
                                 className = "";
                             } else {
-                                int lastIndexOf2 = className.lastIndexOf(46);
-                                if (lastIndexOf2 != -1) {
-                                    className = className.substring(0, lastIndexOf2);
+                                int lastDot = className.lastIndexOf(46);
+                                if (lastDot != -1) {
+                                    className = className.substring(0, lastDot);
                                 }
                             }
                             // Appends only the first non-native frame from AnalyticsCore's own

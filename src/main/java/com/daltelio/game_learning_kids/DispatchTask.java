@@ -58,24 +58,23 @@ public final class DispatchTask implements Runnable {
     public int kind;
 
     /**
-     * Takes the slots in the order third, first, second. A task built here reads obj from third
-     * and obj2 from first.
+     * Takes the slots in the order third, first, second.
      */
-    public DispatchTask(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.third = obj;
-        this.first = obj2;
-        this.second = obj3;
+    public DispatchTask(Object third, Object first, Object second, int kind) {
+        this.kind = kind;
+        this.third = third;
+        this.first = first;
+        this.second = second;
     }
 
     /**
      * Takes the slots in the order first, second, third. The extra int is not stored.
      */
-    public DispatchTask(Object obj, Object obj2, Object obj3, int i, int i2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public DispatchTask(Object first, Object second, Object third, int kind, int ignored) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**
@@ -186,10 +185,9 @@ public final class DispatchTask implements Runnable {
                     result = ((Callable) this.first).call();
                 } catch (Exception unused) {
                 }
-                Object obj2 = this.second;
                 // The four-argument constructor puts these callbacks in first and the result in
                 // second, which is what case 1 reads on the handler's thread.
-                Callbacks1 callbackTaskCallbacks = (Callbacks1) obj2;
+                Callbacks1 callbackTaskCallbacks = (Callbacks1) this.second;
                 ((Handler) this.third).post(new DispatchTask(this, callbackTaskCallbacks, result, 1));
                 return;
             }
@@ -273,10 +271,10 @@ public final class DispatchTask implements Runnable {
             case 8: {
                 // Same replay as case 7, for the support holder.
                 SupportLifecycleHolder lifecycleFragment = (SupportLifecycleHolder) this.third;
-                int i2 = lifecycleFragment.state;
-                if (i2 > 0) {
-                    Bundle bundle2 = lifecycleFragment.savedState;
-                    ((LifecycleCallback) this.first).onCreate(bundle2 != null ? bundle2.getBundle((String) this.second) : null);
+                int state = lifecycleFragment.state;
+                if (state > 0) {
+                    Bundle savedState = lifecycleFragment.savedState;
+                    ((LifecycleCallback) this.first).onCreate(savedState != null ? savedState.getBundle((String) this.second) : null);
                 }
                 if (lifecycleFragment.state >= 2) {
                     ((LifecycleCallback) this.first).onStart();
@@ -329,7 +327,7 @@ public final class DispatchTask implements Runnable {
             case 10: {
                 ConsentOwner owner = (ConsentOwner) this.first;
                 String str = (String) this.second;
-                Bundle bundle3 = (Bundle) this.third;
+                Bundle params = (Bundle) this.third;
                 DataStore storage = owner.first.storage;
                 ConsentManager.ensureInitialized(storage);
                 storage.open();
@@ -341,9 +339,9 @@ public final class DispatchTask implements Runnable {
                 ParamHolder paramHolder;
                 // Works on a copy so the caller's bundle is never altered. A null or empty bundle
                 // stores an empty parameter set.
-                if (bundle3 != null && !bundle3.isEmpty()) {
-                    Bundle bundle4 = new Bundle(bundle3);
-                    Iterator<String> it = bundle4.keySet().iterator();
+                if (params != null && !params.isEmpty()) {
+                    Bundle paramsCopy = new Bundle(params);
+                    Iterator<String> it = paramsCopy.keySet().iterator();
                     // The explicit iterator is needed so invalid entries can be removed while
                     // looping.
                     while (it.hasNext()) {
@@ -355,12 +353,12 @@ public final class DispatchTask implements Runnable {
                         } else {
                             ConditionalPropertyList propertyList = core.propertyList;
                             AnalyticsCore.checkInitialized(propertyList);
-                            Object checkValue = propertyList.checkValue(bundle4.get(next), next);
+                            Object checkValue = propertyList.checkValue(paramsCopy.get(next), next);
                             // A valid value replaces the original entry with its checked form.
                             if (checkValue != null) {
                                 ConditionalPropertyList propertyList2 = core.propertyList;
                                 AnalyticsCore.checkInitialized(propertyList2);
-                                propertyList2.put(bundle4, next, checkValue);
+                                propertyList2.put(paramsCopy, next, checkValue);
                                 continue;
                             }
                             AnalyticsLogger valueLogger = core.logger;
@@ -372,7 +370,7 @@ public final class DispatchTask implements Runnable {
                         // logged, not stored.
                         it.remove();
                     }
-                    paramHolder = new ParamHolder(bundle4);
+                    paramHolder = new ParamHolder(paramsCopy);
                 } else {
                     paramHolder = new ParamHolder(new Bundle());
                 }
@@ -661,8 +659,7 @@ public final class DispatchTask implements Runnable {
                 StringBuilder sb = new StringBuilder("Delay for: ");
                 sb.append(format);
                 sb.append(" s for report: ");
-                String str6 = crashlyticsReportWithSessionId.reportId;
-                sb.append(str6);
+                sb.append(crashlyticsReportWithSessionId.reportId);
                 String msg = sb.toString();
                 // Logged only when the tag is enabled at DEBUG (level 3).
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -762,7 +759,7 @@ public final class DispatchTask implements Runnable {
     private final void loadSettings() {
         SettingsStore settingsStore = (SettingsStore) this.first;
         Context context = (Context) this.second;
-        boolean z = true;
+        boolean cleartextCheckAvailable = true;
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("admob", 0);
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -774,9 +771,9 @@ public final class DispatchTask implements Runnable {
             // NetworkSecurityPolicy exists only from API 23, so older devices skip the cleartext
             // check.
             if (Build.VERSION.SDK_INT < 23) {
-                z = false;
+                cleartextCheckAvailable = false;
             }
-            if (z) {
+            if (cleartextCheckAvailable) {
                 ViewAndSystemUtils.checkCleartextTraffic(NetworkSecurityPolicy.getInstance());
             }
             // Each read passes the current field value as its default, so a key missing from the
