@@ -115,21 +115,21 @@ public final class BalancingStepRunnable implements Runnable {
                 for (int i = 0; i < numBalancingActivity.box1Layout.getChildCount(); i++) {
                     ((ImageView) numBalancingActivity.findViewById(numBalancingActivity.box1CellIds[i])).setEnabled(true);
                 }
-                int i2 = 0;
+                int box2Index = 0;
                 while (true) {
-                    int[] iArr = numBalancingActivity.box2CellIds;
-                    if (i2 >= iArr.length) {
+                    int[] box2CellIds = numBalancingActivity.box2CellIds;
+                    if (box2Index >= box2CellIds.length) {
                         break;
                     }
-                    ((ImageView) numBalancingActivity.findViewById(iArr[i2])).setEnabled(true);
-                    i2++;
+                    ((ImageView) numBalancingActivity.findViewById(box2CellIds[box2Index])).setEnabled(true);
+                    box2Index++;
                 }
-                int i3 = 0;
+                int packetIndex = 0;
                 while (true) {
-                    int[] iArr2 = numBalancingActivity.packetCellIds;
-                    if (i3 < iArr2.length) {
-                        ((ImageView) numBalancingActivity.findViewById(iArr2[i3])).setEnabled(true);
-                        i3++;
+                    int[] packetCellIds = numBalancingActivity.packetCellIds;
+                    if (packetIndex < packetCellIds.length) {
+                        ((ImageView) numBalancingActivity.findViewById(packetCellIds[packetIndex])).setEnabled(true);
+                        packetIndex++;
                     } else {
                         return;
                     }
@@ -175,15 +175,15 @@ public final class BalancingStepRunnable implements Runnable {
                 numBalancingActivity.sessionHelper.saveProgress(1, 1, numBalancingActivity.getString(R.string.num_balance_it), true);
                 // Values 0, 1 and 2 are equally likely. 1 opens the sticker book, 2 opens the
                 // diamond reward and 0 stays here for balloons.
-                int nextInt2 = new Random().nextInt(3);
-                if (nextInt2 == 1) {
+                int choice = new Random().nextInt(3);
+                if (choice == 1) {
                     // An intent for this activity is stored in GameConfig2.nextIntent before
                     // this screen finishes.
                     GameConfig2.nextIntent = new Intent(numBalancingActivity.getApplicationContext(), NumBalancingActivity.class);
                     numBalancingActivity.finish();
                     numBalancingActivity.startActivity(new Intent(numBalancingActivity, StickerBookActivity.class));
                     return;
-                } else if (nextInt2 == 2) {
+                } else if (choice == 2) {
                     GameConfig2.nextIntent = new Intent(numBalancingActivity.getApplicationContext(), NumBalancingActivity.class);
                     numBalancingActivity.finish();
                     numBalancingActivity.startActivity(new Intent(numBalancingActivity, DiamonRewardActivity.class));

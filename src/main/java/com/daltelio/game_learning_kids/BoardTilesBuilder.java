@@ -32,103 +32,103 @@ public final class BoardTilesBuilder implements Runnable {
             linearLayout.setGravity(17);
             // Integer division runs before the float conversion, so the remainder is lost and
             // Math.round changes nothing. A boardSize of 1002 gives 250.
-            float f = this.boardSize / 4;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(Math.round(f), Math.round(f));
-            layoutParams.weight = 1.0f;
-            linearLayout.setLayoutParams(layoutParams);
+            float cellSize = this.boardSize / 4;
+            LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(Math.round(cellSize), Math.round(cellSize));
+            cellParams.weight = 1.0f;
+            linearLayout.setLayoutParams(cellParams);
             ImageView imageView = new ImageView(kidSudokuActivity);
             // The image is smaller than its cell, at 1/6 against 1/4 of the board. Gravity 17 is
             // Gravity.CENTER, so the image sits in the middle of the cell. A 600 board gives 100
             // px images in 150 px cells.
-            float f2 = this.boardSize / 6;
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(Math.round(f2), Math.round(f2));
-            layoutParams2.weight = 1.0f;
-            imageView.setLayoutParams(layoutParams2);
+            float imageSize = this.boardSize / 6;
+            LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(Math.round(imageSize), Math.round(imageSize));
+            imageParams.weight = 1.0f;
+            imageView.setLayoutParams(imageParams);
             // Each group list receives its four cells in order 1 to 4. The view's tag and the
             // ImageSlot2 carry the same tag value, so either one can identify the tile.
-            ArrayList arrayList = this.block0Views;
+            ArrayList block0Views = this.block0Views;
             if (i == 0) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource1);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag1));
-                arrayList.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag1, imageView));
+                block0Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag1, imageView));
             }
             if (i == 1) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource2);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag2));
-                arrayList.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag2, imageView));
+                block0Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag2, imageView));
             }
             if (i == 2) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource3);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag3));
-                arrayList.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag3, imageView));
+                block0Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag3, imageView));
             }
             if (i == 3) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource4);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag4));
-                arrayList.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag4, imageView));
+                block0Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag4, imageView));
             }
-            ArrayList arrayList2 = this.block1Views;
+            ArrayList block1Views = this.block1Views;
             if (i == 4) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource1);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag1));
-                arrayList2.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag1, imageView));
+                block1Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag1, imageView));
             }
             if (i == 5) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource2);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag2));
-                arrayList2.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag2, imageView));
+                block1Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag2, imageView));
             }
             if (i == 6) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource3);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag3));
-                arrayList2.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag3, imageView));
+                block1Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag3, imageView));
             }
             if (i == 7) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource4);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag4));
-                arrayList2.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag4, imageView));
+                block1Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag4, imageView));
             }
-            ArrayList arrayList3 = this.block2Views;
+            ArrayList block2Views = this.block2Views;
             if (i == 8) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource1);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag1));
-                arrayList3.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag1, imageView));
+                block2Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag1, imageView));
             }
             if (i == 9) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource2);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag2));
-                arrayList3.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag2, imageView));
+                block2Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag2, imageView));
             }
             if (i == 10) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource3);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag3));
-                arrayList3.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag3, imageView));
+                block2Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag3, imageView));
             }
             if (i == 11) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource4);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag4));
-                arrayList3.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag4, imageView));
+                block2Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag4, imageView));
             }
-            ArrayList arrayList4 = this.block3Views;
+            ArrayList block3Views = this.block3Views;
             if (i == 12) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource1);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag1));
-                arrayList4.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag1, imageView));
+                block3Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag1, imageView));
             }
             if (i == 13) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource2);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag2));
-                arrayList4.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag2, imageView));
+                block3Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag2, imageView));
             }
             if (i == 14) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource3);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag3));
-                arrayList4.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag3, imageView));
+                block3Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag3, imageView));
             }
             if (i == 15) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource4);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag4));
-                arrayList4.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag4, imageView));
+                block3Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag4, imageView));
             }
             // Every image is appended here in loop order. The index in allViews therefore matches
             // the cell index, whatever the group.

@@ -206,13 +206,13 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
      * is created.
      */
     public final void startHandAnimation(ArrayList arrayList, float handSize) {
-        float f = handSize * 6.0f;
+        float handOffset = handSize * 6.0f;
         this.handPointCount = arrayList.size();
         if (this.handPointCount == 2) {
             if (prefs.getBoolean("HandAnim", true)) {
                 this.handHint.setVisibility(View.VISIBLE);
             }
-            this.handHint.setX(((DotPoint) arrayList.get(0)).x - f);
+            this.handHint.setX(((DotPoint) arrayList.get(0)).x - handOffset);
             this.handHint.setY(((DotPoint) arrayList.get(0)).y);
             return;
         }
@@ -222,9 +222,9 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
             if (i == 0) {
                 // The first dot gets moveTo and then also lineTo the same spot. That zero-length
                 // segment does not change the path the hand follows.
-                path.moveTo(((DotPoint) arrayList.get(i)).x - f, ((DotPoint) arrayList.get(i)).y);
+                path.moveTo(((DotPoint) arrayList.get(i)).x - handOffset, ((DotPoint) arrayList.get(i)).y);
             }
-            path.lineTo(((DotPoint) arrayList.get(i)).x - f, ((DotPoint) arrayList.get(i)).y);
+            path.lineTo(((DotPoint) arrayList.get(i)).x - handOffset, ((DotPoint) arrayList.get(i)).y);
         }
         // The animator is built and its path listener attached even when hints are off. This lets
         // a later long-click or resumeHandAnimation() start it without rebuilding the path.
@@ -249,14 +249,14 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
         decodeRetries = 0;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
-        int i = displayMetrics.heightPixels;
+        int screenHeight = displayMetrics.heightPixels;
         // The dialog is eight ninths of the screen height and ten ninths of that in width. For
         // example, heightPixels 1080 gives 960 high and 1066 wide.
-        int i2 = i - (i / 9);
-        int i3 = i2 + (i2 / 9);
+        int dialogHeight = screenHeight - (screenHeight / 9);
+        int dialogWidth = dialogHeight + (dialogHeight / 9);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-        layoutParams.height = i2;
-        layoutParams.width = i3;
+        layoutParams.height = dialogHeight;
+        layoutParams.width = dialogWidth;
         layoutParams.gravity = 17;
         Dialog dialog = new Dialog(this, R.style.AlertDialogCustom);
         // The value 8 is FLAG_NOT_FOCUSABLE. The dialog is shown without focus so the immersive
@@ -659,13 +659,13 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
      * The result has the first bitmap's size and config. The second bitmap is stretched to that
      * size and drawn first, so the first bitmap ends up on top.
      */
-    public static Bitmap mergeBitmaps(Bitmap bitmap, Bitmap bitmap2) {
-        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
-        Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(bitmap2, bitmap.getWidth(), bitmap.getHeight(), true);
-        Canvas canvas = new Canvas(bitmapCreateBitmap);
-        canvas.drawBitmap(bitmapCreateScaledBitmap, new Matrix(), null);
-        canvas.drawBitmap(bitmap, new Matrix(), null);
-        return bitmapCreateBitmap;
+    public static Bitmap mergeBitmaps(Bitmap foreground, Bitmap background) {
+        Bitmap merged = Bitmap.createBitmap(foreground.getWidth(), foreground.getHeight(), foreground.getConfig());
+        Bitmap scaledBackground = Bitmap.createScaledBitmap(background, foreground.getWidth(), foreground.getHeight(), true);
+        Canvas canvas = new Canvas(merged);
+        canvas.drawBitmap(scaledBackground, new Matrix(), null);
+        canvas.drawBitmap(foreground, new Matrix(), null);
+        return merged;
     }
 
     /**
@@ -811,12 +811,12 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
     public final void showSaveDialog() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
-        int i = displayMetrics.heightPixels;
-        int i2 = i - (i / 9);
-        int i3 = i2 + (i2 / 9);
+        int screenHeight = displayMetrics.heightPixels;
+        int dialogHeight = screenHeight - (screenHeight / 9);
+        int dialogWidth = dialogHeight + (dialogHeight / 9);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-        layoutParams.height = i2;
-        layoutParams.width = i3;
+        layoutParams.height = dialogHeight;
+        layoutParams.width = dialogWidth;
         layoutParams.gravity = 17;
         try {
             Dialog dialog = new Dialog(this, R.style.AlertDialogCustom);
