@@ -34,7 +34,7 @@ public final class AccessibilityDelegateHelper extends AccessibilityDelegateBase
                 AnimationHelper animHelper = (AnimationHelper) owner;
                 // A visibility of 0 (VISIBLE) on toggleView means the toggle offers year
                 // selection; otherwise it offers day selection.
-                int toggleDescriptionRes = animHelper.toggleView.getVisibility() == 0 ? R.string.mtrl_picker_toggle_to_year_selection : R.string.mtrl_picker_toggle_to_day_selection;
+                int toggleDescriptionRes = animHelper.toggleView.getVisibility() == View.VISIBLE ? R.string.mtrl_picker_toggle_to_year_selection : R.string.mtrl_picker_toggle_to_day_selection;
                 String description = animHelper.getContext().getString(toggleDescriptionRes);
                 accessibilityNodeInfo.setNodeText(description);
                 break;

@@ -75,8 +75,6 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         Intent intent;
-        // Visibility values below are the Android constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is
-        // GONE.
         switch (this.action) {
             case 0:
                 ((MusicListDialog) this.target).dismiss();
@@ -111,13 +109,13 @@ public final class ActionRunnable implements Runnable {
                 // ActionRunnable, whose target is the CounterTask holding the activity.
                 MySantaActivity mySantaActivity = ((CounterTask) ((ActionRunnable) this.target).target).activity;
                 mySantaActivity.soundPlayer.stopAll();
-                mySantaActivity.layerShadow.setVisibility(0);
-                mySantaActivity.distributorLayer.setVisibility(0);
-                mySantaActivity.collectorLayer.setVisibility(8);
-                mySantaActivity.kidImage.setVisibility(4);
-                mySantaActivity.layerToyMaker.setVisibility(4);
+                mySantaActivity.layerShadow.setVisibility(View.VISIBLE);
+                mySantaActivity.distributorLayer.setVisibility(View.VISIBLE);
+                mySantaActivity.collectorLayer.setVisibility(View.GONE);
+                mySantaActivity.kidImage.setVisibility(View.INVISIBLE);
+                mySantaActivity.layerToyMaker.setVisibility(View.INVISIBLE);
                 for (int i2 = 0; i2 < mySantaActivity.layerToyMaker.getChildCount(); i2++) {
-                    mySantaActivity.layerToyMaker.getChildAt(i2).setVisibility(0);
+                    mySantaActivity.layerToyMaker.getChildAt(i2).setVisibility(View.VISIBLE);
                 }
                 // Restarts the round: the level goes back to 0 and the kid items and order are
                 // reshuffled before the display is refreshed.
@@ -125,7 +123,7 @@ public final class ActionRunnable implements Runnable {
                 Collections.shuffle(mySantaActivity.imgItems);
                 Collections.shuffle(mySantaActivity.idxList);
                 mySantaActivity.updateKidDisplay();
-                mySantaActivity.bg_bubble.setVisibility(4);
+                mySantaActivity.bg_bubble.setVisibility(View.INVISIBLE);
                 // The Santa container slides in from 2000 px left. When it ends, the chained
                 // listener runs the second slide from 2000 px right, then the lever listener in
                 // mode 3.
@@ -149,13 +147,13 @@ public final class ActionRunnable implements Runnable {
                 // deactivates and hides it.
                 if (step == 1) {
                     if (itemIndex == 0) {
-                        mySantaActivity2.kidsShadow.setVisibility(4);
-                        mySantaActivity2.goblinImage.setVisibility(0);
+                        mySantaActivity2.kidsShadow.setVisibility(View.INVISIBLE);
+                        mySantaActivity2.goblinImage.setVisibility(View.VISIBLE);
                         mySantaActivity2.manageGoblin(true);
                     } else {
                         mySantaActivity2.manageGoblin(false);
-                        mySantaActivity2.kidsShadow.setVisibility(4);
-                        mySantaActivity2.goblinImage.setVisibility(4);
+                        mySantaActivity2.kidsShadow.setVisibility(View.INVISIBLE);
+                        mySantaActivity2.goblinImage.setVisibility(View.INVISIBLE);
                     }
                 }
                 if (mySantaActivity2.pos == 2) {
@@ -166,7 +164,7 @@ public final class ActionRunnable implements Runnable {
                 if (mySantaActivity2.pos == 3) {
                     mySantaActivity2.tmrUpdate.cancel();
                     if (itemIndex == 0) {
-                        mySantaActivity2.layerShadow.setVisibility(8);
+                        mySantaActivity2.layerShadow.setVisibility(View.GONE);
                         // Sounds play only while isActive is set; the visibility changes happen
                         // either way.
                         if (mySantaActivity2.isBackground) {
@@ -185,13 +183,13 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 8:
-                ((LeverAnimationListener) this.target).activity.bg_bubble.setVisibility(0);
-                ((LeverAnimationListener) this.target).activity.layerShadow.setVisibility(8);
+                ((LeverAnimationListener) this.target).activity.bg_bubble.setVisibility(View.VISIBLE);
+                ((LeverAnimationListener) this.target).activity.layerShadow.setVisibility(View.GONE);
                 return;
             case 9:
                 // Target chain: SwitchRunnable2, then DragListener4, then the activity.
                 MySantaActivity mySantaActivity3 = ((DragListener4) ((SwitchRunnable2) this.target).target).activity;
-                mySantaActivity3.layerShadow.setVisibility(0);
+                mySantaActivity3.layerShadow.setVisibility(View.VISIBLE);
                 // step goes back to 0 before the new Timer starts. The timer fires a CounterTask
                 // with id 4 every 500 ms, first after 500 ms, on the Timer's own thread.
                 mySantaActivity3.pos = 0;
@@ -249,7 +247,7 @@ public final class ActionRunnable implements Runnable {
                 int roundCount = mySantaActivity5.roundCount + 1;
                 mySantaActivity5.roundCount = roundCount;
                 if (roundCount < 5) {
-                    mySantaActivity5.layerShadow.setVisibility(0);
+                    mySantaActivity5.layerShadow.setVisibility(View.VISIBLE);
                     // The current kid slides 2000 px off to the right. The lever listener in mode
                     // 0 takes over when it ends.
                     TranslateAnimation translateAnimation3 = new TranslateAnimation(0.0f, 2000.0f, 0.0f, 0.0f);
@@ -290,7 +288,7 @@ public final class ActionRunnable implements Runnable {
                         StringBuilder sb = new StringBuilder("TempData.BALLOON_WIDTH: ");
                         sb.append(TempData.balloonWidth);
                         Log.d("dsds", sb.toString());
-                        oddOneOutActivity.balloonContainer.setVisibility(0);
+                        oddOneOutActivity.balloonContainer.setVisibility(View.VISIBLE);
                         oddOneOutActivity.balloonView.begin(10);
                         return;
                     }
@@ -314,20 +312,20 @@ public final class ActionRunnable implements Runnable {
                 RoundRunnable roundRunnable = (RoundRunnable) this.target;
                 // The hint zooms in only when all three objects are VISIBLE. If any is hidden,
                 // nothing happens.
-                if (roundRunnable.puzzle.firstObject.getVisibility() == 0 && roundRunnable.puzzle.secondObject.getVisibility() == 0 && roundRunnable.puzzle.thirdObject.getVisibility() == 0) {
-                    roundRunnable.puzzle.hintImage.setVisibility(0);
+                if (roundRunnable.puzzle.firstObject.getVisibility() == View.VISIBLE && roundRunnable.puzzle.secondObject.getVisibility() == View.VISIBLE && roundRunnable.puzzle.thirdObject.getVisibility() == View.VISIBLE) {
+                    roundRunnable.puzzle.hintImage.setVisibility(View.VISIBLE);
                     roundRunnable.puzzle.hintImage.startAnimation(roundRunnable.puzzle.zoomAnimation);
                     return;
                 }
                 return;
             case 16:
                 SortingGamePuzzle sortingGamePuzzle = ((PuzzleTouchListener) this.target).puzzle;
-                ((ConstraintLayout) sortingGamePuzzle.ballFrames.get(sortingGamePuzzle.counter)).getChildAt(0).setVisibility(4);
+                ((ConstraintLayout) sortingGamePuzzle.ballFrames.get(sortingGamePuzzle.counter)).getChildAt(0).setVisibility(View.INVISIBLE);
                 SortingGamePuzzle.enableInteraction(((PuzzleTouchListener) this.target).puzzle);
                 return;
             case 17:
                 WhichDoesNotBelongAnimationListener whichDoesNotBelongAnimationListener = (WhichDoesNotBelongAnimationListener) this.target;
-                whichDoesNotBelongAnimationListener.activity.lightBeam5.setVisibility(0);
+                whichDoesNotBelongAnimationListener.activity.lightBeam5.setVisibility(View.VISIBLE);
                 WhichDoesNotBelongActivity whichDoesNotBelongActivity = whichDoesNotBelongAnimationListener.activity;
                 View view = whichDoesNotBelongActivity.pickItem;
                 // Drops the picked item from half the screen height above to its place over 1 s.
@@ -419,27 +417,27 @@ public final class ActionRunnable implements Runnable {
                         return;
                     }
                     Log.d("dsds", "TempData.BALLOON_WIDTH: " + TempData.balloonWidth);
-                    whichDoesNotBelongAnimationListener2.activity.balloonContainer.setVisibility(0);
+                    whichDoesNotBelongAnimationListener2.activity.balloonContainer.setVisibility(View.VISIBLE);
                     whichDoesNotBelongAnimationListener2.activity.balloonView.start(10);
                     return;
                 }
                 // Fewer than five answers: the second scene is torn down, the first scene and its
                 // four frames come back, and the next question is set up.
-                whichDoesNotBelongAnimationListener2.activity.secondScene.setVisibility(4);
+                whichDoesNotBelongAnimationListener2.activity.secondScene.setVisibility(View.INVISIBLE);
                 whichDoesNotBelongAnimationListener2.activity.ground.clearAnimation();
-                whichDoesNotBelongAnimationListener2.activity.ground.setVisibility(4);
+                whichDoesNotBelongAnimationListener2.activity.ground.setVisibility(View.INVISIBLE);
                 whichDoesNotBelongAnimationListener2.activity.pickItem.setImageResource(0);
-                whichDoesNotBelongAnimationListener2.activity.firstScene.setVisibility(0);
-                whichDoesNotBelongAnimationListener2.activity.f1.setVisibility(0);
-                whichDoesNotBelongAnimationListener2.activity.f2.setVisibility(0);
-                whichDoesNotBelongAnimationListener2.activity.f3.setVisibility(0);
-                whichDoesNotBelongAnimationListener2.activity.f4.setVisibility(0);
-                whichDoesNotBelongAnimationListener2.activity.spaceLayout5.setVisibility(4);
+                whichDoesNotBelongAnimationListener2.activity.firstScene.setVisibility(View.VISIBLE);
+                whichDoesNotBelongAnimationListener2.activity.f1.setVisibility(View.VISIBLE);
+                whichDoesNotBelongAnimationListener2.activity.f2.setVisibility(View.VISIBLE);
+                whichDoesNotBelongAnimationListener2.activity.f3.setVisibility(View.VISIBLE);
+                whichDoesNotBelongAnimationListener2.activity.f4.setVisibility(View.VISIBLE);
+                whichDoesNotBelongAnimationListener2.activity.spaceLayout5.setVisibility(View.INVISIBLE);
                 whichDoesNotBelongAnimationListener2.activity.hideAllSprites();
                 return;
             case 20:
                 final ShelvesAnimationListener shelvesAnimationListener = (ShelvesAnimationListener) this.target;
-                shelvesAnimationListener.activity.scratchLayout.setVisibility(8);
+                shelvesAnimationListener.activity.scratchLayout.setVisibility(View.GONE);
                 WhichDoesNotBelongsShelvesActivity shelvesActivity = shelvesAnimationListener.activity;
                 // The drag hint pulses only before the round has started.
                 if (!shelvesActivity.roundStarted) {
@@ -480,7 +478,7 @@ public final class ActionRunnable implements Runnable {
                 animationRunnable.target.option3.setEnabled(true);
                 return;
             case 24:
-                ((SceneDesignerActivity) this.target).cameraFrame.setVisibility(8);
+                ((SceneDesignerActivity) this.target).cameraFrame.setVisibility(View.GONE);
                 return;
             case 25:
                 ((SettingsActivity) this.target).playerSelectionLocked = false;
@@ -489,24 +487,24 @@ public final class ActionRunnable implements Runnable {
                 // Starts the car slide-in, then shows all six shape images on both cars.
                 ShapeCarActivity shapeCar2Activity = (ShapeCarActivity) this.target;
                 ShapeCarActivity.slideCarIn(shapeCar2Activity);
-                shapeCar2Activity.car1Shape1Image.setVisibility(0);
-                shapeCar2Activity.car1Shape2Image.setVisibility(0);
-                shapeCar2Activity.car1Shape3Image.setVisibility(0);
-                shapeCar2Activity.car2Shape1Image.setVisibility(0);
-                shapeCar2Activity.car2Shape2Image.setVisibility(0);
-                shapeCar2Activity.car2Shape3Image.setVisibility(0);
+                shapeCar2Activity.car1Shape1Image.setVisibility(View.VISIBLE);
+                shapeCar2Activity.car1Shape2Image.setVisibility(View.VISIBLE);
+                shapeCar2Activity.car1Shape3Image.setVisibility(View.VISIBLE);
+                shapeCar2Activity.car2Shape1Image.setVisibility(View.VISIBLE);
+                shapeCar2Activity.car2Shape2Image.setVisibility(View.VISIBLE);
+                shapeCar2Activity.car2Shape3Image.setVisibility(View.VISIBLE);
                 return;
             case 27:
                 ((ChickenAnimListener) this.target).activity.eggFull1.setEnabled(true);
                 ShapeChickenActivity shapeChickenActivity = ((ChickenAnimListener) this.target).activity;
                 shapeChickenActivity.eggFull2.setEnabled(true);
                 shapeChickenActivity.eggFull3.setEnabled(true);
-                shapeChickenActivity.hand1Button.setVisibility(0);
+                shapeChickenActivity.hand1Button.setVisibility(View.VISIBLE);
                 shapeChickenActivity.hand1Button.startAnimation(AnimationUtils.loadAnimation(shapeChickenActivity.getApplicationContext(), R.anim.zoomin_zoomout_coloringbook));
                 shapeChickenActivity.setupRound();
                 return;
             case 28:
-                ((TrainAnimationListener3) this.target).owner.handButton.setVisibility(0);
+                ((TrainAnimationListener3) this.target).owner.handButton.setVisibility(View.VISIBLE);
                 View handButton = ((TrainAnimationListener3) this.target).owner.handButton;
                 TranslateAnimation translateAnimation6 = new TranslateAnimation(0.0f, -500.0f, 0.0f, 0.0f);
                 // setRepeatCount(-1) is Animation.INFINITE, so the hand keeps sliding 500 px left
@@ -520,16 +518,16 @@ public final class ActionRunnable implements Runnable {
                 // Every action code not matched above ends up here.
                 ShapeCrocodileActivity shapeCrocodileActivity = (ShapeCrocodileActivity) this.target;
                 ShapeCrocodileActivity.slideInCrocodile(shapeCrocodileActivity);
-                shapeCrocodileActivity.cro1Shape1.setVisibility(0);
-                shapeCrocodileActivity.cro1Shape2.setVisibility(0);
-                shapeCrocodileActivity.cro1Shape3.setVisibility(0);
-                shapeCrocodileActivity.cro2Shape1.setVisibility(0);
-                shapeCrocodileActivity.cro2Shape2.setVisibility(0);
-                shapeCrocodileActivity.cro2Shape3.setVisibility(0);
-                shapeCrocodileActivity.cro3Shape1.setVisibility(0);
-                shapeCrocodileActivity.cro3Shape1.setVisibility(0);
-                shapeCrocodileActivity.cro3Shape2.setVisibility(0);
-                shapeCrocodileActivity.cro3Shape3.setVisibility(0);
+                shapeCrocodileActivity.cro1Shape1.setVisibility(View.VISIBLE);
+                shapeCrocodileActivity.cro1Shape2.setVisibility(View.VISIBLE);
+                shapeCrocodileActivity.cro1Shape3.setVisibility(View.VISIBLE);
+                shapeCrocodileActivity.cro2Shape1.setVisibility(View.VISIBLE);
+                shapeCrocodileActivity.cro2Shape2.setVisibility(View.VISIBLE);
+                shapeCrocodileActivity.cro2Shape3.setVisibility(View.VISIBLE);
+                shapeCrocodileActivity.cro3Shape1.setVisibility(View.VISIBLE);
+                shapeCrocodileActivity.cro3Shape1.setVisibility(View.VISIBLE);
+                shapeCrocodileActivity.cro3Shape2.setVisibility(View.VISIBLE);
+                shapeCrocodileActivity.cro3Shape3.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -366,8 +366,7 @@ public final class ActivityAnimationListener extends ListenerAdapter {
                                 if (view != null && view.isFinished()) {
                                     String message = "TempData.BALLOON_WIDTH: " + TempData.BALLOON_WIDTH;
                                     Log.d("dsds", message);
-                                    // 0 is View.VISIBLE.
-                                    listener.activity.balloonContainer.setVisibility(0);
+                                    listener.activity.balloonContainer.setVisibility(View.VISIBLE);
                                     listener.activity.effectView.begin(10);
                                     listener.activity.completeLayout.setClickable(true);
                                 }
@@ -438,7 +437,7 @@ public final class ActivityAnimationListener extends ListenerAdapter {
                                 if (view != null && view.isFinished()) {
                                     String message = "TempData.BALLOON_WIDTH: " + TempData.BALLOON_WIDTH;
                                     Log.d("dsds", message);
-                                    listener.activity.balloonContainer.setVisibility(0);
+                                    listener.activity.balloonContainer.setVisibility(View.VISIBLE);
                                     listener.activity.overlayView.begin(10);
                                     listener.activity.completeLayout.setClickable(true);
                                 }
@@ -517,7 +516,7 @@ public final class ActivityAnimationListener extends ListenerAdapter {
                                     if (view != null && view.isFinished()) {
                                         String message = "TempData.BALLOON_WIDTH: " + TempData.BALLOON_WIDTH;
                                         Log.d("dsds", message);
-                                        listener.activity.balloonContainer.setVisibility(0);
+                                        listener.activity.balloonContainer.setVisibility(View.VISIBLE);
                                         listener.activity.balloonLayer.begin(10);
                                         listener.activity.completeLayout.setClickable(true);
                                     }
@@ -563,7 +562,7 @@ public final class ActivityAnimationListener extends ListenerAdapter {
                                 if (view != null && view.isFinished()) {
                                     String message = "TempData.BALLOON_WIDTH: " + TempData.BALLOON_WIDTH;
                                     Log.d("dsds", message);
-                                    listener.activity.balloonContainer.setVisibility(0);
+                                    listener.activity.balloonContainer.setVisibility(View.VISIBLE);
                                     listener.activity.balloonView.begin(10);
                                     // In this game the balloon path makes handButton clickable,
                                     // not a completeLayout.

@@ -41,7 +41,7 @@ public final class ActivityDispatcher implements Action2, ExitListener, StatusLi
         switch (i) {
             case 2:
                 CatBankActivity catBankActivity = (CatBankActivity) obj;
-                catBankActivity.balloonContainer.setVisibility(8);
+                catBankActivity.balloonContainer.setVisibility(View.GONE);
                 CountDownTimer countDownTimer = catBankActivity.roundTimer;
                 // roundTimer may be null. The overlay is hidden either way.
                 if (countDownTimer != null) {
@@ -51,7 +51,7 @@ public final class ActivityDispatcher implements Action2, ExitListener, StatusLi
                 return;
             case 3:
                 LabAddActivity labAddActivity = (LabAddActivity) obj;
-                labAddActivity.balloonContainer.setVisibility(8);
+                labAddActivity.balloonContainer.setVisibility(View.GONE);
                 // The restart prompt is skipped while paused, but the round is still reset.
                 if (!labAddActivity.paused) {
                     labAddActivity.soundPlayer.play(R.raw.now_lets_start_again);
@@ -65,7 +65,7 @@ public final class ActivityDispatcher implements Action2, ExitListener, StatusLi
                 return;
             case 4:
                 MathQSetSubActivity mathQSetSubActivity = (MathQSetSubActivity) obj;
-                mathQSetSubActivity.balloonContainer.setVisibility(8);
+                mathQSetSubActivity.balloonContainer.setVisibility(View.GONE);
                 mathQSetSubActivity.initViews();
                 mathQSetSubActivity.generateEquations();
                 mathQSetSubActivity.fillEquationRows();
@@ -75,12 +75,12 @@ public final class ActivityDispatcher implements Action2, ExitListener, StatusLi
                 return;
             case 5:
                 PixelPuzzleActivity pixelPuzzleActivity = (PixelPuzzleActivity) obj;
-                pixelPuzzleActivity.balloonContainer.setVisibility(8);
+                pixelPuzzleActivity.balloonContainer.setVisibility(View.GONE);
                 pixelPuzzleActivity.soundPlayer.play(R.raw.lets_complete_this_picture);
                 return;
             default:
                 CompleteSequenceActivity completeSequenceActivity = (CompleteSequenceActivity) obj;
-                completeSequenceActivity.balloonContainer.setVisibility(8);
+                completeSequenceActivity.balloonContainer.setVisibility(View.GONE);
                 int i2 = completeSequenceActivity.answerState;
                 // answerState 1 opens choice B and 2 opens C. 0 or any other value opens A.
                 if (i2 != 0) {
@@ -106,7 +106,7 @@ public final class ActivityDispatcher implements Action2, ExitListener, StatusLi
         switch (i) {
             case 6:
                 AnimalPiecesActivity animalPiecesActivity = (AnimalPiecesActivity) obj;
-                animalPiecesActivity.scratchBg.setVisibility(8);
+                animalPiecesActivity.scratchBg.setVisibility(View.GONE);
                 animalPiecesActivity.pieceGameBg.setVisibility(View.VISIBLE);
                 animalPiecesActivity.moveCount = 0;
                 // The pieces are shuffled before the task is posted, so the task sees the new

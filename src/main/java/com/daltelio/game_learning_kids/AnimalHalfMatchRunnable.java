@@ -28,15 +28,15 @@ implements Runnable {
         switch (this.mode){
             default: {
                 AnimalHalfMatchActivity.enableAllTargets(this.owner.activity);
-                this.owner.activity.viewLeft.setVisibility(4);
-                this.owner.activity.viewRight.setVisibility(4);
+                this.owner.activity.viewLeft.setVisibility(View.INVISIBLE);
+                this.owner.activity.viewRight.setVisibility(View.INVISIBLE);
                 this.owner.activity.soundManager.play(R.raw.random_anim_boing);
-                this.owner.activity.backgroundLeftCard.setVisibility(4);
-                this.owner.activity.backgroundRightCard.setVisibility(4);
-                this.owner.activity.rootView.setVisibility(0);
+                this.owner.activity.backgroundLeftCard.setVisibility(View.INVISIBLE);
+                this.owner.activity.backgroundRightCard.setVisibility(View.INVISIBLE);
+                this.owner.activity.rootView.setVisibility(View.VISIBLE);
                 View view = this.owner.activity.spareView;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 this.owner.activity.containerLayout.clearAnimation();
                 return;
@@ -49,13 +49,13 @@ implements Runnable {
                 return;
             }
             case 2: {
-                this.owner.activity.droppedImageLeft.setVisibility(0);
-                this.owner.activity.droppedImageRight.setVisibility(0);
+                this.owner.activity.droppedImageLeft.setVisibility(View.VISIBLE);
+                this.owner.activity.droppedImageRight.setVisibility(View.VISIBLE);
                 this.owner.activity.soundManager.play(R.raw.drag_wrong);
-                this.owner.activity.viewRight.setVisibility(4);
-                this.owner.activity.viewLeft.setVisibility(4);
-                this.owner.activity.backgroundLeftCard.setVisibility(4);
-                this.owner.activity.backgroundRightCard.setVisibility(4);
+                this.owner.activity.viewRight.setVisibility(View.INVISIBLE);
+                this.owner.activity.viewLeft.setVisibility(View.INVISIBLE);
+                this.owner.activity.backgroundLeftCard.setVisibility(View.INVISIBLE);
+                this.owner.activity.backgroundRightCard.setVisibility(View.INVISIBLE);
                 // Tags go back to 0 (empty targets).
                 this.owner.activity.droppedImageLeft.setTag(0);
                 this.owner.activity.droppedImageRight.setTag(0);
@@ -81,8 +81,8 @@ implements Runnable {
         AnimalHalfMatchActivity animalHalfMatchActivity = this.owner.activity;
         // value counts correct matches.
         ++animalHalfMatchActivity.matchStep;
-        this.owner.activity.droppedImageLeft.setVisibility(4);
-        this.owner.activity.droppedImageRight.setVisibility(4);
+        this.owner.activity.droppedImageLeft.setVisibility(View.INVISIBLE);
+        this.owner.activity.droppedImageRight.setVisibility(View.INVISIBLE);
         this.owner.activity.soundManager.play(R.raw.right);
         int n = 0;
         while (n < this.owner.activity.animalSoundList.size()) {

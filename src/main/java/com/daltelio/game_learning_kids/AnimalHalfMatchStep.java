@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import com.daltelio.game_learning_kids.animals.AnimalHalfMatchActivity;
 
 /**
@@ -23,43 +24,42 @@ public final class AnimalHalfMatchStep implements Runnable {
                 // isPaused is read when the step runs, not when it is posted. A step skipped while
                 // paused is not retried here.
                 if (!animalHalfMatchActivity.isPaused) {
-                    // Visibility 0 means VISIBLE.
-                    animalHalfMatchActivity.leftAnimalOne.setVisibility(0);
+                    animalHalfMatchActivity.leftAnimalOne.setVisibility(View.VISIBLE);
                     animalHalfMatchActivity.soundManager.playSound(R.raw.wordpop);
                     return;
                 }
                 return;
             case 1:
                 if (!animalHalfMatchActivity.isPaused) {
-                    animalHalfMatchActivity.leftAnimalTwo.setVisibility(0);
+                    animalHalfMatchActivity.leftAnimalTwo.setVisibility(View.VISIBLE);
                     animalHalfMatchActivity.soundManager.playSound(R.raw.wordpop);
                     return;
                 }
                 return;
             case 2:
                 if (!animalHalfMatchActivity.isPaused) {
-                    animalHalfMatchActivity.leftAnimalThree.setVisibility(0);
+                    animalHalfMatchActivity.leftAnimalThree.setVisibility(View.VISIBLE);
                     animalHalfMatchActivity.soundManager.playSound(R.raw.wordpop);
                     return;
                 }
                 return;
             case 3:
                 if (!animalHalfMatchActivity.isPaused) {
-                    animalHalfMatchActivity.rightAnimalOne.setVisibility(0);
+                    animalHalfMatchActivity.rightAnimalOne.setVisibility(View.VISIBLE);
                     animalHalfMatchActivity.soundManager.playSound(R.raw.wordpop);
                     return;
                 }
                 return;
             case 4:
                 if (!animalHalfMatchActivity.isPaused) {
-                    animalHalfMatchActivity.rightAnimalTwo.setVisibility(0);
+                    animalHalfMatchActivity.rightAnimalTwo.setVisibility(View.VISIBLE);
                     animalHalfMatchActivity.soundManager.playSound(R.raw.wordpop);
                     return;
                 }
                 return;
             case 5:
                 if (!animalHalfMatchActivity.isPaused) {
-                    animalHalfMatchActivity.rightAnimalThree.setVisibility(0);
+                    animalHalfMatchActivity.rightAnimalThree.setVisibility(View.VISIBLE);
                     animalHalfMatchActivity.soundManager.playSound(R.raw.wordpop);
                     // In this class targets are enabled only here, after the sixth animal appears.
                     // If paused at this step, they stay disabled.

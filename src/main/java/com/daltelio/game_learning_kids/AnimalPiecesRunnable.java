@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
@@ -59,7 +60,7 @@ implements Runnable {
                     // Otherwise nothing is shown for this draw.
                     if (this.activity.balloonView != null && this.activity.balloonView.isFinished()) {
                         LogHelper.appendAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.balloonWidth, "dsds");
-                        this.activity.balloonContainer.setVisibility(0);
+                        this.activity.balloonContainer.setVisibility(View.VISIBLE);
                         this.activity.balloonView.begin(10);
                     }
                     return;

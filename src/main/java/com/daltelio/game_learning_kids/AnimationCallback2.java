@@ -373,8 +373,7 @@ public final class AnimationCallback2 extends ChainedAnimationListener {
                 break;
             case 18: // hide layout
                 RelativeLayout layout9 = (RelativeLayout) payload;
-                // 8 is the value of View.GONE.
-                layout9.setVisibility(8);
+                layout9.setVisibility(View.GONE);
                 break;
             case 19:
                 break;

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -67,7 +68,7 @@ public final class AnimationCallbackListener extends AnimatorListenerAdapter {
                     if (!mathFootballActivity.paused) {
                         mathFootballActivity.soundPlayer.playSound(R.raw.clap);
                     }
-                    mathFootballActivity.goalText.setVisibility(0);
+                    mathFootballActivity.goalText.setVisibility(View.VISIBLE);
                     mathFootballActivity.goalText.startAnimation(AnimationUtils.loadAnimation(mathFootballActivity, R.anim.zoom_in));
                     // Half the screen height sets the slide distance; with a height of 1920 the
                     // equation moves 960 px up and the next one drops 960 px in.
@@ -92,7 +93,7 @@ public final class AnimationCallbackListener extends AnimatorListenerAdapter {
                     // On a wrong answer the ball moves back to ballTargetX and ballY over 800 ms
                     // while spinning one full turn over 1000 ms.
                     mathFootballActivity.ballView.clearAnimation();
-                    mathFootballActivity.ballView.setVisibility(0);
+                    mathFootballActivity.ballView.setVisibility(View.VISIBLE);
                     float x = mathFootballActivity.ballView.getX();
                     float y = mathFootballActivity.ballView.getY();
                     ValueAnimator ballMoveAnimator = ValueAnimator.ofFloat(x, mathFootballActivity.ballX);

@@ -104,9 +104,9 @@ public final class AnimationEndListener3 extends AnimatorListenerAdapter {
                 // True finishes the wash, and the car drives 2500 px off to the right. False shows
                 // the tools again for a fresh wash.
                 if (this.canceled) {
-                    carWashActivity.toolsLayout.setVisibility(4);
+                    carWashActivity.toolsLayout.setVisibility(View.INVISIBLE);
                     carWashActivity.carView.setWashed(true);
-                    carWashActivity.layerView.setVisibility(0);
+                    carWashActivity.layerView.setVisibility(View.VISIBLE);
                     carWashActivity.soundPlayer.playSound(R.raw.clap);
                     TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 2500.0f, 0.0f, 0.0f);
                     translateAnimation.setDuration(2000);
@@ -114,10 +114,10 @@ public final class AnimationEndListener3 extends AnimatorListenerAdapter {
                     translateAnimation.setAnimationListener(new AnimationEndListener6(carWashActivity, 1));
                     return;
                 }
-                carWashActivity.toolsLayout.setVisibility(0);
+                carWashActivity.toolsLayout.setVisibility(View.VISIBLE);
                 carWashActivity.carView.setWashed(false);
                 carWashActivity.soundPlayer.playSound(R.raw.lets_clean_this_vehicles);
-                carWashActivity.layerView.setVisibility(8);
+                carWashActivity.layerView.setVisibility(View.GONE);
                 return;
         }
     }

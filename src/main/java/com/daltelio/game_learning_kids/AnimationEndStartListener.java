@@ -67,15 +67,15 @@ public final class AnimationEndStartListener implements Animation.AnimationListe
             default: {
                 VehiclesPiecePuzzleActivity vehiclesPiecePuzzleActivity = (VehiclesPiecePuzzleActivity) this.host;
                 ((ImageView) object).setImageResource(0);
-                ((ImageView) object).setVisibility(4);
+                ((ImageView) object).setVisibility(View.INVISIBLE);
                 animation.cancel();
-                ((FrameLayout) object2).setVisibility(0);
+                ((FrameLayout) object2).setVisibility(View.VISIBLE);
                 vehiclesPiecePuzzleActivity.ambulanceView.setColorFilter(Color.GRAY);
                 return;
             }
             case 14: {
-                ((ImageView) object).setVisibility(4);
-                ((ImageView) object2).setVisibility(4);
+                ((ImageView) object).setVisibility(View.INVISIBLE);
+                ((ImageView) object2).setVisibility(View.INVISIBLE);
                 return;
             }
             case 13: {
@@ -116,15 +116,15 @@ public final class AnimationEndStartListener implements Animation.AnimationListe
             // This matches the default case, without the image reset and the gray ambulance
             // filter.
             case 10: {
-                ((ImageView) object).setVisibility(4);
+                ((ImageView) object).setVisibility(View.INVISIBLE);
                 animation.cancel();
-                ((FrameLayout) object2).setVisibility(0);
+                ((FrameLayout) object2).setVisibility(View.VISIBLE);
                 return;
             }
             case 9: {
-                ((ImageView) object2).setVisibility(4);
+                ((ImageView) object2).setVisibility(View.INVISIBLE);
                 WindowPuzzleActivity window_puzzle_activity = (WindowPuzzleActivity) this.host;
-                window_puzzle_activity.monkey.setVisibility(4);
+                window_puzzle_activity.monkey.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) object).stop();
                 WindowPuzzleActivity.enableWindows(window_puzzle_activity);
                 // When birdIndex reaches 4 the round ends. The result is saved and score and
@@ -174,22 +174,22 @@ public final class AnimationEndStartListener implements Animation.AnimationListe
                 return;
             }
             case 8: {
-                ((View) object).setVisibility(4);
+                ((View) object).setVisibility(View.INVISIBLE);
                 View lineShow = (View)object2;
                 lineShow.clearAnimation();
-                lineShow.setVisibility(4);
+                lineShow.setVisibility(View.INVISIBLE);
                 ((WhichDoesNotBelongActivity) this.host).handler.postDelayed(new ActionRunnable(this, 18), 1000L);
                 return;
             }
             case 7: {
-                ((ImageView) object).setVisibility(4);
-                ((ImageView) object2).setVisibility(4);
+                ((ImageView) object).setVisibility(View.INVISIBLE);
+                ((ImageView) object2).setVisibility(View.INVISIBLE);
                 return;
             }
             case 6: {
                 ImageView gestureLeoHand_4 = ((ImageView) object);
-                gestureLeoHand_4.setVisibility(4);
-                ((ImageView) object2).setVisibility(4);
+                gestureLeoHand_4.setVisibility(View.INVISIBLE);
+                ((ImageView) object2).setVisibility(View.INVISIBLE);
                 return;
             }
             case 5: {
@@ -269,8 +269,8 @@ public final class AnimationEndStartListener implements Animation.AnimationListe
             }
             case 0:
                 StoreActivity storeActivity = (StoreActivity)this.host;
-                storeActivity.deskToyImage.setVisibility(4);
-                storeActivity.soldImage.setVisibility(4);
+                storeActivity.deskToyImage.setVisibility(View.INVISIBLE);
+                storeActivity.soldImage.setVisibility(View.INVISIBLE);
 
                 ((AnimationDrawable) object).stop();
                 ((AnimationDrawable) object2).stop();
@@ -307,8 +307,8 @@ public final class AnimationEndStartListener implements Animation.AnimationListe
                 return;
             }
             case 14: {
-                ((ImageView) object).setVisibility(0);
-                ((ImageView) object2).setVisibility(0);
+                ((ImageView) object).setVisibility(View.VISIBLE);
+                ((ImageView) object2).setVisibility(View.VISIBLE);
                 return;
             }
             case 13: {

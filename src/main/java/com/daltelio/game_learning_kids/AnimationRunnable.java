@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -24,7 +25,7 @@ public final class AnimationRunnable implements Runnable {
                 // The hint animation runs only while animationState is 0; otherwise nothing
                 // happens.
                 if (memoryMatchActivity.stage == 0) {
-                    memoryMatchActivity.hintHand.setVisibility(0);
+                    memoryMatchActivity.hintHand.setVisibility(View.VISIBLE);
                     // Slides the hint 280 pixels down from its place; only Y changes.
                     TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, 280.0f);
                     AnimationHelper2.configure(animation, 1000L, -1, -1);
@@ -38,16 +39,16 @@ public final class AnimationRunnable implements Runnable {
             case 1:
                 // Value 4 is View.INVISIBLE, so the seven slots and three options are hidden but keep their layout
                 // space.
-                memoryMatchActivity.slot1.setVisibility(4);
-                memoryMatchActivity.slot2.setVisibility(4);
-                memoryMatchActivity.slot3.setVisibility(4);
-                memoryMatchActivity.slot4.setVisibility(4);
-                memoryMatchActivity.slot5.setVisibility(4);
-                memoryMatchActivity.slot6.setVisibility(4);
-                memoryMatchActivity.slot7.setVisibility(4);
-                memoryMatchActivity.option1.setVisibility(4);
-                memoryMatchActivity.option2.setVisibility(4);
-                memoryMatchActivity.option3.setVisibility(4);
+                memoryMatchActivity.slot1.setVisibility(View.INVISIBLE);
+                memoryMatchActivity.slot2.setVisibility(View.INVISIBLE);
+                memoryMatchActivity.slot3.setVisibility(View.INVISIBLE);
+                memoryMatchActivity.slot4.setVisibility(View.INVISIBLE);
+                memoryMatchActivity.slot5.setVisibility(View.INVISIBLE);
+                memoryMatchActivity.slot6.setVisibility(View.INVISIBLE);
+                memoryMatchActivity.slot7.setVisibility(View.INVISIBLE);
+                memoryMatchActivity.option1.setVisibility(View.INVISIBLE);
+                memoryMatchActivity.option2.setVisibility(View.INVISIBLE);
+                memoryMatchActivity.option3.setVisibility(View.INVISIBLE);
                 return;
             case 2:
                 // Muting skips only the sound; the mode callback still runs.
@@ -83,15 +84,14 @@ public final class AnimationRunnable implements Runnable {
                 if (!memoryMatchActivity.paused) {
                     memoryMatchActivity.soundPlayer.play(R.raw.wordpop);
                 }
-                // Value 0 is View.VISIBLE.
-                memoryMatchActivity.option1.setVisibility(0);
+                memoryMatchActivity.option1.setVisibility(View.VISIBLE);
                 return;
             case 5:
                 memoryMatchActivity.soundPlayer.stop();
                 if (!memoryMatchActivity.paused) {
                     memoryMatchActivity.soundPlayer.play(R.raw.wordpop);
                 }
-                memoryMatchActivity.option2.setVisibility(0);
+                memoryMatchActivity.option2.setVisibility(View.VISIBLE);
                 return;
             // Any other caseId reveals the tenth word.
             default:
@@ -99,7 +99,7 @@ public final class AnimationRunnable implements Runnable {
                 if (!memoryMatchActivity.paused) {
                     memoryMatchActivity.soundPlayer.play(R.raw.wordpop);
                 }
-                memoryMatchActivity.option3.setVisibility(0);
+                memoryMatchActivity.option3.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -63,7 +63,7 @@ public final class AnimationStartTask extends RunnableDispatcher {
                 // Visibility 0 is View.VISIBLE. The hint is shown only when isDragRejected returns
                 // true and a hint view exists.
                 if (((MathMoleClickListener) this.receiver).isDragRejected((DragEvent) this.argument) && (view = ((AlphabetsWordBuilder) ((MathMoleClickListener) this.receiver).host).hintView) != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 // Every child of the drag container is re-enabled whatever the drop result was, so
                 // the player can drag again.
@@ -84,7 +84,7 @@ public final class AnimationStartTask extends RunnableDispatcher {
                 ((AnimationHolderActivity) this.receiver).firstBalloon.setImageResource(R.drawable.pop_1);
                 ((View) this.argument).setEnabled(false);
                 ((AnimationHolderActivity) this.receiver).soundPlayer.playSound(R.raw.baloon_blast);
-                ((AnimationHolderActivity) this.receiver).alphaText1.setVisibility(4);
+                ((AnimationHolderActivity) this.receiver).alphaText1.setVisibility(View.INVISIBLE);
                 AnimationHolderActivity.animateGiraffe((AnimationHolderActivity) this.receiver);
                 ((AnimationHolderActivity) this.receiver).handler.postDelayed(new StageDelayedTask(this, 11), 500);
                 return;
@@ -99,27 +99,27 @@ public final class AnimationStartTask extends RunnableDispatcher {
                 // The placeholder and its shadow are shown only when isDragRejected returns true.
                 // The buttons are re-enabled in every case.
                 if (((MathMoleClickListener) this.receiver).isDragRejected((DragEvent) this.argument) && (view3 = ((AnimalMatchActivity) ((MathMoleClickListener) this.receiver).host).draggedItem) != null) {
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                     AnimalMatchActivity.showShadow((AnimalMatchActivity) ((MathMoleClickListener) this.receiver).host, ((AnimalMatchActivity) ((MathMoleClickListener) this.receiver).host).draggedItem);
                 }
                 AnimalMatchActivity.enableButtons((AnimalMatchActivity) ((MathMoleClickListener) this.receiver).host);
                 return;
             case 10:
-                ((View) this.argument).setVisibility(0);
+                ((View) this.argument).setVisibility(View.VISIBLE);
                 return;
             case 11:
                 // unlocked is set only on this path. Action 12 reads it to decide whether to
                 // restore its view.
                 if (((MathMoleClickListener) this.receiver).isDragRejected((DragEvent) this.argument)) {
                     ((FarmGameActivity) ((MathMoleClickListener) this.receiver).host).unlocked = true;
-                    ((FarmGameActivity) ((MathMoleClickListener) this.receiver).host).farmView.setVisibility(0);
+                    ((FarmGameActivity) ((MathMoleClickListener) this.receiver).host).farmView.setVisibility(View.VISIBLE);
                 }
                 return;
             case 12:
                 // The argument view is made visible and enabled again only while the farm is still
                 // locked.
                 if (!((FarmGameActivity) ((DragTouchListener3) this.receiver).target).unlocked) {
-                    ((View) this.argument).setVisibility(0);
+                    ((View) this.argument).setVisibility(View.VISIBLE);
                     ((View) this.argument).setEnabled(true);
                 }
                 return;
@@ -144,7 +144,7 @@ public final class AnimationStartTask extends RunnableDispatcher {
                 return;
             case 16:
                 if (((MathMoleClickListener) this.receiver).isDragRejected((DragEvent) this.argument)) {
-                    ((SeaAnimalColorActivity) ((MathMoleClickListener) this.receiver).host).placeholderView.setVisibility(0);
+                    ((SeaAnimalColorActivity) ((MathMoleClickListener) this.receiver).host).placeholderView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -158,7 +158,7 @@ public final class AnimationStartTask extends RunnableDispatcher {
                 // A matched drop (isDrop) leaves the dragged card hidden
                 if (!((DragEvent) this.argument).getResult() || !pairActivity.isDrop) {
                     if (pairActivity.ospareView != null) {
-                        pairActivity.ospareView.setVisibility(0);
+                        pairActivity.ospareView.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -167,7 +167,7 @@ public final class AnimationStartTask extends RunnableDispatcher {
                 ((WhichOneActivity) this.receiver).owl.setImageResource(R.drawable.owl_tap2);
                 return;
             case 19:
-                ((View) this.argument).setVisibility(0);
+                ((View) this.argument).setVisibility(View.VISIBLE);
                 return;
             case 20:
                 ((AnimationDrawable) this.argument).stop();
@@ -180,12 +180,12 @@ public final class AnimationStartTask extends RunnableDispatcher {
                 ((AnimationDrawable) this.argument).stop();
                 return;
             case 23:
-                ((ImageView) this.argument).setVisibility(0);
+                ((ImageView) this.argument).setVisibility(View.VISIBLE);
                 return;
             case 24:
                 ((AnimationDrawable) this.argument).stop();
                 ((HideandSeekActivity) ((ListenerAdapter) this.receiver).target).tapHand.clearAnimation();
-                ((HideandSeekActivity) ((ListenerAdapter) this.receiver).target).tapHand.setVisibility(8);
+                ((HideandSeekActivity) ((ListenerAdapter) this.receiver).target).tapHand.setVisibility(View.GONE);
                 return;
             case 25:
                 // The countdown prompt plays only when the fragment is not muted. The animation

@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -23,18 +24,18 @@ public final class AnimationStepListener implements Animation.AnimationListener 
         switch (this.type) {
             case 0:
                 // 4 is View.INVISIBLE, so the views keep their layout space while hidden.
-                this.activity.leftFish.setVisibility(4);
-                this.activity.leftNum.setVisibility(4);
-                this.activity.rightNum.setVisibility(4);
-                this.activity.rightFish.setVisibility(4);
-                this.activity.hintDragHand.setVisibility(4);
+                this.activity.leftFish.setVisibility(View.INVISIBLE);
+                this.activity.leftNum.setVisibility(View.INVISIBLE);
+                this.activity.rightNum.setVisibility(View.INVISIBLE);
+                this.activity.rightFish.setVisibility(View.INVISIBLE);
+                this.activity.hintDragHand.setVisibility(View.INVISIBLE);
                 GreaterThanLessThanActivity.showBalloon(this.activity);
                 this.activity.soundPlayer.play(R.raw.clap);
                 return;
             case 1:
                 // First eater shrinks away while the food disappears
                 this.activity.leftFish.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplication(), R.anim.zoom_out));
-                this.activity.leftNum.setVisibility(4);
+                this.activity.leftNum.setVisibility(View.INVISIBLE);
                 this.activity.soundPlayer.play(R.raw.chewing_food);
                 Handler handler = this.activity.uiHandler;
                 // Delays are in milliseconds: the follow-up steps run 1 s and 2 s after the
@@ -45,7 +46,7 @@ public final class AnimationStepListener implements Animation.AnimationListener 
             case 2:
                 // Second eater shrinks away while the food disappears
                 this.activity.rightFish.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplication(), R.anim.zoom_out));
-                this.activity.rightNum.setVisibility(4);
+                this.activity.rightNum.setVisibility(View.INVISIBLE);
                 this.activity.soundPlayer.play(R.raw.chewing_food);
                 Handler handler2 = this.activity.uiHandler;
                 // The second eater's first follow-up waits 1.5 s, longer than the first eater's 1
@@ -57,14 +58,14 @@ public final class AnimationStepListener implements Animation.AnimationListener 
                 // The hint animation is cleared before hiding so it does not keep running on an
                 // invisible view.
                 this.activity.hintDragHand.clearAnimation();
-                this.activity.hintDragHand.setVisibility(4);
+                this.activity.hintDragHand.setVisibility(View.INVISIBLE);
                 GreaterThanLessThanActivity.showBalloon(this.activity);
                 this.activity.soundPlayer.play(R.raw.clap);
                 return;
             default:
                 // Any type other than 0, 1 or 2, including negatives, behaves exactly like type 3.
                 this.activity.hintDragHand.clearAnimation();
-                this.activity.hintDragHand.setVisibility(4);
+                this.activity.hintDragHand.setVisibility(View.INVISIBLE);
                 GreaterThanLessThanActivity.showBalloon(this.activity);
                 this.activity.soundPlayer.play(R.raw.clap);
                 return;

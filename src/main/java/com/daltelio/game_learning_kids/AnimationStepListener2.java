@@ -91,35 +91,35 @@ public final class AnimationStepListener2 implements Animation.AnimationListener
                     activity.bottomImage3.clearAnimation();
                     activity.bottomImage4.clearAnimation();
                     // 4 is View.INVISIBLE: the views are hidden but keep their layout space.
-                    activity.pendingImage.setVisibility(4);
-                    activity.bottomImage1.setVisibility(4);
-                    activity.bottomImage2.setVisibility(4);
-                    activity.bottomImage3.setVisibility(4);
-                    activity.bottomImage4.setVisibility(4);
+                    activity.pendingImage.setVisibility(View.INVISIBLE);
+                    activity.bottomImage1.setVisibility(View.INVISIBLE);
+                    activity.bottomImage2.setVisibility(View.INVISIBLE);
+                    activity.bottomImage3.setVisibility(View.INVISIBLE);
+                    activity.bottomImage4.setVisibility(View.INVISIBLE);
                     Animation slideAnimation;
                     View view;
                     // Advance to the next box, hide it and slide it upwards
                     if ((activity.counter = Integer.valueOf(activity.counter.intValue() + 1)).intValue() == 1) {
                         // The box is hidden before its slide starts.
-                        activity.firstOpenImage.setVisibility(4);
+                        activity.firstOpenImage.setVisibility(View.INVISIBLE);
                         slideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -(activity.counter.intValue() * 100));
                         slideAnimation.setDuration(activity.counter.intValue() * 600);
                         slideAnimation.setAnimationListener(new BoxRevealListener(this, 0));
                         view = activity.firstOpenImage;
                     } else if (activity.counter.intValue() == 2) {
-                        activity.secondOpenImage.setVisibility(4);
+                        activity.secondOpenImage.setVisibility(View.INVISIBLE);
                         slideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -(activity.counter.intValue() * 100));
                         slideAnimation.setDuration(activity.counter.intValue() * 600);
                         slideAnimation.setAnimationListener(new BoxRevealListener(this, 1));
                         view = activity.secondOpenImage;
                     } else if (activity.counter.intValue() == 3) {
-                        activity.thirdOpenImage.setVisibility(4);
+                        activity.thirdOpenImage.setVisibility(View.INVISIBLE);
                         slideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -(activity.counter.intValue() * 100));
                         slideAnimation.setDuration(activity.counter.intValue() * 600);
                         slideAnimation.setAnimationListener(new BoxRevealListener(this, 2));
                         view = activity.thirdOpenImage;
                     } else if (activity.counter.intValue() == 4) {
-                        activity.fourthOpenImage.setVisibility(4);
+                        activity.fourthOpenImage.setVisibility(View.INVISIBLE);
                         slideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -(activity.counter.intValue() * 100));
                         slideAnimation.setDuration(activity.counter.intValue() * 600);
                         slideAnimation.setAnimationListener(new BoxRevealListener(this, 3));
@@ -128,7 +128,7 @@ public final class AnimationStepListener2 implements Animation.AnimationListener
                         if (activity.counter.intValue() != 5) {
                             return;
                         }
-                        activity.cageImage.setVisibility(4);
+                        activity.cageImage.setVisibility(View.INVISIBLE);
                         slideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -(activity.counter.intValue() * 100));
                         slideAnimation.setDuration(activity.counter.intValue() * 600);
                         slideAnimation.setAnimationListener(new BoxRevealListener(this, 4));

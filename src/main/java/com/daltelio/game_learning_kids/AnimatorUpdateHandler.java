@@ -91,7 +91,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                     if (mathsActivity.firstPending) {
                         Log.e("VA ", "" + Integer.parseInt(valueAnimator.getAnimatedValue().toString()));
                         mathsActivity.firstPending = false;
-                        mathsActivity.firstItem.setVisibility(0);
+                        mathsActivity.firstItem.setVisibility(View.VISIBLE);
                         if (!mathsActivity.isMuted) {
                             mathsActivity.soundPlayer.playSound(R.raw.click);
                             return;
@@ -104,7 +104,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                     if (mathsActivity1.secondPending) {
                         Log.e("VA ", "" + Integer.parseInt(valueAnimator.getAnimatedValue().toString()));
                         mathsActivity1.secondPending = false;
-                        mathsActivity1.secondItem.setVisibility(0);
+                        mathsActivity1.secondItem.setVisibility(View.VISIBLE);
                         if (!mathsActivity1.isMuted) {
                             mathsActivity1.soundPlayer.playSound(R.raw.click);
                             return;
@@ -117,7 +117,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                     if (mathsActivity2.thirdPending) {
                         Log.e("VA ", "" + Integer.parseInt(valueAnimator.getAnimatedValue().toString()));
                         mathsActivity2.thirdPending = false;
-                        mathsActivity2.thirdItem.setVisibility(0);
+                        mathsActivity2.thirdItem.setVisibility(View.VISIBLE);
                         if (!mathsActivity2.isMuted) {
                             mathsActivity2.soundPlayer.playSound(R.raw.click);
                         }

@@ -29,16 +29,16 @@ public final class AntRacingAnimationListener implements Animation.AnimationList
                 View view = this.animatedView;
                 view.clearAnimation();
                 // 4 is INVISIBLE, so the view keeps its layout space.
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
                 antRacingGameActivity.blackAntParallax.stopScrolling();
                 // Once either count reaches 20, nothing is shown again or rescheduled, so this ant
                 // stops cycling.
                 if (antRacingGameActivity.redAntCount < 20 && antRacingGameActivity.blackAntCount < 20) {
-                    antRacingGameActivity.blackAnt.setVisibility(0);
-                    antRacingGameActivity.jelly5.setVisibility(0);
-                    antRacingGameActivity.jelly6.setVisibility(0);
-                    antRacingGameActivity.jelly7.setVisibility(0);
-                    antRacingGameActivity.jelly8.setVisibility(0);
+                    antRacingGameActivity.blackAnt.setVisibility(View.VISIBLE);
+                    antRacingGameActivity.jelly5.setVisibility(View.VISIBLE);
+                    antRacingGameActivity.jelly6.setVisibility(View.VISIBLE);
+                    antRacingGameActivity.jelly7.setVisibility(View.VISIBLE);
+                    antRacingGameActivity.jelly8.setVisibility(View.VISIBLE);
                     // The next cycle is posted 1500 ms later through uiHandler.
                     antRacingGameActivity.uiHandler.postDelayed(new DelayedTask(this, 28), 1500L);
                     return;
@@ -48,15 +48,15 @@ public final class AntRacingAnimationListener implements Animation.AnimationList
                 AntRacingGameActivity antRacingGameActivity2 = this.activity;
                 View view2 = this.animatedView;
                 view2.clearAnimation();
-                view2.setVisibility(4);
+                view2.setVisibility(View.INVISIBLE);
                 antRacingGameActivity2.redAntParallax.stopScrolling();
                 // This is the same limit of 20 as in the black ant branch.
                 if (antRacingGameActivity2.redAntCount < 20 && antRacingGameActivity2.blackAntCount < 20) {
-                    antRacingGameActivity2.redAnt.setVisibility(0);
-                    antRacingGameActivity2.jelly1.setVisibility(0);
-                    antRacingGameActivity2.jelly2.setVisibility(0);
-                    antRacingGameActivity2.jelly3.setVisibility(0);
-                    antRacingGameActivity2.jelly4.setVisibility(0);
+                    antRacingGameActivity2.redAnt.setVisibility(View.VISIBLE);
+                    antRacingGameActivity2.jelly1.setVisibility(View.VISIBLE);
+                    antRacingGameActivity2.jelly2.setVisibility(View.VISIBLE);
+                    antRacingGameActivity2.jelly3.setVisibility(View.VISIBLE);
+                    antRacingGameActivity2.jelly4.setVisibility(View.VISIBLE);
                     antRacingGameActivity2.uiHandler.postDelayed(new DelayedTask(this, 29), 1500L);
                     return;
                 }

@@ -28,7 +28,7 @@ public final class AntSmasherModeClickListener implements View.OnClickListener {
                 // the delayed task runs.
                 antSmasherDualActivity.opponentLayout.setEnabled(false);
                 antSmasherDualActivity.robotLayout.setEnabled(false);
-                antSmasherDualActivity.opponentLayout.getChildAt(1).setVisibility(0);
+                antSmasherDualActivity.opponentLayout.getChildAt(1).setVisibility(View.VISIBLE);
                 GameView2 gameView2 = antSmasherDualActivity.rightBoard;
                 // rightBoard may still be null here; the avatars and the delayed task still go
                 // ahead.
@@ -45,7 +45,7 @@ public final class AntSmasherModeClickListener implements View.OnClickListener {
                 antSmasherDualActivity2.soundPlayer.play(R.raw.robot);
                 antSmasherDualActivity2.robotLayout.setEnabled(false);
                 antSmasherDualActivity2.opponentLayout.setEnabled(false);
-                antSmasherDualActivity2.robotLayout.getChildAt(1).setVisibility(0);
+                antSmasherDualActivity2.robotLayout.getChildAt(1).setVisibility(View.VISIBLE);
                 GameView2 gameView22 = antSmasherDualActivity2.rightBoard;
                 if (gameView22 != null) {
                     gameView22.vsRobot = true;

@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
@@ -47,7 +48,7 @@ public final class ArrowBalloonAnimationListener implements Animation.AnimationL
                     // Reset to 3 so a later countdown starts over, and animText is removed from
                     // layout (8 is GONE).
                     arrowBalloonActivity.countdown = 3;
-                    arrowBalloonActivity.animText.setVisibility(8);
+                    arrowBalloonActivity.animText.setVisibility(View.GONE);
                     if (arrowBalloonActivity.player2Blocked) {
                         arrowBalloonActivity.player2Blocked = true;
                         arrowBalloonActivity.enableBows();
@@ -71,7 +72,7 @@ public final class ArrowBalloonAnimationListener implements Animation.AnimationL
                 arrowBalloonActivity.animText.startAnimation(arrowBalloonActivity.textAnimation);
                 return;
             case 1:
-                arrowBalloonActivity.animText.setVisibility(8);
+                arrowBalloonActivity.animText.setVisibility(View.GONE);
                 return;
             case 2:
                 // Case 2 leaves the switch to reach the winner popup code below; every other case
@@ -80,7 +81,7 @@ public final class ArrowBalloonAnimationListener implements Animation.AnimationL
             case 3:
                 // Resource 0 removes the background drawable before the gc request.
                 arrowBalloonActivity.cpuDialog.setBackgroundResource(0);
-                arrowBalloonActivity.cpuDialog.setVisibility(8);
+                arrowBalloonActivity.cpuDialog.setVisibility(View.GONE);
                 System.gc();
                 return;
             case 4:
@@ -91,8 +92,8 @@ public final class ArrowBalloonAnimationListener implements Animation.AnimationL
                 // Closing the popup: clearAnimation stops the rays' rotation started by case 2.
                 // Then the opponent choice is shown with both frames enabled.
                 arrowBalloonActivity.raysTwo.clearAnimation();
-                arrowBalloonActivity.winnerPopUp.setVisibility(8);
-                arrowBalloonActivity.cpuDialog.setVisibility(0);
+                arrowBalloonActivity.winnerPopUp.setVisibility(View.GONE);
+                arrowBalloonActivity.cpuDialog.setVisibility(View.VISIBLE);
                 arrowBalloonActivity.opponentFrame.setEnabled(true);
                 arrowBalloonActivity.roboFrame.setEnabled(true);
                 arrowBalloonActivity.showOpponentDialog();
@@ -110,7 +111,7 @@ public final class ArrowBalloonAnimationListener implements Animation.AnimationL
         arrowBalloonActivity.battery1.setImageResource(DrawableIds.frames[0]);
         arrowBalloonActivity.player2Score = 0;
         arrowBalloonActivity.battery2.setImageResource(DrawableIds.frames[0]);
-        arrowBalloonActivity.winnerPopUp.setVisibility(0);
+        arrowBalloonActivity.winnerPopUp.setVisibility(View.VISIBLE);
         arrowBalloonActivity.raysTwo.startAnimation(AnimationUtils.loadAnimation(arrowBalloonActivity, R.anim.rotate));
         // Grows from nothing to full size around its own centre (type 1 is RELATIVE_TO_SELF, pivot
         // 0.5) over 500 ms.

@@ -2,6 +2,7 @@ package com.daltelio.game_learning_kids;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import com.daltelio.game_learning_kids.games.arrowNballoon.ArrowBalloonActivity;
 
@@ -49,7 +50,7 @@ public final class ArrowBalloonBowTask implements Runnable {
                         // is posted 200 ms later, and is skipped when the handler is null.
                         arrowBalloonActivity.player2Bow1.setEnabled(false);
                         arrowBalloonActivity.player2Bow1.setImageResource(R.drawable.arr_bow2);
-                        arrowBalloonActivity.rightHandOne.setVisibility(0);
+                        arrowBalloonActivity.rightHandOne.setVisibility(View.VISIBLE);
                         Handler handler = arrowBalloonActivity.handler;
                         if (handler != null) {
                             handler.postDelayed(new BowResetRunnable(this, 0), 200L);
@@ -57,7 +58,7 @@ public final class ArrowBalloonBowTask implements Runnable {
                     } else if (nextInt2 == 1) {
                         arrowBalloonActivity.player2Bow2.setEnabled(false);
                         arrowBalloonActivity.player2Bow2.setImageResource(R.drawable.arr_bow2);
-                        arrowBalloonActivity.rightHandTwo.setVisibility(0);
+                        arrowBalloonActivity.rightHandTwo.setVisibility(View.VISIBLE);
                         Handler handler2 = arrowBalloonActivity.handler;
                         if (handler2 != null) {
                             handler2.postDelayed(new BowResetRunnable(this, 1), 200L);
@@ -65,7 +66,7 @@ public final class ArrowBalloonBowTask implements Runnable {
                     } else if (nextInt2 == 2) {
                         arrowBalloonActivity.player2Bow3.setEnabled(false);
                         arrowBalloonActivity.player2Bow3.setImageResource(R.drawable.arr_bow2);
-                        arrowBalloonActivity.rightHandThree.setVisibility(0);
+                        arrowBalloonActivity.rightHandThree.setVisibility(View.VISIBLE);
                         Handler handler3 = arrowBalloonActivity.handler;
                         if (handler3 != null) {
                             handler3.postDelayed(new BowResetRunnable(this, 2), 200L);

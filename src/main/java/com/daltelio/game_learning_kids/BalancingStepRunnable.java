@@ -32,8 +32,8 @@ public final class BalancingStepRunnable implements Runnable {
                 numBalancingActivity.soundManager.playSound(R.raw.chose_one_of_the_games);
                 return;
             case 1:
-                numBalancingActivity.animal2View.setVisibility(0);
-                numBalancingActivity.animal1View.setVisibility(0);
+                numBalancingActivity.animal2View.setVisibility(View.VISIBLE);
+                numBalancingActivity.animal1View.setVisibility(View.VISIBLE);
                 View animal1 = numBalancingActivity.animal1View;
                 View animal2 = numBalancingActivity.animal2View;
                 // Both animals rise 600 px from below in one second and stay in place.
@@ -46,8 +46,8 @@ public final class BalancingStepRunnable implements Runnable {
                 return;
             case 2:
                 numBalancingActivity.soundManager.playSound(R.raw.quest_complete);
-                numBalancingActivity.blueHighlight.setVisibility(0);
-                numBalancingActivity.redHighlight.setVisibility(0);
+                numBalancingActivity.blueHighlight.setVisibility(View.VISIBLE);
+                numBalancingActivity.redHighlight.setVisibility(View.VISIBLE);
                 numBalancingActivity.fadeInOutView(numBalancingActivity.blueHighlight);
                 numBalancingActivity.fadeInOutView(numBalancingActivity.redHighlight);
                 Handler handler = numBalancingActivity.delayHandler;
@@ -71,8 +71,8 @@ public final class BalancingStepRunnable implements Runnable {
                 numBalancingActivity.box1Layout.clearAnimation();
                 numBalancingActivity.box2Layout.clearAnimation();
                 numBalancingActivity.packetLayout.clearAnimation();
-                numBalancingActivity.animal1View.setVisibility(4);
-                numBalancingActivity.animal2View.setVisibility(4);
+                numBalancingActivity.animal1View.setVisibility(View.INVISIBLE);
+                numBalancingActivity.animal2View.setVisibility(View.INVISIBLE);
                 numBalancingActivity.soundManager.playSound(R.raw.random_anim_boing);
                 Handler resetHandler = numBalancingActivity.delayHandler;
                 resetHandler.postDelayed(new BalancingStepRunnable(numBalancingActivity, 10), 1000);
@@ -80,21 +80,21 @@ public final class BalancingStepRunnable implements Runnable {
                 resetHandler.postDelayed(new BalancingStepRunnable(numBalancingActivity, 12), 2600);
                 return;
             case 5:
-                numBalancingActivity.blueHighlight.setVisibility(0);
+                numBalancingActivity.blueHighlight.setVisibility(View.VISIBLE);
                 numBalancingActivity.fadeInOutView(numBalancingActivity.blueHighlight);
                 numBalancingActivity.soundManager.playSound(R.raw.this_one_has_too_many);
                 return;
             case 6:
-                numBalancingActivity.redHighlight.setVisibility(0);
+                numBalancingActivity.redHighlight.setVisibility(View.VISIBLE);
                 numBalancingActivity.fadeInOutView(numBalancingActivity.redHighlight);
                 numBalancingActivity.soundManager.playSound(R.raw.this_one_has_too_many);
                 return;
             case 7:
-                numBalancingActivity.box2Layout.setVisibility(0);
+                numBalancingActivity.box2Layout.setVisibility(View.VISIBLE);
                 numBalancingActivity.slideInLayout(numBalancingActivity.box2Layout);
                 return;
             case 8:
-                numBalancingActivity.packetLayout.setVisibility(0);
+                numBalancingActivity.packetLayout.setVisibility(View.VISIBLE);
                 numBalancingActivity.slideInLayout(numBalancingActivity.packetLayout);
                 numBalancingActivity.delayHandler.postDelayed(new BalancingStepRunnable(numBalancingActivity, 15), 1000);
                 return;
@@ -135,14 +135,14 @@ public final class BalancingStepRunnable implements Runnable {
                     }
                 }
             case 10:
-                numBalancingActivity.box1Layout.setVisibility(4);
-                numBalancingActivity.box2Layout.setVisibility(4);
+                numBalancingActivity.box1Layout.setVisibility(View.INVISIBLE);
+                numBalancingActivity.box2Layout.setVisibility(View.INVISIBLE);
                 numBalancingActivity.blueHighlight.clearAnimation();
                 numBalancingActivity.redHighlight.clearAnimation();
-                numBalancingActivity.redHighlight.setVisibility(4);
-                numBalancingActivity.blueHighlight.setVisibility(4);
-                numBalancingActivity.packetLayout.setVisibility(4);
-                numBalancingActivity.hintHand.setVisibility(4);
+                numBalancingActivity.redHighlight.setVisibility(View.INVISIBLE);
+                numBalancingActivity.blueHighlight.setVisibility(View.INVISIBLE);
+                numBalancingActivity.packetLayout.setVisibility(View.INVISIBLE);
+                numBalancingActivity.hintHand.setVisibility(View.INVISIBLE);
                 numBalancingActivity.disableBox1Cells();
                 numBalancingActivity.disableBox2Cells();
                 numBalancingActivity.disablePacketCells();
@@ -169,9 +169,9 @@ public final class BalancingStepRunnable implements Runnable {
                 }
             case 14:
                 numBalancingActivity.blueHighlight.clearAnimation();
-                numBalancingActivity.blueHighlight.setVisibility(4);
+                numBalancingActivity.blueHighlight.setVisibility(View.INVISIBLE);
                 numBalancingActivity.redHighlight.clearAnimation();
-                numBalancingActivity.redHighlight.setVisibility(4);
+                numBalancingActivity.redHighlight.setVisibility(View.INVISIBLE);
                 numBalancingActivity.sessionHelper.saveProgress(1, 1, numBalancingActivity.getString(R.string.num_balance_it), true);
                 // Values 0, 1 and 2 are equally likely. 1 opens the sticker book, 2 opens the
                 // diamond reward and 0 stays here for balloons.
@@ -195,7 +195,7 @@ public final class BalancingStepRunnable implements Runnable {
                     // Otherwise nothing else happens.
                     if (particleView != null && particleView.isFrameFinished()) {
                         DebugLog.appendAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
-                        numBalancingActivity.balloonContainer.setVisibility(0);
+                        numBalancingActivity.balloonContainer.setVisibility(View.VISIBLE);
                         numBalancingActivity.balloonView.start(15);
                         return;
                     }

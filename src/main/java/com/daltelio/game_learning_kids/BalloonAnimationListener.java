@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
@@ -22,8 +23,8 @@ public final class BalloonAnimationListener implements Animation.AnimationListen
         switch (i3) {
             default:
                 // Hide both buckets and reset them to their start position.
-                balanceBalloonActivity.bucketOne.setVisibility(8);
-                balanceBalloonActivity.bucketTwo.setVisibility(8);
+                balanceBalloonActivity.bucketOne.setVisibility(View.GONE);
+                balanceBalloonActivity.bucketTwo.setVisibility(View.GONE);
                 balanceBalloonActivity.animatePartOne(false);
                 balanceBalloonActivity.slidePartTwo(false);
                 // One eighteenth of the screen height is shared by both buckets as offset and Y,
@@ -36,7 +37,7 @@ public final class BalloonAnimationListener implements Animation.AnimationListen
                 return;
             case 0:
                 // Show the hint image and move it across the screen repeatedly.
-                balanceBalloonActivity.hintImage.setVisibility(0);
+                balanceBalloonActivity.hintImage.setVisibility(View.VISIBLE);
                 // Zeroing the position makes the animation values below offsets from the top-left
                 // corner.
                 balanceBalloonActivity.hintImage.setX(0.0F);

@@ -324,7 +324,7 @@ public final class BalloonView extends View {
      */
     public final void begin(int type) {
         this.pendingStart = true;
-        this.setVisibility(0);
+        this.setVisibility(View.VISIBLE);
 
         if (animator != null) {
             // cancel previous one

@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -125,7 +126,7 @@ public final class BingoStepRunnable implements Runnable {
                 break;
             case 22:
                 // 0 is View.VISIBLE, and the bird must be visible before it slides in.
-                activity.birdLayout.setVisibility(0);
+                activity.birdLayout.setVisibility(View.VISIBLE);
                 activity.slideBirdIn(activity.birdLayout);
                 activity.drawNumber();
                 break;
@@ -137,9 +138,9 @@ public final class BingoStepRunnable implements Runnable {
                 activity.soundPlayer.play(R.raw.chick);
                 // 4 is View.INVISIBLE, so the board keeps its layout space while the star and wave
                 // show.
-                activity.number_board.setVisibility(4);
-                activity.starImageView.setVisibility(0);
-                activity.wave_top.setVisibility(0);
+                activity.number_board.setVisibility(View.INVISIBLE);
+                activity.starImageView.setVisibility(View.VISIBLE);
+                activity.wave_top.setVisibility(View.VISIBLE);
                 // Board cells stop accepting taps once bingo is reached.
                 activity.text_1.setClickable(false);
                 activity.text_2.setClickable(false);

@@ -23,7 +23,7 @@ public final class BlinkLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         MakePairViewHolder self = this.owner;
-        self.animView.setVisibility(0);
+        self.animView.setVisibility(View.VISIBLE);
         CardAdapter adapter = self.adapter;
         // The adapter host must be a MakePairActivity; the application context is used to load the
         // animations.

@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import com.daltelio.game_learning_kids.games.arrowNballoon.ArrowBalloonActivity;
 
 /**
@@ -21,7 +22,7 @@ public final class BowResetRunnable implements Runnable {
         switch (step) {
             case 0: {
                 ArrowBalloonBowTask task = this.holder;
-                task.activity.rightHandOne.setVisibility(8);
+                task.activity.rightHandOne.setVisibility(View.GONE);
                 ArrowBalloonActivity target = task.activity;
                 if (target.exitPending) {
                     target.player2Bow1.setImageResource(R.drawable.arr_bow3);
@@ -31,7 +32,7 @@ public final class BowResetRunnable implements Runnable {
             }
             case 1: {
                 ArrowBalloonBowTask task = this.holder;
-                task.activity.rightHandTwo.setVisibility(8);
+                task.activity.rightHandTwo.setVisibility(View.GONE);
                 ArrowBalloonActivity target = task.activity;
                 if (target.exitPending) {
                     target.player2Bow2.setImageResource(R.drawable.arr_bow3);
@@ -41,7 +42,7 @@ public final class BowResetRunnable implements Runnable {
             }
             default: {
                 ArrowBalloonBowTask task = this.holder;
-                task.activity.rightHandThree.setVisibility(8);
+                task.activity.rightHandThree.setVisibility(View.GONE);
                 ArrowBalloonActivity target = task.activity;
                 if (target.exitPending) {
                     target.player2Bow3.setImageResource(R.drawable.arr_bow3);

@@ -26,7 +26,7 @@ public final class CarViewHolder extends BaseViewHolder implements View.OnClickL
             CupCakeGameActivity cupCakeGameActivity = (CupCakeGameActivity) listener;
             Object drawable = ((ImageView) ((LinearLayout) view).getChildAt(0)).getDrawable();
             cupCakeGameActivity.plateDeco.setImageResource(((Integer) cupCakeGameActivity.pendingList.get(position)).intValue());
-            cupCakeGameActivity.readyButton.setVisibility(0);
+            cupCakeGameActivity.readyButton.setVisibility(View.VISIBLE);
             Integer num = (Integer) cupCakeGameActivity.pendingList.get(position);
             cupCakeGameActivity.soundManager.playSound(R.raw.drag_right);
             cupCakeGameActivity.readyButton.startAnimation(AnimationUtils.loadAnimation(cupCakeGameActivity, R.anim.fade_in_out));

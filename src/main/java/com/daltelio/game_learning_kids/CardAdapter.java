@@ -293,7 +293,7 @@ public final class CardAdapter extends ItemAdapterBase {
                 // The lock is shown only when the flag is false and the item's finished field is
                 // true; in every other case it is hidden.
                 if (booleans[0] || !((ArrayList<IntentHolder2>) source).get(index0).finished)
-                    gameCardViewHolder2.lockView.setVisibility(8);
+                    gameCardViewHolder2.lockView.setVisibility(View.GONE);
                 else
                     gameCardViewHolder2.lockView.setVisibility(View.VISIBLE);
                 return;
@@ -308,7 +308,7 @@ public final class CardAdapter extends ItemAdapterBase {
                 gameViewHolder.gameName.setText(((IntentHolder2) ((ArrayList) items).get(index1)).message);
                 gameViewHolder.cardImage.setImageResource(((IntentHolder2) ((ArrayList) items).get(index1)).resultCode);
                 if (booleans[3] || !((ArrayList<IntentHolder2>) source).get(index1).finished)
-                    gameViewHolder.lockIcon.setVisibility(8);
+                    gameViewHolder.lockIcon.setVisibility(View.GONE);
                 else
                     gameViewHolder.lockIcon.setVisibility(View.VISIBLE);
                 return;
@@ -323,7 +323,7 @@ public final class CardAdapter extends ItemAdapterBase {
                 gameCardViewHolder5.gameName.setText(((IntentHolder2) ((ArrayList) items).get(index2)).message);
                 gameCardViewHolder5.cardImage.setImageResource(((IntentHolder2) ((ArrayList) items).get(index2)).resultCode);
                 if (booleans[18] || !((ArrayList<IntentHolder2>) source).get(index2).finished)
-                    gameCardViewHolder5.lockIcon.setVisibility(8);
+                    gameCardViewHolder5.lockIcon.setVisibility(View.GONE);
                 else
                     gameCardViewHolder5.lockIcon.setVisibility(View.VISIBLE);
 
@@ -338,7 +338,7 @@ public final class CardAdapter extends ItemAdapterBase {
                 gameViewHolder2.gameNameText.setText(((IntentHolder2) ((ArrayList) items).get(index3)).message);
                 gameViewHolder2.cardImage.setImageResource(((IntentHolder2) ((ArrayList) items).get(index3)).resultCode);
                 if (booleans[1] || !((ArrayList<IntentHolder2>) source).get(index3).finished)
-                    gameViewHolder2.lockIcon.setVisibility(8);
+                    gameViewHolder2.lockIcon.setVisibility(View.GONE);
                 else
                     gameViewHolder2.lockIcon.setVisibility(View.VISIBLE);
                 return;
@@ -437,7 +437,7 @@ int i;
                 gameViewHolder3.gameName.setText(((IntentHolder2) ((ArrayList) items).get(index4)).message);
                 gameViewHolder3.image.setImageResource(((IntentHolder2) ((ArrayList) items).get(index4)).resultCode);
                 if (booleans[19] || !((ArrayList<IntentHolder2>) source).get(index4).finished)
-                    gameViewHolder3.lockIcon.setVisibility(8);
+                    gameViewHolder3.lockIcon.setVisibility(View.GONE);
                 else
                     gameViewHolder3.lockIcon.setVisibility(View.VISIBLE);
                 return;
@@ -451,7 +451,7 @@ int i;
                 gameCardViewHolder8.gameName.setText(((IntentHolder2) ((ArrayList) items).get(index5)).message);
                 gameCardViewHolder8.cardImage.setImageResource(((IntentHolder2) ((ArrayList) items).get(index5)).resultCode);
                 if (booleans[1] || !((ArrayList<IntentHolder2>) source).get(index5).finished)
-                    gameCardViewHolder8.lockIcon.setVisibility(8);
+                    gameCardViewHolder8.lockIcon.setVisibility(View.GONE);
                 else
                     gameCardViewHolder8.lockIcon.setVisibility(View.VISIBLE);
                 return;
@@ -510,7 +510,7 @@ int i;
                 gameCardViewHolder6.gameName.setText(((IntentHolder2) ((ArrayList) items).get(index7)).message);
                 gameCardViewHolder6.cardImage.setImageResource(((IntentHolder2) ((ArrayList) items).get(index7)).resultCode);
                 if (booleans[1] || !((ArrayList<IntentHolder2>) source).get(index7).finished)
-                    gameCardViewHolder6.lockIcon.setVisibility(8);
+                    gameCardViewHolder6.lockIcon.setVisibility(View.GONE);
                 else
                     gameCardViewHolder6.lockIcon.setVisibility(View.VISIBLE);
                 return;
@@ -524,7 +524,7 @@ int i;
                 cardView3.textView.setText(((IntentHolder2) ((ArrayList) items).get(index8)).message);
                 cardView3.imageView.setImageResource(((IntentHolder2) ((ArrayList) items).get(index8)).resultCode);
                 if (booleans[1] || !((ArrayList<IntentHolder2>) source).get(index8).finished)
-                    cardView3.lockView.setVisibility(8);
+                    cardView3.lockView.setVisibility(View.GONE);
                 else
                     cardView3.lockView.setVisibility(View.VISIBLE);
                 return;
@@ -539,7 +539,7 @@ int i;
                 cardView7Adapter.gameName.setText(((IntentHolder2) ((ArrayList) items).get(index9)).message);
                 cardView7Adapter.cardImage.setImageResource(((IntentHolder2) ((ArrayList) items).get(index9)).resultCode);
                 if (booleans[1] || !((ArrayList<IntentHolder2>) source).get(index9).finished)
-                    cardView7Adapter.lockIcon.setVisibility(8);
+                    cardView7Adapter.lockIcon.setVisibility(View.GONE);
                 else
                     cardView7Adapter.lockIcon.setVisibility(View.VISIBLE);
                 return;
@@ -553,7 +553,7 @@ int i;
                 gameCardViewHolder4.gameName.setText(((IntentHolder2) ((ArrayList) items).get(index10)).message);
                 gameCardViewHolder4.cardImage.setImageResource(((IntentHolder2) ((ArrayList) items).get(index10)).resultCode);
                 if (booleans[1] || !((ArrayList<IntentHolder2>) source).get(index10).finished)
-                    gameCardViewHolder4.lockIcon.setVisibility(8);
+                    gameCardViewHolder4.lockIcon.setVisibility(View.GONE);
                 else
                     gameCardViewHolder4.lockIcon.setVisibility(View.VISIBLE);
                 return;
@@ -567,7 +567,7 @@ int i;
                 gameCardViewHolder9.gameName.setText(((IntentHolder2) ((ArrayList) items).get(index11)).message);
                 gameCardViewHolder9.cardImage.setImageResource(((IntentHolder2) ((ArrayList) items).get(index11)).resultCode);
                 if (booleans[1] || !((ArrayList<IntentHolder2>) source).get(index11).finished)
-                    gameCardViewHolder9.lockIcon.setVisibility(8);
+                    gameCardViewHolder9.lockIcon.setVisibility(View.GONE);
                 else
                     gameCardViewHolder9.lockIcon.setVisibility(View.VISIBLE);
                 return;
@@ -581,7 +581,7 @@ int i;
                 gameCardViewHolder.gameNameView.setText(((IntentHolder2) ((ArrayList) items).get(index12)).message);
                 gameCardViewHolder.cardImageView.setImageResource(((IntentHolder2) ((ArrayList) items).get(index12)).resultCode);
                 if (booleans[1] || !((ArrayList<IntentHolder2>) source).get(index12).finished)
-                    gameCardViewHolder.lockView.setVisibility(8);
+                    gameCardViewHolder.lockView.setVisibility(View.GONE);
                 else
                     gameCardViewHolder.lockView.setVisibility(View.VISIBLE);
                 return;

@@ -176,7 +176,7 @@ public final class CaseAnimatorListener implements Animator.AnimatorListener {
                                 BalloonView bv = activity.balloonView;
                                 if (bv != null && bv.isFinished()) {
                                     LogHelper.logWithValue(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.balloonWidth, "dsds");
-                                    activity.balloonContainer.setVisibility(0);
+                                    activity.balloonContainer.setVisibility(View.VISIBLE);
                                     activity.balloonView.begin(1);
                                 }
                                 // Returns without finishing, so the activity stays open.
@@ -222,9 +222,9 @@ public final class CaseAnimatorListener implements Animator.AnimatorListener {
             case 8: {
                 RocketLaunchingActivity activity = (RocketLaunchingActivity) target;
                 // 8 is GONE. The rocket, flame and smoke are hidden before the reset.
-                activity.rocketLayout.setVisibility(8);
-                activity.flameView.setVisibility(8);
-                activity.smokeView.setVisibility(8);
+                activity.rocketLayout.setVisibility(View.GONE);
+                activity.flameView.setVisibility(View.GONE);
+                activity.smokeView.setVisibility(View.GONE);
                 activity.kidView.setImageResource(R.drawable.boy_normal);
                 // A zero-duration set snaps the rocket back to translation 0 while it is hidden.
                 ObjectAnimator xAnim = ObjectAnimator.ofFloat(activity.rocketLayout, "translationX", new float[] {0.0f});
@@ -281,19 +281,19 @@ public final class CaseAnimatorListener implements Animator.AnimatorListener {
                 // The demolition sound is skipped while paused. 4 is INVISIBLE, so the hidden
                 // views keep their layout space.
                 if (!activity.isPause) activity.soundPlayer.play(R.raw.building_demolation);
-                activity.lottie.setVisibility(0);
-                activity.carNum.setVisibility(4);
-                activity.mouse.setVisibility(4);
-                activity.roof1.setVisibility(4);
+                activity.lottie.setVisibility(View.VISIBLE);
+                activity.carNum.setVisibility(View.INVISIBLE);
+                activity.mouse.setVisibility(View.INVISIBLE);
+                activity.roof1.setVisibility(View.INVISIBLE);
                 activity.flag.clearAnimation();
-                activity.flag.setVisibility(4);
-                activity.homeLayout.setVisibility(4);
+                activity.flag.setVisibility(View.INVISIBLE);
+                activity.homeLayout.setVisibility(View.INVISIBLE);
                 break;
             }
             case 8:
                 break;
             default: {
-                ((TracingDraw2Activity) target).handHint.setVisibility(0);
+                ((TracingDraw2Activity) target).handHint.setVisibility(View.VISIBLE);
                 break;
             }
         }

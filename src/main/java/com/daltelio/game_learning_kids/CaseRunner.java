@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import com.daltelio.game_learning_kids.jigsaw_puzzle.JigsawPuzzleActivity;
 import com.daltelio.game_learning_kids.mathmatic.ConnectDots.MathCountDotsActivity;
 import com.daltelio.game_learning_kids.mathmatic.MathCatBank.CatBankActivity;
@@ -242,7 +243,7 @@ public final class CaseRunner implements ExitListener, Action2 {
                 LabSubTraActivity activity2 = (LabSubTraActivity) this.target;
                 // 8 is View.GONE: the balloon layer is hidden and takes no layout space while the
                 // new round is built.
-                activity2.balloonContainer.setVisibility(8);
+                activity2.balloonContainer.setVisibility(View.GONE);
                 // The "start again" prompt is skipped while paused in this game; the SubMar branch
                 // plays it unconditionally.
                 if (!activity2.paused) {
@@ -258,7 +259,7 @@ public final class CaseRunner implements ExitListener, Action2 {
 
             default:
                 SubMarActivity subMarActivity = (SubMarActivity) this.target;
-                subMarActivity.balloonContainer.setVisibility(8);
+                subMarActivity.balloonContainer.setVisibility(View.GONE);
                 subMarActivity.soundPlayer.playSound(R.raw.now_lets_start_again);
                 // Expected tags and both counters are cleared before setupRound(), so counts from
                 // the previous round never carry over.

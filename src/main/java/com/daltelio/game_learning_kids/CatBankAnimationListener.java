@@ -35,9 +35,8 @@ public final class CatBankAnimationListener extends AnimatorListenerAdapter {
         switch (i) {
             case 0:
                 view.clearAnimation();
-                // 8 is View.GONE.
-                catBankActivity.choiceBar.setVisibility(8);
-                catBankActivity.vanishLayout.setVisibility(8);
+                catBankActivity.choiceBar.setVisibility(View.GONE);
+                catBankActivity.vanishLayout.setVisibility(View.GONE);
 
                 // Drops slotLayout4 on the Y axis from -100 to 10 over 1.5 s.
                 TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, -100.0f, 10.0f);
@@ -67,9 +66,9 @@ public final class CatBankAnimationListener extends AnimatorListenerAdapter {
 
             default:
                 // 4 is View.INVISIBLE, which keeps each animal's layout space.
-                catBankActivity.elephantAnim.setVisibility(4);
-                catBankActivity.lionAnim.setVisibility(4);
-                catBankActivity.hippoAnim.setVisibility(4);
+                catBankActivity.elephantAnim.setVisibility(View.INVISIBLE);
+                catBankActivity.lionAnim.setVisibility(View.INVISIBLE);
+                catBankActivity.hippoAnim.setVisibility(View.INVISIBLE);
                 view.setVisibility(View.VISIBLE);
 
                 catBankActivity.choiceBar.setVisibility(View.VISIBLE);

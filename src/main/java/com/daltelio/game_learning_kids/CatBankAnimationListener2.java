@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
@@ -60,9 +61,9 @@ public final class CatBankAnimationListener2 implements Animation.AnimationListe
             // one that moved, and asks for another try.
             default: {
                 activity.soundPlayer.play(R.raw.lets_try_another_one);
-                activity.elephantAnim.setVisibility(4);
-                activity.lionAnim.setVisibility(4);
-                activity.hippoAnim.setVisibility(4);
+                activity.elephantAnim.setVisibility(View.INVISIBLE);
+                activity.lionAnim.setVisibility(View.INVISIBLE);
+                activity.hippoAnim.setVisibility(View.INVISIBLE);
                 break;
             }
         }
@@ -81,17 +82,17 @@ public final class CatBankAnimationListener2 implements Animation.AnimationListe
             case 0: {
                 // Unlike in onAnimationEnd, any index other than 0 or 1 falls to the hippo here.
                 if (i2 == 0) {
-                    activity.elephantAnim.setVisibility(0);
+                    activity.elephantAnim.setVisibility(View.VISIBLE);
                     activity.elephantAnim.playAnimation();
                     // While paused, the animal still appears and animates, but no praise sound
                     // plays.
                     if (activity.isPaused) return;
                 } else if (i2 == 1) {
-                    activity.lionAnim.setVisibility(0);
+                    activity.lionAnim.setVisibility(View.VISIBLE);
                     activity.lionAnim.playAnimation();
                     if (activity.isPaused) return;
                 } else {
-                    activity.hippoAnim.setVisibility(0);
+                    activity.hippoAnim.setVisibility(View.VISIBLE);
                     activity.hippoAnim.playAnimation();
                     if (activity.isPaused) return;
                 }

@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.daltelio.game_learning_kids.shapes.ShapeChickenActivity;
@@ -56,7 +57,7 @@ public final class ChickenAnimListener implements Animation.AnimationListener {
                 shapeChickenActivity.soundPlayer.play(R.raw.random_anim_boing);
                 // 0 is View.VISIBLE. chickenIndex must be within chickenLayouts here, or the
                 // access throws.
-                shapeChickenActivity.chickenLayouts[shapeChickenActivity.chickenIndex].setVisibility(0);
+                shapeChickenActivity.chickenLayouts[shapeChickenActivity.chickenIndex].setVisibility(View.VISIBLE);
                 return;
             default:
                 return;

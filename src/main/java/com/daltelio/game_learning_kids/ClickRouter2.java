@@ -120,10 +120,10 @@ public final class ClickRouter2 implements View.OnClickListener {
             case 8:
                 SeaAnimalColorActivity seaAnimalColorActivity = (SeaAnimalColorActivity) this.target;
                 seaAnimalColorActivity.handTapImage.clearAnimation();
-                seaAnimalColorActivity.bubbleImage.setVisibility(4);
+                seaAnimalColorActivity.bubbleImage.setVisibility(View.INVISIBLE);
                 seaAnimalColorActivity.isRoundActive = true;
                 seaAnimalColorActivity.soundPlayer.play(R.raw.wordpop);
-                seaAnimalColorActivity.handTapImage.setVisibility(8);
+                seaAnimalColorActivity.handTapImage.setVisibility(View.GONE);
                 return;
             case 9:
                 EggCrackGame eggCrackGame = (EggCrackGame) this.target;
@@ -399,7 +399,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                 Animation loadAnimation7 = AnimationUtils.loadAnimation(fireWorksDualActivity, R.anim.bounce_low);
                 loadAnimation7.setDuration(100L);
                 view.startAnimation(loadAnimation7);
-                fireWorksDualActivity.winnerPopUp.setVisibility(8);
+                fireWorksDualActivity.winnerPopUp.setVisibility(View.GONE);
                 fireWorksDualActivity.player1Score = 0;
                 int i14 = 0;
                 fireWorksDualActivity.player2Score = i14;

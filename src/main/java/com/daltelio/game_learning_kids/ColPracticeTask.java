@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import com.daltelio.game_learning_kids.colors.ColPracticeActivity;
 
 /**
@@ -22,10 +23,10 @@ public final class ColPracticeTask implements Runnable {
                 ColPracticeActivity colPracticeActivity = this.activity;
                 // 4 is View.INVISIBLE: the choices and label are hidden but keep their layout
                 // space, so the screen does not reflow between rounds.
-                colPracticeActivity.choice1Image.setVisibility(4);
-                colPracticeActivity.choice2Image.setVisibility(4);
-                colPracticeActivity.choice3Image.setVisibility(4);
-                colPracticeActivity.colorText.setVisibility(4);
+                colPracticeActivity.choice1Image.setVisibility(View.INVISIBLE);
+                colPracticeActivity.choice2Image.setVisibility(View.INVISIBLE);
+                colPracticeActivity.choice3Image.setVisibility(View.INVISIBLE);
+                colPracticeActivity.colorText.setVisibility(View.INVISIBLE);
                 // The counter is bumped before the check; every fifth round (5, 10, 15...) leaves
                 // through finishRound(), while rounds 1 to 4 of each block call
                 // resetRound().
@@ -40,10 +41,10 @@ public final class ColPracticeTask implements Runnable {
                 }
             case 1:
                 ColPracticeActivity colPracticeActivity2 = this.activity;
-                colPracticeActivity2.choice1Image.setVisibility(4);
-                colPracticeActivity2.choice2Image.setVisibility(4);
-                colPracticeActivity2.choice3Image.setVisibility(4);
-                colPracticeActivity2.colorText.setVisibility(4);
+                colPracticeActivity2.choice1Image.setVisibility(View.INVISIBLE);
+                colPracticeActivity2.choice2Image.setVisibility(View.INVISIBLE);
+                colPracticeActivity2.choice3Image.setVisibility(View.INVISIBLE);
+                colPracticeActivity2.colorText.setVisibility(View.INVISIBLE);
                 int i2 = colPracticeActivity2.spareCounter + 1;
                 colPracticeActivity2.spareCounter = i2;
                 if (i2 % 5 == 0) {
@@ -55,10 +56,10 @@ public final class ColPracticeTask implements Runnable {
                 }
             default:
                 ColPracticeActivity colPracticeActivity3 = this.activity;
-                colPracticeActivity3.choice1Image.setVisibility(4);
-                colPracticeActivity3.choice2Image.setVisibility(4);
-                colPracticeActivity3.choice3Image.setVisibility(4);
-                colPracticeActivity3.colorText.setVisibility(4);
+                colPracticeActivity3.choice1Image.setVisibility(View.INVISIBLE);
+                colPracticeActivity3.choice2Image.setVisibility(View.INVISIBLE);
+                colPracticeActivity3.choice3Image.setVisibility(View.INVISIBLE);
+                colPracticeActivity3.colorText.setVisibility(View.INVISIBLE);
                 int i3 = colPracticeActivity3.spareCounter + 1;
                 colPracticeActivity3.spareCounter = i3;
                 if (i3 % 5 == 0) {

@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.content.res.Resources;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.daltelio.game_learning_kids.colors.ColorFrogActivity;
@@ -50,7 +51,7 @@ public final class ColorFrogTask implements Runnable {
                 colorFrogActivity.frogOutline2.setColorFilter(colorFrogActivity.getResources().getColor(((IntPair) options.get(0)).first));
                 colorFrogActivity.frogEye.setImageResource(R.drawable.cf_eye_normal);
                 // 4 is INVISIBLE, so the tongue keeps its layout space. 8, used below, is GONE.
-                colorFrogActivity.leftTongue.setVisibility(4);
+                colorFrogActivity.leftTongue.setVisibility(View.INVISIBLE);
                 int progress = colorFrogActivity.roundProgress + 1;
                 colorFrogActivity.roundProgress = progress;
                 // The game ends after the fifth round
@@ -58,7 +59,7 @@ public final class ColorFrogTask implements Runnable {
                     // The animation is cleared first so it does not keep drawing the layout after
                     // it is set to GONE.
                     colorFrogActivity.choice1Layout.clearAnimation();
-                    colorFrogActivity.choice1Layout.setVisibility(8);
+                    colorFrogActivity.choice1Layout.setVisibility(View.GONE);
                     ColorFrogActivity.finishAndNavigate(colorFrogActivity);
                 } else {
                     colorFrogActivity.startNewRound();
@@ -73,7 +74,7 @@ public final class ColorFrogTask implements Runnable {
                 imageView.setColorFilter(resources.getColor(((IntPair) options.get(1)).first));
                 colorFrogActivity.frogOutline2.setColorFilter(colorFrogActivity.getResources().getColor(((IntPair) options.get(1)).first));
                 colorFrogActivity.frogEye.setImageResource(R.drawable.cf_eye_normal);
-                colorFrogActivity.upTongue.setVisibility(4);
+                colorFrogActivity.upTongue.setVisibility(View.INVISIBLE);
                 int progress = colorFrogActivity.roundProgress + 1;
                 colorFrogActivity.roundProgress = progress;
                 // answerCount rises only when progress becomes even, so at 2 and 4: at most twice
@@ -84,7 +85,7 @@ public final class ColorFrogTask implements Runnable {
                 }
                 if (progress == 5) {
                     colorFrogActivity.choice2Layout.clearAnimation();
-                    colorFrogActivity.choice2Layout.setVisibility(8);
+                    colorFrogActivity.choice2Layout.setVisibility(View.GONE);
                     ColorFrogActivity.finishAndNavigate(colorFrogActivity);
                 } else {
                     colorFrogActivity.startNewRound();
@@ -99,7 +100,7 @@ public final class ColorFrogTask implements Runnable {
                 imageView.setColorFilter(resources.getColor(((IntPair) options.get(2)).first));
                 colorFrogActivity.frogOutline2.setColorFilter(colorFrogActivity.getResources().getColor(((IntPair) options.get(2)).first));
                 colorFrogActivity.frogEye.setImageResource(R.drawable.cf_eye_normal);
-                colorFrogActivity.rightTongue.setVisibility(4);
+                colorFrogActivity.rightTongue.setVisibility(View.INVISIBLE);
                 int progress = colorFrogActivity.roundProgress + 1;
                 colorFrogActivity.roundProgress = progress;
                 if (progress % 2 == 0) {
@@ -107,7 +108,7 @@ public final class ColorFrogTask implements Runnable {
                 }
                 if (progress == 5) {
                     colorFrogActivity.choice3Layout.clearAnimation();
-                    colorFrogActivity.choice3Layout.setVisibility(8);
+                    colorFrogActivity.choice3Layout.setVisibility(View.GONE);
                     ColorFrogActivity.finishAndNavigate(colorFrogActivity);
                 } else {
                     colorFrogActivity.startNewRound();

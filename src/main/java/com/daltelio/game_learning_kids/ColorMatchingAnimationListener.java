@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.daltelio.game_learning_kids.colors.ObjectColorMatchingActivity;
@@ -30,9 +31,9 @@ public final class ColorMatchingAnimationListener implements Animation.Animation
                 if (!this.activity.paused) {
                     this.activity.soundPlayer.playSound(R.raw.monster8);
                 }
-                this.activity.hollow1.setVisibility(4);
-                this.activity.hollow2.setVisibility(4);
-                this.activity.hollow3.setVisibility(4);
+                this.activity.hollow1.setVisibility(View.INVISIBLE);
+                this.activity.hollow2.setVisibility(View.INVISIBLE);
+                this.activity.hollow3.setVisibility(View.INVISIBLE);
                 // Step runnables 3, 4 and 5 (the monster takes the colour of object 1, 2 and 3)
                 // fire 400 ms apart, at 2.0, 2.4 and 2.8 s after the animation starts.
                 this.activity.handler.postDelayed(new ColorMatchingStepRunnable(this.activity, 3), 2000L);
@@ -51,7 +52,7 @@ public final class ColorMatchingAnimationListener implements Animation.Animation
     public void onAnimationEnd(Animation animation) {
         switch (this.step) {
             case 0:
-                this.activity.optionBar.setVisibility(0);
+                this.activity.optionBar.setVisibility(View.VISIBLE);
                 // Runnables 1 to 4 (hollows 1 to 3 rise, then the options wake) run 1.5, 3.0, 4.5
                 // and 7.0 s after the end, so the last gap is 2.5 s.
                 this.activity.handler.postDelayed(new ColorMatchingRunnable(this.activity, 1), 1500L);

@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
@@ -25,7 +26,7 @@ public final class ColorMatchingStepRunnable implements Runnable {
         // their layout space.
         switch (this.step) {
             case 0:
-                this.activity.object1Real.setVisibility(0);
+                this.activity.object1Real.setVisibility(View.VISIBLE);
                 this.activity.object1Real.setImageResource(this.activity.objectCards.get(0).first);
                 // The pop plays only while not paused. If a pause comes in, the player is stopped,
                 // so no sound leaks out while paused.
@@ -38,7 +39,7 @@ public final class ColorMatchingStepRunnable implements Runnable {
                 }
                 return;
             case 1:
-                this.activity.object3Real.setVisibility(0);
+                this.activity.object3Real.setVisibility(View.VISIBLE);
                 if (!this.activity.paused) {
                     this.activity.soundPlayer.playSound(R.raw.wordpop);
                 }
@@ -66,9 +67,9 @@ public final class ColorMatchingStepRunnable implements Runnable {
                 ((AnimationDrawable) this.activity.monsterEye.getDrawable()).start();
                 return;
             case 3:
-                this.activity.object1.setVisibility(0);
-                this.activity.objectBack1.setVisibility(0);
-                this.activity.object1Real.setVisibility(4);
+                this.activity.object1.setVisibility(View.VISIBLE);
+                this.activity.objectBack1.setVisibility(View.VISIBLE);
+                this.activity.object1Real.setVisibility(View.INVISIBLE);
                 // The boing plays even while paused. Only the narration below checks the paused
                 // flag.
                 this.activity.soundPlayer.playSound(R.raw.random_anim_boing);
@@ -81,50 +82,50 @@ public final class ColorMatchingStepRunnable implements Runnable {
                 }
                 return;
             case 4:
-                this.activity.object2.setVisibility(0);
-                this.activity.objectBack2.setVisibility(0);
-                this.activity.object2Real.setVisibility(4);
+                this.activity.object2.setVisibility(View.VISIBLE);
+                this.activity.objectBack2.setVisibility(View.VISIBLE);
+                this.activity.object2Real.setVisibility(View.INVISIBLE);
                 this.activity.soundPlayer.playSound(R.raw.random_anim_boing);
                 return;
             case 5:
-                this.activity.object3.setVisibility(0);
-                this.activity.objectBack3.setVisibility(0);
-                this.activity.object3Real.setVisibility(4);
+                this.activity.object3.setVisibility(View.VISIBLE);
+                this.activity.objectBack3.setVisibility(View.VISIBLE);
+                this.activity.object3Real.setVisibility(View.INVISIBLE);
                 this.activity.soundPlayer.playSound(R.raw.random_anim_boing);
                 return;
             // Steps 6, 7 and default each reveal a clickable hammer for slots 1, 2 and 3. They
             // hide every view of that slot's object.
             case 6:
-                this.activity.hamerFrame1.setVisibility(0);
+                this.activity.hamerFrame1.setVisibility(View.VISIBLE);
                 this.activity.hamerFrame1.setClickable(true);
-                this.activity.hamer1.setVisibility(0);
+                this.activity.hamer1.setVisibility(View.VISIBLE);
                 this.activity.startOneShotParticle(this.activity.hamer1);
                 this.activity.soundPlayer.playSound(R.raw.random_effect_sparkle);
-                this.activity.object1.setVisibility(4);
-                this.activity.objectBack1.setVisibility(4);
-                this.activity.object1Real.setVisibility(4);
+                this.activity.object1.setVisibility(View.INVISIBLE);
+                this.activity.objectBack1.setVisibility(View.INVISIBLE);
+                this.activity.object1Real.setVisibility(View.INVISIBLE);
                 this.activity.hamer1.setImageResource(R.drawable.obj_color_fill_hammer_active);
                 return;
             case 7:
-                this.activity.hamerFrame2.setVisibility(0);
+                this.activity.hamerFrame2.setVisibility(View.VISIBLE);
                 this.activity.hamerFrame2.setClickable(true);
-                this.activity.hamer2.setVisibility(0);
+                this.activity.hamer2.setVisibility(View.VISIBLE);
                 this.activity.startOneShotParticle(this.activity.hamer2);
                 this.activity.soundPlayer.playSound(R.raw.random_effect_sparkle);
-                this.activity.object2.setVisibility(4);
-                this.activity.objectBack2.setVisibility(4);
-                this.activity.object2Real.setVisibility(4);
+                this.activity.object2.setVisibility(View.INVISIBLE);
+                this.activity.objectBack2.setVisibility(View.INVISIBLE);
+                this.activity.object2Real.setVisibility(View.INVISIBLE);
                 this.activity.hamer2.setImageResource(R.drawable.obj_color_fill_hammer_active);
                 return;
             default:
-                this.activity.hamerFrame3.setVisibility(0);
+                this.activity.hamerFrame3.setVisibility(View.VISIBLE);
                 this.activity.hamerFrame3.setClickable(true);
-                this.activity.hamer3.setVisibility(0);
+                this.activity.hamer3.setVisibility(View.VISIBLE);
                 this.activity.startOneShotParticle(this.activity.hamer3);
                 this.activity.soundPlayer.playSound(R.raw.random_effect_sparkle);
-                this.activity.object3.setVisibility(4);
-                this.activity.objectBack3.setVisibility(4);
-                this.activity.object3Real.setVisibility(4);
+                this.activity.object3.setVisibility(View.INVISIBLE);
+                this.activity.objectBack3.setVisibility(View.INVISIBLE);
+                this.activity.object3Real.setVisibility(View.INVISIBLE);
                 this.activity.hamer3.setImageResource(R.drawable.obj_color_fill_hammer_active);
                 return;
         }

@@ -44,8 +44,8 @@ public final class CookieAnimationRunnable implements Runnable {
                                 cookieFragment.letterText3.setVisibility(View.INVISIBLE);
                             }
                             if (cookieFragment.hintIndex == 4) {
-                                cookieFragment.letterText4.setVisibility(4);
-                                cookieFragment.cookieView.setVisibility(4);
+                                cookieFragment.letterText4.setVisibility(View.INVISIBLE);
+                                cookieFragment.cookieView.setVisibility(View.INVISIBLE);
                                 cookieFragment.objCookieView.startAnimation(AnimationUtils.loadAnimation(cookieFragment.requireContext(), R.anim.shake_zoom));
                                 cookieFragment.soundPlayer.play(((LevelProgress) cookieFragment.alphabetList.get(0)).attempts);
                                 cookieFragment.dogView.setClickable(false);

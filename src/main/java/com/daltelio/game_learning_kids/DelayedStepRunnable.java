@@ -51,28 +51,28 @@ public final class DelayedStepRunnable implements Runnable {
             case 7:
                 // Steps 7–9 reveal the three red texts in turn. 0 is View.VISIBLE, and the index
                 // passed to animateText is 0, 1, 2 in that order.
-                activity.foption1.setVisibility(0);
+                activity.foption1.setVisibility(View.VISIBLE);
                 AnimationHelper2.tintView(activity, R.color.red, activity.foption1);
-                activity.option1.setVisibility(0);
+                activity.option1.setVisibility(View.VISIBLE);
                 activity.soundPlayer.play(R.raw.wordpop);
                 RandomUtil.bindValue(activity.candidates, 0, activity.option1);
                 return;
             case 8:
-                activity.foption2.setVisibility(0);
+                activity.foption2.setVisibility(View.VISIBLE);
                 AnimationHelper2.tintView(activity, R.color.red, activity.foption2);
-                activity.option2.setVisibility(0);
+                activity.option2.setVisibility(View.VISIBLE);
                 RandomUtil.bindValue(activity.candidates, 1, activity.option2);
                 activity.soundPlayer.play(R.raw.wordpop);
                 return;
             case 9:
-                activity.foption3.setVisibility(0);
+                activity.foption3.setVisibility(View.VISIBLE);
                 AnimationHelper2.tintView(activity, R.color.red, activity.foption3);
-                activity.option3.setVisibility(0);
+                activity.option3.setVisibility(View.VISIBLE);
                 RandomUtil.bindValue(activity.candidates, 2, activity.option3);
                 activity.soundPlayer.play(R.raw.wordpop);
                 return;
             case 10:
-                activity.hintTextRedHand.setVisibility(0);
+                activity.hintTextRedHand.setVisibility(View.VISIBLE);
                 // The zoom lasts 1000 ms and step 20 is posted with the same delay, so the shown
                 // count is stored as the zoom ends.
                 Animation animationLoadAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.zoom_in_out_low);
@@ -92,55 +92,55 @@ public final class DelayedStepRunnable implements Runnable {
                 // one of the 13 scenes, chosen at random
                 switch (new Random().nextInt(13) + 1) {
                     case 1:
-                        activity.pattern4.setVisibility(0);
+                        activity.pattern4.setVisibility(View.VISIBLE);
                         activity.setupSlots4();
                         break;
                     case 2:
-                        activity.pattern5.setVisibility(0);
+                        activity.pattern5.setVisibility(View.VISIBLE);
                         activity.setupSlots5();
                         break;
                     case 3:
-                        activity.pattern6.setVisibility(0);
+                        activity.pattern6.setVisibility(View.VISIBLE);
                         activity.setupSlots6();
                         break;
                     case 4:
-                        activity.pattern7.setVisibility(0);
+                        activity.pattern7.setVisibility(View.VISIBLE);
                         activity.setupSlots7();
                         break;
                     case 5:
-                        activity.pattern8.setVisibility(0);
+                        activity.pattern8.setVisibility(View.VISIBLE);
                         activity.setupSlots8();
                         break;
                     case 6:
-                        activity.pattern9.setVisibility(0);
+                        activity.pattern9.setVisibility(View.VISIBLE);
                         activity.setupSlots9();
                         break;
                     case 7:
-                        activity.pattern10.setVisibility(0);
+                        activity.pattern10.setVisibility(View.VISIBLE);
                         activity.setupSlots10();
                         break;
                     case 8:
-                        activity.pattern11.setVisibility(0);
+                        activity.pattern11.setVisibility(View.VISIBLE);
                         activity.setupSlots11();
                         break;
                     case 9:
-                        activity.pattern12.setVisibility(0);
+                        activity.pattern12.setVisibility(View.VISIBLE);
                         activity.setupSlots12();
                         break;
                     case 10:
-                        activity.pattern13.setVisibility(0);
+                        activity.pattern13.setVisibility(View.VISIBLE);
                         activity.setupSlots13();
                         break;
                     case 11:
-                        activity.pattern14.setVisibility(0);
+                        activity.pattern14.setVisibility(View.VISIBLE);
                         activity.setupSlots14();
                         break;
                     case 12:
-                        activity.pattern15.setVisibility(0);
+                        activity.pattern15.setVisibility(View.VISIBLE);
                         activity.setupSlots15();
                         break;
                     case 13:
-                        activity.pattern16.setVisibility(0);
+                        activity.pattern16.setVisibility(View.VISIBLE);
                         activity.setupSlots16();
                         break;
                     // nextInt(13) + 1 is always 1–13, so this branch never runs and counting is
@@ -153,29 +153,29 @@ public final class DelayedStepRunnable implements Runnable {
                 return;
             case 13:
                 // Steps 13–15 mirror steps 7–9 for the orange side.
-                activity.foption4.setVisibility(0);
+                activity.foption4.setVisibility(View.VISIBLE);
                 AnimationHelper2.tintView(activity, R.color.orange, activity.foption4);
-                activity.option4.setVisibility(0);
+                activity.option4.setVisibility(View.VISIBLE);
                 activity.soundPlayer.play(R.raw.wordpop);
                 RandomUtil.bindValue(activity.candidates, 0, activity.option4);
                 return;
             case 14:
-                activity.foption5.setVisibility(0);
+                activity.foption5.setVisibility(View.VISIBLE);
                 AnimationHelper2.tintView(activity, R.color.orange, activity.foption5);
-                activity.option5.setVisibility(0);
+                activity.option5.setVisibility(View.VISIBLE);
                 RandomUtil.bindValue(activity.candidates, 1, activity.option5);
                 activity.soundPlayer.play(R.raw.wordpop);
                 return;
             case 15:
-                activity.foption6.setVisibility(0);
+                activity.foption6.setVisibility(View.VISIBLE);
                 AnimationHelper2.tintView(activity, R.color.orange, activity.foption6);
-                activity.option6.setVisibility(0);
+                activity.option6.setVisibility(View.VISIBLE);
                 RandomUtil.bindValue(activity.candidates, 2, activity.option6);
                 activity.soundPlayer.play(R.raw.wordpop);
                 return;
             case 16:
                 // Same as step 10 for orange, handing off to step 21 after the same 1000 ms.
-                activity.hintTextYellowHand.setVisibility(0);
+                activity.hintTextYellowHand.setVisibility(View.VISIBLE);
                 Animation animationLoadAnimation2 = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.zoom_in_out_low);
                 animationLoadAnimation2.setDuration(1000L);
                 activity.hintTextYellowHand.startAnimation(animationLoadAnimation2);
@@ -193,8 +193,8 @@ public final class DelayedStepRunnable implements Runnable {
                 // from zero. Example: a count of 4 gives redNumber 4, and the next count begins at
                 // 0.
                 activity.leftNum.setText(String.valueOf(activity.spokenNumber));
-                activity.belowleftFish.setVisibility(0);
-                activity.belowleftNum.setVisibility(0);
+                activity.belowleftFish.setVisibility(View.VISIBLE);
+                activity.belowleftNum.setVisibility(View.VISIBLE);
                 activity.belowleftNum.setText(String.valueOf(activity.spokenNumber));
                 activity.redNumber = activity.spokenNumber;
                 activity.soundPlayer.play(R.raw.drag_right);
@@ -208,8 +208,8 @@ public final class DelayedStepRunnable implements Runnable {
                 // The orange total is stored, but counting is not restarted. Step 22 follows at
                 // 2000 ms and step 23 at 3500 ms.
                 activity.rightNum.setText(String.valueOf(activity.spokenNumber));
-                activity.belowrightFish.setVisibility(0);
-                activity.belowrightNum.setVisibility(0);
+                activity.belowrightFish.setVisibility(View.VISIBLE);
+                activity.belowrightNum.setVisibility(View.VISIBLE);
                 activity.belowrightNum.setText(String.valueOf(activity.spokenNumber));
                 activity.orangeNumber = activity.spokenNumber;
                 activity.soundPlayer.play(R.raw.drag_right);
@@ -233,14 +233,14 @@ public final class DelayedStepRunnable implements Runnable {
             case 22:
                 // Number badges appear and count badges are hidden with 4 (View.INVISIBLE), which
                 // keeps their layout space.
-                activity.rightFish.setVisibility(0);
-                activity.rightNum.setVisibility(0);
-                activity.leftFish.setVisibility(0);
-                activity.leftNum.setVisibility(0);
-                activity.belowrightNum.setVisibility(4);
-                activity.belowleftNum.setVisibility(4);
-                activity.belowrightFish.setVisibility(4);
-                activity.belowleftFish.setVisibility(4);
+                activity.rightFish.setVisibility(View.VISIBLE);
+                activity.rightNum.setVisibility(View.VISIBLE);
+                activity.leftFish.setVisibility(View.VISIBLE);
+                activity.leftNum.setVisibility(View.VISIBLE);
+                activity.belowrightNum.setVisibility(View.INVISIBLE);
+                activity.belowleftNum.setVisibility(View.INVISIBLE);
+                activity.belowrightFish.setVisibility(View.INVISIBLE);
+                activity.belowleftFish.setVisibility(View.INVISIBLE);
                 activity.soundPlayer.play(R.raw.now_lets_compare_these_numbers);
                 activity.startOneShotParticle(activity.rightFish);
                 activity.startOneShotParticle(activity.leftFish);
@@ -334,27 +334,27 @@ public final class DelayedStepRunnable implements Runnable {
                 activity.questionBtn.setOnDragListener(new GameDragListener(activity, 21));
                 return;
             case 24:
-                activity.leftOne.setVisibility(0);
-                activity.framLeftOne.setVisibility(0);
+                activity.leftOne.setVisibility(View.VISIBLE);
+                activity.framLeftOne.setVisibility(View.VISIBLE);
                 activity.soundPlayer.play(R.raw.wordpop);
                 // A disabled view does not call its touch listener, so no option can be dragged
                 // before step 28 enables all three.
                 activity.framLeftOne.setEnabled(false);
                 return;
             case 25:
-                activity.rightOne.setVisibility(0);
-                activity.framRightOne.setVisibility(0);
+                activity.rightOne.setVisibility(View.VISIBLE);
+                activity.framRightOne.setVisibility(View.VISIBLE);
                 activity.soundPlayer.play(R.raw.wordpop);
                 activity.framRightOne.setEnabled(false);
                 return;
             case 26:
-                activity.midOne.setVisibility(0);
+                activity.midOne.setVisibility(View.VISIBLE);
                 activity.soundPlayer.play(R.raw.wordpop);
-                activity.framMidOne.setVisibility(0);
+                activity.framMidOne.setVisibility(View.VISIBLE);
                 activity.framMidOne.setEnabled(false);
                 return;
             case 27:
-                activity.hintDragHand.setVisibility(0);
+                activity.hintDragHand.setVisibility(View.VISIBLE);
                 View view = activity.hintDragHand;
                 // Moves the view 300 px up from its place, with no horizontal shift.
                 TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -300.0f);
@@ -377,7 +377,7 @@ public final class DelayedStepRunnable implements Runnable {
                 if (!activity.isPaused) {
                     activity.soundPlayer.play(R.raw.random_anim_boing);
                 }
-                activity.questionBtn.setVisibility(0);
+                activity.questionBtn.setVisibility(View.VISIBLE);
                 return;
         }
     }

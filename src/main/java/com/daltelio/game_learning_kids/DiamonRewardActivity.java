@@ -71,7 +71,7 @@ public class DiamonRewardActivity extends BaseActivity implements View.OnClickLi
                     soundPlayer.play(R.raw.click);
                     // The box animation is hidden and the empty box shown before the reward is
                     // credited.
-                    boxAnimationView.setVisibility(4);
+                    boxAnimationView.setVisibility(View.INVISIBLE);
                     emptyBoxImage.setImageResource(R.drawable.rewoard_empty_box);
                     int reward = rewardCount;
                     // Collect is disabled before crediting, so it can't be used again on this
@@ -130,19 +130,19 @@ public class DiamonRewardActivity extends BaseActivity implements View.OnClickLi
         (closeButton = findViewById(R.id.btn_close)).setOnClickListener(new ClickRouter2(this, 5));
         // Initial state: the hand, the total and the closed box are visible. Everything else is
         // INVISIBLE (4), so it still holds its place in the layout.
-        handImage.setVisibility(0);
-        totalDiamondText.setVisibility(0);
+        handImage.setVisibility(View.VISIBLE);
+        totalDiamondText.setVisibility(View.VISIBLE);
         diamondPrefs.getClass();
         String countString = "" + SettingsStore2.getDiamondCount(this);
         totalDiamondText.setText(countString);
-        openBoxLidImage.setVisibility(4);
-        diamondBoxImage.setVisibility(4);
-        sparkImage.setVisibility(4);
-        collectButton.setVisibility(4);
-        countText.setVisibility(4);
-        diamondMoveImage.setVisibility(4);
-        closeButton.setVisibility(4);
-        emptyBoxImage.setVisibility(0);
+        openBoxLidImage.setVisibility(View.INVISIBLE);
+        diamondBoxImage.setVisibility(View.INVISIBLE);
+        sparkImage.setVisibility(View.INVISIBLE);
+        collectButton.setVisibility(View.INVISIBLE);
+        countText.setVisibility(View.INVISIBLE);
+        diamondMoveImage.setVisibility(View.INVISIBLE);
+        closeButton.setVisibility(View.INVISIBLE);
+        emptyBoxImage.setVisibility(View.VISIBLE);
         emptyBoxImage.setImageResource(R.drawable.rewoard_closed_box);
         emptyBoxImage.setAnimation(AnimationUtils.loadAnimation(this, R.anim.zoom_in_out_low));
         emptyBoxImage.setOnClickListener(new ClickRouter(this, 0));
@@ -159,8 +159,8 @@ public class DiamonRewardActivity extends BaseActivity implements View.OnClickLi
         if (!SettingsStore2.canShowStickerToday(this) && !AppHelper.isNetworkAvailable(this)) {
             new AppHelper().updateSubscriptionUi(this, 11);
         } else {
-            findViewById(R.id.lock).setVisibility(8);
-            findViewById(R.id.back).setVisibility(8);
+            findViewById(R.id.lock).setVisibility(View.GONE);
+            findViewById(R.id.back).setVisibility(View.GONE);
             diamondPrefs.getClass();
             // Starts from 0 when the key is absent, so the first count stored is 1.
             int shownCount = getSharedPreferences("pref_name_num_stick_shown", 0).getInt("pref_key__num_stick_shown", 0) + 1;

@@ -35,6 +35,6 @@ public final class DifficultyClickListener implements View.OnClickListener {
         this.activity.disableBox2Cells();
         this.activity.disableBox1Cells();
         // 8 is View.GONE: the level picker is hidden and takes no layout space.
-        this.activity.levelLayout.setVisibility(8);
+        this.activity.levelLayout.setVisibility(View.GONE);
     }
 }

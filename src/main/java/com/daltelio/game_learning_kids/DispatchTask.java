@@ -682,7 +682,7 @@ public final class DispatchTask implements Runnable {
                 if (!gameDragListener.isDragRejected((DragEvent) this.first) || ((FarmvsjungleActivity) gameDragListener.host).draggedItem.getTag().equals(target.getTag())) {
                     return;
                 }
-                ((FarmvsjungleActivity) gameDragListener.host).draggedItem.setVisibility(0);
+                ((FarmvsjungleActivity) gameDragListener.host).draggedItem.setVisibility(View.VISIBLE);
                 return;
             }
             case 22:
@@ -698,7 +698,7 @@ public final class DispatchTask implements Runnable {
                 if (!((FishTrashGameActivity) this.third).isPaused) {
                     ((FishTrashGameActivity) this.third).soundPlayer.playSound(R.raw.random_anim_boing);
                 }
-                ((FishTrashGameActivity) this.third).backBtn.setVisibility(0);
+                ((FishTrashGameActivity) this.third).backBtn.setVisibility(View.VISIBLE);
                 ((FishTrashGameActivity) this.third).missCount++;
                 FishTrashGameActivity fishTrashGameActivity = (FishTrashGameActivity) this.third;
                 fishTrashGameActivity.playPenguinHappyAnim(fishTrashGameActivity.penguinView);
@@ -712,7 +712,7 @@ public final class DispatchTask implements Runnable {
                 if (((DragEvent) this.first).getResult() || ((FishTrashGameActivity) gameDragListener2.host).draggedItem.getTag().equals(target.getTag())) {
                     return;
                 }
-                ((FishTrashGameActivity) gameDragListener2.host).draggedItem.setVisibility(0);
+                ((FishTrashGameActivity) gameDragListener2.host).draggedItem.setVisibility(View.VISIBLE);
                 return;
             }
             // The next stage task is posted one second after the sound starts.
@@ -731,7 +731,7 @@ public final class DispatchTask implements Runnable {
                 if (((DragEvent) this.first).getResult() || ((CupCakeGameActivity) gameDragListener3.host).selectedView.getTag().equals(target.getTag())) {
                     return;
                 }
-                ((CupCakeGameActivity) gameDragListener3.host).selectedView.setVisibility(0);
+                ((CupCakeGameActivity) gameDragListener3.host).selectedView.setVisibility(View.VISIBLE);
                 return;
             }
             case 28: {
@@ -740,7 +740,7 @@ public final class DispatchTask implements Runnable {
                 if (((DragEvent) this.first).getResult() || ((ObjectColorMatchingActivity) gameDragListener4.host).placeholderView.getTag().equals(target.getTag())) {
                     return;
                 }
-                ((ObjectColorMatchingActivity) gameDragListener4.host).placeholderView.setVisibility(0);
+                ((ObjectColorMatchingActivity) gameDragListener4.host).placeholderView.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
@@ -750,7 +750,7 @@ public final class DispatchTask implements Runnable {
                 if (!gameDragListener5.isDragRejected((DragEvent) this.first) || ((FruitTruckActivity) gameDragListener5.host).draggedCard == null || ((FruitTruckActivity) gameDragListener5.host).draggedCard.getTag().toString().trim().equals(target.getTag().toString().trim())) {
                     return;
                 }
-                ((FruitTruckActivity) gameDragListener5.host).hint.setVisibility(0);
+                ((FruitTruckActivity) gameDragListener5.host).hint.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -47,15 +47,15 @@ public final class DragListener implements View.OnDragListener {
                             if (numBalancingActivity.spareView.getTag().equals(view.getTag())) {
                                 // 4 and 0 are View.INVISIBLE and View.VISIBLE: the dragged piece
                                 // hides and the target box shows.
-                                numBalancingActivity.spareView.setVisibility(4);
-                                view.setVisibility(0);
+                                numBalancingActivity.spareView.setVisibility(View.INVISIBLE);
+                                view.setVisibility(View.VISIBLE);
                                 // This listener must only be attached to ConstraintLayout views,
                                 // or the cast fails.
                                 NumBalancingActivity.onItemDropped(numBalancingActivity, (ConstraintLayout) view);
                                 numBalancingActivity.soundManager.playSound(R.raw.drag_right);
                             } else {
                                 numBalancingActivity.soundManager.playSound(R.raw.drag_wrong);
-                                numBalancingActivity.spareView.setVisibility(0);
+                                numBalancingActivity.spareView.setVisibility(View.VISIBLE);
                                 Log.d("DRAG_TEST1111", "NOT_EQUAL");
                             }
                         } else {
@@ -97,13 +97,13 @@ public final class DragListener implements View.OnDragListener {
                         StringBuilder sb8 = new StringBuilder();
                         RandomUtil.logDragAction(numBalancingActivity.spareView, sb8, " : ", view, "DRAG_TEST_EX1111");
                         if (numBalancingActivity.spareView.getTag().equals(view.getTag())) {
-                            numBalancingActivity.spareView.setVisibility(4);
-                            view.setVisibility(0);
+                            numBalancingActivity.spareView.setVisibility(View.INVISIBLE);
+                            view.setVisibility(View.VISIBLE);
                             NumBalancingActivity.onItemDropped(numBalancingActivity, (ConstraintLayout) view);
                             numBalancingActivity.soundManager.playSound(R.raw.drag_right);
                         } else {
                             numBalancingActivity.soundManager.playSound(R.raw.drag_wrong);
-                            numBalancingActivity.spareView.setVisibility(0);
+                            numBalancingActivity.spareView.setVisibility(View.VISIBLE);
                         }
                     }
                     StringBuilder sb9 = new StringBuilder();

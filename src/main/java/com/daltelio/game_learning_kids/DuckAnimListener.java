@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.animation.Animator;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.daltelio.game_learning_kids.games.duck_shoot_single_dual.SingleDuckActivity;
@@ -23,7 +24,7 @@ public final class DuckAnimListener implements Animator.AnimatorListener {
         SingleDuckActivity singleDuckActivity = this.activity;
         switch (i) {
             case 0:
-                singleDuckActivity.startText.setVisibility(8);
+                singleDuckActivity.startText.setVisibility(View.GONE);
                 // 60000 ms gives a one-minute round. elapsedMillis is set to 1000 before the timer
                 // restarts.
                 singleDuckActivity.timerMillis = 60000L;

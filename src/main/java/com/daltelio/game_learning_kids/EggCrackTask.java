@@ -29,7 +29,7 @@ public final class EggCrackTask implements Runnable {
                 game.hintHand.clearAnimation();
                 // 4 is View.INVISIBLE: the views are hidden but keep their layout space, so the
                 // reveal view below stays in place.
-                game.hintHand.setVisibility(4);
+                game.hintHand.setVisibility(View.INVISIBLE);
                 if (!game.isPaused) {
                     game.soundPlayer.play(R.raw.drag_right);
                 }
@@ -38,9 +38,9 @@ public final class EggCrackTask implements Runnable {
                 // egg twice.
                 game.crack1.setEnabled(false);
                 game.egg.setImageResource(R.drawable.egg_crack5);
-                game.crack2.setVisibility(4);
-                game.crack1.setVisibility(4);
-                game.eggOutline.setVisibility(4);
+                game.crack2.setVisibility(View.INVISIBLE);
+                game.crack1.setVisibility(View.INVISIBLE);
+                game.eggOutline.setVisibility(View.INVISIBLE);
                 if (!game.isPaused) {
                     game.soundPlayer.play(((EggItem) game.crackItems.get(0)).nameSoundResId);
                 }

@@ -125,7 +125,7 @@ public class EggFragment extends BaseFragment implements View.OnClickListener {
             // acted. The value 4 is View.INVISIBLE.
             if (hintHandImage.getVisibility() == View.VISIBLE) {
                 hintHandImage.clearAnimation();
-                hintHandImage.setVisibility(4);
+                hintHandImage.setVisibility(View.INVISIBLE);
             }
             // The crack step runs 200 ms after the tap.
             handler.postDelayed(new EggCrackRunnable2(this, 0), 200L);

@@ -324,16 +324,16 @@ public final class EggGameRunnable implements Runnable {
             case 2:
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the finished hen is hidden before
                 // the next one appears.
-                this.activity.hen2Image.setVisibility(4);
-                this.activity.hen3Image.setVisibility(0);
+                this.activity.hen2Image.setVisibility(View.INVISIBLE);
+                this.activity.hen3Image.setVisibility(View.VISIBLE);
                 return;
             case 3:
-                this.activity.hen3Image.setVisibility(4);
-                this.activity.hen4Image.setVisibility(0);
+                this.activity.hen3Image.setVisibility(View.INVISIBLE);
+                this.activity.hen4Image.setVisibility(View.VISIBLE);
                 return;
             case 4:
-                this.activity.hen4Image.setVisibility(4);
-                this.activity.hen5Image.setVisibility(0);
+                this.activity.hen4Image.setVisibility(View.INVISIBLE);
+                this.activity.hen5Image.setVisibility(View.VISIBLE);
                 return;
             // The activity is finished first, then any playing sound is stopped.
             case 5:
@@ -349,7 +349,7 @@ public final class EggGameRunnable implements Runnable {
                     // Any playing sound is stopped before the hand starts its 500 ms zoom.
                     mainActivity2.soundPlayer.stop();
                     mainActivity2.hintHandImage.startAnimation(loadAnimation);
-                    mainActivity2.hintHandImage.setVisibility(0);
+                    mainActivity2.hintHandImage.setVisibility(View.VISIBLE);
                     mainActivity2.handShown = true;
                     return;
                 }

@@ -87,8 +87,7 @@ public class AnimalMatchActivity extends BaseActivity implements View.OnClickLis
                 default:
                     return;
             }
-            // 0 is View.VISIBLE.
-            shadow.setVisibility(0);
+            shadow.setVisibility(View.VISIBLE);
         }
     }
 
@@ -110,7 +109,7 @@ public class AnimalMatchActivity extends BaseActivity implements View.OnClickLis
                     return;
             }
             // 4 is View.INVISIBLE, which hides the shadow but keeps its layout space.
-            shadow.setVisibility(4);
+            shadow.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -125,7 +124,7 @@ public class AnimalMatchActivity extends BaseActivity implements View.OnClickLis
      * get(i) throws.
      */
     public final void startRound() {
-        this.balloonContainer.setVisibility(4);
+        this.balloonContainer.setVisibility(View.INVISIBLE);
         this.cl_roundScorer = 0;
         ArrayList arrayList = this.allAnimals;
         // Shuffling the whole pool and taking the first three gives three distinct animals.
@@ -144,13 +143,13 @@ public class AnimalMatchActivity extends BaseActivity implements View.OnClickLis
         this.leftAnimal.setTag(((ResourceInfo) arrayList2.get(0)).label);
         this.middleAnimal.setTag(((ResourceInfo) arrayList2.get(1)).label);
         this.rightAnimal.setTag(((ResourceInfo) arrayList2.get(2)).label);
-        this.layTrain.setVisibility(4);
-        this.leftAnimal.setVisibility(4);
-        this.middleAnimal.setVisibility(4);
-        this.rightAnimal.setVisibility(4);
-        this.shadowView1.setVisibility(4);
-        this.shadowView2.setVisibility(4);
-        this.shadowView3.setVisibility(4);
+        this.layTrain.setVisibility(View.INVISIBLE);
+        this.leftAnimal.setVisibility(View.INVISIBLE);
+        this.middleAnimal.setVisibility(View.INVISIBLE);
+        this.rightAnimal.setVisibility(View.INVISIBLE);
+        this.shadowView1.setVisibility(View.INVISIBLE);
+        this.shadowView2.setVisibility(View.INVISIBLE);
+        this.shadowView3.setVisibility(View.INVISIBLE);
         // A second shuffle makes the target row order independent of the draggable row.
         Collections.shuffle(arrayList2);
         this.dropAnim1.setImageResource(((ResourceInfo) arrayList2.get(0)).index);

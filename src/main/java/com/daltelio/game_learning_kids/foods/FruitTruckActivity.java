@@ -181,8 +181,8 @@ public class FruitTruckActivity extends BaseActivity implements View.OnClickList
      */
     public final void setupRound() {
         this.counterIndex = 0;
-        this.hayStack.setVisibility(0);
-        this.dragItem.setVisibility(0);
+        this.hayStack.setVisibility(View.VISIBLE);
+        this.dragItem.setVisibility(View.VISIBLE);
         this.hayStack.setImageResource(R.drawable.hay_stack_1);
         // The hay stack is shown but made unclickable, and nothing in this method enables it
         // again.
@@ -260,7 +260,7 @@ public class FruitTruckActivity extends BaseActivity implements View.OnClickList
             // image. The follow-up task runs 200 ms later.
             case R.id.hay_stack:
                 this.soundPlayer.play(R.raw.grab);
-                this.hint.setVisibility(8);
+                this.hint.setVisibility(View.GONE);
                 this.hayStackFrame.clearAnimation();
                 this.hayStack.setImageResource(R.drawable.hay_stack_2);
                 Handler handler2 = new Handler();

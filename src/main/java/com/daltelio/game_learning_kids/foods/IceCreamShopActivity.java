@@ -329,9 +329,9 @@ public class IceCreamShopActivity
     this.kidImage.setTag(((KidEntry)this.kidEntries.get(this.kidIndex)).tag);
     // 4 is View.INVISIBLE, so the dialog, hands and held ice cream keep their layout space while
     // hidden.
-    this.dialogImage.setVisibility(4);
-    this.handsImage.setVisibility(4);
-    this.iceCreamFrame.setVisibility(4);
+    this.dialogImage.setVisibility(View.INVISIBLE);
+    this.handsImage.setVisibility(View.INVISIBLE);
+    this.iceCreamFrame.setVisibility(View.INVISIBLE);
     TranslateAnimation translateAnimation = new TranslateAnimation(-2000.0F, 0.0F, 0.0F, 0.0F);
     translateAnimation.setDuration(1700L);
     this.kidLayout.startAnimation(translateAnimation);
@@ -542,7 +542,7 @@ public class IceCreamShopActivity
       // The bouncing hint appears only for the first kid. It loops until checkPlacement clears it.
       if (this.kidIndex == 0) {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.move_up_infinite);
-        this.hintCone.setVisibility(0);
+        this.hintCone.setVisibility(View.VISIBLE);
         this.hintCone.startAnimation(animation);
       }
 
@@ -595,7 +595,7 @@ public class IceCreamShopActivity
 
       if (this.kidIndex == 0) {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.move_up_infinite);
-        this.hintScoop.setVisibility(0);
+        this.hintScoop.setVisibility(View.VISIBLE);
         this.hintScoop.startAnimation(animation);
       }
 
@@ -645,7 +645,7 @@ public class IceCreamShopActivity
 
       if (this.kidIndex == 0) {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.move_up_infinite);
-        this.hintToppings.setVisibility(0);
+        this.hintToppings.setVisibility(View.VISIBLE);
         this.hintToppings.startAnimation(animation);
       }
     }
@@ -660,9 +660,9 @@ public class IceCreamShopActivity
       this.hintCone.clearAnimation();
       this.hintScoop.clearAnimation();
       this.hintToppings.clearAnimation();
-      this.hintCone.setVisibility(4);
-      this.hintScoop.setVisibility(4);
-      this.hintToppings.setVisibility(4);
+      this.hintCone.setVisibility(View.INVISIBLE);
+      this.hintScoop.setVisibility(View.INVISIBLE);
+      this.hintToppings.setVisibility(View.INVISIBLE);
       // Tags are compared as trimmed strings. The menu tags set in onCreate must therefore spell
       // exactly the tags given to MenuItem2 in showMenuForLayer, for example "swirl3" on both
       // sides.
@@ -701,7 +701,7 @@ public class IceCreamShopActivity
           this.boxTopping.setImageResource(paramInt);
           // The order is complete, so the request bubble is hidden. The two star runnables follow
           // 1.5 s and 2 s later.
-          this.dialogImage.setVisibility(4);
+          this.dialogImage.setVisibility(View.INVISIBLE);
 
           this.handler.postDelayed(new StarAnimationRunnable(this, 0), 1500L);
           this.handler.postDelayed(new StarAnimationRunnable(this, 1), 2000L);
@@ -737,7 +737,7 @@ public class IceCreamShopActivity
    * placed.
    */
   public final void resetScene() {
-    this.balloonContainer.setVisibility(4);
+    this.balloonContainer.setVisibility(View.INVISIBLE);
     this.iceCreamTopping.setImageResource(0);
     this.iceCreamCone.setImageResource(0);
     this.iceCreamScoop.setImageResource(0);
@@ -745,9 +745,9 @@ public class IceCreamShopActivity
     this.boxScoop.setImageResource(0);
     this.boxCone.setImageResource(0);
     this.dialogImage.setImageResource(0);
-    this.boxScoop.setVisibility(0);
-    this.boxCone.setVisibility(0);
-    this.boxTopping.setVisibility(0);
+    this.boxScoop.setVisibility(View.VISIBLE);
+    this.boxCone.setVisibility(View.VISIBLE);
+    this.boxTopping.setVisibility(View.VISIBLE);
   }
 
   @Override

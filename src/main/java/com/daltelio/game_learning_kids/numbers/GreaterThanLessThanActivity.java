@@ -892,9 +892,9 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
     public void onClick(View view) {
         // Any tap, on a slot or an option, first stops and hides both pointing-hand hints.
         this.hintRedHand.clearAnimation();
-        this.hintRedHand.setVisibility(4);
+        this.hintRedHand.setVisibility(View.INVISIBLE);
         this.hintYellowHand.clearAnimation();
-        this.hintYellowHand.setVisibility(4);
+        this.hintYellowHand.setVisibility(View.INVISIBLE);
         switch (view.getId()) {
             case R.id.f101:
                 AnimationHelper2.tintView(this, R.color.white, this.slot101);
@@ -1828,9 +1828,9 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
                     // options 1 to 3, and 3, 4 and 5 for options 4 to 6.
                     handler1.postDelayed(new DelayedStepRunnable(this,0), 1000L);
                     hintTextRedHand.clearAnimation();
-                    hintTextRedHand.setVisibility(4);
+                    hintTextRedHand.setVisibility(View.INVISIBLE);
                     hintTextYellowHand.clearAnimation();
-                    hintTextYellowHand.setVisibility(4);
+                    hintTextYellowHand.setVisibility(View.INVISIBLE);
                     break;
                 } else {
                     // A wrong answer costs one point and leaves the options clickable so the child
@@ -1841,9 +1841,9 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
                     shakeLayout(framLayout1);
                     soundPlayer.play(R.raw.ohhooo_you_counted_wrong);
                     hintTextRedHand.clearAnimation();
-                    hintTextRedHand.setVisibility(4);
+                    hintTextRedHand.setVisibility(View.INVISIBLE);
                     hintTextYellowHand.clearAnimation();
-                    hintTextYellowHand.setVisibility(4);
+                    hintTextYellowHand.setVisibility(View.INVISIBLE);
                     break;
                 }
             case R.id.option2:
@@ -1858,9 +1858,9 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
                     startOneShotParticle(this.option2);
                     bounceLayout(this.fram2);
                     hintTextRedHand.clearAnimation();
-                    hintTextRedHand.setVisibility(4);
+                    hintTextRedHand.setVisibility(View.INVISIBLE);
                     hintTextYellowHand.clearAnimation();
-                    hintTextYellowHand.setVisibility(4);
+                    hintTextYellowHand.setVisibility(View.INVISIBLE);
                     break;
                 } else {
                     this.score--;
@@ -1868,9 +1868,9 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
                     shakeLayout(framLayout1);
                     soundPlayer.play(R.raw.ohhooo_you_counted_wrong);
                     hintTextRedHand.clearAnimation();
-                    hintTextRedHand.setVisibility(4);
+                    hintTextRedHand.setVisibility(View.INVISIBLE);
                     hintTextYellowHand.clearAnimation();
-                    hintTextYellowHand.setVisibility(4);
+                    hintTextYellowHand.setVisibility(View.INVISIBLE);
                     break;
                 }
             case R.id.option3:
@@ -1885,9 +1885,9 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
                     Handler handler6 = this.uiHandler;
                     handler6.postDelayed(new DelayedStepRunnable(this,2), 1000L);
                     hintTextRedHand.clearAnimation();
-                    hintTextRedHand.setVisibility(4);
+                    hintTextRedHand.setVisibility(View.INVISIBLE);
                     hintTextYellowHand.clearAnimation();
-                    hintTextYellowHand.setVisibility(4);
+                    hintTextYellowHand.setVisibility(View.INVISIBLE);
 
                     break;
                 } else {
@@ -1896,9 +1896,9 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
                     shakeLayout(framLayout1);
                     soundPlayer.play(R.raw.ohhooo_you_counted_wrong);
                     hintTextRedHand.clearAnimation();
-                    hintTextRedHand.setVisibility(4);
+                    hintTextRedHand.setVisibility(View.INVISIBLE);
                     hintTextYellowHand.clearAnimation();
-                    hintTextYellowHand.setVisibility(4);
+                    hintTextYellowHand.setVisibility(View.INVISIBLE);
 
                     break;
                 }
@@ -1914,9 +1914,9 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
                     Handler handler8 = this.uiHandler;
                     handler8.postDelayed(new DelayedStepRunnable(this,3), 1000L);
                     hintTextRedHand.clearAnimation();
-                    hintTextRedHand.setVisibility(4);
+                    hintTextRedHand.setVisibility(View.INVISIBLE);
                     hintTextYellowHand.clearAnimation();
-                    hintTextYellowHand.setVisibility(4);
+                    hintTextYellowHand.setVisibility(View.INVISIBLE);
                     break;
                 } else {
                     this.score--;
@@ -1924,9 +1924,9 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
                     shakeLayout(framLayout1);
                     soundPlayer.play(R.raw.ohhooo_you_counted_wrong);
                     hintTextRedHand.clearAnimation();
-                    hintTextRedHand.setVisibility(4);
+                    hintTextRedHand.setVisibility(View.INVISIBLE);
                     hintTextYellowHand.clearAnimation();
-                    hintTextYellowHand.setVisibility(4);
+                    hintTextYellowHand.setVisibility(View.INVISIBLE);
                     break;
                 }
             case R.id.option5:
@@ -1941,9 +1941,9 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
                     Handler handler9 = this.uiHandler;
                     handler9.postDelayed(new DelayedStepRunnable(this,4), 1000L);
                     hintTextRedHand.clearAnimation();
-                    hintTextRedHand.setVisibility(4);
+                    hintTextRedHand.setVisibility(View.INVISIBLE);
                     hintTextYellowHand.clearAnimation();
-                    hintTextYellowHand.setVisibility(4);
+                    hintTextYellowHand.setVisibility(View.INVISIBLE);
                     break;
                 } else {
                     this.score--;
@@ -1951,9 +1951,9 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
                     shakeLayout(framLayout1);
                     soundPlayer.play(R.raw.ohhooo_you_counted_wrong);
                     hintTextRedHand.clearAnimation();
-                    hintTextRedHand.setVisibility(4);
+                    hintTextRedHand.setVisibility(View.INVISIBLE);
                     hintTextYellowHand.clearAnimation();
-                    hintTextYellowHand.setVisibility(4);
+                    hintTextYellowHand.setVisibility(View.INVISIBLE);
                     break;
                 }
             case R.id.option6:
@@ -1968,9 +1968,9 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
                     Handler handler10 = this.uiHandler;
                     handler10.postDelayed(new DelayedStepRunnable(this,5), 1000L);
                     hintTextRedHand.clearAnimation();
-                    hintTextRedHand.setVisibility(4);
+                    hintTextRedHand.setVisibility(View.INVISIBLE);
                     hintTextYellowHand.clearAnimation();
-                    hintTextYellowHand.setVisibility(4);
+                    hintTextYellowHand.setVisibility(View.INVISIBLE);
                     break;
                 } else {
                     this.score--;
@@ -1978,9 +1978,9 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
                     shakeLayout(framLayout1);
                     soundPlayer.play(R.raw.ohhooo_you_counted_wrong);
                     hintTextRedHand.clearAnimation();
-                    hintTextRedHand.setVisibility(4);
+                    hintTextRedHand.setVisibility(View.INVISIBLE);
                     hintTextYellowHand.clearAnimation();
-                    hintTextYellowHand.setVisibility(4);
+                    hintTextYellowHand.setVisibility(View.INVISIBLE);
                     break;
                 }
         }
@@ -2210,52 +2210,52 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
          belowrightNum=findViewById(R.id.belowrightNum);
         // A visibility of 4 is View.INVISIBLE. These views keep their space in the layout but are
         // neither drawn nor touchable, so revealing them later does not shift anything else.
-        belowleftFish.setVisibility(4);
-        belowrightFish.setVisibility(4);
-        belowleftNum.setVisibility(4);
-        belowrightNum.setVisibility(4);
-        hintRedHand.setVisibility(4);
-        hintYellowHand.setVisibility(4);
-        hintDragHand.setVisibility(4);
-        hintTextRedHand.setVisibility(4);
-        hintTextYellowHand.setVisibility(4);
+        belowleftFish.setVisibility(View.INVISIBLE);
+        belowrightFish.setVisibility(View.INVISIBLE);
+        belowleftNum.setVisibility(View.INVISIBLE);
+        belowrightNum.setVisibility(View.INVISIBLE);
+        hintRedHand.setVisibility(View.INVISIBLE);
+        hintYellowHand.setVisibility(View.INVISIBLE);
+        hintDragHand.setVisibility(View.INVISIBLE);
+        hintTextRedHand.setVisibility(View.INVISIBLE);
+        hintTextYellowHand.setVisibility(View.INVISIBLE);
         // The boards start INVISIBLE, but hidePatterns later uses GONE. Once one board has been
         // chosen, the hidden boards no longer take up layout space.
-        pattern4.setVisibility(4);
-        pattern5.setVisibility(4);
-        pattern6.setVisibility(4);
-        pattern7.setVisibility(4);
-        pattern8.setVisibility(4);
-        pattern9.setVisibility(4);
-        pattern10.setVisibility(4);
-        pattern11.setVisibility(4);
-        pattern12.setVisibility(4);
-        pattern13.setVisibility(4);
-        pattern14.setVisibility(4);
-        pattern15.setVisibility(4);
-        pattern16.setVisibility(4);
-        rightNum.setVisibility(4);
-        leftNum.setVisibility(4);
-        midNum.setVisibility(4);
-        rightFish.setVisibility(4);
-        leftFish.setVisibility(4);
-        foption1.setVisibility(4);
-        foption2.setVisibility(4);
-        foption3.setVisibility(4);
-        foption4.setVisibility(4);
-        foption5.setVisibility(4);
-        foption6.setVisibility(4);
-        option1.setVisibility(4);
-        option2.setVisibility(4);
-        option3.setVisibility(4);
-        option4.setVisibility(4);
-        option5.setVisibility(4);
-        option6.setVisibility(4);
-        leftOne.setVisibility(4);
-        rightOne.setVisibility(4);
-        midOne.setVisibility(4);
-        questionBtn.setVisibility(4);
-        matchTag.setVisibility(4);
+        pattern4.setVisibility(View.INVISIBLE);
+        pattern5.setVisibility(View.INVISIBLE);
+        pattern6.setVisibility(View.INVISIBLE);
+        pattern7.setVisibility(View.INVISIBLE);
+        pattern8.setVisibility(View.INVISIBLE);
+        pattern9.setVisibility(View.INVISIBLE);
+        pattern10.setVisibility(View.INVISIBLE);
+        pattern11.setVisibility(View.INVISIBLE);
+        pattern12.setVisibility(View.INVISIBLE);
+        pattern13.setVisibility(View.INVISIBLE);
+        pattern14.setVisibility(View.INVISIBLE);
+        pattern15.setVisibility(View.INVISIBLE);
+        pattern16.setVisibility(View.INVISIBLE);
+        rightNum.setVisibility(View.INVISIBLE);
+        leftNum.setVisibility(View.INVISIBLE);
+        midNum.setVisibility(View.INVISIBLE);
+        rightFish.setVisibility(View.INVISIBLE);
+        leftFish.setVisibility(View.INVISIBLE);
+        foption1.setVisibility(View.INVISIBLE);
+        foption2.setVisibility(View.INVISIBLE);
+        foption3.setVisibility(View.INVISIBLE);
+        foption4.setVisibility(View.INVISIBLE);
+        foption5.setVisibility(View.INVISIBLE);
+        foption6.setVisibility(View.INVISIBLE);
+        option1.setVisibility(View.INVISIBLE);
+        option2.setVisibility(View.INVISIBLE);
+        option3.setVisibility(View.INVISIBLE);
+        option4.setVisibility(View.INVISIBLE);
+        option5.setVisibility(View.INVISIBLE);
+        option6.setVisibility(View.INVISIBLE);
+        leftOne.setVisibility(View.INVISIBLE);
+        rightOne.setVisibility(View.INVISIBLE);
+        midOne.setVisibility(View.INVISIBLE);
+        questionBtn.setVisibility(View.INVISIBLE);
+        matchTag.setVisibility(View.INVISIBLE);
         // Only the six option views get the activity as click listener here. Each slot gets its
         // listener in its setupSlots method, once that board is chosen.
         this.option1.setOnClickListener(this);

@@ -242,7 +242,7 @@ public class WhichOnNumActivity extends BaseActivity implements View.OnClickList
                 // round ends with no visible reward.
                 if (balloonView != null && balloonView.isFinished()) {
                     DebugLog.appendAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
-                    balloonContainer.setVisibility(0);
+                    balloonContainer.setVisibility(View.VISIBLE);
                     balloonView.begin(10);
                 }
             }

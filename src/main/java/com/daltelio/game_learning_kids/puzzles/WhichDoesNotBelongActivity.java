@@ -153,7 +153,7 @@ public class WhichDoesNotBelongActivity extends BaseActivity implements View.OnC
         // something shows it.
         balloonView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         balloonContainer.addView(balloonView);
-        balloonContainer.setVisibility(8);
+        balloonContainer.setVisibility(View.GONE);
         balloonView.listener = new WhichDoesNotBelongListener(this);
 
         Analytics.loadInterstitialAd(this);
@@ -269,7 +269,7 @@ public class WhichDoesNotBelongActivity extends BaseActivity implements View.OnC
         }
         // Any tap hides the hint hand, including a wrong answer or back.
         hand.clearAnimation();
-        hand.setVisibility(4);
+        hand.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -323,31 +323,31 @@ public class WhichDoesNotBelongActivity extends BaseActivity implements View.OnC
      * 4 is INVISIBLE, so hidden views keep their space in the layout.
      */
     public final void hideAllSprites() {
-        option2.setVisibility(4);
-        option1.setVisibility(4);
-        option3.setVisibility(4);
-        option4.setVisibility(4);
-        pickItem.setVisibility(4);
-        spaceLayout1.setVisibility(4);
-        spaceLayout2.setVisibility(4);
-        spaceLayout3.setVisibility(4);
-        spaceLayout4.setVisibility(4);
-        hand.setVisibility(4);
-        lightBeam1.setVisibility(4);
-        lightBeam2.setVisibility(4);
-        lightBeam3.setVisibility(4);
-        lightBeam4.setVisibility(4);
-        lightBeam5.setVisibility(4);
-        secondScene.setVisibility(4);
-        spaceLayout5.setVisibility(4);
-        ground.setVisibility(4);
-        small1.setVisibility(4);
-        small2.setVisibility(4);
-        small3.setVisibility(4);
-        small4.setVisibility(4);
+        option2.setVisibility(View.INVISIBLE);
+        option1.setVisibility(View.INVISIBLE);
+        option3.setVisibility(View.INVISIBLE);
+        option4.setVisibility(View.INVISIBLE);
+        pickItem.setVisibility(View.INVISIBLE);
+        spaceLayout1.setVisibility(View.INVISIBLE);
+        spaceLayout2.setVisibility(View.INVISIBLE);
+        spaceLayout3.setVisibility(View.INVISIBLE);
+        spaceLayout4.setVisibility(View.INVISIBLE);
+        hand.setVisibility(View.INVISIBLE);
+        lightBeam1.setVisibility(View.INVISIBLE);
+        lightBeam2.setVisibility(View.INVISIBLE);
+        lightBeam3.setVisibility(View.INVISIBLE);
+        lightBeam4.setVisibility(View.INVISIBLE);
+        lightBeam5.setVisibility(View.INVISIBLE);
+        secondScene.setVisibility(View.INVISIBLE);
+        spaceLayout5.setVisibility(View.INVISIBLE);
+        ground.setVisibility(View.INVISIBLE);
+        small1.setVisibility(View.INVISIBLE);
+        small2.setVisibility(View.INVISIBLE);
+        small3.setVisibility(View.INVISIBLE);
+        small4.setVisibility(View.INVISIBLE);
 
         for (int id : starIds) {
-            findViewById(id).setVisibility(4);
+            findViewById(id).setVisibility(View.INVISIBLE);
         }
 
         // The first step is delayed 1500 ms.

@@ -199,33 +199,33 @@ public class ShapeFishActivity extends BaseActivity
         ropeImage2.setImageResource(R.drawable.fsh_rope);
         ropeImage3.setImageResource(R.drawable.fsh_rope);
         // ── Make Hook and Rope Visible ────────────────────────────────────────
-        hookImage1.setVisibility(0);
-        hookImage2.setVisibility(0);
-        hookImage3.setVisibility(0);
+        hookImage1.setVisibility(View.VISIBLE);
+        hookImage2.setVisibility(View.VISIBLE);
+        hookImage3.setVisibility(View.VISIBLE);
         ropeImage1.setVisibility(zeroConstant);
-        ropeImage2.setVisibility(0);
-        ropeImage3.setVisibility(0);
+        ropeImage2.setVisibility(View.VISIBLE);
+        ropeImage3.setVisibility(View.VISIBLE);
         // ── Hide all layouts and views except hooks ───────────────────────────
         // Fish layouts become INVISIBLE, the other views GONE
-        fishLayout1.setVisibility(4);
-        fishLayout2.setVisibility(4);
-        fishLayout3.setVisibility(4);
-        blankDots1.setVisibility(8);
-        blankDots2.setVisibility(8);
-        blankDots3.setVisibility(8);
-        markC1.setVisibility(8);
-        c2Image.setVisibility(8);
-        markC3.setVisibility(8);
-        markD1.setVisibility(8);
-        markD2.setVisibility(8);
-        markD3.setVisibility(8);
-        objectB1.setVisibility(8);
-        objectB2.setVisibility(8);
-        objectB3.setVisibility(8);
-        objectS1.setVisibility(8);
-        objectS2.setVisibility(8);
-        objectS3.setVisibility(8);
-        handButton.setVisibility(8);
+        fishLayout1.setVisibility(View.INVISIBLE);
+        fishLayout2.setVisibility(View.INVISIBLE);
+        fishLayout3.setVisibility(View.INVISIBLE);
+        blankDots1.setVisibility(View.GONE);
+        blankDots2.setVisibility(View.GONE);
+        blankDots3.setVisibility(View.GONE);
+        markC1.setVisibility(View.GONE);
+        c2Image.setVisibility(View.GONE);
+        markC3.setVisibility(View.GONE);
+        markD1.setVisibility(View.GONE);
+        markD2.setVisibility(View.GONE);
+        markD3.setVisibility(View.GONE);
+        objectB1.setVisibility(View.GONE);
+        objectB2.setVisibility(View.GONE);
+        objectB3.setVisibility(View.GONE);
+        objectS1.setVisibility(View.GONE);
+        objectS2.setVisibility(View.GONE);
+        objectS3.setVisibility(View.GONE);
+        handButton.setVisibility(View.GONE);
         // ── Shuffle colors and assign one per fish ────────────────────────────
         ArrayList<ColorItem> shuffledColorsList = colorItems;
         Collections.shuffle(shuffledColorsList);

@@ -138,8 +138,8 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
 
     // Replaces the girl with the pulsing "collect" button.
     public static void showCollectButton(StickerBookActivity activity) {
-        activity.girlView.setVisibility(8);
-        activity.collectButton.setVisibility(0);
+        activity.girlView.setVisibility(View.GONE);
+        activity.collectButton.setVisibility(View.VISIBLE);
         activity.collectButton.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.zoom_in_out_low));
     }
 
@@ -175,7 +175,7 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
 
     public final void setHintVisible(boolean z) {
         if (z) {
-            if (this.hintView.getVisibility() != 0) {
+            if (this.hintView.getVisibility() != View.VISIBLE) {
                 // The hint shows 500 ms later. Calling with false before then while the hint is
                 // still hidden does not cancel this post, because the false branch acts only when
                 // the hint is visible.
@@ -183,12 +183,12 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
             }
             return;
         }
-        if (this.hintView.getVisibility() == 0) {
+        if (this.hintView.getVisibility() == View.VISIBLE) {
             // removeCallbacksAndMessages(null) drops every pending post on this handler, not just
             // the delayed hint show, including the action queued at the end of onCreate.
             this.handler.removeCallbacksAndMessages(null);
             this.hintView.clearAnimation();
-            this.hintView.setVisibility(8);
+            this.hintView.setVisibility(View.GONE);
         }
     }
 
@@ -628,9 +628,9 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
             }
             clearRightChild();
             clearMiddleChild();
-            this.rightCard.setVisibility(8);
-            this.middleCard.setVisibility(8);
-            this.leftUpper.setVisibility(8);
+            this.rightCard.setVisibility(View.GONE);
+            this.middleCard.setVisibility(View.GONE);
+            this.leftUpper.setVisibility(View.GONE);
             setHintVisible(true);
             return;
         }
@@ -656,9 +656,9 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
             }
             clearLeftChild();
             clearRightChild();
-            this.leftCard.setVisibility(8);
-            this.rightCard.setVisibility(8);
-            this.middleUpper.setVisibility(8);
+            this.leftCard.setVisibility(View.GONE);
+            this.rightCard.setVisibility(View.GONE);
+            this.middleUpper.setVisibility(View.GONE);
             setHintVisible(true);
             return;
         }
@@ -679,9 +679,9 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
             }
             clearLeftChild();
             clearMiddleChild();
-            this.leftCard.setVisibility(8);
-            this.middleCard.setVisibility(8);
-            this.rightUpper.setVisibility(8);
+            this.leftCard.setVisibility(View.GONE);
+            this.middleCard.setVisibility(View.GONE);
+            this.rightUpper.setVisibility(View.GONE);
             setHintVisible(true);
         }
     }
@@ -705,7 +705,7 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
      * Shows the rays and starts rotating them; the animation is kept in rotateAnim for onDestroy.
      */
     public final void startRaysAnimation() {
-        this.stickerRays.setVisibility(0);
+        this.stickerRays.setVisibility(View.VISIBLE);
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate);
         this.rotateAnim = loadAnimation;
         this.stickerRays.startAnimation(loadAnimation);
@@ -888,14 +888,14 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
         relativeLayoutArr[1] = this.middleCard;
         relativeLayoutArr[2] = this.rightCard;
         // The cards start invisible, so they still take up layout space, and disabled.
-        this.leftCard.setVisibility(4);
-        this.middleCard.setVisibility(4);
-        this.rightCard.setVisibility(4);
+        this.leftCard.setVisibility(View.INVISIBLE);
+        this.middleCard.setVisibility(View.INVISIBLE);
+        this.rightCard.setVisibility(View.INVISIBLE);
         this.leftCard.setEnabled(false);
         this.middleCard.setEnabled(false);
         this.rightCard.setEnabled(false);
-        this.girlView.setVisibility(0);
-        this.collectButton.setVisibility(8);
+        this.girlView.setVisibility(View.VISIBLE);
+        this.collectButton.setVisibility(View.GONE);
         // With no saved data, ownedStickers is null, which greys every sticker in the grid.
         ItemLists itemLists = this.savedStickers;
         if (itemLists != null) {
@@ -996,7 +996,7 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
                 this.resultImage2.setImageResource(getResources().getIdentifier((String) this.pickedStickers.get(1), "drawable", getPackageName()));
                 // Two picks go on the left and middle cards, so the right card is hidden. This is
                 // why the right-card tap only trims the three-pick case.
-                this.rightCard.setVisibility(8);
+                this.rightCard.setVisibility(View.GONE);
             } else if (this.pickedStickers.size() != 1) {
                 // Nothing left to collect: draw from the stickers already collected.
                 try {
@@ -1022,8 +1022,8 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
                 // A single pick is shown on the middle card only. Tapping the middle card leaves
                 // the size-one list unchanged.
                 this.resultImage2.setImageResource(getResources().getIdentifier((String) this.pickedStickers.get(0), "drawable", getPackageName()));
-                this.leftCard.setVisibility(8);
-                this.rightCard.setVisibility(8);
+                this.leftCard.setVisibility(View.GONE);
+                this.rightCard.setVisibility(View.GONE);
             }
             this.scratchMain.startAnimation(this.scaleUpAnim);
         } else {
@@ -1033,9 +1033,9 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
         // With no next intent, the screen is the sticker book itself: the lock is hidden, the tabs
         // respond to taps, and the reward window is not shown.
         if (GameConfig2.nextIntent == null) {
-            findViewById(R.id.lock).setVisibility(8);
+            findViewById(R.id.lock).setVisibility(View.GONE);
             this.locked = true;
-            this.stickerWindow.setVisibility(8);
+            this.stickerWindow.setVisibility(View.GONE);
             this.soundPlayer.playSound(R.raw.stickers);
             return;
         }
@@ -1045,14 +1045,14 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
         if (!SettingsStore2.canShowStickerToday(this) && !AppHelper.isNetworkAvailable(this)) {
             new AppHelper().updateSubscriptionUi(this, 11);
         } else {
-            findViewById(R.id.lock).setVisibility(8);
+            findViewById(R.id.lock).setVisibility(View.GONE);
             int shownCount = getSharedPreferences("pref_name_num_stick_shown", 0).getInt("pref_key__num_stick_shown", 0) + 1;
             SharedPreferences.Editor edit = getSharedPreferences("pref_name_num_stick_shown", 0).edit();
             edit.putInt("pref_key__num_stick_shown", shownCount);
             edit.apply();
         }
         this.soundPlayer.playSound(R.raw.quest_complete);
-        this.stickerWindow.setVisibility(0);
+        this.stickerWindow.setVisibility(View.VISIBLE);
         // This action goes on the shared handler. setHintVisible(false) clears every pending post
         // on it, including this one if it has not run yet.
         this.handler.postDelayed(new ActivityActionRunnable(this, 26), 500L);

@@ -183,8 +183,8 @@ public class AntSmasherDualActivity extends BaseActivity implements View.OnClick
         TextView textView2 = playerText2;
         AnimatorFactory.setCounterText(new StringBuilder(), opponentScore, "", textView2);
         // 4 is INVISIBLE: the second child of each option is hidden but keeps its layout space.
-        opponentLayout.getChildAt(1).setVisibility(4);
-        robotLayout.getChildAt(1).setVisibility(4);
+        opponentLayout.getChildAt(1).setVisibility(View.INVISIBLE);
+        robotLayout.getChildAt(1).setVisibility(View.INVISIBLE);
         Cursor cursor = database.queryPlayers();
         // Scans every row. Column 0 is matched against the current profile, and column 3 indexes
         // avatarResIds. If several rows match, the last one wins. If none match, the avatar stays

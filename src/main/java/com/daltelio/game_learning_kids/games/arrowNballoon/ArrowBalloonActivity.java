@@ -112,10 +112,10 @@ implements View.OnClickListener {
             this.soundManager.playSound("colortouch10");
         }
         if (ballonWon == 1) {
-            this.rainbowOne.setVisibility(0);
+            this.rainbowOne.setVisibility(View.VISIBLE);
             this.rainbowOne.startAnimation(this.rainbowAnimation);
         } else {
-            this.rainbowTwo.setVisibility(0);
+            this.rainbowTwo.setVisibility(View.VISIBLE);
             this.rainbowTwo.startAnimation(this.rainbowAnimation);
         }
     }
@@ -134,8 +134,8 @@ implements View.OnClickListener {
         constraintLayout.startAnimation(scaleAnimation);
         // Visibility 4 is INVISIBLE. This hides child 1 of each frame, so each frame must have at
         // least two children.
-        this.opponentFrame.getChildAt(1).setVisibility(4);
-        this.roboFrame.getChildAt(1).setVisibility(4);
+        this.opponentFrame.getChildAt(1).setVisibility(View.INVISIBLE);
+        this.roboFrame.getChildAt(1).setVisibility(View.INVISIBLE);
         this.cpuDialog.setBackgroundResource(R.drawable.ch_game_bg);
         // Every row whose first column equals the current profile sets the image, so the last
         // match wins. If nothing matches, the image keeps its layout default. Column 3 must be a

@@ -355,9 +355,9 @@ public class BalanceBalloonActivity extends BaseActivity {
     public final void checkBalance() {
         // Both overlays are hidden and their animations cleared on every check, so an earlier
         // warning never outlives a change in the counts.
-        bucketOneTrans.setVisibility(8);
+        bucketOneTrans.setVisibility(View.GONE);
         bucketOneTrans.clearAnimation();
-        bucketTwoTrans.setVisibility(8);
+        bucketTwoTrans.setVisibility(View.GONE);
         bucketTwoTrans.clearAnimation();
         Log.d("dsds", "countLeftShapes: " + countLeftShapes + " countRightShapes: " + countRightShapes + " GameData.totalballoons/2: " + balloons / 2);
 
@@ -402,7 +402,7 @@ public class BalanceBalloonActivity extends BaseActivity {
                     // has finished.
                     if (overlayView != null && overlayView.isFinished()) {
                         AppHelper.logValue(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.balloonWidth, "dsds");
-                        balloonContainer.setVisibility(0);
+                        balloonContainer.setVisibility(View.VISIBLE);
                         overlayView.begin(10);
                     }
                     break;
@@ -445,7 +445,7 @@ public class BalanceBalloonActivity extends BaseActivity {
      */
     public final void fadeInView(ImageView imageView) {
         Animation fadeIn = AnimationUtils.loadAnimation(getApplication(), R.anim.fade_in_out);
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         imageView.startAnimation(fadeIn);
     }
 
@@ -813,7 +813,7 @@ public class BalanceBalloonActivity extends BaseActivity {
             hintAnimator.removeAllListeners();
             hintAnimator = null;
         }
-        hintImage.setVisibility(8);
+        hintImage.setVisibility(View.GONE);
     }
 
     /** The guide hand stops (a hat was placed). */
@@ -839,7 +839,7 @@ public class BalanceBalloonActivity extends BaseActivity {
         if (wantShowIndicator) {
             wantShowIndicator = true;
             hintImage.clearAnimation();
-            hintImage.setVisibility(8);
+            hintImage.setVisibility(View.GONE);
             firstBucketLocked = true;
             secondBucketLocked = true;
             bothBucketsFull = true;

@@ -143,11 +143,11 @@ public class CatBankActivity extends BaseActivity implements View.OnClickListene
         this.choice2Text.setTextColor(getResources().getColor(R.color.corange));
         this.choice3Text.setTextColor(getResources().getColor(R.color.corange));
         // 4 is INVISIBLE, so the hidden views keep their place in the layout.
-        this.slotLayout1.setVisibility(4);
-        this.slotLayout2.setVisibility(4);
-        this.slotLayout3.setVisibility(4);
-        this.equationLayout.setVisibility(4);
-        this.choiceBar.setVisibility(4);
+        this.slotLayout1.setVisibility(View.INVISIBLE);
+        this.slotLayout2.setVisibility(View.INVISIBLE);
+        this.slotLayout3.setVisibility(View.INVISIBLE);
+        this.equationLayout.setVisibility(View.INVISIBLE);
+        this.choiceBar.setVisibility(View.INVISIBLE);
         new Handler().postDelayed(new CatBankStepTask(this, 0, 5, 0), 500L);
         AnimatorFactory.createIntAnimator(new int[]{0, 4}, 3500L).addListener(new MathFootballHolderB(this, 9));
         RandomUtil.addTo((Integer) this.firstDigit.getTag(), this.answerTags);
@@ -170,9 +170,9 @@ public class CatBankActivity extends BaseActivity implements View.OnClickListene
         for (int i3 = 0; i3 < 4; i3++) {
             ((View) this.slotViews.get(i3)).clearAnimation();
         }
-        this.markImage.setVisibility(4);
-        this.markImage1.setVisibility(4);
-        this.markImage2.setVisibility(4);
+        this.markImage.setVisibility(View.INVISIBLE);
+        this.markImage1.setVisibility(View.INVISIBLE);
+        this.markImage2.setVisibility(View.INVISIBLE);
     }
 
     public void coin1Click(View view) {
@@ -197,7 +197,7 @@ public class CatBankActivity extends BaseActivity implements View.OnClickListene
         Animation translateAnimation = new TranslateAnimation(500.0f, 0.0f, 0.0f, 0.0f);
         translateAnimation.setDuration(300L);
         // Visibility is set before starting, otherwise the slide would run on an invisible view.
-        layout.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
         layout.startAnimation(translateAnimation);
     }
 
@@ -208,7 +208,7 @@ public class CatBankActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View view) {
         this.handButton.clearAnimation();
-        this.handButton.setVisibility(8);
+        this.handButton.setVisibility(View.GONE);
         // The tapped view must be a ConstraintLayout with a TextView at child 1, an ImageView at
         // child 2 and an Integer tag.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -225,7 +225,7 @@ public class CatBankActivity extends BaseActivity implements View.OnClickListene
             this.slotLayout2.setClickable(false);
             this.slotLayout3.setClickable(false);
             textView.setTextColor(getResources().getColor(R.color.vColor));
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.drawable.tick_mark);
             this.slotViews.add(constraintLayout);
             ParticleEmitter particleEmitter = new ParticleEmitter(this, 30, R.drawable.spark_yellowdot, 900L);
@@ -244,7 +244,7 @@ public class CatBankActivity extends BaseActivity implements View.OnClickListene
             }
             // -65536 is 0xFFFF0000, opaque red.
             textView.setTextColor(-65536);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.drawable.cross);
             int i = this.score;
             // A wrong answer costs 2 points only when the score is above 1, so the score never
@@ -286,7 +286,7 @@ public class CatBankActivity extends BaseActivity implements View.OnClickListene
         this.slotLayout5 = findViewById(R.id.c5);
         ConstraintLayout constraintLayout = findViewById(R.id.c6);
         this.slotLayout7 = findViewById(R.id.c7);
-        this.slotLayout4.setVisibility(4);
+        this.slotLayout4.setVisibility(View.INVISIBLE);
         this.choiceBar = findViewById(R.id.choice_barlay);
         this.vanishLayout = findViewById(R.id.vanish_lay);
         this.equationLayout = findViewById(R.id.equation_lay);
