@@ -17,10 +17,10 @@ public final class BalloonAnimationListener implements Animation.AnimationListen
 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
-        int i3 = this.kind;
+        int kind = this.kind;
         BalanceBalloonActivity balanceBalloonActivity = this.activity;
         // kind 0 starts the hint loop; every other value hides and resets the buckets.
-        switch (i3) {
+        switch (kind) {
             default:
                 // Hide both buckets and reset them to their start position.
                 balanceBalloonActivity.bucketOne.setVisibility(View.GONE);
@@ -29,10 +29,10 @@ public final class BalloonAnimationListener implements Animation.AnimationListen
                 balanceBalloonActivity.slidePartTwo(false);
                 // One eighteenth of the screen height is shared by both buckets as offset and Y,
                 // e.g. 1800 px gives 100 px.
-                int i4 = balanceBalloonActivity.screenHeight / 18;
-                balanceBalloonActivity.bucketOneY = i4;
-                balanceBalloonActivity.bucketTwoY = i4;
-                balanceBalloonActivity.bucketOne.setY(i4);
+                int bucketY = balanceBalloonActivity.screenHeight / 18;
+                balanceBalloonActivity.bucketOneY = bucketY;
+                balanceBalloonActivity.bucketTwoY = bucketY;
+                balanceBalloonActivity.bucketOne.setY(bucketY);
                 balanceBalloonActivity.bucketTwo.setY(balanceBalloonActivity.bucketTwoY);
                 return;
             case 0:
@@ -42,13 +42,13 @@ public final class BalloonAnimationListener implements Animation.AnimationListen
                 // corner.
                 balanceBalloonActivity.hintImage.setX(0.0F);
                 balanceBalloonActivity.hintImage.setY(0.0F);
-                int i5 = balanceBalloonActivity.screenWidth;
-                int i6 = balanceBalloonActivity.balloonSize;
-                double d = i5;
-                Double.isNaN(d);
+                int screenWidth = balanceBalloonActivity.screenWidth;
+                int balloonSize = balanceBalloonActivity.balloonSize;
+                double screenWidthValue = screenWidth;
+                Double.isNaN(screenWidthValue);
                 // With width 1000, balloon 200 and height 1800, X runs 600 to 700 and Y runs 1700
                 // to 600.
-                TranslateAnimation translateAnimation = new TranslateAnimation(i5 / 2 + (i6 / 2), i5 - ((int) (d * 0.3d)), balanceBalloonActivity.screenHeight - (i6 / 2), balanceBalloonActivity.screenHeight / 3);
+                TranslateAnimation translateAnimation = new TranslateAnimation(screenWidth / 2 + (balloonSize / 2), screenWidth - ((int) (screenWidthValue * 0.3d)), balanceBalloonActivity.screenHeight - (balloonSize / 2), balanceBalloonActivity.screenHeight / 3);
                 translateAnimation.setDuration(1000L);
                 // -1 repeats forever, so the hint keeps moving until its animation is cleared or
                 // replaced.

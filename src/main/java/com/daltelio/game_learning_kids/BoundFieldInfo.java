@@ -13,19 +13,18 @@ public final class BoundFieldInfo {
     public final TypeToken typeToken;
 
     /**
-     * The booleans are not in field order: z sets isSerialized, z2 isWritten, z3 isReadable, z4
-     * isExplicit. Swapping them at a call site still compiles.
+     * The booleans are not in field order. Swapping them at a call site still compiles.
      */
-    public BoundFieldInfo(String str, boolean z, boolean z2, Field field, boolean z3, Converter converter, AdapterRegistry adapterRegistry, TypeToken typeToken, boolean z4) {
+    public BoundFieldInfo(String name, boolean isSerialized, boolean isWritten, Field field, boolean isReadable, Converter converter, AdapterRegistry adapterRegistry, TypeToken typeToken, boolean isExplicit) {
         this.field = field;
         this.adapter = converter;
         this.registry = adapterRegistry;
         this.typeToken = typeToken;
-        this.name = str;
-        this.isSerialized = z;
-        this.isWritten = z2;
-        this.isReadable = z3;
-        this.isExplicit = z4;
+        this.name = name;
+        this.isSerialized = isSerialized;
+        this.isWritten = isWritten;
+        this.isReadable = isReadable;
+        this.isExplicit = isExplicit;
     }
 
     public final String name;       // المفتاح

@@ -33,13 +33,13 @@ public final class ContextParcel extends AbstractParcelableBase {
 
         TempData.finishObjectHeader(o, out);
     }
-    public ContextParcel(String s, boolean z, boolean z2, IBinder iBinder, boolean z3) {
-        this.label = s;
-        this.firstFlag = z;
-        this.secondFlag = z2;
+    public ContextParcel(String label, boolean firstFlag, boolean secondFlag, IBinder iBinder, boolean thirdFlag) {
+        this.label = label;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
         // A binder that unwraps to null leaves context null.
         Object unwrap = ObjectWrapper.unwrap(ObjectWrapper.asInterface(iBinder));
         this.context = unwrap == null ? null : (Context) unwrap;
-        this.thirdFlag = z3;
+        this.thirdFlag = thirdFlag;
     }
 }

@@ -12,12 +12,12 @@ public final class CountRange {
     /**
      * Arguments come in the order min, max. Nothing checks that min <= max.
      */
-    public CountRange(String str, double d, double d2, double d3, int i) {
-        this.name = str;
-        this.minBound = d;
-        this.maxBound = d2;
-        this.percent = d3;
-        this.count = i;
+    public CountRange(String name, double minBound, double maxBound, double percent, int count) {
+        this.name = name;
+        this.minBound = minBound;
+        this.maxBound = maxBound;
+        this.percent = percent;
+        this.count = count;
     }
 
     public final boolean equals(Object obj) {

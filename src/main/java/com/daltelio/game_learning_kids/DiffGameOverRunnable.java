@@ -45,15 +45,15 @@ public final class DiffGameOverRunnable implements Runnable {
                         whichOneActivity.score = 0;
                         DisplayMetrics displayMetrics = new DisplayMetrics();
                         ((WindowManager) whichOneActivity.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
-                        int i2 = displayMetrics.heightPixels;
-                        int i3 = displayMetrics.widthPixels;
+                        int screenHeight = displayMetrics.heightPixels;
+                        int screenWidth = displayMetrics.widthPixels;
                         // The dialog takes 6/7 of the height and 4/5 of the width; for example,
                         // 1080x1920 gives 926x1536 (integer division).
-                        int i4 = i2 - (i2 / 7);
-                        int i5 = i3 - (i3 / 5);
+                        int dialogHeight = screenHeight - (screenHeight / 7);
+                        int dialogWidth = screenWidth - (screenWidth / 5);
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-                        layoutParams.height = i4;
-                        layoutParams.width = i5;
+                        layoutParams.height = dialogHeight;
+                        layoutParams.width = dialogWidth;
                         // 17 is Gravity.CENTER.
                         layoutParams.gravity = 17;
                         // Any failure building the dialog is only logged; the result is already
