@@ -32,16 +32,14 @@ public final class DragListener implements View.OnDragListener {
                 if (dragEvent.getLocalState() != null) {
                     numBalancingActivity.spareView = (View) dragEvent.getLocalState();
                 }
-                StringBuilder sb = new StringBuilder();
-                int action = RandomUtil.logDragEvent(numBalancingActivity.spareView, sb, " : ", view, "DRAG_TEST", dragEvent);
+                int action = RandomUtil.logDragEvent(numBalancingActivity.spareView, new StringBuilder(), " : ", view, "DRAG_TEST", dragEvent);
                 // The codes match DragEvent actions: 1 started, 3 drop, 4 ended, 5 entered. Every
                 // event other than 1, including location and exit, reaches the ENDED log and the
                 // post below.
                 if (action != 1) {
                     if (action == 3) {
                         if (numBalancingActivity.spareView != null) {
-                            StringBuilder sb3 = new StringBuilder();
-                            RandomUtil.logDragAction(numBalancingActivity.spareView, sb3, " : ", view, "DRAG_TEST1111");
+                            RandomUtil.logDragAction(numBalancingActivity.spareView, new StringBuilder(), " : ", view, "DRAG_TEST1111");
                             // A drop is correct when the tags are equal. The dragged view's tag
                             // must be non-null, or this throws.
                             if (numBalancingActivity.spareView.getTag().equals(view.getTag())) {
@@ -62,15 +60,13 @@ public final class DragListener implements View.OnDragListener {
                             Log.d("DRAG_TEST1111", "NULL");
                         }
                     } else if (action != 4 && action == 5) {
-                        StringBuilder sb4 = new StringBuilder();
-                        RandomUtil.logDragAction(numBalancingActivity.spareView, sb4, " : ", view, "ACTION_DRAG_ENTERED");
+                        RandomUtil.logDragAction(numBalancingActivity.spareView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED");
                     }
-                    StringBuilder sb5 = new StringBuilder();
-                    RandomUtil.logDragAction(numBalancingActivity.spareView, sb5, " : ", view, "ACTION_DRAG_ENDED");
-                    final View view2 = numBalancingActivity.spareView;
-                    if (view2 != null) {
+                    RandomUtil.logDragAction(numBalancingActivity.spareView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
+                    final View spareView = numBalancingActivity.spareView;
+                    if (spareView != null) {
                         // Posting runs the task after this drag callback has returned.
-                        view2.post(new ActionTask(this, dragEvent, view, 8));
+                        spareView.post(new ActionTask(this, dragEvent, view, 8));
                     }
                 } else {
                     // At drag start spareView must already be set, from local state or an earlier
@@ -85,17 +81,14 @@ public final class DragListener implements View.OnDragListener {
                 if (dragEvent.getLocalState() != null) {
                     numBalancingActivity.spareView = (View) dragEvent.getLocalState();
                 }
-                StringBuilder sb6 = new StringBuilder();
-                final int action2 = RandomUtil.logDragEvent(numBalancingActivity.spareView, sb6, " : ", view, "DRAG_TEST_EX", dragEvent);
+                final int action2 = RandomUtil.logDragEvent(numBalancingActivity.spareView, new StringBuilder(), " : ", view, "DRAG_TEST_EX", dragEvent);
                 if (action2 != 1) {
                     if (action2 != 3) {
                         if (action2 != 4 && action2 == 5) {
-                            StringBuilder sb7 = new StringBuilder();
-                            RandomUtil.logDragAction(numBalancingActivity.spareView, sb7, " : ", view, "ACTION_DRAG_ENTERED_EX");
+                            RandomUtil.logDragAction(numBalancingActivity.spareView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENTERED_EX");
                         }
                     } else if (numBalancingActivity.spareView != null) {
-                        StringBuilder sb8 = new StringBuilder();
-                        RandomUtil.logDragAction(numBalancingActivity.spareView, sb8, " : ", view, "DRAG_TEST_EX1111");
+                        RandomUtil.logDragAction(numBalancingActivity.spareView, new StringBuilder(), " : ", view, "DRAG_TEST_EX1111");
                         if (numBalancingActivity.spareView.getTag().equals(view.getTag())) {
                             numBalancingActivity.spareView.setVisibility(View.INVISIBLE);
                             view.setVisibility(View.VISIBLE);
@@ -106,16 +99,15 @@ public final class DragListener implements View.OnDragListener {
                             numBalancingActivity.spareView.setVisibility(View.VISIBLE);
                         }
                     }
-                    StringBuilder sb9 = new StringBuilder();
-                    RandomUtil.logDragAction(numBalancingActivity.spareView, sb9, " : ", view, "ACTION_DRAG_ENDED");
+                    RandomUtil.logDragAction(numBalancingActivity.spareView, new StringBuilder(), " : ", view, "ACTION_DRAG_ENDED");
                     // Every non-start event replaces both boxes' listeners with fresh variant-1
                     // instances.
                     DragListener dragListener = new DragListener(numBalancingActivity, 1);
                     numBalancingActivity.box1Layout.setOnDragListener(dragListener);
                     numBalancingActivity.box2Layout.setOnDragListener(new DragListener(numBalancingActivity, 1));
-                    final View view3 = numBalancingActivity.spareView;
-                    if (view3 != null) {
-                        view3.post(new ActionTask(this, dragEvent, view, 9));
+                    final View spareView = numBalancingActivity.spareView;
+                    if (spareView != null) {
+                        spareView.post(new ActionTask(this, dragEvent, view, 9));
                     }
                 } else {
                     numBalancingActivity.spareView.clearAnimation();
