@@ -307,8 +307,8 @@ public class AnimalMatchActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         ImmersiveModeHelper.hideSystemUi(this);
     }
 }

@@ -63,8 +63,8 @@ public class AnimalPlayActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Hides the system bars again whenever window focus changes.
         ImmersiveModeHelper.hideSystemUi(this);
     }

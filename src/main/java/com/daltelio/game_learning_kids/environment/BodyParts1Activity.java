@@ -147,8 +147,8 @@ public class BodyParts1Activity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         ImmersiveModeHelper.applyImmersiveMode(this);
     }
 }

@@ -135,8 +135,8 @@ public class CommunityHelperActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         ImmersiveModeHelper.applyImmersiveMode(this);
     }
 

@@ -422,8 +422,8 @@ public class RoomCleaningActivity extends BaseActivity implements View.OnClickLi
      * Immersive mode is applied again on every focus change, not only in onResume.
      */
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         ImmersiveModeHelper.hideSystemUi(this);
     }
 }

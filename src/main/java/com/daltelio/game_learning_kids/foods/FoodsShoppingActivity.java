@@ -424,8 +424,8 @@ public class FoodsShoppingActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         ImmersiveModeHelper.hideSystemUi(this);
     }
 }

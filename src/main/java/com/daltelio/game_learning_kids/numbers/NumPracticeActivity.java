@@ -410,8 +410,8 @@ public class NumPracticeActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         ImmersiveModeHelper.hideSystemBars(this);
     }
 }

@@ -346,8 +346,8 @@ public class PixelPuzzleActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Runs on both gaining and losing focus, and hides the system UI either way. This restores
         // full screen after something like a dialog takes focus.
         ImmersiveModeHelper.hideSystemUi(this);

@@ -314,8 +314,8 @@ public class WhichDoesNotBelongActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         ActivityUtils.hideSystemUi(this);
     }
 

@@ -209,8 +209,8 @@ public class ShapeLearnActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         ActivityUtils.hideSystemUi(this);
     }
 

@@ -78,23 +78,20 @@ public class VehicleQuizActivity extends BaseActivity implements View.OnClickLis
         activity.correctAnswers = 0;
 
         // Randomly go to the sticker book, the diamond reward or show balloons
-        int i = RandomUtil.nextInt(3);
+        int choice = RandomUtil.nextInt(3);
         // Any value other than 1 or 2 falls through to the balloon branch, so the quiz stays open
         // in that case.
-        if (i == 1) {
-            Intent intent2 = new Intent(activity.getApplicationContext(), VehicleQuizActivity.class);
+        if (choice == 1) {
+            Intent quizIntent = new Intent(activity.getApplicationContext(), VehicleQuizActivity.class);
             // A fresh quiz intent is stored before this activity finishes and the reward screen
             // starts.
-            GameConfig2.nextIntent = intent2;
+            GameConfig2.nextIntent = quizIntent;
             activity.finish();
-            Intent intent3 = new Intent(activity, StickerBookActivity.class);
-            activity.startActivity(intent3);
-        } else if (i == 2) {
-            Intent intent4 = new Intent(activity.getApplicationContext(), VehicleQuizActivity.class);
-            GameConfig2.nextIntent = intent4;
+            activity.startActivity(new Intent(activity, StickerBookActivity.class));
+        } else if (choice == 2) {
+            GameConfig2.nextIntent = new Intent(activity.getApplicationContext(), VehicleQuizActivity.class);
             activity.finish();
-            Intent intent5 = new Intent(activity, DiamonRewardActivity.class);
-            activity.startActivity(intent5);
+            activity.startActivity(new Intent(activity, DiamonRewardActivity.class));
         } else {
             // Only this branch keeps the activity alive, so only it needs the selection reset.
             activity.selectedIndex = DEFAULT_INDEX;
@@ -256,9 +253,9 @@ public class VehicleQuizActivity extends BaseActivity implements View.OnClickLis
      * Immersive mode is applied again whenever focus changes, because the system can show the bars
      * again after focus is lost.
      */
-    public final void onWindowFocusChanged(boolean z)
+    public final void onWindowFocusChanged(boolean hasFocus)
     {
-        super.onWindowFocusChanged(z);
+        super.onWindowFocusChanged(hasFocus);
         ImmersiveModeHelper.enterImmersiveMode(this);
     }
 }

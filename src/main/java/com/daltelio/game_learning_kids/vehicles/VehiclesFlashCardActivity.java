@@ -214,9 +214,9 @@ public class VehiclesFlashCardActivity extends BaseActivity implements View.OnCl
      * Immersive mode is applied again on every focus change, because the system can show the bars
      * again.
      */
-    public final void onWindowFocusChanged(boolean z)
+    public final void onWindowFocusChanged(boolean hasFocus)
     {
-        super.onWindowFocusChanged(z);
+        super.onWindowFocusChanged(hasFocus);
         ImmersiveModeHelper.enterImmersiveMode(this);
     }
 }

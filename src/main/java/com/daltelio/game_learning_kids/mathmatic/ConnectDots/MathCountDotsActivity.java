@@ -583,8 +583,8 @@ public class MathCountDotsActivity extends BaseActivity implements ViewStateList
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Immersive mode is reapplied whenever focus changes, since dialogs or system UI can bring
         // the bars back.
         ActivityUtils.applyImmersiveMode(this);

@@ -285,8 +285,8 @@ public class CarWashActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // System bars can reappear when the window regains focus, so fullscreen is reapplied here
         // as well as in onResume.
         ActivityUtils.hideSystemUi(this);
