@@ -51,9 +51,9 @@ public final class ActionRunnable implements Runnable {
      * Argument order is target first, then action code. Any code outside 0 to 28 falls through to
      * the crocodile branch.
      */
-    public ActionRunnable(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public ActionRunnable(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     /**
@@ -62,7 +62,6 @@ public final class ActionRunnable implements Runnable {
      */
     private void processAlienAnimCompletion() {
         OddOneOutActivity oddOneOutActivity = ((OddOneOutAnimationListener2) this.target).activity;
-        int i = OddOneOutActivity.INITIAL_INDEX;
         oddOneOutActivity.getClass();
         View itemView = ((OddOneOutAnimationListener2) this.target).itemView;
         itemView.setScaleX(0.6f);
@@ -76,8 +75,6 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         Intent intent;
-        // Visibility values below are the Android constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is
-        // GONE.
         switch (this.action) {
             case 0:
                 ((MusicListDialog) this.target).dismiss();
@@ -105,7 +102,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 5:
                 MemoryMatchActivity memoryMatchActivity = (MemoryMatchActivity) this.target;
-                int i = MemoryMatchActivity.EMPTY_STATE;
                 memoryMatchActivity.resetBoard();
                 return;
             case 6:
@@ -113,13 +109,13 @@ public final class ActionRunnable implements Runnable {
                 // ActionRunnable, whose target is the CounterTask holding the activity.
                 MySantaActivity mySantaActivity = ((CounterTask) ((ActionRunnable) this.target).target).activity;
                 mySantaActivity.soundPlayer.stopAll();
-                mySantaActivity.layerShadow.setVisibility(0);
-                mySantaActivity.distributorLayer.setVisibility(0);
-                mySantaActivity.collectorLayer.setVisibility(8);
-                mySantaActivity.kidImage.setVisibility(4);
-                mySantaActivity.layerToyMaker.setVisibility(4);
+                mySantaActivity.layerShadow.setVisibility(View.VISIBLE);
+                mySantaActivity.distributorLayer.setVisibility(View.VISIBLE);
+                mySantaActivity.collectorLayer.setVisibility(View.GONE);
+                mySantaActivity.kidImage.setVisibility(View.INVISIBLE);
+                mySantaActivity.layerToyMaker.setVisibility(View.INVISIBLE);
                 for (int i2 = 0; i2 < mySantaActivity.layerToyMaker.getChildCount(); i2++) {
-                    mySantaActivity.layerToyMaker.getChildAt(i2).setVisibility(0);
+                    mySantaActivity.layerToyMaker.getChildAt(i2).setVisibility(View.VISIBLE);
                 }
                 // Restarts the round: the level goes back to 0 and the kid items and order are
                 // reshuffled before the display is refreshed.
@@ -127,7 +123,7 @@ public final class ActionRunnable implements Runnable {
                 Collections.shuffle(mySantaActivity.imgItems);
                 Collections.shuffle(mySantaActivity.idxList);
                 mySantaActivity.updateKidDisplay();
-                mySantaActivity.bg_bubble.setVisibility(4);
+                mySantaActivity.bg_bubble.setVisibility(View.INVISIBLE);
                 // The Santa container slides in from 2000 px left. When it ends, the chained
                 // listener runs the second slide from 2000 px right, then the lever listener in
                 // mode 3.
@@ -144,31 +140,31 @@ public final class ActionRunnable implements Runnable {
                 // The activity's step decides the branch, and the task's id doubles as a
                 // visibility value. In step 2 an id of 0 shows the progress bar and any other id
                 // hides it.
-                int i3 = counterTask.activity.pos;
-                int i4 = counterTask.itemIndex;
+                int step = counterTask.activity.pos;
+                int itemIndex = counterTask.itemIndex;
                 MySantaActivity mySantaActivity2 = counterTask.activity;
                 // Step 1: id 0 hides the shadow and activates the goblin, and any other id
                 // deactivates and hides it.
-                if (i3 == 1) {
-                    if (i4 == 0) {
-                        mySantaActivity2.kidsShadow.setVisibility(4);
-                        mySantaActivity2.goblinImage.setVisibility(0);
+                if (step == 1) {
+                    if (itemIndex == 0) {
+                        mySantaActivity2.kidsShadow.setVisibility(View.INVISIBLE);
+                        mySantaActivity2.goblinImage.setVisibility(View.VISIBLE);
                         mySantaActivity2.manageGoblin(true);
                     } else {
                         mySantaActivity2.manageGoblin(false);
-                        mySantaActivity2.kidsShadow.setVisibility(4);
-                        mySantaActivity2.goblinImage.setVisibility(4);
+                        mySantaActivity2.kidsShadow.setVisibility(View.INVISIBLE);
+                        mySantaActivity2.goblinImage.setVisibility(View.INVISIBLE);
                     }
                 }
                 if (mySantaActivity2.pos == 2) {
-                    mySantaActivity2.progressLayout.setVisibility(i4);
+                    mySantaActivity2.progressLayout.setVisibility(itemIndex);
                 }
                 // Step 3 is the last one. It cancels the timer, and the toy maker's visibility
                 // follows the id.
                 if (mySantaActivity2.pos == 3) {
                     mySantaActivity2.tmrUpdate.cancel();
-                    if (i4 == 0) {
-                        mySantaActivity2.layerShadow.setVisibility(8);
+                    if (itemIndex == 0) {
+                        mySantaActivity2.layerShadow.setVisibility(View.GONE);
                         // Sounds play only while isActive is set; the visibility changes happen
                         // either way.
                         if (mySantaActivity2.isBackground) {
@@ -182,19 +178,18 @@ public final class ActionRunnable implements Runnable {
                         // 6 can reach the CounterTask.
                         mySantaActivity2.threadContinue.postDelayed(new ActionRunnable(this, 6), 2000L);
                     }
-                    mySantaActivity2.toyMaker.setVisibility(i4);
+                    mySantaActivity2.toyMaker.setVisibility(itemIndex);
                     return;
                 }
                 return;
             case 8:
-                ((LeverAnimationListener) this.target).activity.bg_bubble.setVisibility(0);
-                ((LeverAnimationListener) this.target).activity.layerShadow.setVisibility(8);
+                ((LeverAnimationListener) this.target).activity.bg_bubble.setVisibility(View.VISIBLE);
+                ((LeverAnimationListener) this.target).activity.layerShadow.setVisibility(View.GONE);
                 return;
             case 9:
                 // Target chain: SwitchRunnable2, then DragListener4, then the activity.
                 MySantaActivity mySantaActivity3 = ((DragListener4) ((SwitchRunnable2) this.target).target).activity;
-                int i6 = MySantaActivity.INIT;
-                mySantaActivity3.layerShadow.setVisibility(0);
+                mySantaActivity3.layerShadow.setVisibility(View.VISIBLE);
                 // step goes back to 0 before the new Timer starts. The timer fires a CounterTask
                 // with id 4 every 500 ms, first after 500 ms, on the Timer's own thread.
                 mySantaActivity3.pos = 0;
@@ -249,10 +244,10 @@ public final class ActionRunnable implements Runnable {
                 MySantaActivity mySantaActivity5 = dragListener4.activity;
                 // Advances the level first, then compares. For example, level 3 becomes 4 and the
                 // game continues, while level 4 becomes 5 and the round ends.
-                int i5 = mySantaActivity5.roundCount + 1;
-                mySantaActivity5.roundCount = i5;
-                if (i5 < 5) {
-                    mySantaActivity5.layerShadow.setVisibility(0);
+                int roundCount = mySantaActivity5.roundCount + 1;
+                mySantaActivity5.roundCount = roundCount;
+                if (roundCount < 5) {
+                    mySantaActivity5.layerShadow.setVisibility(View.VISIBLE);
                     // The current kid slides 2000 px off to the right. The lever listener in mode
                     // 0 takes over when it ends.
                     TranslateAnimation translateAnimation3 = new TranslateAnimation(0.0f, 2000.0f, 0.0f, 0.0f);
@@ -293,7 +288,7 @@ public final class ActionRunnable implements Runnable {
                         StringBuilder sb = new StringBuilder("TempData.BALLOON_WIDTH: ");
                         sb.append(TempData.balloonWidth);
                         Log.d("dsds", sb.toString());
-                        oddOneOutActivity.balloonContainer.setVisibility(0);
+                        oddOneOutActivity.balloonContainer.setVisibility(View.VISIBLE);
                         oddOneOutActivity.balloonView.begin(10);
                         return;
                     }
@@ -317,20 +312,20 @@ public final class ActionRunnable implements Runnable {
                 RoundRunnable roundRunnable = (RoundRunnable) this.target;
                 // The hint zooms in only when all three objects are VISIBLE. If any is hidden,
                 // nothing happens.
-                if (roundRunnable.puzzle.firstObject.getVisibility() == 0 && roundRunnable.puzzle.secondObject.getVisibility() == 0 && roundRunnable.puzzle.thirdObject.getVisibility() == 0) {
-                    roundRunnable.puzzle.hintImage.setVisibility(0);
+                if (roundRunnable.puzzle.firstObject.getVisibility() == View.VISIBLE && roundRunnable.puzzle.secondObject.getVisibility() == View.VISIBLE && roundRunnable.puzzle.thirdObject.getVisibility() == View.VISIBLE) {
+                    roundRunnable.puzzle.hintImage.setVisibility(View.VISIBLE);
                     roundRunnable.puzzle.hintImage.startAnimation(roundRunnable.puzzle.zoomAnimation);
                     return;
                 }
                 return;
             case 16:
                 SortingGamePuzzle sortingGamePuzzle = ((PuzzleTouchListener) this.target).puzzle;
-                ((ConstraintLayout) sortingGamePuzzle.ballFrames.get(sortingGamePuzzle.counter)).getChildAt(0).setVisibility(4);
+                ((ConstraintLayout) sortingGamePuzzle.ballFrames.get(sortingGamePuzzle.counter)).getChildAt(0).setVisibility(View.INVISIBLE);
                 SortingGamePuzzle.enableInteraction(((PuzzleTouchListener) this.target).puzzle);
                 return;
             case 17:
                 WhichDoesNotBelongAnimationListener whichDoesNotBelongAnimationListener = (WhichDoesNotBelongAnimationListener) this.target;
-                whichDoesNotBelongAnimationListener.activity.lightBeam5.setVisibility(0);
+                whichDoesNotBelongAnimationListener.activity.lightBeam5.setVisibility(View.VISIBLE);
                 WhichDoesNotBelongActivity whichDoesNotBelongActivity = whichDoesNotBelongAnimationListener.activity;
                 View view = whichDoesNotBelongActivity.pickItem;
                 // Drops the picked item from half the screen height above to its place over 1 s.
@@ -340,18 +335,18 @@ public final class ActionRunnable implements Runnable {
                 translateAnimation4.setFillAfter(true);
                 view.startAnimation(translateAnimation4);
                 translateAnimation4.setAnimationListener(new WhichDoesNotBelongAnimationListener(whichDoesNotBelongAnimationListener.activity, 4));
-                ImageView imageView = whichDoesNotBelongAnimationListener.activity.alien1;
-                ImageView imageView2 = whichDoesNotBelongAnimationListener.activity.alien2;
+                ImageView greenAlien = whichDoesNotBelongAnimationListener.activity.alien1;
+                ImageView redAlien = whichDoesNotBelongAnimationListener.activity.alien2;
                 whichDoesNotBelongAnimationListener.activity.soundManager.stopAll();
                 if (!whichDoesNotBelongAnimationListener.activity.isPaused) {
                     whichDoesNotBelongAnimationListener.activity.soundManager.playSound(R.raw.girl_yay);
                 }
                 // Both alien drawables must be AnimationDrawable resources, or these casts throw.
-                imageView.setImageResource(R.drawable.alien_green_happy_anim);
-                AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getDrawable();
+                greenAlien.setImageResource(R.drawable.alien_green_happy_anim);
+                AnimationDrawable animationDrawable = (AnimationDrawable) greenAlien.getDrawable();
                 animationDrawable.start();
-                imageView2.setImageResource(R.drawable.alien_red_happy_anim);
-                AnimationDrawable animationDrawable2 = (AnimationDrawable) imageView2.getDrawable();
+                redAlien.setImageResource(R.drawable.alien_red_happy_anim);
+                AnimationDrawable animationDrawable2 = (AnimationDrawable) redAlien.getDrawable();
                 animationDrawable2.start();
                 ImageRunnable imageRunnable = new ImageRunnable(whichDoesNotBelongAnimationListener.activity, animationDrawable, animationDrawable2, 8);
                 Handler handler = whichDoesNotBelongAnimationListener.activity.handler;
@@ -359,18 +354,18 @@ public final class ActionRunnable implements Runnable {
                 if (handler != null) {
                     handler.postDelayed(imageRunnable, 1500L);
                 }
-                for (int i8 = 0; i8 < whichDoesNotBelongAnimationListener.activity.starIds.length; i8++) {
+                for (int i = 0; i < whichDoesNotBelongAnimationListener.activity.starIds.length; i++) {
                     // Every star below answerCount becomes a smiley. The star that gets sparks is
                     // chosen by answerCount, not by the loop index, and values outside 1 to 5 give
                     // no sparks.
-                    if (i8 < whichDoesNotBelongAnimationListener.activity.answerCount) {
-                        ImageView imageView3 = whichDoesNotBelongAnimationListener.activity.answerCount == 1 ? whichDoesNotBelongAnimationListener.activity.star1 : whichDoesNotBelongAnimationListener.activity.answerCount == 2 ? whichDoesNotBelongAnimationListener.activity.star2 : whichDoesNotBelongAnimationListener.activity.answerCount == 3 ? whichDoesNotBelongAnimationListener.activity.star3 : whichDoesNotBelongAnimationListener.activity.answerCount == 4 ? whichDoesNotBelongAnimationListener.activity.star4 : whichDoesNotBelongAnimationListener.activity.answerCount == 5 ? whichDoesNotBelongAnimationListener.activity.star5 : null;
-                        if (imageView3 != null) {
+                    if (i < whichDoesNotBelongAnimationListener.activity.answerCount) {
+                        ImageView sparkStar = whichDoesNotBelongAnimationListener.activity.answerCount == 1 ? whichDoesNotBelongAnimationListener.activity.star1 : whichDoesNotBelongAnimationListener.activity.answerCount == 2 ? whichDoesNotBelongAnimationListener.activity.star2 : whichDoesNotBelongAnimationListener.activity.answerCount == 3 ? whichDoesNotBelongAnimationListener.activity.star3 : whichDoesNotBelongAnimationListener.activity.answerCount == 4 ? whichDoesNotBelongAnimationListener.activity.star4 : whichDoesNotBelongAnimationListener.activity.answerCount == 5 ? whichDoesNotBelongAnimationListener.activity.star5 : null;
+                        if (sparkStar != null) {
                             ParticleEmitter particleEmitter = new ParticleEmitter(whichDoesNotBelongAnimationListener.activity, 100, R.drawable.spark, 600L);
                             particleEmitter.addVelocityRange(0.15f, 0.5f);
-                            particleEmitter.start(imageView3, 10);
+                            particleEmitter.start(sparkStar, 10);
                         }
-                        ((ImageView) whichDoesNotBelongAnimationListener.activity.findViewById(whichDoesNotBelongAnimationListener.activity.starIds[i8])).setImageResource(R.drawable.smiley_1);
+                        ((ImageView) whichDoesNotBelongAnimationListener.activity.findViewById(whichDoesNotBelongAnimationListener.activity.starIds[i])).setImageResource(R.drawable.smiley_1);
                     }
                 }
                 return;
@@ -382,13 +377,13 @@ public final class ActionRunnable implements Runnable {
                 if (!whichDoesNotBelongActivity2.isPaused) {
                     whichDoesNotBelongActivity2.soundManager.playSound(R.raw.alien_ufo);
                 }
-                View view2 = ((WhichDoesNotBelongActivity) ((AnimationEndStartListener) this.target).host).sceneLayout;
+                View sceneLayout = ((WhichDoesNotBelongActivity) ((AnimationEndStartListener) this.target).host).sceneLayout;
                 // Slides the extra layout 3000 px right over 1.5 s and keeps it there. Listener
                 // mode 1 runs when it ends.
                 TranslateAnimation translateAnimation5 = new TranslateAnimation(0.0f, 3000.0f, 0.0f, 0.0f);
                 translateAnimation5.setDuration(1500L);
                 translateAnimation5.setFillAfter(true);
-                view2.startAnimation(translateAnimation5);
+                sceneLayout.startAnimation(translateAnimation5);
                 translateAnimation5.setAnimationListener(new WhichDoesNotBelongAnimationListener(whichDoesNotBelongActivity2, 1));
                 return;
             case 19:
@@ -403,19 +398,17 @@ public final class ActionRunnable implements Runnable {
                     whichDoesNotBelongAnimationListener2.activity.scoreDialog.recordScore(whichDoesNotBelongAnimationListener2.activity.correctAnswers, whichDoesNotBelongAnimationListener2.activity.wrongAnswers, whichDoesNotBelongAnimationListener2.activity.getString(R.string.pu_odd_one2), false);
                     whichDoesNotBelongAnimationListener2.activity.wrongAnswers = 0;
                     whichDoesNotBelongAnimationListener2.activity.correctAnswers = 0;
-                    int nextRandomInt2 = RandomUtil.nextRandomInt(3);
-                    if (nextRandomInt2 == 1) {
+                    int choice = RandomUtil.nextRandomInt(3);
+                    if (choice == 1) {
                         GameConfig2.nextIntent = new Intent(whichDoesNotBelongAnimationListener2.activity.getApplicationContext(), (Class<?>) WhichDoesNotBelongActivity.class);
                         whichDoesNotBelongAnimationListener2.activity.finish();
-                        Intent intent2 = new Intent(whichDoesNotBelongAnimationListener2.activity, (Class<?>) StickerBookActivity.class);
-                        whichDoesNotBelongAnimationListener2.activity.startActivity(intent2);
+                        whichDoesNotBelongAnimationListener2.activity.startActivity(new Intent(whichDoesNotBelongAnimationListener2.activity, (Class<?>) StickerBookActivity.class));
                         return;
                     }
-                    if (nextRandomInt2 == 2) {
+                    if (choice == 2) {
                         GameConfig2.nextIntent = new Intent(whichDoesNotBelongAnimationListener2.activity.getApplicationContext(), (Class<?>) WhichDoesNotBelongActivity.class);
                         whichDoesNotBelongAnimationListener2.activity.finish();
-                        Intent intent3 = new Intent(whichDoesNotBelongAnimationListener2.activity, (Class<?>) DiamonRewardActivity.class);
-                        whichDoesNotBelongAnimationListener2.activity.startActivity(intent3);
+                        whichDoesNotBelongAnimationListener2.activity.startActivity(new Intent(whichDoesNotBelongAnimationListener2.activity, (Class<?>) DiamonRewardActivity.class));
                         return;
                     }
                     // This balloon check uses isFrameFinished() and start(), not isFinished() and
@@ -424,27 +417,27 @@ public final class ActionRunnable implements Runnable {
                         return;
                     }
                     Log.d("dsds", "TempData.BALLOON_WIDTH: " + TempData.balloonWidth);
-                    whichDoesNotBelongAnimationListener2.activity.balloonContainer.setVisibility(0);
+                    whichDoesNotBelongAnimationListener2.activity.balloonContainer.setVisibility(View.VISIBLE);
                     whichDoesNotBelongAnimationListener2.activity.balloonView.start(10);
                     return;
                 }
                 // Fewer than five answers: the second scene is torn down, the first scene and its
                 // four frames come back, and the next question is set up.
-                whichDoesNotBelongAnimationListener2.activity.secondScene.setVisibility(4);
+                whichDoesNotBelongAnimationListener2.activity.secondScene.setVisibility(View.INVISIBLE);
                 whichDoesNotBelongAnimationListener2.activity.ground.clearAnimation();
-                whichDoesNotBelongAnimationListener2.activity.ground.setVisibility(4);
+                whichDoesNotBelongAnimationListener2.activity.ground.setVisibility(View.INVISIBLE);
                 whichDoesNotBelongAnimationListener2.activity.pickItem.setImageResource(0);
-                whichDoesNotBelongAnimationListener2.activity.firstScene.setVisibility(0);
-                whichDoesNotBelongAnimationListener2.activity.f1.setVisibility(0);
-                whichDoesNotBelongAnimationListener2.activity.f2.setVisibility(0);
-                whichDoesNotBelongAnimationListener2.activity.f3.setVisibility(0);
-                whichDoesNotBelongAnimationListener2.activity.f4.setVisibility(0);
-                whichDoesNotBelongAnimationListener2.activity.spaceLayout5.setVisibility(4);
+                whichDoesNotBelongAnimationListener2.activity.firstScene.setVisibility(View.VISIBLE);
+                whichDoesNotBelongAnimationListener2.activity.f1.setVisibility(View.VISIBLE);
+                whichDoesNotBelongAnimationListener2.activity.f2.setVisibility(View.VISIBLE);
+                whichDoesNotBelongAnimationListener2.activity.f3.setVisibility(View.VISIBLE);
+                whichDoesNotBelongAnimationListener2.activity.f4.setVisibility(View.VISIBLE);
+                whichDoesNotBelongAnimationListener2.activity.spaceLayout5.setVisibility(View.INVISIBLE);
                 whichDoesNotBelongAnimationListener2.activity.hideAllSprites();
                 return;
             case 20:
                 final ShelvesAnimationListener shelvesAnimationListener = (ShelvesAnimationListener) this.target;
-                shelvesAnimationListener.activity.scratchLayout.setVisibility(8);
+                shelvesAnimationListener.activity.scratchLayout.setVisibility(View.GONE);
                 WhichDoesNotBelongsShelvesActivity shelvesActivity = shelvesAnimationListener.activity;
                 // The drag hint pulses only before the round has started.
                 if (!shelvesActivity.roundStarted) {
@@ -485,7 +478,7 @@ public final class ActionRunnable implements Runnable {
                 animationRunnable.target.option3.setEnabled(true);
                 return;
             case 24:
-                ((SceneDesignerActivity) this.target).cameraFrame.setVisibility(8);
+                ((SceneDesignerActivity) this.target).cameraFrame.setVisibility(View.GONE);
                 return;
             case 25:
                 ((SettingsActivity) this.target).playerSelectionLocked = false;
@@ -494,47 +487,47 @@ public final class ActionRunnable implements Runnable {
                 // Starts the car slide-in, then shows all six shape images on both cars.
                 ShapeCarActivity shapeCar2Activity = (ShapeCarActivity) this.target;
                 ShapeCarActivity.slideCarIn(shapeCar2Activity);
-                shapeCar2Activity.car1Shape1Image.setVisibility(0);
-                shapeCar2Activity.car1Shape2Image.setVisibility(0);
-                shapeCar2Activity.car1Shape3Image.setVisibility(0);
-                shapeCar2Activity.car2Shape1Image.setVisibility(0);
-                shapeCar2Activity.car2Shape2Image.setVisibility(0);
-                shapeCar2Activity.car2Shape3Image.setVisibility(0);
+                shapeCar2Activity.car1Shape1Image.setVisibility(View.VISIBLE);
+                shapeCar2Activity.car1Shape2Image.setVisibility(View.VISIBLE);
+                shapeCar2Activity.car1Shape3Image.setVisibility(View.VISIBLE);
+                shapeCar2Activity.car2Shape1Image.setVisibility(View.VISIBLE);
+                shapeCar2Activity.car2Shape2Image.setVisibility(View.VISIBLE);
+                shapeCar2Activity.car2Shape3Image.setVisibility(View.VISIBLE);
                 return;
             case 27:
                 ((ChickenAnimListener) this.target).activity.eggFull1.setEnabled(true);
                 ShapeChickenActivity shapeChickenActivity = ((ChickenAnimListener) this.target).activity;
                 shapeChickenActivity.eggFull2.setEnabled(true);
                 shapeChickenActivity.eggFull3.setEnabled(true);
-                shapeChickenActivity.hand1Button.setVisibility(0);
+                shapeChickenActivity.hand1Button.setVisibility(View.VISIBLE);
                 shapeChickenActivity.hand1Button.startAnimation(AnimationUtils.loadAnimation(shapeChickenActivity.getApplicationContext(), R.anim.zoomin_zoomout_coloringbook));
                 shapeChickenActivity.setupRound();
                 return;
             case 28:
-                ((TrainAnimationListener3) this.target).owner.handButton.setVisibility(0);
-                View view3 = ((TrainAnimationListener3) this.target).owner.handButton;
+                ((TrainAnimationListener3) this.target).owner.handButton.setVisibility(View.VISIBLE);
+                View handButton = ((TrainAnimationListener3) this.target).owner.handButton;
                 TranslateAnimation translateAnimation6 = new TranslateAnimation(0.0f, -500.0f, 0.0f, 0.0f);
                 // setRepeatCount(-1) is Animation.INFINITE, so the hand keeps sliding 500 px left
                 // until its animation is cleared.
                 AnimationHelper2.configureAnimation(translateAnimation6, 1000L, -1, -1);
-                view3.startAnimation(translateAnimation6);
+                handButton.startAnimation(translateAnimation6);
                 translateAnimation6.setRepeatCount(-1);
-                translateAnimation6.setAnimationListener(new HookAnimationListener(((TrainAnimationListener3) this.target).owner, view3, 2));
+                translateAnimation6.setAnimationListener(new HookAnimationListener(((TrainAnimationListener3) this.target).owner, handButton, 2));
                 return;
             default:
                 // Every action code not matched above ends up here.
                 ShapeCrocodileActivity shapeCrocodileActivity = (ShapeCrocodileActivity) this.target;
                 ShapeCrocodileActivity.slideInCrocodile(shapeCrocodileActivity);
-                shapeCrocodileActivity.cro1Shape1.setVisibility(0);
-                shapeCrocodileActivity.cro1Shape2.setVisibility(0);
-                shapeCrocodileActivity.cro1Shape3.setVisibility(0);
-                shapeCrocodileActivity.cro2Shape1.setVisibility(0);
-                shapeCrocodileActivity.cro2Shape2.setVisibility(0);
-                shapeCrocodileActivity.cro2Shape3.setVisibility(0);
-                shapeCrocodileActivity.cro3Shape1.setVisibility(0);
-                shapeCrocodileActivity.cro3Shape1.setVisibility(0);
-                shapeCrocodileActivity.cro3Shape2.setVisibility(0);
-                shapeCrocodileActivity.cro3Shape3.setVisibility(0);
+                shapeCrocodileActivity.cro1Shape1.setVisibility(View.VISIBLE);
+                shapeCrocodileActivity.cro1Shape2.setVisibility(View.VISIBLE);
+                shapeCrocodileActivity.cro1Shape3.setVisibility(View.VISIBLE);
+                shapeCrocodileActivity.cro2Shape1.setVisibility(View.VISIBLE);
+                shapeCrocodileActivity.cro2Shape2.setVisibility(View.VISIBLE);
+                shapeCrocodileActivity.cro2Shape3.setVisibility(View.VISIBLE);
+                shapeCrocodileActivity.cro3Shape1.setVisibility(View.VISIBLE);
+                shapeCrocodileActivity.cro3Shape1.setVisibility(View.VISIBLE);
+                shapeCrocodileActivity.cro3Shape2.setVisibility(View.VISIBLE);
+                shapeCrocodileActivity.cro3Shape3.setVisibility(View.VISIBLE);
                 return;
         }
     }

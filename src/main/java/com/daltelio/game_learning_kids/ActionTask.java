@@ -55,7 +55,6 @@ public final class ActionTask implements Runnable
                 IntentReceiver intentReceiver = (IntentReceiver) this.arg1;
                 Intent intent = (Intent) this.arg2;
                 TaskCompletionHelper taskCompletionHelper = (TaskCompletionHelper) this.arg3;
-                int i2 = IntentReceiver.DEFAULT_FLAGS;
                 intentReceiver.getClass();
                 // setResult(null) sits in finally so the waiting task completes even when receive
                 // throws; the exception still propagates after that.
@@ -67,58 +66,57 @@ public final class ActionTask implements Runnable
                 }
             case 2:
                 ExperimentAssigner experimentAssigner = (ExperimentAssigner) this.arg1;
-                String str3 = (String) this.arg2;
+                String armKey = (String) this.arg2;
                 ConfigPayload configPayload = (ConfigPayload) this.arg3;
-                int i3 = ConfigConstants.INITIAL_VALUE;
                 ActivityHelper activityHelper = experimentAssigner.helper;
                 Tag4 tag4 = (Tag4) ((Provider5) activityHelper.tagProvider).get();
                 // With no logger available, nothing is logged and the assignment is not recorded.
                 if (tag4 == null) {
                     return;
                 }
-                JSONObject jSONObject = configPayload.choices;
+                JSONObject choices = configPayload.choices;
                 // An empty choices or armValues object means there is nothing to assign, so the
                 // run stops here.
-                if (jSONObject.length() < 1) {
+                if (choices.length() < 1) {
                     return;
                 }
-                JSONObject jSONObject2 = configPayload.armValues;
-                if (jSONObject2.length() < 1) {
+                JSONObject armValues = configPayload.armValues;
+                if (armValues.length() < 1) {
                     return;
                 }
-                JSONObject optJSONObject = jSONObject.optJSONObject(str3);
-                if (optJSONObject == null) {
+                JSONObject choice = choices.optJSONObject(armKey);
+                if (choice == null) {
                     return;
                 }
-                // optString returns an empty string for a missing key, so a choice without
+                // choiceId returns an empty string for a missing key, so a choice without
                 // "choiceId" is skipped.
-                String optString = optJSONObject.optString("choiceId");
-                if (optString.isEmpty()) {
+                String choiceId = choice.optString("choiceId");
+                if (choiceId.isEmpty()) {
                     return;
                 }
                 // The check and the put share one lock so two threads cannot both record, and then
                 // both log, the same assignment. A choiceId already stored for this key ends the
                 // run without logging again.
                 synchronized (((Map) activityHelper.assignments)) {
-                    if (optString.equals(((Map) activityHelper.assignments).get(str3))) {
+                    if (choiceId.equals(((Map) activityHelper.assignments).get(armKey))) {
                         return;
                     }
-                    ((Map) activityHelper.assignments).put(str3, optString);
+                    ((Map) activityHelper.assignments).put(armKey, choiceId);
                 }
                 // Logging runs outside the lock, so the map is held only for the check-and-put.
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) tag4;
-                Bundle bundle = new Bundle();
-                bundle.putString("arm_key", str3);
+                Bundle assignmentParams = new Bundle();
+                assignmentParams.putString("arm_key", armKey);
                 // Gives an empty string when armValues has no entry for this key.
-                bundle.putString("arm_value", jSONObject2.optString(str3));
-                bundle.putString("personalization_id", optJSONObject.optString("personalizationId"));
+                assignmentParams.putString("arm_value", armValues.optString(armKey));
+                assignmentParams.putString("personalization_id", choice.optString("personalizationId"));
                 // Gives -1 when the choice has no "armIndex".
-                bundle.putInt("arm_index", optJSONObject.optInt("armIndex", -1));
-                bundle.putString("group", optJSONObject.optString("group"));
-                analyticsLogger.logEvent(bundle, "fp", "personalization_assignment");
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("_fpid", optString);
-                analyticsLogger.logEvent(bundle2, "fp", "_fpc");
+                assignmentParams.putInt("arm_index", choice.optInt("armIndex", -1));
+                assignmentParams.putString("group", choice.optString("group"));
+                analyticsLogger.logEvent(assignmentParams, "fp", "personalization_assignment");
+                Bundle choiceIdParams = new Bundle();
+                choiceIdParams.putString("_fpid", choiceId);
+                analyticsLogger.logEvent(choiceIdParams, "fp", "_fpc");
                 return;
             case 3:
                 CardAdapter cardAdapter = (CardAdapter) this.arg1;
@@ -137,7 +135,6 @@ public final class ActionTask implements Runnable
                 EggCrackGame eggCrackGame = (EggCrackGame) this.arg1;
                 AnimationDrawable animationDrawable = (AnimationDrawable) this.arg2;
                 ImageView imageView = (ImageView) this.arg3;
-                int i4 = EggCrackGame.DEFAULT_STATE;
                 eggCrackGame.getClass();
                 animationDrawable.stop();
                 // Shows the first crack item's image in place of the stopped animation; crackItems
@@ -149,7 +146,6 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent = (DragEvent) this.arg2;
                 View view = (View) this.arg3;
                 duelDragListener.getClass();
-                int i5 = DuelFishingGameActivity.ZERO;
                 duelDragListener.activity.getClass();
                 // Runs when a drop was not accepted and the target's tag differs from the dragged
                 // view's tag: the hidden view is shown again. Tags are compared with equals on
@@ -164,7 +160,6 @@ public final class ActionTask implements Runnable
                 CannonBall_10s cannonBall10s = (CannonBall_10s) this.arg1;
                 AnimationDrawable animationDrawable2 = (AnimationDrawable) this.arg2;
                 AnimationDrawable animationDrawable3 = (AnimationDrawable) this.arg3;
-                int i6 = CannonBall_10s.initialValue;
                 cannonBall10s.getClass();
                 animationDrawable2.stop();
                 animationDrawable3.stop();
@@ -176,7 +171,6 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent2 = (DragEvent) this.arg2;
                 View view2 = (View) this.arg3;
                 GreaterThanLessThanActivity greaterThanLessThanActivity = (GreaterThanLessThanActivity) gameDragListener.host;
-                int i7 = GreaterThanLessThanActivity.ZERO;
                 greaterThanLessThanActivity.getClass();
                 if (!dragEvent2.getResult() && !greaterThanLessThanActivity.draggedItem.getTag().equals(view2.getTag())) {
                     greaterThanLessThanActivity.draggedItem.setVisibility(View.VISIBLE);
@@ -188,7 +182,6 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent3 = (DragEvent) this.arg2;
                 View view3 = (View) this.arg3;
                 NumBalancingActivity numBalancingActivity = dragListener.activity;
-                int i8 = NumBalancingActivity.DEFAULT_VALUE;
                 numBalancingActivity.getClass();
                 if (!dragEvent3.getResult() && !numBalancingActivity.spareView.getTag().equals(view3.getTag())) {
                     numBalancingActivity.spareView.setVisibility(View.VISIBLE);
@@ -200,7 +193,6 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent4 = (DragEvent) this.arg2;
                 View view4 = (View) this.arg3;
                 NumBalancingActivity numBalancingActivity2 = dragListener2.activity;
-                int i9 = NumBalancingActivity.DEFAULT_VALUE;
                 numBalancingActivity2.getClass();
                 if (!dragEvent4.getResult() && !numBalancingActivity2.spareView.getTag().equals(view4.getTag())) {
                     numBalancingActivity2.spareView.setVisibility(View.VISIBLE);
@@ -212,7 +204,6 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent5 = (DragEvent) this.arg2;
                 View view5 = (View) this.arg3;
                 AntCountingFragment antCountingFragment = (AntCountingFragment) gameDragListener2.host;
-                int i10 = AntCountingFragment.DEFAULT_VALUE;
                 antCountingFragment.getClass();
                 if (!dragEvent5.getResult() && !antCountingFragment.spareView.getTag().equals(view5.getTag())) {
                     antCountingFragment.spareView.setVisibility(View.VISIBLE);
@@ -224,7 +215,6 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent6 = (DragEvent) this.arg2;
                 View view6 = (View) this.arg3;
                 BeeCountingFragment beeCountingFragment = (BeeCountingFragment) gameDragListener3.host;
-                int i11 = BeeCountingFragment.DEFAULT_STATE;
                 beeCountingFragment.getClass();
                 if (!dragEvent6.getResult() && !beeCountingFragment.unusedView.getTag().equals(view6.getTag())) {
                     beeCountingFragment.unusedView.setVisibility(View.VISIBLE);
@@ -236,7 +226,6 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent7 = (DragEvent) this.arg2;
                 View view7 = (View) this.arg3;
                 FishCountingFragment fishCountingFragment = (FishCountingFragment) gameDragListener4.host;
-                int i12 = FishCountingFragment.INITIAL_STATE;
                 fishCountingFragment.getClass();
                 if (!dragEvent7.getResult() && !fishCountingFragment.currentView.getTag().equals(view7.getTag())) {
                     fishCountingFragment.currentView.setVisibility(View.VISIBLE);
@@ -248,7 +237,6 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent8 = (DragEvent) this.arg2;
                 View view8 = (View) this.arg3;
                 ShapeFishActivity shapeFishActivity = (ShapeFishActivity) gameDragListener22.host;
-                int i13 = ShapeFishActivity.zeroConstant;
                 shapeFishActivity.getClass();
                 if (!dragEvent8.getResult() && !shapeFishActivity.selectedView.getTag().equals(view8.getTag())) {
                     shapeFishActivity.selectedView.setVisibility(View.VISIBLE);
@@ -260,7 +248,6 @@ public final class ActionTask implements Runnable
                 DragEvent dragEvent9 = (DragEvent) this.arg2;
                 View view9 = (View) this.arg3;
                 ShipBuildingActivity shipBuildingActivity = (ShipBuildingActivity) gameDragListener23.host;
-                int i14 = ShipBuildingActivity.STATE_IDLE;
                 shipBuildingActivity.getClass();
                 if (!dragEvent9.getResult() && !shipBuildingActivity.contentView.getTag().equals(view9.getTag())) {
                     shipBuildingActivity.contentView.setVisibility(View.VISIBLE);

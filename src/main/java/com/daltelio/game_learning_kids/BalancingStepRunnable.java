@@ -32,8 +32,8 @@ public final class BalancingStepRunnable implements Runnable {
                 numBalancingActivity.soundManager.playSound(R.raw.chose_one_of_the_games);
                 return;
             case 1:
-                numBalancingActivity.animal2View.setVisibility(0);
-                numBalancingActivity.animal1View.setVisibility(0);
+                numBalancingActivity.animal2View.setVisibility(View.VISIBLE);
+                numBalancingActivity.animal1View.setVisibility(View.VISIBLE);
                 View animal1 = numBalancingActivity.animal1View;
                 View animal2 = numBalancingActivity.animal2View;
                 // Both animals rise 600 px from below in one second and stay in place.
@@ -46,8 +46,8 @@ public final class BalancingStepRunnable implements Runnable {
                 return;
             case 2:
                 numBalancingActivity.soundManager.playSound(R.raw.quest_complete);
-                numBalancingActivity.blueHighlight.setVisibility(0);
-                numBalancingActivity.redHighlight.setVisibility(0);
+                numBalancingActivity.blueHighlight.setVisibility(View.VISIBLE);
+                numBalancingActivity.redHighlight.setVisibility(View.VISIBLE);
                 numBalancingActivity.fadeInOutView(numBalancingActivity.blueHighlight);
                 numBalancingActivity.fadeInOutView(numBalancingActivity.redHighlight);
                 Handler handler = numBalancingActivity.delayHandler;
@@ -71,8 +71,8 @@ public final class BalancingStepRunnable implements Runnable {
                 numBalancingActivity.box1Layout.clearAnimation();
                 numBalancingActivity.box2Layout.clearAnimation();
                 numBalancingActivity.packetLayout.clearAnimation();
-                numBalancingActivity.animal1View.setVisibility(4);
-                numBalancingActivity.animal2View.setVisibility(4);
+                numBalancingActivity.animal1View.setVisibility(View.INVISIBLE);
+                numBalancingActivity.animal2View.setVisibility(View.INVISIBLE);
                 numBalancingActivity.soundManager.playSound(R.raw.random_anim_boing);
                 Handler resetHandler = numBalancingActivity.delayHandler;
                 resetHandler.postDelayed(new BalancingStepRunnable(numBalancingActivity, 10), 1000);
@@ -80,21 +80,21 @@ public final class BalancingStepRunnable implements Runnable {
                 resetHandler.postDelayed(new BalancingStepRunnable(numBalancingActivity, 12), 2600);
                 return;
             case 5:
-                numBalancingActivity.blueHighlight.setVisibility(0);
+                numBalancingActivity.blueHighlight.setVisibility(View.VISIBLE);
                 numBalancingActivity.fadeInOutView(numBalancingActivity.blueHighlight);
                 numBalancingActivity.soundManager.playSound(R.raw.this_one_has_too_many);
                 return;
             case 6:
-                numBalancingActivity.redHighlight.setVisibility(0);
+                numBalancingActivity.redHighlight.setVisibility(View.VISIBLE);
                 numBalancingActivity.fadeInOutView(numBalancingActivity.redHighlight);
                 numBalancingActivity.soundManager.playSound(R.raw.this_one_has_too_many);
                 return;
             case 7:
-                numBalancingActivity.box2Layout.setVisibility(0);
+                numBalancingActivity.box2Layout.setVisibility(View.VISIBLE);
                 numBalancingActivity.slideInLayout(numBalancingActivity.box2Layout);
                 return;
             case 8:
-                numBalancingActivity.packetLayout.setVisibility(0);
+                numBalancingActivity.packetLayout.setVisibility(View.VISIBLE);
                 numBalancingActivity.slideInLayout(numBalancingActivity.packetLayout);
                 numBalancingActivity.delayHandler.postDelayed(new BalancingStepRunnable(numBalancingActivity, 15), 1000);
                 return;
@@ -115,49 +115,46 @@ public final class BalancingStepRunnable implements Runnable {
                 for (int i = 0; i < numBalancingActivity.box1Layout.getChildCount(); i++) {
                     ((ImageView) numBalancingActivity.findViewById(numBalancingActivity.box1CellIds[i])).setEnabled(true);
                 }
-                int i2 = 0;
+                int box2Index = 0;
                 while (true) {
-                    int[] iArr = numBalancingActivity.box2CellIds;
-                    if (i2 >= iArr.length) {
+                    int[] box2CellIds = numBalancingActivity.box2CellIds;
+                    if (box2Index >= box2CellIds.length) {
                         break;
                     }
-                    ((ImageView) numBalancingActivity.findViewById(iArr[i2])).setEnabled(true);
-                    i2++;
+                    ((ImageView) numBalancingActivity.findViewById(box2CellIds[box2Index])).setEnabled(true);
+                    box2Index++;
                 }
-                int i3 = 0;
+                int packetIndex = 0;
                 while (true) {
-                    int[] iArr2 = numBalancingActivity.packetCellIds;
-                    if (i3 < iArr2.length) {
-                        ((ImageView) numBalancingActivity.findViewById(iArr2[i3])).setEnabled(true);
-                        i3++;
+                    int[] packetCellIds = numBalancingActivity.packetCellIds;
+                    if (packetIndex < packetCellIds.length) {
+                        ((ImageView) numBalancingActivity.findViewById(packetCellIds[packetIndex])).setEnabled(true);
+                        packetIndex++;
                     } else {
                         return;
                     }
                 }
             case 10:
-                numBalancingActivity.box1Layout.setVisibility(4);
-                numBalancingActivity.box2Layout.setVisibility(4);
+                numBalancingActivity.box1Layout.setVisibility(View.INVISIBLE);
+                numBalancingActivity.box2Layout.setVisibility(View.INVISIBLE);
                 numBalancingActivity.blueHighlight.clearAnimation();
                 numBalancingActivity.redHighlight.clearAnimation();
-                numBalancingActivity.redHighlight.setVisibility(4);
-                numBalancingActivity.blueHighlight.setVisibility(4);
-                numBalancingActivity.packetLayout.setVisibility(4);
-                numBalancingActivity.hintHand.setVisibility(4);
+                numBalancingActivity.redHighlight.setVisibility(View.INVISIBLE);
+                numBalancingActivity.blueHighlight.setVisibility(View.INVISIBLE);
+                numBalancingActivity.packetLayout.setVisibility(View.INVISIBLE);
+                numBalancingActivity.hintHand.setVisibility(View.INVISIBLE);
                 numBalancingActivity.disableBox1Cells();
                 numBalancingActivity.disableBox2Cells();
                 numBalancingActivity.disablePacketCells();
                 return;
             case 11:
-                int i4 = NumBalancingActivity.DEFAULT_VALUE;
                 numBalancingActivity.showStars();
                 return;
             case 12:
-                int i5 = NumBalancingActivity.DEFAULT_VALUE;
                 numBalancingActivity.startNewRound();
                 numBalancingActivity.setupPacketViews();
                 return;
             case 13:
-                int i6 = NumBalancingActivity.DEFAULT_VALUE;
                 numBalancingActivity.getClass();
                 // The result is 1 or 2, so one of the two praise clips always plays.
                 int nextInt = new Random().nextInt(2) + 1;
@@ -172,21 +169,21 @@ public final class BalancingStepRunnable implements Runnable {
                 }
             case 14:
                 numBalancingActivity.blueHighlight.clearAnimation();
-                numBalancingActivity.blueHighlight.setVisibility(4);
+                numBalancingActivity.blueHighlight.setVisibility(View.INVISIBLE);
                 numBalancingActivity.redHighlight.clearAnimation();
-                numBalancingActivity.redHighlight.setVisibility(4);
+                numBalancingActivity.redHighlight.setVisibility(View.INVISIBLE);
                 numBalancingActivity.sessionHelper.saveProgress(1, 1, numBalancingActivity.getString(R.string.num_balance_it), true);
                 // Values 0, 1 and 2 are equally likely. 1 opens the sticker book, 2 opens the
                 // diamond reward and 0 stays here for balloons.
-                int nextInt2 = new Random().nextInt(3);
-                if (nextInt2 == 1) {
+                int choice = new Random().nextInt(3);
+                if (choice == 1) {
                     // An intent for this activity is stored in GameConfig2.nextIntent before
                     // this screen finishes.
                     GameConfig2.nextIntent = new Intent(numBalancingActivity.getApplicationContext(), NumBalancingActivity.class);
                     numBalancingActivity.finish();
                     numBalancingActivity.startActivity(new Intent(numBalancingActivity, StickerBookActivity.class));
                     return;
-                } else if (nextInt2 == 2) {
+                } else if (choice == 2) {
                     GameConfig2.nextIntent = new Intent(numBalancingActivity.getApplicationContext(), NumBalancingActivity.class);
                     numBalancingActivity.finish();
                     numBalancingActivity.startActivity(new Intent(numBalancingActivity, DiamonRewardActivity.class));
@@ -198,7 +195,7 @@ public final class BalancingStepRunnable implements Runnable {
                     // Otherwise nothing else happens.
                     if (particleView != null && particleView.isFrameFinished()) {
                         DebugLog.appendAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
-                        numBalancingActivity.balloonContainer.setVisibility(0);
+                        numBalancingActivity.balloonContainer.setVisibility(View.VISIBLE);
                         numBalancingActivity.balloonView.start(15);
                         return;
                     }
