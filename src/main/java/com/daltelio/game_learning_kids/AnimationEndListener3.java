@@ -111,7 +111,7 @@ public final class AnimationEndListener3 extends AnimatorListenerAdapter {
                     TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 2500.0f, 0.0f, 0.0f);
                     translateAnimation.setDuration(2000);
                     carWashActivity.carContainer.startAnimation(translateAnimation);
-                    translateAnimation.setAnimationListener(new AnimationEndListener6(carWashActivity, 1));
+                    translateAnimation.setAnimationListener(new CarWashCarAnimationListener(carWashActivity, 1));
                     return;
                 }
                 carWashActivity.toolsLayout.setVisibility(0);

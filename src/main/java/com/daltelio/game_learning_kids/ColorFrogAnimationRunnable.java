@@ -9,9 +9,9 @@ import com.daltelio.game_learning_kids.colors.ColorFrogActivity;
 public final class ColorFrogAnimationRunnable implements Runnable
 {
     public final int mode;
-    public final AnimationEndListener7 holder;
+    public final ColorFrogBeeAnimationListener holder;
 
-    public ColorFrogAnimationRunnable(AnimationEndListener7 holder, int mode)
+    public ColorFrogAnimationRunnable(ColorFrogBeeAnimationListener holder, int mode)
     {
         this.mode = mode;
         this.holder = holder;

@@ -57,7 +57,7 @@ public final class ColorMatchingRunnable implements Runnable {
                 // A repeat count of -1 repeats indefinitely, and it is set after the animation
                 // starts.
                 translateAnimation.setRepeatCount(-1);
-                translateAnimation.setAnimationListener(new AnimationEndListener4(activity, imageView, 0));
+                translateAnimation.setAnimationListener(new ColorMatchingHollowAnimationListener(activity, imageView, 0));
         }
     }
 }

@@ -40,40 +40,40 @@ public final class DispatchRunnable extends DelayedTask {
             // Cases 0-2 each rerun the drop animation for one hollow, but only while that hollow's
             // status is still 0. The new listener gets code 4, 5 or 6 to match the hollow.
             case 0: {
-                AnimationEndListener4 da = (AnimationEndListener4) target;
+                ColorMatchingHollowAnimationListener da = (ColorMatchingHollowAnimationListener) target;
                 ObjectColorMatchingActivity obj = da.activity;
                 if (obj.hollow1Status == 0) {
                     Animation animation = AnimationUtils.loadAnimation(obj.getApplicationContext(), R.anim.animaldown);
                     animation.setDuration(1500L);
                     ImageView v = da.view;
                     v.startAnimation(animation);
-                    animation.setAnimationListener(new AnimationEndListener4(obj, v, 4));
+                    animation.setAnimationListener(new ColorMatchingHollowAnimationListener(obj, v, 4));
                 }
                 break;
             }
 
             case 1: {
-                AnimationEndListener4 da = (AnimationEndListener4) target;
+                ColorMatchingHollowAnimationListener da = (ColorMatchingHollowAnimationListener) target;
                 ObjectColorMatchingActivity obj = da.activity;
                 if (obj.hollow2Status == 0) {
                     Animation animation = AnimationUtils.loadAnimation(obj.getApplicationContext(), R.anim.animaldown);
                     animation.setDuration(1500L);
                     ImageView v = da.view;
                     v.startAnimation(animation);
-                    animation.setAnimationListener(new AnimationEndListener4(obj, v, 5));
+                    animation.setAnimationListener(new ColorMatchingHollowAnimationListener(obj, v, 5));
                 }
                 break;
             }
 
             case 2: {
-                AnimationEndListener4 da = (AnimationEndListener4) target;
+                ColorMatchingHollowAnimationListener da = (ColorMatchingHollowAnimationListener) target;
                 ObjectColorMatchingActivity obj = da.activity;
                 if (obj.hollow3Status == 0) {
                     Animation animation = AnimationUtils.loadAnimation(obj.getApplicationContext(), R.anim.animaldown);
                     animation.setDuration(1500L);
                     ImageView v = da.view;
                     v.startAnimation(animation);
-                    animation.setAnimationListener(new AnimationEndListener4(obj, v, 6));
+                    animation.setAnimationListener(new ColorMatchingHollowAnimationListener(obj, v, 6));
                 }
                 break;
             }

@@ -289,13 +289,13 @@ public final class GameTaskRunnable implements Runnable
                 return;
             }
             case 12: {
-                final CarWashActivity activity = ((AnimationEndListener6)this.target).activity;
+                final CarWashActivity activity = ((CarWashCarAnimationListener)this.target).activity;
                 // Moves the spring by screenHeight / 6, e.g. 1920 gives 320.
                 activity.animateMove(activity.springView, 0, activity.screenHeight / 6, false);
                 return;
             }
             case 13: {
-                final CarWashActivity activity = ((AnimationEndListener6)this.target).activity;
+                final CarWashActivity activity = ((CarWashCarAnimationListener)this.target).activity;
                 final int stage = CarWashActivity.toolStage;
                 // nextInt(2) returns 0 or 1, so about half the runs open the sticker book. The
                 // car-wash intent is stored in IntentHolder before this activity finishes.

@@ -108,8 +108,8 @@ public final class MusicalPinataStep implements Runnable {
 					activity.scaleUpAnimation.setDuration(1000L);
 					activity.scaleDownAnimation = new ScaleAnimation(1.0F, 0.0F, 1.0F, 0.0F, 1, 0.5F, 1, 0.5F);
 					activity.scaleDownAnimation.setDuration(1000L);
-					activity.scaleUpAnimation.setAnimationListener(new AnimationEndListener5(activity, 0));
-					activity.scaleDownAnimation.setAnimationListener(new AnimationEndListener5(activity, 1));
+					activity.scaleUpAnimation.setAnimationListener(new PinataToyAnimationListener(activity, 0));
+					activity.scaleDownAnimation.setAnimationListener(new PinataToyAnimationListener(activity, 1));
 				}
 
 				this.activity.toyImage.startAnimation(activity.scaleUpAnimation);

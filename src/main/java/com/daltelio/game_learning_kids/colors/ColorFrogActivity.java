@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.daltelio.game_learning_kids.AnimationEndListener7;
+import com.daltelio.game_learning_kids.ColorFrogBeeAnimationListener;
 import com.daltelio.game_learning_kids.AnimationHelper2;
 import com.daltelio.game_learning_kids.AppUtils;
 import com.daltelio.game_learning_kids.BaseActivity;
@@ -252,9 +252,9 @@ public class ColorFrogActivity extends BaseActivity implements View.OnClickListe
 
         // The animations only begin on the next draw, so listeners attached after startAnimation
         // still get their callbacks. The index passed is 0 for bee 3, 1 for bee 2 and 2 for bee 1.
-        anim3.setAnimationListener(new AnimationEndListener7(this, 0));
-        anim2.setAnimationListener(new AnimationEndListener7(this, 1));
-        anim1.setAnimationListener(new AnimationEndListener7(this, 2));
+        anim3.setAnimationListener(new ColorFrogBeeAnimationListener(this, 0));
+        anim2.setAnimationListener(new ColorFrogBeeAnimationListener(this, 1));
+        anim1.setAnimationListener(new ColorFrogBeeAnimationListener(this, 2));
 
         // These are the same three colors the bees wear, in bee order, before the shuffle below.
         // The shuffle only picks which of them becomes the target.

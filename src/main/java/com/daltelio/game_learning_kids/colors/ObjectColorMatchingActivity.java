@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.TempData;
-import com.daltelio.game_learning_kids.AnimationEndListener4;
+import com.daltelio.game_learning_kids.ColorMatchingHollowAnimationListener;
 import com.daltelio.game_learning_kids.AppHelper;
 import com.daltelio.game_learning_kids.AppUtils;
 import com.daltelio.game_learning_kids.BalloonController;
@@ -388,28 +388,28 @@ public class ObjectColorMatchingActivity extends BaseActivity implements View.On
     }
 
     /**
-     * Each hollow rises over 1.5 s. The listener code 1, 2 or 3 tells AnimationEndListener4 which
+     * Each hollow rises over 1.5 s. The listener code 1, 2 or 3 tells ColorMatchingHollowAnimationListener which
      * hollow finished.
      */
     public static void animateRise1(ObjectColorMatchingActivity imageView,ImageView imageView1) {
         Animation a  = AnimationUtils.loadAnimation(imageView.getApplicationContext(), R.anim.animalup);
         a.setDuration(1500);
         imageView1.startAnimation(a);
-        a.setAnimationListener(new AnimationEndListener4(imageView, imageView1, 1));
+        a.setAnimationListener(new ColorMatchingHollowAnimationListener(imageView, imageView1, 1));
     }
 
     public static void animateRise2(ObjectColorMatchingActivity imageView,ImageView imageView1) {
         Animation a  = AnimationUtils.loadAnimation(imageView.getApplicationContext(), R.anim.animalup);
         a.setDuration(1500);
         imageView1.startAnimation(a);
-        a.setAnimationListener(new AnimationEndListener4(imageView, imageView1, 2));
+        a.setAnimationListener(new ColorMatchingHollowAnimationListener(imageView, imageView1, 2));
     }
 
     public static void animateRise3(ObjectColorMatchingActivity imageView,ImageView imageView1) {
         Animation a  = AnimationUtils.loadAnimation(imageView.getApplicationContext(), R.anim.animalup);
         a.setDuration(1500);
         imageView1.startAnimation(a);
-        a.setAnimationListener(new AnimationEndListener4(imageView, imageView1, 3));
+        a.setAnimationListener(new ColorMatchingHollowAnimationListener(imageView, imageView1, 3));
     }
 
     public final void startOneShotParticle(View backgroundImage) {
@@ -437,7 +437,7 @@ public class ObjectColorMatchingActivity extends BaseActivity implements View.On
         Animation a  = new TranslateAnimation(0, 0, 0, 2000);
         a.setDuration(5000);
         imageView.startAnimation(a);
-        a.setAnimationListener(new AnimationEndListener4(this, imageView, 7));
+        a.setAnimationListener(new ColorMatchingHollowAnimationListener(this, imageView, 7));
     }
 
     @Override

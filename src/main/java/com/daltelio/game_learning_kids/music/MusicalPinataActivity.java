@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.daltelio.game_learning_kids.AnimationCallback;
-import com.daltelio.game_learning_kids.AnimationEndListener5;
+import com.daltelio.game_learning_kids.PinataToyAnimationListener;
 import com.daltelio.game_learning_kids.AppHelper;
 import com.daltelio.game_learning_kids.AppUtils;
 import com.daltelio.game_learning_kids.BalloonView;
@@ -152,7 +152,7 @@ public class MusicalPinataActivity extends BaseActivity implements View.OnClickL
 
         intro_scale_up = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_up);
         scale_down = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_down);
-        scale_down.setAnimationListener(new AnimationEndListener5(this, 2));
+        scale_down.setAnimationListener(new PinataToyAnimationListener(this, 2));
 
         back = findViewById(R.id.back);
         upperLayer = findViewById(R.id.upper_layer);

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltelio.game_learning_kids.AnalyticsHelper;
-import com.daltelio.game_learning_kids.AnimationEndListener2;
+import com.daltelio.game_learning_kids.ZoomLoopRestartListener;
 import com.daltelio.game_learning_kids.AnimationEndStartListener;
 import com.daltelio.game_learning_kids.AppInitializer;
 import com.daltelio.game_learning_kids.AppUtils;
@@ -892,7 +892,7 @@ public class OddOneOutGameActivity extends BaseActivity {
         // animation's first frame, which runs on a later draw pass on the same thread.
         view.startAnimation(anim1);
         anim1.setAnimationListener(new AnimationEndStartListener(this, view, anim2, 2));
-        anim2.setAnimationListener(new AnimationEndListener2(view, anim1, delay));
+        anim2.setAnimationListener(new ZoomLoopRestartListener(view, anim1, delay));
     }
 
     public final void playMusic() {

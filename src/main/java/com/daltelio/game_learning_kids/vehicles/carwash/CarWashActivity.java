@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltelio.game_learning_kids.AnimationEndListener3;
-import com.daltelio.game_learning_kids.AnimationEndListener6;
+import com.daltelio.game_learning_kids.CarWashCarAnimationListener;
 import com.daltelio.game_learning_kids.AnimatorUpdateHandler;
 import com.daltelio.game_learning_kids.ActivityUtils;
 import com.daltelio.game_learning_kids.AppHelper;
@@ -111,7 +111,7 @@ public class CarWashActivity extends BaseActivity implements View.OnClickListene
         marque.setDuration(2000);
         carContainer.startAnimation(marque);
 
-        marque.setAnimationListener(new AnimationEndListener6(this, 0));
+        marque.setAnimationListener(new CarWashCarAnimationListener(this, 0));
 
     }
 

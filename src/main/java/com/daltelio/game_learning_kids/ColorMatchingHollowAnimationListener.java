@@ -12,12 +12,12 @@ import com.daltelio.game_learning_kids.colors.ObjectColorMatchingActivity;
  * hollow has sunk and cannot be hit; it rises again unless it was hit. Code 7: a hit hollow has
  * dropped off the screen.
  */
-public final class AnimationEndListener4 implements Animation.AnimationListener {
+public final class ColorMatchingHollowAnimationListener implements Animation.AnimationListener {
     public final ObjectColorMatchingActivity activity;
     public final ImageView view;
     public final int code;
 
-    public AnimationEndListener4(ObjectColorMatchingActivity activity, ImageView view, int code) {
+    public ColorMatchingHollowAnimationListener(ObjectColorMatchingActivity activity, ImageView view, int code) {
         this.activity = activity;
         this.view = view;
         this.code = code;

@@ -7,11 +7,11 @@ import com.daltelio.game_learning_kids.colors.ColorFrogActivity;
 /**
  * Plays the bee sound when an animation ends; modes 0 and 1 do nothing more.
  */
-public final class AnimationEndListener7 implements Animation.AnimationListener {
+public final class ColorFrogBeeAnimationListener implements Animation.AnimationListener {
     public final int mode;
     public final ColorFrogActivity activity;
 
-    public AnimationEndListener7(ColorFrogActivity activity, int mode) {
+    public ColorFrogBeeAnimationListener(ColorFrogActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }

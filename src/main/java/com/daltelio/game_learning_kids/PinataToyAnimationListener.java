@@ -10,11 +10,11 @@ import com.daltelio.game_learning_kids.music.MusicalPinataActivity;
  * cheered. Kind 1: the toy has shrunk away and is hidden. Kind 2: the toy popup has closed, so it
  * is hidden and the girl stands ready again.
  */
-public final class AnimationEndListener5 implements Animation.AnimationListener {
+public final class PinataToyAnimationListener implements Animation.AnimationListener {
     public final MusicalPinataActivity activity;
     public final int kind;
 
-    public AnimationEndListener5(MusicalPinataActivity activity, int kind) {
+    public PinataToyAnimationListener(MusicalPinataActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -10,11 +10,11 @@ import com.daltelio.game_learning_kids.vehicles.carwash.CarWashActivity;
  * down (step 12); kind 1 is the washed car driving off, after which the next car or a reward
  * follows (step 13).
  */
-public final class AnimationEndListener6 implements Animation.AnimationListener {
+public final class CarWashCarAnimationListener implements Animation.AnimationListener {
     public final CarWashActivity activity;
     public final int kind;
 
-    public AnimationEndListener6(CarWashActivity activity, int kind) {
+    public CarWashCarAnimationListener(CarWashActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-public final class AnimationEndListener2 implements Animation.AnimationListener {
+public final class ZoomLoopRestartListener implements Animation.AnimationListener {
     public final ImageView imageView;
     public final Animation animation;
     public final int delayMillis;
 
-    public AnimationEndListener2(ImageView imageView, Animation animation, int delayMillis) {
+    public ZoomLoopRestartListener(ImageView imageView, Animation animation, int delayMillis) {
         this.imageView = imageView;
         this.animation = animation;
         this.delayMillis = delayMillis;
