@@ -62,7 +62,7 @@ public final class CatBankAnimationListener extends AnimatorListenerAdapter {
                     catBankActivity.hippoAnim.startAnimation(translateAnimation2);
                 }
 
-                translateAnimation2.setAnimationListener(new CatBankAnimationListener2(catBankActivity, animalIndex, 0));
+                translateAnimation2.setAnimationListener(new CatBankSlideOutListener(catBankActivity, animalIndex, 0));
                 return;
 
             default:

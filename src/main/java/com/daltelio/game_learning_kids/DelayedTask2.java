@@ -95,7 +95,7 @@ public final class DelayedTask2 implements Runnable {
                 return;
             }
             case 1: {
-                AntRacingClickListener2 listener = (AntRacingClickListener2) target;
+                AntRacingReplayChoiceListener listener = (AntRacingReplayChoiceListener) target;
                 listener.activity.replayButton.setClickable(true);
                 AntRacingGameActivity activity = listener.activity;
                 activity.resetRaceViews();

@@ -20,9 +20,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltelio.game_learning_kids.AppHelper;
 import com.daltelio.game_learning_kids.AntRacingAnimationListener2;
-import com.daltelio.game_learning_kids.AntRacingAnimationListener3;
+import com.daltelio.game_learning_kids.AntRacingHillClimbListener;
 import com.daltelio.game_learning_kids.AntRacingClickListener;
-import com.daltelio.game_learning_kids.AntRacingClickListener2;
+import com.daltelio.game_learning_kids.AntRacingReplayChoiceListener;
 import com.daltelio.game_learning_kids.AntRacingDelayedAction;
 import com.daltelio.game_learning_kids.AntRacingProgressTask;
 import com.daltelio.game_learning_kids.AnimationStopAndSetImageRunnable;
@@ -594,7 +594,7 @@ public class AntRacingGameActivity extends BaseActivity implements View.OnClickL
         translateAnimation.setFillAfter(false);
         hill.startAnimation(translateAnimation);
         hill2.startAnimation(translateAnimation);
-        translateAnimation.setAnimationListener(new AntRacingAnimationListener3(activity, hill, hill2, 1));
+        translateAnimation.setAnimationListener(new AntRacingHillClimbListener(activity, hill, hill2, 1));
     }
 
     public static void showWinner(AntRacingGameActivity activity) {
@@ -630,8 +630,8 @@ public class AntRacingGameActivity extends BaseActivity implements View.OnClickL
         // Both flags and both result listeners are set again for every result shown.
         activity.canReplay = true;
         activity.canNoReplay = true;
-        activity.replayButton.setOnClickListener(new AntRacingClickListener2(activity, 0));
-        activity.noReplayButton.setOnClickListener(new AntRacingClickListener2(activity, 1));
+        activity.replayButton.setOnClickListener(new AntRacingReplayChoiceListener(activity, 0));
+        activity.noReplayButton.setOnClickListener(new AntRacingReplayChoiceListener(activity, 1));
     }
 
     public static void animateHillJelly(AntRacingGameActivity activity) {

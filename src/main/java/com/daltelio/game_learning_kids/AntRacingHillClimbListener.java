@@ -11,13 +11,13 @@ import com.daltelio.game_learning_kids.games.antracinggame.AntRacingGameActivity
  * Phase 0 handles the ants' climb into position. Any other phase handles the run that hides the
  * hill and then starts the climb.
  */
-public final class AntRacingAnimationListener3 implements Animation.AnimationListener {
+public final class AntRacingHillClimbListener implements Animation.AnimationListener {
     public final int phase;
     public final AntRacingGameActivity activity;
     public final View firstView;
     public final View secondView;
 
-    public AntRacingAnimationListener3(AntRacingGameActivity activity,
+    public AntRacingHillClimbListener(AntRacingGameActivity activity,
                                       View redAntView, ImageView blackAntView, int phase) {
         this.phase = phase;
         this.activity = activity;
@@ -78,7 +78,7 @@ public final class AntRacingAnimationListener3 implements Animation.AnimationLis
                 redAntView.startAnimation(translateAnimation);
                 blackAntView.startAnimation(translateAnimation);
                 // Chains a phase 0 listener, so the climb's start and end steps follow this run.
-                translateAnimation.setAnimationListener(new AntRacingAnimationListener3(activity, redAntView, blackAntView, 0));
+                translateAnimation.setAnimationListener(new AntRacingHillClimbListener(activity, redAntView, blackAntView, 0));
             }
         }
     }

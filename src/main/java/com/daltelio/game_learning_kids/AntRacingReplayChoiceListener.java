@@ -9,11 +9,11 @@ import com.daltelio.game_learning_kids.games.antracinggame.AntRacingGameActivity
  * display, then runs ActionRunnable3 phase 1 after 1500 ms. Any other phase plays the click and
  * closes the activity.
  */
-public final class AntRacingClickListener2 implements View.OnClickListener {
+public final class AntRacingReplayChoiceListener implements View.OnClickListener {
     public final int phase;
     public final AntRacingGameActivity activity;
 
-    public AntRacingClickListener2(AntRacingGameActivity activity, int phase) {
+    public AntRacingReplayChoiceListener(AntRacingGameActivity activity, int phase) {
         this.phase = phase;
         this.activity = activity;
     }

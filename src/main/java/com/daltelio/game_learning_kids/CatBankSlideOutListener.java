@@ -8,7 +8,7 @@ import com.daltelio.game_learning_kids.mathmatic.MathCatBank.CatBankActivity;
 /**
  * Animation listener for the animal slide-away animations.
  */
-public final class CatBankAnimationListener2 implements Animation.AnimationListener {
+public final class CatBankSlideOutListener implements Animation.AnimationListener {
 
     public final int mode;
     public final CatBankActivity activity;
@@ -17,7 +17,7 @@ public final class CatBankAnimationListener2 implements Animation.AnimationListe
     /**
      * The argument order is swapped: id1 is the animal index and id2 is the mode.
      */
-    public CatBankAnimationListener2(CatBankActivity host, int id1, int id2) {
+    public CatBankSlideOutListener(CatBankActivity host, int id1, int id2) {
         this.mode = id2;
         this.activity = host;
         this.index = id1;
@@ -53,7 +53,7 @@ public final class CatBankAnimationListener2 implements Animation.AnimationListe
                 }
                 // Attaching the listener after startAnimation still works, because the view only
                 // begins the animation on its next draw.
-                slideOut.setAnimationListener(new CatBankAnimationListener2(activity, i2, 1));
+                slideOut.setAnimationListener(new CatBankSlideOutListener(activity, i2, 1));
                 break;
             }
             // Any mode other than 0 ends the slide-out. It hides all three animals, not just the
