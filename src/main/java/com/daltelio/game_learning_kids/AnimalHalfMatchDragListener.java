@@ -116,8 +116,8 @@ public final class AnimalHalfMatchDragListener implements View.OnDragListener {
                                 // adt.handler does not cancel it.
                                 if (adt.droppedImageLeft.getTag().toString().contentEquals(adt.droppedImageRight.getTag().toString())) {
                                     jumpTimerHandler.postDelayed(new TaskRunner2(this,15), 400L);
-                                    new Handler().postDelayed(new DelayedRunnable2(this, 1), 700L);
-                                    jumpTimerHandler.postDelayed(new DelayedRunnable2(this, 2), 3950L);
+                                    new Handler().postDelayed(new AnimalHalfMatchStepTask(this, 1), 700L);
+                                    jumpTimerHandler.postDelayed(new AnimalHalfMatchStepTask(this, 2), 3950L);
                                     return;
                                 } else {
                                     return;
@@ -147,8 +147,8 @@ public final class AnimalHalfMatchDragListener implements View.OnDragListener {
                                 adt.isFlagSet = true;
                                 adt.droppedImageRight.setOnDragListener(new DragListener3(4));
                                 adt.droppedImageLeft.setOnDragListener(new DragListener3(5));
-                                jumpTimerHandler.postDelayed(new DelayedRunnable2(this,3), 1200L);
-                                jumpTimerHandler.postDelayed(new DelayedRunnable2(this,0), 1700L);
+                                jumpTimerHandler.postDelayed(new AnimalHalfMatchStepTask(this,3), 1200L);
+                                jumpTimerHandler.postDelayed(new AnimalHalfMatchStepTask(this,0), 1700L);
                                 return;
                             } else {
                                 adt.rootView.setVisibility(View.VISIBLE);
@@ -263,7 +263,7 @@ public final class AnimalHalfMatchDragListener implements View.OnDragListener {
                                     cupCakenavigator.backgroundLeftCard.setVisibility(View.VISIBLE);
                                     cupCakenavigator.droppedImageLeft.setTag(i);
                                     cupCakenavigator.isFlagSet = true;
-                                    // Remembers the first-placed animal so that DelayedRunnable2
+                                    // Remembers the first-placed animal so that AnimalHalfMatchStepTask
                                     // mode 0 can show it again after a mismatch.
                                     cupCakenavigator.spareView = cupCakenavigator.rootView;
                                     cupCakenavigator.droppedImageLeft.setOnDragListener(null);

@@ -2,7 +2,7 @@ package com.daltelio.game_learning_kids;
 
 /**
  * The steps the shopping screen runs when the kid has slid in (posted by its animation listener):
- * the same steps as {@link DelayedAction5} with that kind, 0 saying the wanted item and 1 letting
+ * the same steps as {@link FoodsShoppingStepTask} with that kind, 0 saying the wanted item and 1 letting
  * the items take taps.
  */
 public final class ShoppingStepRunnable implements Runnable {
@@ -16,6 +16,6 @@ public final class ShoppingStepRunnable implements Runnable {
 
     @Override
     public final void run() {
-        new DelayedAction5(listener.activity, kind).run();
+        new FoodsShoppingStepTask(listener.activity, kind).run();
     }
 }

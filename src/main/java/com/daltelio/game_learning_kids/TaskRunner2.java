@@ -321,7 +321,7 @@ public final class TaskRunner2 implements Runnable {
                     }
                 }
             case 16:
-                AnimalHalfMatchDragListener matchListener2 = ((DelayedRunnable2) this.target).owner;
+                AnimalHalfMatchDragListener matchListener2 = ((AnimalHalfMatchStepTask) this.target).owner;
                 AnimalHalfMatchActivity animalHalfMatchActivity5 = matchListener2.activity;
                 animalHalfMatchActivity5.dialogHelper.show(0, animalHalfMatchActivity5.matchStep, animalHalfMatchActivity5.getString(R.string.an_half_n_half), false);
                 AnimalHalfMatchActivity animalHalfMatchActivity6 = matchListener2.activity;

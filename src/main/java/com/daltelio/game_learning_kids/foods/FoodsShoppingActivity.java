@@ -20,7 +20,7 @@ import com.daltelio.game_learning_kids.RandomUtil;
 import com.daltelio.game_learning_kids.AnimationCallback2;
 import com.daltelio.game_learning_kids.ScreenHelper;
 import com.daltelio.game_learning_kids.FoodAnimationListener;
-import com.daltelio.game_learning_kids.DelayedAction5;
+import com.daltelio.game_learning_kids.FoodsShoppingStepTask;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.SettingsStore2;
 import com.daltelio.game_learning_kids.ActivityExitTask;
@@ -79,7 +79,7 @@ public class FoodsShoppingActivity extends BaseActivity implements View.OnClickL
         // This is posted for every tap, before the switch, including taps ignored below. For the
         // back button it is cancelled straight away, because onBackPressed clears every pending
         // callback on this handler.
-        this.handler.postDelayed(new DelayedAction5(this, 2), 1000);
+        this.handler.postDelayed(new FoodsShoppingStepTask(this, 2), 1000);
         switch (v.getId()) {
             case R.id.btnBack:
                 onBackPressed();
@@ -381,8 +381,8 @@ public class FoodsShoppingActivity extends BaseActivity implements View.OnClickL
         this.fruit2.setClickable(false);
         this.fruit3.setClickable(false);
         this.soundManager.play(R.raw.touch);
-        this.handler.postDelayed(new DelayedAction5(this, 0), 700);
-        this.handler.postDelayed(new DelayedAction5(this, 1), 1000);
+        this.handler.postDelayed(new FoodsShoppingStepTask(this, 0), 700);
+        this.handler.postDelayed(new FoodsShoppingStepTask(this, 1), 1000);
     }
 
     public final void slideAwayView(View view) {

@@ -16,7 +16,7 @@ import com.daltelio.game_learning_kids.AppHelper;
 import com.daltelio.game_learning_kids.AppUtils;
 import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.CaseRunner;
-import com.daltelio.game_learning_kids.DelayedAction4;
+import com.daltelio.game_learning_kids.NumEquationStepTask;
 import com.daltelio.game_learning_kids.DragTouchListener3;
 import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.GameDragListener;
@@ -400,7 +400,7 @@ public class NumEquationActivity extends BaseActivity implements View.OnClickLis
 
         // The first game step runs 700 ms after creation, once the view lists below have been
         // filled.
-        handler.postDelayed(new DelayedAction4(this, 0), NUM_LEARNING_LAUNCH_DELAY);
+        handler.postDelayed(new NumEquationStepTask(this, 0), NUM_LEARNING_LAUNCH_DELAY);
 
         AppUtils.loadInterstitial(this);
 
@@ -428,7 +428,7 @@ public class NumEquationActivity extends BaseActivity implements View.OnClickLis
             }
             activity.currentImageIndex = 0;
             if (activity.handler != null) {
-                activity.handler.postDelayed(new DelayedAction4(activity, 1), ANSWER_DROP_DELAY);
+                activity.handler.postDelayed(new NumEquationStepTask(activity, 1), ANSWER_DROP_DELAY);
             }
         }
         zoomAnimation1.setAnimationListener(new NumEquationAnimListener(activity, 2));
@@ -452,7 +452,7 @@ public class NumEquationActivity extends BaseActivity implements View.OnClickLis
             }
             activity.currentImageIndex = 0;
             if (activity.handler != null) {
-                activity.handler.postDelayed(new DelayedAction4(activity, 2), ANSWER_DROP_DELAY);
+                activity.handler.postDelayed(new NumEquationStepTask(activity, 2), ANSWER_DROP_DELAY);
             }
         }
         zoomAnimation2.setAnimationListener(new NumEquationAnimListener(activity, 3));
@@ -473,10 +473,10 @@ public class NumEquationActivity extends BaseActivity implements View.OnClickLis
             }
         } else {
             if (activity.handler != null) {
-                activity.handler.postDelayed(new DelayedAction4(activity, 3), ANSWER_SHAKE_DELAY);
+                activity.handler.postDelayed(new NumEquationStepTask(activity, 3), ANSWER_SHAKE_DELAY);
             }
             if (activity.handler != null) {
-                activity.handler.postDelayed(new DelayedAction4(activity, 4), ANSWER_DRAG_DELAY);
+                activity.handler.postDelayed(new NumEquationStepTask(activity, 4), ANSWER_DRAG_DELAY);
             }
         }
         zoomAnimation3.setAnimationListener(new NumEquationAnimListener(activity, 4));

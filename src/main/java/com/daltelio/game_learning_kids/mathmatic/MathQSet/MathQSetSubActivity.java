@@ -25,7 +25,7 @@ import com.daltelio.game_learning_kids.BalloonView;
 import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.CaseRunner;
 import com.daltelio.game_learning_kids.ClickHandler2;
-import com.daltelio.game_learning_kids.DelayedRunnable3;
+import com.daltelio.game_learning_kids.MathQSetRevealTask;
 import com.daltelio.game_learning_kids.DragEventListener;
 import com.daltelio.game_learning_kids.DragTouchListener3;
 import com.daltelio.game_learning_kids.Equation;
@@ -397,13 +397,13 @@ Log.d("DRAG_DROP2", ""+target.getText());
                 // finished.
                 View originalView = (View) event.getLocalState(); // Get original view
                 if (originalView != null) {
-                    originalView.post(new DelayedRunnable3(this, originalView, 0));
+                    originalView.post(new MathQSetRevealTask(this, originalView, 0));
                 }
             } else {
                 Log.e("ACTION_DRAG_ENDED", "!match");
                 View originalView = (View) event.getLocalState(); // Get original view
                 if (originalView != null) {
-                    originalView.post(new DelayedRunnable3(this, originalView, 1));
+                    originalView.post(new MathQSetRevealTask(this, originalView, 1));
                 }
             }
 

@@ -9,11 +9,11 @@ import com.daltelio.game_learning_kids.numbers.NumEquationActivity;
  * counted). 1 shows and says the sign after the first number is counted, 2 the equals sign after
  * the second. 3 shakes the answer slot and says the answer when its row is counted.
  */
-public final class DelayedAction4 implements Runnable {
+public final class NumEquationStepTask implements Runnable {
     public final NumEquationActivity activity;
     public final int step;
 
-    public DelayedAction4(NumEquationActivity activity, int step) {
+    public NumEquationStepTask(NumEquationActivity activity, int step) {
         this.activity = activity;
         this.step = step;
     }

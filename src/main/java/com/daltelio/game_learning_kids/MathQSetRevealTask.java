@@ -8,12 +8,12 @@ import com.daltelio.game_learning_kids.mathmatic.MathQSet.MathQSetSubActivity;
  * Runnable that reveals a view on a MathQSetSubActivity. Every variant runs the same steps, so the
  * variant value does not change the outcome.
  */
-public final class DelayedRunnable3 implements Runnable {
+public final class MathQSetRevealTask implements Runnable {
     public final int variant;
     public final MathQSetSubActivity activity;
     public final View view;
 
-    public DelayedRunnable3(MathQSetSubActivity activity, View view, int variant) {
+    public MathQSetRevealTask(MathQSetSubActivity activity, View view, int variant) {
         this.variant = variant;
         this.activity = activity;
         this.view = view;

@@ -12,7 +12,7 @@ import com.daltelio.game_learning_kids.animals.AnimalHalfMatchActivity;
  * Delayed step posted by AnimalHalfMatchDragListener. The drag listener posts mode 1 at 700 ms and
  * mode 2 at 3950 ms after a match, and mode 3 at 1200 ms and mode 0 at 1700 ms after a wrong pair.
  */
-public final class DelayedRunnable2 implements Runnable {
+public final class AnimalHalfMatchStepTask implements Runnable {
 
     public final AnimalHalfMatchDragListener owner;
 
@@ -83,7 +83,7 @@ public final class DelayedRunnable2 implements Runnable {
 
 
 
-    public DelayedRunnable2(AnimalHalfMatchDragListener adt, int i) {
+    public AnimalHalfMatchStepTask(AnimalHalfMatchDragListener adt, int i) {
         this.mode = i;
         this.owner = adt;
     }

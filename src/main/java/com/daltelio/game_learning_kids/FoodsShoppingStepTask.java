@@ -7,11 +7,11 @@ import com.daltelio.game_learning_kids.foods.FoodsShoppingActivity;
  * lets the three items take taps, and kind 2, posted after every tap, lets the round take the next
  * answer.
  */
-public final class DelayedAction5 implements Runnable {
+public final class FoodsShoppingStepTask implements Runnable {
     public final FoodsShoppingActivity activity;
     public final int kind;
 
-    public DelayedAction5(FoodsShoppingActivity activity, int kind) {
+    public FoodsShoppingStepTask(FoodsShoppingActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
