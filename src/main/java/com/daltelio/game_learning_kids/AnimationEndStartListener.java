@@ -162,8 +162,8 @@ public final class AnimationEndStartListener implements Animation.AnimationListe
                         ImageView imageView = dialog.findViewById(R.id.replay);
                         imageView.setImageResource(R.drawable.faild);
                         frameLayout.setLayoutParams(layoutParams);
-                        dialog.findViewById(R.id.close).setOnClickListener(new DialogButtonListener2(window_puzzle_activity, dialog, 0));
-                        imageView.setOnClickListener(new DialogButtonListener2(window_puzzle_activity, dialog, 1));
+                        dialog.findViewById(R.id.close).setOnClickListener(new WindowPuzzleDialogClickListener(window_puzzle_activity, dialog, 0));
+                        imageView.setOnClickListener(new WindowPuzzleDialogClickListener(window_puzzle_activity, dialog, 1));
                         dialog.show();
                         dialog.getWindow().clearFlags(8);
                     }

@@ -474,8 +474,8 @@ public class MainActivity extends BaseActivity {
             nextButton.setOnClickListener(new FirstTimeDismissListener(
                     this, tncLayout, permissionsLayout, dialog
             ));
-            yesButton.setOnClickListener(new DialogClickListener2(this, dialog, 0));
-            noButton.setOnClickListener(new DialogClickListener2(this, dialog, 1));
+            yesButton.setOnClickListener(new MainDialogClickListener(this, dialog, 0));
+            noButton.setOnClickListener(new MainDialogClickListener(this, dialog, 1));
 
             // Show dialog and play music
             dialog.show();
@@ -1002,9 +1002,9 @@ public class MainActivity extends BaseActivity {
             View noTextView = dialog.findViewById(R.id.no);
 
             // Set the click listeners for the dialog buttons
-            noTextView.setOnClickListener(new DialogClickListener2(this, dialog, 2));
-            yesTextView.setOnClickListener(new DialogClickListener2(this, dialog, 3));
-            moreAppTextView.setOnClickListener(new DialogClickListener2(this, dialog, 4));
+            noTextView.setOnClickListener(new MainDialogClickListener(this, dialog, 2));
+            yesTextView.setOnClickListener(new MainDialogClickListener(this, dialog, 3));
+            moreAppTextView.setOnClickListener(new MainDialogClickListener(this, dialog, 4));
 
             // Show the dialog
             dialog.show();
@@ -1067,8 +1067,8 @@ public class MainActivity extends BaseActivity {
 
             // Set the click listeners for the dialog buttons
             rateTextView.setOnClickListener(new MainMenuClickListener(this, 21));
-            notNowTextView.setOnClickListener(new DialogClickListener2(this, dialog, 5));
-            cancelRateDialogImageView.setOnClickListener(new DialogClickListener2(this, dialog, 6));
+            notNowTextView.setOnClickListener(new MainDialogClickListener(this, dialog, 5));
+            cancelRateDialogImageView.setOnClickListener(new MainDialogClickListener(this, dialog, 6));
 
             // Show the dialog
             dialog.show();

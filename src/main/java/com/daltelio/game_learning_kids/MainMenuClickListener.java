@@ -281,7 +281,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         chkBox.setVisibility(View.INVISIBLE);
                         logoImage.setImageResource(drawableResId);
 
-                        closeImage.setOnClickListener(new DialogClickListener2(activity,rateDialog,7));
+                        closeImage.setOnClickListener(new MainDialogClickListener(activity,rateDialog,7));
                         rateDialog.show();
                         rateDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
 

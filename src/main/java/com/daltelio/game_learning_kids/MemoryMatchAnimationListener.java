@@ -96,9 +96,9 @@ public final class MemoryMatchAnimationListener implements Animation.AnimationLi
                             FrameLayout bgDialog = nextGameDialog.findViewById(R.id.bg_dialog);
                             bgDialog.setLayoutParams(lp);
 
-                            nextGameDialog.findViewById(R.id.close).setOnClickListener(new DialogClickListener3(this.activity, nextGameDialog, 0));
+                            nextGameDialog.findViewById(R.id.close).setOnClickListener(new MemoryMatchDialogClickListener(this.activity, nextGameDialog, 0));
 
-                            nextGameDialog.findViewById(R.id.next).setOnClickListener(new DialogClickListener3(this.activity, nextGameDialog, 1));
+                            nextGameDialog.findViewById(R.id.next).setOnClickListener(new MemoryMatchDialogClickListener(this.activity, nextGameDialog, 1));
 
                             nextGameDialog.show();
                             nextGameDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);

@@ -40,7 +40,7 @@ import com.daltelio.game_learning_kids.AnimationHelper2;
 import com.daltelio.game_learning_kids.DrawerTouchListener;
 import com.daltelio.game_learning_kids.GamePresenter;
 import com.daltelio.game_learning_kids.SettingsStore2;
-import com.daltelio.game_learning_kids.DialogClickListener4;
+import com.daltelio.game_learning_kids.TracingDrawDialogClickListener;
 import com.daltelio.game_learning_kids.TracingModeClickListener;
 import com.daltelio.game_learning_kids.TracingClickListener;
 import com.daltelio.game_learning_kids.AppUtils;
@@ -280,7 +280,7 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
                     ivImage.setImageResource(R.drawable.img_delete);
                     textView.setText(getString(R.string.clear_picture));
                     ivYes.setOnClickListener(new DialogYesListener(TracingDrawActivity.this, dialog, 0));
-                    ivNo.setOnClickListener(new DialogClickListener4(TracingDrawActivity.this, dialog, 1));
+                    ivNo.setOnClickListener(new TracingDrawDialogClickListener(TracingDrawActivity.this, dialog, 1));
                     dialog.show();
                     dialog.getWindow().clearFlags(8);
                 } catch (Exception e) {
@@ -387,7 +387,7 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
                     ivImage2.setImageResource(R.drawable.img_save);
                     textView2.setText(getString(R.string.store_picture_title));
                     yesView.setOnClickListener(new DialogYesListener(this, dialog2, 1));
-                    noView.setOnClickListener(new DialogClickListener4(this, dialog2, 0));
+                    noView.setOnClickListener(new TracingDrawDialogClickListener(this, dialog2, 0));
                     dialog2.show();
                     dialog2.getWindow().clearFlags(8);
                 } catch (Exception e2) {
@@ -752,8 +752,8 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
             textView.setTypeface(Typeface.createFromAsset(getAssets(), "mothanna.ttf"));
             ivImage.setImageResource(R.drawable.img_exit);
             textView.setText(getString(R.string.exit_picture_title));
-            ivYes.setOnClickListener(new DialogClickListener4(this, dialog, 2));
-            ivNo.setOnClickListener(new DialogClickListener4(this, dialog, 3));
+            ivYes.setOnClickListener(new TracingDrawDialogClickListener(this, dialog, 2));
+            ivNo.setOnClickListener(new TracingDrawDialogClickListener(this, dialog, 3));
             dialog.show();
             dialog.getWindow().clearFlags(8);
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import com.daltelio.game_learning_kids.puzzles.WindowPuzzleActivity;
  * Dialog button handler. Action 0 closes the dialog and goes back; any other value ends the game
  * with false.
  */
-public final class DialogButtonListener2 implements View.OnClickListener {
+public final class WindowPuzzleDialogClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final WindowPuzzleActivity activity;
     public final int action;
@@ -31,7 +31,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
         }
     }
 
-    public DialogButtonListener2(WindowPuzzleActivity activity, Dialog dialog, int action) {
+    public WindowPuzzleDialogClickListener(WindowPuzzleActivity activity, Dialog dialog, int action) {
         this.action = action;
         this.activity = activity;
         this.dialog = dialog;

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.daltelio.game_learning_kids.tracing.TracingDrawActivity;
 
-public final class DialogClickListener4 implements View.OnClickListener {
+public final class TracingDrawDialogClickListener implements View.OnClickListener {
     public final int actionId;
     public final TracingDrawActivity activity;
     public final Dialog dialog;
 
-    public DialogClickListener4(TracingDrawActivity tracingDrawActivity, Dialog dialog2, int i) {
+    public TracingDrawDialogClickListener(TracingDrawActivity tracingDrawActivity, Dialog dialog2, int i) {
         this.actionId = i;
         this.activity = tracingDrawActivity;
         this.dialog = dialog2;

@@ -10,12 +10,12 @@ import com.daltelio.game_learning_kids.puzzles.OddOneOutActivity;
 /**
  * Dialog button handler: action 0 restarts the game, any other value moves on.
  */
-public final class DialogClickListener3 implements View.OnClickListener {
+public final class MemoryMatchDialogClickListener implements View.OnClickListener {
     public final int action;
     public final Dialog dialog;
     public final MemoryMatchActivity activity;
 
-    public DialogClickListener3(MemoryMatchActivity activity, Dialog dialog, int action) {
+    public MemoryMatchDialogClickListener(MemoryMatchActivity activity, Dialog dialog, int action) {
         this.action = action;
         this.activity = activity;
         this.dialog = dialog;

@@ -14,14 +14,14 @@ import android.view.View;
  * One listener serves several dialog buttons, and action picks the behaviour. Codes 1, 2, 5, 6 and
  * any unknown code only animate, click and dismiss.
  */
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class MainDialogClickListener implements View.OnClickListener {
     
     public final MainActivity activity;
     public final Dialog dialog;
     
     public final int action;
     
-    public DialogClickListener2(MainActivity activity, Dialog dialog, final int action) {
+    public MainDialogClickListener(MainActivity activity, Dialog dialog, final int action) {
         this.action = action;
         this.activity = activity;
         this.dialog = dialog;
