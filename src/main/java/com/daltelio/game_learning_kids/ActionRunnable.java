@@ -191,8 +191,8 @@ public final class ActionRunnable implements Runnable {
                 ((LeverAnimationListener) this.target).activity.layerShadow.setVisibility(8);
                 return;
             case 9:
-                // Target chain: SwitchRunnable2, then DragListener4, then the activity.
-                MySantaActivity mySantaActivity3 = ((DragListener4) ((SwitchRunnable2) this.target).target).activity;
+                // Target chain: SwitchRunnable2, then MySantaDragListener, then the activity.
+                MySantaActivity mySantaActivity3 = ((MySantaDragListener) ((SwitchRunnable2) this.target).target).activity;
                 int i6 = MySantaActivity.INIT;
                 mySantaActivity3.layerShadow.setVisibility(0);
                 // step goes back to 0 before the new Timer starts. The timer fires a CounterTask
@@ -203,8 +203,8 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 10:
                 // Reached only from code 11 after the fifth level. The target is that
-                // ActionRunnable, whose target is the DragListener4.
-                MySantaActivity mySantaActivity4 = ((DragListener4) ((ActionRunnable) this.target).target).activity;
+                // ActionRunnable, whose target is the MySantaDragListener.
+                MySantaActivity mySantaActivity4 = ((MySantaDragListener) ((ActionRunnable) this.target).target).activity;
                 mySantaActivity4.subscription.recordScore(mySantaActivity4.status, mySantaActivity4.surpriseRoundStart, mySantaActivity4.getString(R.string.pu_my_santa), false);
                 // The score is recorded first, then both counters are zeroed so the next round
                 // starts counting from 0.
@@ -245,7 +245,7 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
             case 11:
-                DragListener4 dragListener4 = (DragListener4) this.target;
+                MySantaDragListener dragListener4 = (MySantaDragListener) this.target;
                 MySantaActivity mySantaActivity5 = dragListener4.activity;
                 // Advances the level first, then compares. For example, level 3 becomes 4 and the
                 // game continues, while level 4 becomes 5 and the round ends.
@@ -263,7 +263,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 mySantaActivity5.updateProgress();
                 // Shows the end-of-round dialog (code 10) 700 ms after updating progress, passing
-                // this runnable so code 10 can reach the DragListener4.
+                // this runnable so code 10 can reach the MySantaDragListener.
                 dragListener4.activity.threadContinue.postDelayed(new ActionRunnable(this, 10), 700L);
                 return;
             case 12:

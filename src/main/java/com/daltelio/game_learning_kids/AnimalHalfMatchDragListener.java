@@ -85,8 +85,8 @@ public final class AnimalHalfMatchDragListener implements View.OnDragListener {
                             adt.droppedImageRight.setTag(i);
                             adt.isFlagSet = true;
                             adt.droppedImageRight.setOnDragListener(null);
-                            adt.droppedImageRight.setOnDragListener(new DragListener3(0));
-                            adt.droppedImageLeft.setOnDragListener(new DragListener3(1));
+                            adt.droppedImageRight.setOnDragListener(new DeclineDragListener(0));
+                            adt.droppedImageLeft.setOnDragListener(new DeclineDragListener(1));
                         }
                         // Entered when the left target already holds a tag, or the right target is
                         // still empty.
@@ -108,8 +108,8 @@ public final class AnimalHalfMatchDragListener implements View.OnDragListener {
                                 adt.backgroundRightCard.setVisibility(View.VISIBLE);
                                 adt.droppedImageRight.setTag(i);
                                 adt.isFlagSet = true;
-                                adt.droppedImageRight.setOnDragListener(new DragListener3(2));
-                                adt.droppedImageLeft.setOnDragListener(new DragListener3(3));
+                                adt.droppedImageRight.setOnDragListener(new DeclineDragListener(2));
+                                adt.droppedImageLeft.setOnDragListener(new DeclineDragListener(3));
                                 adt.disableTargets();
                                 // After setTag(i) this compares the two target tags. The 700 ms
                                 // step goes on a fresh Handler, so removing callbacks from
@@ -145,8 +145,8 @@ public final class AnimalHalfMatchDragListener implements View.OnDragListener {
                                 adt.droppedImageLeft.setTag(0);
                                 adt.droppedImageRight.setTag(0);
                                 adt.isFlagSet = true;
-                                adt.droppedImageRight.setOnDragListener(new DragListener3(4));
-                                adt.droppedImageLeft.setOnDragListener(new DragListener3(5));
+                                adt.droppedImageRight.setOnDragListener(new DeclineDragListener(4));
+                                adt.droppedImageLeft.setOnDragListener(new DeclineDragListener(5));
                                 jumpTimerHandler.postDelayed(new AnimalHalfMatchStepTask(this,3), 1200L);
                                 jumpTimerHandler.postDelayed(new AnimalHalfMatchStepTask(this,0), 1700L);
                                 return;
@@ -320,7 +320,7 @@ public final class AnimalHalfMatchDragListener implements View.OnDragListener {
                                         cupCakenavigator.disableTargets();
                                         // On a left-side mismatch the left listener is only
                                         // removed, not replaced. The right side installs
-                                        // DragListener3 instead.
+                                        // DeclineDragListener instead.
                                         cupCakenavigator.droppedImageLeft.setOnDragListener(null);
                                         new Handler().postDelayed(new AnimalHalfMatchRunnable(this,3), 1200L);
                                         jumpTimerHandler.postDelayed(new AnimalHalfMatchRunnable(this,4), 1700L);

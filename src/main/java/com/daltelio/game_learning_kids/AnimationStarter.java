@@ -371,7 +371,7 @@ public final class AnimationStarter extends SwitchRunnable2 {
                 ((PeekabooAnimationListener) obj).activity.bearImage.startAnimation((Animation) obj2);
                 return;
             case 13: {
-                DragListener4 dragListener = (DragListener4) obj;
+                MySantaDragListener dragListener = (MySantaDragListener) obj;
                 MySantaActivity mySantaActivity = dragListener.activity;
                 // roundCount is raised before the check, so the branch below runs on the drop
                 // that brings it to 5 and on every later one.

@@ -19,8 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.CaseRunner;
 import com.daltelio.game_learning_kids.CounterTask;
-import com.daltelio.game_learning_kids.DragListener4;
-import com.daltelio.game_learning_kids.DragTouchListener4;
+import com.daltelio.game_learning_kids.MySantaDragListener;
+import com.daltelio.game_learning_kids.MySantaTouchListener;
 import com.daltelio.game_learning_kids.AnimationHelper2;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.IndexedLabel2;
@@ -370,17 +370,17 @@ public class MySantaActivity extends BaseActivity implements View.OnClickListene
         goblinImage.setOnClickListener(this);
         // Mode 0 drags the revealed toy onto the three silhouettes; mode 1 drags toy-maker toys
         // onto the kid.
-        toyImage.setOnTouchListener(new DragTouchListener4(this, 0, 0));
+        toyImage.setOnTouchListener(new MySantaTouchListener(this, 0, 0));
 
-        shadowImage1.setOnDragListener(new DragListener4(this, 0));
-        shadowImage2.setOnDragListener(new DragListener4(this, 0));
-        shadowImage3.setOnDragListener(new DragListener4(this, 0));
+        shadowImage1.setOnDragListener(new MySantaDragListener(this, 0));
+        shadowImage2.setOnDragListener(new MySantaDragListener(this, 0));
+        shadowImage3.setOnDragListener(new MySantaDragListener(this, 0));
 
         for (int i = 0; i < layerToyMaker.getChildCount(); i++) {
             View v = layerToyMaker.getChildAt(i);
-            v.setOnTouchListener(new DragTouchListener4(this, 1, 0));
+            v.setOnTouchListener(new MySantaTouchListener(this, 1, 0));
         }
-        kidImage.setOnDragListener(new DragListener4(this, 1));
+        kidImage.setOnDragListener(new MySantaDragListener(this, 1));
         ((AnimationDrawable) toyMaker.getDrawable()).start();
         toyList = new ArrayList<>();
         imgItems = new ArrayList<>();

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.daltelio.game_learning_kids.puzzles.MySantaActivity;
 
-public final class DragListener4 implements View.OnDragListener {
+public final class MySantaDragListener implements View.OnDragListener {
     public final int position;
     public final MySantaActivity activity;
 
@@ -152,7 +152,7 @@ public final class DragListener4 implements View.OnDragListener {
     /**
      * Mode i = 0 selects shadow targets; any other value selects the kid.
      */
-    public DragListener4(MySantaActivity mySantaActivity, int i) {
+    public MySantaDragListener(MySantaActivity mySantaActivity, int i) {
         this.position = i;
         this.activity = mySantaActivity;
     }

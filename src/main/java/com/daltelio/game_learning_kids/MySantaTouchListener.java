@@ -7,11 +7,11 @@ import android.view.View;
 
 import com.daltelio.game_learning_kids.puzzles.MySantaActivity;
 
-public final class DragTouchListener4 implements View.OnTouchListener {
+public final class MySantaTouchListener implements View.OnTouchListener {
     public int mode;
     public final MySantaActivity activity;
 
-    public DragTouchListener4(MySantaActivity mySantaActivity, int i, int extra) {
+    public MySantaTouchListener(MySantaActivity mySantaActivity, int i, int extra) {
         this(mySantaActivity, i == 1 ? 1 : 0);
     }
 
@@ -58,7 +58,7 @@ public final class DragTouchListener4 implements View.OnTouchListener {
 
     }
 
-    public DragTouchListener4(MySantaActivity mySantaActivity, int i) {
+    public MySantaTouchListener(MySantaActivity mySantaActivity, int i) {
         this.mode = i;
         this.activity = mySantaActivity;
     }
