@@ -128,7 +128,7 @@ public class EggFragment extends BaseFragment implements View.OnClickListener {
                 hintHandImage.setVisibility(4);
             }
             // The crack step runs 200 ms after the tap.
-            handler.postDelayed(new EggCrackRunnable2(this, 0), 200L);
+            handler.postDelayed(new EggHatchTask(this, 0), 200L);
         } else if (eggView2.getId() == R.id.bunny) {
             // Stopping first keeps a new bunny sound from overlapping one still playing.
             soundPlayer.stop();

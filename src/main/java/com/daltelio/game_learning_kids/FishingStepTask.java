@@ -108,7 +108,7 @@ public final class FishingStepTask implements Runnable {
             activity.slotViews.add(fish);
             Animation appear = AnimationUtils.loadAnimation(activity, R.anim.zoom_in);
             // The last fish's listener starts the swimming; the others only show their fish.
-            appear.setAnimationListener(new FishAnimationListener2(activity, fish, i == count - 1 ? 0 : 2));
+            appear.setAnimationListener(new DuelFishAppearListener(activity, fish, i == count - 1 ? 0 : 2));
             fish.startAnimation(appear);
         }
     }

@@ -201,8 +201,8 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 				AnimationDrawable animationDrawable = (AnimationDrawable) this.theAnimalImage.getDrawable();
 				animationDrawable.start();
 				handler.postDelayed(new RunnableDispatcher(26, this, animationDrawable), 1000L);
-				handler.postDelayed(new HidingPlaceRunnable2(this, 0), 4000L);
-				handler.postDelayed(new HidingPlaceRunnable2(this, 1), 9500L);
+				handler.postDelayed(new HideAndSeekHidingPlaceRunnable(this, 0), 4000L);
+				handler.postDelayed(new HideAndSeekHidingPlaceRunnable(this, 1), 9500L);
 				return;
 			default:
 				this.tree2AnimalImage.setVisibility(0);

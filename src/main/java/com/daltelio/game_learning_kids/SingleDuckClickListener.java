@@ -55,7 +55,7 @@ public final class SingleDuckClickListener implements View.OnClickListener {
                     c++;
                 }
                 // Same hit test for the other layout, but the steps posted are DuckShootStepTask 3
-                // and DuckTask2 0.
+                // and SingleDuckTask 0.
                 for (int c1 = 0; c1 < activity.duck1Layout.getChildCount(); c1++) {
                     if (activity.duck1Layout.getChildAt(c1).getX() >
                             activity.spareFloat1
@@ -67,7 +67,7 @@ public final class SingleDuckClickListener implements View.OnClickListener {
                         duck1Handler.postDelayed(new DuckShootStepTask(activity, 3), 100L);
                         activity.hintViews.add((ImageView) activity.duck1Layout.getChildAt(c1));
 
-                        activity.delayHandler.postDelayed(new DuckTask2(activity, 0), 500L);
+                        activity.delayHandler.postDelayed(new SingleDuckTask(activity, 0), 500L);
                         activity.spareInt15 += 1;
                         TextView countText = activity.countText;
                         AnimatorFactory.appendAndSetText(new StringBuilder(), activity.spareInt15, "", countText);

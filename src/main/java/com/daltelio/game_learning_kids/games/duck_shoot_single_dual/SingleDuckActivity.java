@@ -23,7 +23,7 @@ import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.BitmapFormatter;
 import com.daltelio.game_learning_kids.DuckAnimListener;
 import com.daltelio.game_learning_kids.DuckLayoutListener;
-import com.daltelio.game_learning_kids.DuckTask2;
+import com.daltelio.game_learning_kids.SingleDuckTask;
 import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.GameCountdownTimer;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
@@ -201,7 +201,7 @@ public class SingleDuckActivity extends BaseActivity {
         // Only wave1 starts right away. wave2Animation is prepared with the same 1500 ms duration
         // but is not started in this method, and the task runs about 700 ms later on the main
         // thread.
-        new Handler().postDelayed(new DuckTask2(this, 1), 700);
+        new Handler().postDelayed(new SingleDuckTask(this, 1), 700);
 
         // Medidas da tela
         level = ScreenMetrics.getLevel(this);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.daltelio.game_learning_kids.games.duel_fish.DuelFishingGameActivity;
 
-public final class FishAnimationListener2 implements Animation.AnimationListener {
+public final class DuelFishAppearListener implements Animation.AnimationListener {
   public final int mode;
   public final DuelFishingGameActivity activity;
   public final ImageView view;
@@ -48,7 +48,7 @@ public final class FishAnimationListener2 implements Animation.AnimationListener
     }
   }
 
-  public FishAnimationListener2(DuelFishingGameActivity duelFishingGameActivity, ImageView imageView, int i) {
+  public DuelFishAppearListener(DuelFishingGameActivity duelFishingGameActivity, ImageView imageView, int i) {
     mode = i;
     activity = duelFishingGameActivity;
     view = imageView;

@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-public final class EggCrackRunnable2 implements Runnable {
+public final class EggHatchTask implements Runnable {
     @Override
     public final void run() {
         int progress;
@@ -89,8 +89,8 @@ public final class EggCrackRunnable2 implements Runnable {
                     activity.hopBunny();
                     Animation shake = AnimationUtils.loadAnimation(activity.getHostContext(), R.anim.shake_zoom);
                     ((ImageView)activity.objectImage).startAnimation(shake);
-                    handler.postDelayed(new EggCrackRunnable2(activity, 1), 100L);
-                    handler.postDelayed(new EggCrackRunnable2(activity, 2), 2000L);
+                    handler.postDelayed(new EggHatchTask(activity, 1), 100L);
+                    handler.postDelayed(new EggHatchTask(activity, 2), 2000L);
                 }
                 break;
             case 1:
@@ -109,7 +109,7 @@ public final class EggCrackRunnable2 implements Runnable {
     }
 
 
-    public EggCrackRunnable2(EggFragment activity, int mode) {
+    public EggHatchTask(EggFragment activity, int mode) {
 
         this.mode = mode;
         this.activity = activity;

@@ -6,7 +6,7 @@ import com.daltelio.game_learning_kids.games.duck_shoot_single_dual.SingleDuckAc
  * Runnable for SingleDuckActivity: kind 0 clears hint views, and any other kind restarts the
  * second wave animation.
  */
-public final class DuckTask2 implements Runnable {
+public final class SingleDuckTask implements Runnable {
     public final SingleDuckActivity activity;
     public final int kind;
 
@@ -24,7 +24,7 @@ public final class DuckTask2 implements Runnable {
         }
     }
 
-    public DuckTask2(SingleDuckActivity duckActivity, int kind) {
+    public SingleDuckTask(SingleDuckActivity duckActivity, int kind) {
         this.kind = kind;
         this.activity = duckActivity;
     }

@@ -4,7 +4,7 @@ package com.daltelio.game_learning_kids;
  * Mode 0 hides the found animal and plays the reward. Any other mode prompts the player and
  * re-enables every click.
  */
-public final class HidingPlaceRunnable2 implements Runnable {
+public final class HideAndSeekHidingPlaceRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.mode;
@@ -24,7 +24,7 @@ public final class HidingPlaceRunnable2 implements Runnable {
         }
     }
 
-    public HidingPlaceRunnable2(HideAndSeekSceneFragment fragment, int i) {
+    public HideAndSeekHidingPlaceRunnable(HideAndSeekSceneFragment fragment, int i) {
         this.mode = i;
         this.owner = fragment;
     }
