@@ -237,7 +237,7 @@ public final class CaseAnimatorListener implements Animator.AnimatorListener {
                 // The launchpad moves down by twice its own height in 500 ms.
                 TranslateAnimation anim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 2.0f);
                 anim.setDuration(500L);
-                anim.setAnimationListener(new RocketAnimationListener2(activity, 2));
+                anim.setAnimationListener(new RocketAnimationEndListener(activity, 2));
                 view.startAnimation(anim);
                 break;
             }

@@ -41,13 +41,13 @@ public final class PeekabooAnimationRunnable implements Runnable
                 // listener, it never starts it.
                 peekaboo.wrongSlideAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -2000.0f);
                 peekaboo.wrongSlideAnimation.setDuration(2500L);
-                peekaboo.slideOutAnimation.setAnimationListener(new PeekabooAnimationListener2(this, 0));
+                peekaboo.slideOutAnimation.setAnimationListener(new PeekabooSlideOutListener(this, 0));
 
                 ConstraintLayout firstContainer = (ConstraintLayout)peekaboo.objectContainers.get(0);
                 // Only the second child of the first container is animated, so that container
                 // needs at least two children.
                 firstContainer.getChildAt(1).startAnimation(peekaboo.slideOutAnimation);
-                peekaboo.wrongSlideAnimation.setAnimationListener(new PeekabooAnimationListener2(this, 1));
+                peekaboo.wrongSlideAnimation.setAnimationListener(new PeekabooSlideOutListener(this, 1));
 
 
         }

@@ -80,9 +80,9 @@ public final class RocketLaunchClickListener implements View.OnClickListener {
                         Animation.RELATIVE_TO_SELF, 0.5f,  // pivot X point
                         Animation.RELATIVE_TO_SELF, 0.5f); // pivot Y point
                 // The button shrinks to zero scale around its centre over 500 ms.
-                // RocketAnimationListener2 with code 0 receives the animation's end.
+                // RocketAnimationEndListener with code 0 receives the animation's end.
                 scaleDown.setDuration(500);
-                scaleDown.setAnimationListener(new RocketAnimationListener2(activity, 0));
+                scaleDown.setAnimationListener(new RocketAnimationEndListener(activity, 0));
 
                 // Apply the animation to the launch button
                 activity.launchButton.startAnimation(scaleDown);

@@ -47,7 +47,7 @@ public final class ViewSlideEndListener extends AnimatorListenerAdapter {
                 a.hintsHand1.startAnimation(a2);
                 a2.setRepeatMode(Animation.INFINITE);
                 a2.setRepeatCount(Animation.INFINITE);
-                a2.setAnimationListener(new SlideAnimationListener2(0));
+                a2.setAnimationListener(new FishingHintHandListener(0));
             } else if ((a.itemList.get((int)0).height == 1) && a.missCount == 1) {
                 a.hintsHand2.setVisibility(View.VISIBLE);
                 Animation a2 = new TranslateAnimation(0.0f, -450.0f, 0.0f, 0.0f);
@@ -56,7 +56,7 @@ public final class ViewSlideEndListener extends AnimatorListenerAdapter {
                 a.hintsHand2.startAnimation(a2);
                 a2.setRepeatMode(Animation.INFINITE);
                 a2.setRepeatCount(Animation.INFINITE);
-                a2.setAnimationListener(new SlideAnimationListener2(1));
+                a2.setAnimationListener(new FishingHintHandListener(1));
             }
         }
     }

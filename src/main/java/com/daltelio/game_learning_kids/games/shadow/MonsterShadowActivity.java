@@ -28,7 +28,7 @@ import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.MainActivity;
 import com.daltelio.game_learning_kids.MultiTargetHandler;
 import com.daltelio.game_learning_kids.R;
-import com.daltelio.game_learning_kids.ShadowAnimationListener2;
+import com.daltelio.game_learning_kids.MonsterShadowAnimationListener;
 import com.daltelio.game_learning_kids.SoundPlayer;
 import com.daltelio.game_learning_kids.SwitchRunnable2;
 
@@ -320,7 +320,7 @@ public class MonsterShadowActivity extends BaseActivity implements View.OnClickL
                     currentObj.startAnimation(ani);
                     // The listener can be attached after startAnimation because the animation only
                     // begins on the next drawn frame.
-                    ani.setAnimationListener(new ShadowAnimationListener2(this,currentObj, 1));
+                    ani.setAnimationListener(new MonsterShadowAnimationListener(this,currentObj, 1));
                 } else {
                     lightView.setImageResource(R.drawable.sd_light_off);
                     darkView.setVisibility(View.VISIBLE);
@@ -330,7 +330,7 @@ public class MonsterShadowActivity extends BaseActivity implements View.OnClickL
                     Animation ani = new TranslateAnimation(0,0, 0, 1000f);
                     ani.setDuration(1000L);
                     currentObj.startAnimation(ani);
-                    ani.setAnimationListener(new ShadowAnimationListener2(this,currentObj, 0));
+                    ani.setAnimationListener(new MonsterShadowAnimationListener(this,currentObj, 0));
 
                 }
 

@@ -26,7 +26,7 @@ import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.ClickHandler2;
 import com.daltelio.game_learning_kids.GameCountdownTimer;
 import com.daltelio.game_learning_kids.LayoutHelper;
-import com.daltelio.game_learning_kids.MathMoleAnimationListener2;
+import com.daltelio.game_learning_kids.MathMoleHardAnimationListener;
 import com.daltelio.game_learning_kids.MathMoleHardDialogListener;
 import com.daltelio.game_learning_kids.MathMoleRetryTask;
 import com.daltelio.game_learning_kids.MoleAnimatorListener;
@@ -169,8 +169,8 @@ public class MathMoleHardActivity extends BaseActivity implements View.OnClickLi
                 Animation.RELATIVE_TO_PARENT, 1);
         slideOutA.setDuration(800);
 
-        slideInA.setAnimationListener(new MathMoleAnimationListener2(this,0));
-        slideOutA.setAnimationListener(new MathMoleAnimationListener2(this,1));
+        slideInA.setAnimationListener(new MathMoleHardAnimationListener(this,0));
+        slideOutA.setAnimationListener(new MathMoleHardAnimationListener(this,1));
 
         slideInB = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, 0,
@@ -187,8 +187,8 @@ public class MathMoleHardActivity extends BaseActivity implements View.OnClickLi
                 Animation.RELATIVE_TO_PARENT, 1);
         slideOutB.setDuration(800);
 
-        slideInB.setAnimationListener(new MathMoleAnimationListener2(this,2));
-        slideOutB.setAnimationListener(new MathMoleAnimationListener2(this,3));
+        slideInB.setAnimationListener(new MathMoleHardAnimationListener(this,2));
+        slideOutB.setAnimationListener(new MathMoleHardAnimationListener(this,3));
 
         slideInC = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, 0,
@@ -205,8 +205,8 @@ public class MathMoleHardActivity extends BaseActivity implements View.OnClickLi
                 Animation.RELATIVE_TO_PARENT, 1);
         slideOutC.setDuration(800);
 
-        slideInC.setAnimationListener(new MathMoleAnimationListener2(this,4));
-        slideOutC.setAnimationListener(new MathMoleAnimationListener2(this,5));
+        slideInC.setAnimationListener(new MathMoleHardAnimationListener(this,4));
+        slideOutC.setAnimationListener(new MathMoleHardAnimationListener(this,5));
 
         // Builds the twelve equations, one per round. With randomInRange(1, 9) each addend is
         // 2..9, so sums fall in 4..18, and only 6..18 is kept.

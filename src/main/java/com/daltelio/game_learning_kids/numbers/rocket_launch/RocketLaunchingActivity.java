@@ -27,7 +27,7 @@ import com.daltelio.game_learning_kids.GameState;
 import com.daltelio.game_learning_kids.ItemMapper;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.RocketAnimationListener;
-import com.daltelio.game_learning_kids.RocketAnimationListener2;
+import com.daltelio.game_learning_kids.RocketAnimationEndListener;
 import com.daltelio.game_learning_kids.RocketView;
 import com.daltelio.game_learning_kids.RocketLaunchClickListener;
 import com.daltelio.game_learning_kids.RocketLaunchHandler;
@@ -183,7 +183,7 @@ public class RocketLaunchingActivity extends BaseActivity {
         ScaleAnimation scaleAnimation = new ScaleAnimation(0f, 1f, 0f, 1f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f,
                 ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(500);
-        scaleAnimation.setAnimationListener(new RocketAnimationListener2(this, 1));
+        scaleAnimation.setAnimationListener(new RocketAnimationEndListener(this, 1));
         return scaleAnimation;
     }
 

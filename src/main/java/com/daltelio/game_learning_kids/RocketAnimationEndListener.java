@@ -9,13 +9,13 @@ import com.daltelio.game_learning_kids.numbers.rocket_launch.RocketLaunchingActi
  * Only end events matter here. Kind 0 hides the launch button, kind 1 hides the hint, and any
  * other kind swaps the rocket for balloons.
  */
-public final class RocketAnimationListener2 implements Animation.AnimationListener {
+public final class RocketAnimationEndListener implements Animation.AnimationListener {
 
     // selects which of the rocket screen's animations this listener reacts to
     public final int kind;
     public final RocketLaunchingActivity activity;
 
-    public RocketAnimationListener2(RocketLaunchingActivity activity, int kind) {
+    public RocketAnimationEndListener(RocketLaunchingActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

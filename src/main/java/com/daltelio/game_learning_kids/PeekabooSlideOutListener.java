@@ -14,7 +14,7 @@ import com.daltelio.game_learning_kids.puzzles.LostObjectPeekaboo;
  * on start, then starts wrongSlideAnimation on end. Any other type resets the first object
  * container and prepares the next slide-ins.
  */
-public final class PeekabooAnimationListener2 implements Animation.AnimationListener
+public final class PeekabooSlideOutListener implements Animation.AnimationListener
 {
     public final PeekabooAnimationRunnable owner;
     public final int type;
@@ -47,7 +47,7 @@ public final class PeekabooAnimationListener2 implements Animation.AnimationList
         }
     }
     
-    public PeekabooAnimationListener2(final PeekabooAnimationRunnable owner, final int type) {
+    public PeekabooSlideOutListener(final PeekabooAnimationRunnable owner, final int type) {
         this.type = type;
         this.owner = owner;
     }

@@ -5,11 +5,11 @@ import android.view.animation.Animation;
 
 import com.daltelio.game_learning_kids.mathmatic.MathMole.MathMoleHardActivity;
 
-public final class MathMoleAnimationListener2 implements Animation.AnimationListener {
+public final class MathMoleHardAnimationListener implements Animation.AnimationListener {
     public final int type;
     public final MathMoleHardActivity activity;
 
-    public MathMoleAnimationListener2(MathMoleHardActivity mathMoleHardActivity, int i) {
+    public MathMoleHardAnimationListener(MathMoleHardActivity mathMoleHardActivity, int i) {
         this.type = i;
         this.activity = mathMoleHardActivity;
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltelio.game_learning_kids.games.shadow.MonsterShadowActivity;
 
-public final class ShadowAnimationListener2 implements Animation.AnimationListener {
+public final class MonsterShadowAnimationListener implements Animation.AnimationListener {
     public final int mode;
     public final MonsterShadowActivity activity;
     public final ConstraintLayout view;
@@ -62,7 +62,7 @@ public final class ShadowAnimationListener2 implements Animation.AnimationListen
 
     }
 
-    public ShadowAnimationListener2(MonsterShadowActivity activity, ConstraintLayout view, int mode) {
+    public MonsterShadowAnimationListener(MonsterShadowActivity activity, ConstraintLayout view, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.view = view;
