@@ -511,15 +511,15 @@ public final class ActionRunnable implements Runnable {
                 shapeChickenActivity.setupRound();
                 return;
             case 28:
-                ((TrainAnimationListener3) this.target).owner.handButton.setVisibility(0);
-                View view3 = ((TrainAnimationListener3) this.target).owner.handButton;
+                ((CrocodileTrainListener) this.target).owner.handButton.setVisibility(0);
+                View view3 = ((CrocodileTrainListener) this.target).owner.handButton;
                 TranslateAnimation translateAnimation6 = new TranslateAnimation(0.0f, -500.0f, 0.0f, 0.0f);
                 // setRepeatCount(-1) is Animation.INFINITE, so the hand keeps sliding 500 px left
                 // until its animation is cleared.
                 AnimationHelper2.configureAnimation(translateAnimation6, 1000L, -1, -1);
                 view3.startAnimation(translateAnimation6);
                 translateAnimation6.setRepeatCount(-1);
-                translateAnimation6.setAnimationListener(new HookAnimationListener(((TrainAnimationListener3) this.target).owner, view3, 2));
+                translateAnimation6.setAnimationListener(new HookAnimationListener(((CrocodileTrainListener) this.target).owner, view3, 2));
                 return;
             default:
                 // Every action code not matched above ends up here.

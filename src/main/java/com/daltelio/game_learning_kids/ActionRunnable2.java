@@ -262,7 +262,7 @@ public final class ActionRunnable2 implements Runnable {
                 ((FarmGameActivity) mathMoleClickListener2.host).startRound();
                 break;
             case 21:
-                FarmvsjungleActivity farmvsjungleActivity = ((TrainAnimationListener2)target).activity;
+                FarmvsjungleActivity farmvsjungleActivity = ((FarmvsjungleTrainListener)target).activity;
                 // A sigleLeft of 10 stops the next animal from being shown.
                 if (farmvsjungleActivity.sigleLeft != 10) {
                     farmvsjungleActivity.showNextAnimal();

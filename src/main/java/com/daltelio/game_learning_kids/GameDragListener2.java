@@ -490,7 +490,7 @@ public final class GameDragListener2 implements View.OnDragListener {
                                 anim.setDuration(2000);
                                 anim.setFillAfter(true);
                                 activity.cro1.startAnimation(anim);
-                                anim.setAnimationListener(new TrainAnimationListener3(activity, 1));
+                                anim.setAnimationListener(new CrocodileTrainListener(activity, 1));
                             }
                             break;
                         case R.id.cro2:
@@ -501,7 +501,7 @@ public final class GameDragListener2 implements View.OnDragListener {
                                 anim.setDuration(2000);
                                 anim.setFillAfter(true);
                                 activity.cro2.startAnimation(anim);
-                                anim.setAnimationListener(new TrainAnimationListener3(activity, 1));
+                                anim.setAnimationListener(new CrocodileTrainListener(activity, 1));
                             }
                             break;
                         case R.id.cro3:
@@ -512,7 +512,7 @@ public final class GameDragListener2 implements View.OnDragListener {
                                 anim.setDuration(2000);
                                 anim.setFillAfter(true);
                                 activity.cro3.startAnimation(anim);
-                                anim.setAnimationListener(new TrainAnimationListener3(activity, 1));
+                                anim.setAnimationListener(new CrocodileTrainListener(activity, 1));
                             }
                             break;
                     }

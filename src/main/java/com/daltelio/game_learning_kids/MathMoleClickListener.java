@@ -2495,7 +2495,7 @@ public final class MathMoleClickListener extends GameDragListener {
                                             linearLayout.startAnimation(animation);
                                             activity.correctCount = 0;
                                             activity.fenceImageIndex++;
-                                            animation.setAnimationListener(new TrainAnimationListener2(activity, linearLayout, 1));
+                                            animation.setAnimationListener(new FarmvsjungleTrainListener(activity, linearLayout, 1));
                                         } catch (NullPointerException e) {
                                             e.printStackTrace();
                                         }

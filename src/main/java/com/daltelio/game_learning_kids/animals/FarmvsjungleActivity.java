@@ -29,7 +29,7 @@ import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.RandomUtil;
 import com.daltelio.game_learning_kids.SettingsStore2;
 import com.daltelio.game_learning_kids.SoundPlayer;
-import com.daltelio.game_learning_kids.TrainAnimationListener2;
+import com.daltelio.game_learning_kids.FarmvsjungleTrainListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -109,7 +109,7 @@ public class FarmvsjungleActivity extends BaseActivity implements View.OnClickLi
 
         // The listener is attached on the same UI-thread pass as startAnimation, before the first
         // animation frame is drawn, so it still receives the start and end callbacks.
-        train.setAnimationListener(new TrainAnimationListener2(this,layoutCC2,0));
+        train.setAnimationListener(new FarmvsjungleTrainListener(this,layoutCC2,0));
 
         smokeView.setImageResource(R.drawable.smoke_animation);
         // This cast only holds if smoke_animation is an animation-list drawable. Any other

@@ -31,7 +31,7 @@ import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.ScreenHelper;
 import com.daltelio.game_learning_kids.SettingsStore2;
 import com.daltelio.game_learning_kids.SoundPlayer;
-import com.daltelio.game_learning_kids.TrainAnimationListener3;
+import com.daltelio.game_learning_kids.CrocodileTrainListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -100,7 +100,7 @@ public class ShapeCrocodileActivity extends BaseActivity implements View.OnClick
 
         // The listener is attached after startAnimation but still takes effect, because the
         // animation only begins on the next draw pass.
-        anim.setAnimationListener(new TrainAnimationListener3(activity, 0));
+        anim.setAnimationListener(new CrocodileTrainListener(activity, 0));
     }
 
 

@@ -34,7 +34,7 @@ import com.daltelio.game_learning_kids.SoundPlayer;
 import com.daltelio.game_learning_kids.TaskDispatcher2;
 import com.daltelio.game_learning_kids.WakaMoleActionRunnable;
 import com.daltelio.game_learning_kids.WakaMoleAnimationListener;
-import com.daltelio.game_learning_kids.WakaMoleAnimationListener2;
+import com.daltelio.game_learning_kids.WakaMoleHintListener;
 
 import java.util.Random;
 
@@ -287,7 +287,7 @@ public class WakaMoleMultiActivity extends BaseActivity implements View.OnClickL
         leftHintLayout.setVisibility(View.VISIBLE);
         Animation fadeAnimation = AnimationUtils.loadAnimation(getApplication(), R.anim.fade_in_out_short);
         fadeAnimation.setDuration(1700);
-        fadeAnimation.setAnimationListener(new WakaMoleAnimationListener2(this, leftHintLayout, 0));
+        fadeAnimation.setAnimationListener(new WakaMoleHintListener(this, leftHintLayout, 0));
 
         ImageView leftHint = (ImageView) leftHintLayout.getChildAt(0);
         leftHint.startAnimation(fadeAnimation);

@@ -30,7 +30,7 @@ import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.RetryClickListener;
 import com.daltelio.game_learning_kids.SoundPlayer;
 import com.daltelio.game_learning_kids.TaskDispatcher2;
-import com.daltelio.game_learning_kids.WakaMoleAnimationListener3;
+import com.daltelio.game_learning_kids.WakaMoleSingleAnimationListener;
 import com.daltelio.game_learning_kids.WakaMoleTask;
 
 import java.util.Random;
@@ -213,7 +213,7 @@ public class WakaMoleSingleActivity extends BaseActivity implements View.OnClick
                 slideOut.setDuration(1000L);
                 // slideOut is handed to the slide-in listener rather than started here.
                 slideIn.setAnimationListener(new AnimationCallback2(12, this, slideOut));
-                slideOut.setAnimationListener(new WakaMoleAnimationListener3(this, 6));
+                slideOut.setAnimationListener(new WakaMoleSingleAnimationListener(this, 6));
                 banner.startAnimation(slideIn);
             }
         }
@@ -315,24 +315,24 @@ public class WakaMoleSingleActivity extends BaseActivity implements View.OnClick
         moleRiseAnimation1.setStartOffset(100L);
         moleFallAnimation1 = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 1.0F);
         moleFallAnimation1.setDuration(800L);
-        moleRiseAnimation1.setAnimationListener(new WakaMoleAnimationListener3(this, 0));
-        moleFallAnimation1.setAnimationListener(new WakaMoleAnimationListener3(this, 1));
+        moleRiseAnimation1.setAnimationListener(new WakaMoleSingleAnimationListener(this, 0));
+        moleFallAnimation1.setAnimationListener(new WakaMoleSingleAnimationListener(this, 1));
 
         moleRiseAnimation2 = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 1.0F, Animation.RELATIVE_TO_PARENT, 0.0F);
         moleRiseAnimation2.setDuration(800L);
         moleRiseAnimation2.setStartOffset(200L);
         moleFallAnimation2 = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 1.0F);
         moleFallAnimation2.setDuration(800L);
-        moleRiseAnimation2.setAnimationListener(new WakaMoleAnimationListener3(this, 2));
-        moleFallAnimation2.setAnimationListener(new WakaMoleAnimationListener3(this, 3));
+        moleRiseAnimation2.setAnimationListener(new WakaMoleSingleAnimationListener(this, 2));
+        moleFallAnimation2.setAnimationListener(new WakaMoleSingleAnimationListener(this, 3));
 
         moleRiseAnimation3 = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 1.0F, Animation.RELATIVE_TO_PARENT, 0.0F);
         moleRiseAnimation3.setDuration(800L);
         moleRiseAnimation3.setStartOffset(300L);
         moleFallAnimation3 = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 1.0F);
         moleFallAnimation3.setDuration(800L);
-        moleRiseAnimation3.setAnimationListener(new WakaMoleAnimationListener3(this, 4));
-        moleFallAnimation3.setAnimationListener(new WakaMoleAnimationListener3(this, 5));
+        moleRiseAnimation3.setAnimationListener(new WakaMoleSingleAnimationListener(this, 4));
+        moleFallAnimation3.setAnimationListener(new WakaMoleSingleAnimationListener(this, 5));
 
         // The first round is posted 500 ms after setup rather than started directly.
         retryHandler.postDelayed(new ActivityActionRunnable(this, 1), 500L);

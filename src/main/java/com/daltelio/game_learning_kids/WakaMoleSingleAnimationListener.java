@@ -8,7 +8,7 @@ import com.daltelio.game_learning_kids.games.wackamole.WakaMoleSingleActivity;
  * Even kinds (0, 2, 4) end a mole's first animation and start its fall. Odd kinds (1, 3, 5) end
  * the fall. Any other kind hides the banner.
  */
-public final class WakaMoleAnimationListener3 implements Animation.AnimationListener {
+public final class WakaMoleSingleAnimationListener implements Animation.AnimationListener {
     public final int kind;
     public final WakaMoleSingleActivity activity;
 
@@ -90,7 +90,7 @@ public final class WakaMoleAnimationListener3 implements Animation.AnimationList
     public final void onAnimationStart(Animation animation) {
     }
 
-    public WakaMoleAnimationListener3(WakaMoleSingleActivity activity, int kind) {
+    public WakaMoleSingleAnimationListener(WakaMoleSingleActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -13,12 +13,12 @@ import com.daltelio.game_learning_kids.games.wackamole.WakaMoleMultiActivity;
  * Type 0 hides its layout, then shows rightHintLayout and chains a type 1 listener onto it. Any
  * other type hides its layout and starts the ready zoom, which ends the chain.
  */
-public final class WakaMoleAnimationListener2 implements Animation.AnimationListener {
+public final class WakaMoleHintListener implements Animation.AnimationListener {
     public final int type;
     public final WakaMoleMultiActivity activity;
     public final ConstraintLayout layout;
 
-    public WakaMoleAnimationListener2(WakaMoleMultiActivity wakaMoleMultiActivity, ConstraintLayout constraintLayout, int i) {
+    public WakaMoleHintListener(WakaMoleMultiActivity wakaMoleMultiActivity, ConstraintLayout constraintLayout, int i) {
         this.type = i;
         this.activity = wakaMoleMultiActivity;
         this.layout = constraintLayout;
@@ -40,7 +40,7 @@ public final class WakaMoleAnimationListener2 implements Animation.AnimationList
                 // 2500 ms replaces whatever duration the fade_in_out_short resource sets.
                 loadAnimation.setDuration(2500L);
                 ((ImageView) constraintLayout2.getChildAt(0)).startAnimation(loadAnimation);
-                loadAnimation.setAnimationListener(new WakaMoleAnimationListener2(wakaMoleMultiActivity, constraintLayout2, 1));
+                loadAnimation.setAnimationListener(new WakaMoleHintListener(wakaMoleMultiActivity, constraintLayout2, 1));
                 // With sound off, the hint animation still runs, only the voice line is skipped.
                 if (wakaMoleMultiActivity.soundEnabled) {
                     wakaMoleMultiActivity.soundManager.playSound(R.raw.this_is_your_opponents_area);

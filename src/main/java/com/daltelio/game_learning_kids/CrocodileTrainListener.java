@@ -9,7 +9,7 @@ import com.daltelio.game_learning_kids.shapes.ShapeCrocodileActivity;
  * Runs the crocodile train sequence. Mode 0 steps through croLayouts one at a time; any other mode
  * only plays the train sound on start.
  */
-public final class TrainAnimationListener3 implements Animation.AnimationListener {
+public final class CrocodileTrainListener implements Animation.AnimationListener {
     public final int mode;
     public final ShapeCrocodileActivity owner;
 
@@ -66,7 +66,7 @@ public final class TrainAnimationListener3 implements Animation.AnimationListene
         }
     }
 
-    public TrainAnimationListener3(ShapeCrocodileActivity activity, int mode) {
+    public CrocodileTrainListener(ShapeCrocodileActivity activity, int mode) {
         this.mode = mode;
         this.owner = activity;
     }

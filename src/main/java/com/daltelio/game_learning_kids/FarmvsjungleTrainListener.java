@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltelio.game_learning_kids.animals.FarmvsjungleActivity;
 
-public final class TrainAnimationListener2
+public final class FarmvsjungleTrainListener
         implements Animation.AnimationListener {
     public final FarmvsjungleActivity activity;
     public final View targetView;
@@ -17,7 +17,7 @@ public final class TrainAnimationListener2
      */
     public final int mode;
 
-    public TrainAnimationListener2(FarmvsjungleActivity FarmvsjungleActivity, ConstraintLayout layout, int mode) {
+    public FarmvsjungleTrainListener(FarmvsjungleActivity FarmvsjungleActivity, ConstraintLayout layout, int mode) {
         this.mode = mode;
         this.activity = FarmvsjungleActivity;
         this.targetView = layout;
