@@ -30,7 +30,7 @@ public final class BalloonView extends View {
     public final Random random = new Random();
     public Action2 listener;
 
-    public final SoundPlayer2 soundPlayer;
+    public final CelebrationSoundPlayer soundPlayer;
     public ExplosionEmitter2 burst;
     public float touchX = -1F;
     public float touchY = -1F;
@@ -66,7 +66,7 @@ public final class BalloonView extends View {
             TempData.balloonHeight = displayHeight - (displayHeight / 3);
             TempData.balloonWidth = (int) ((float) TempData.balloonHeight * ((float) instance.getIntrinsicWidth() / (float) instance.getIntrinsicHeight()));
         }
-        soundPlayer = new SoundPlayer2(context, 0);
+        soundPlayer = new CelebrationSoundPlayer(context, 0);
         balloonGroup = null;
         burst = null;
         // The animator repeats without end, so frames keep coming until onDraw cancels it once the

@@ -9,7 +9,7 @@ public final class MediaCompletionListener2 implements MediaPlayer.OnCompletionL
     public final Object target;
 
     /**
-     * target must be a Piano2Activity for variant 1 and a SoundPlayer2 otherwise, or the cast
+     * target must be a Piano2Activity for variant 1 and a CelebrationSoundPlayer otherwise, or the cast
      * fails.
      */
     public MediaCompletionListener2(Object obj, int i) {
@@ -22,7 +22,7 @@ public final class MediaCompletionListener2 implements MediaPlayer.OnCompletionL
         // Every branch stops, resets and releases the finished player, so it cannot be used again.
         switch (this.variant) {
             case 0:
-                SoundPlayer2 soundPlayer2 = (SoundPlayer2) this.target;
+                CelebrationSoundPlayer soundPlayer2 = (CelebrationSoundPlayer) this.target;
                 soundPlayer2.getClass();
                 player.stop();
                 player.reset();
@@ -44,7 +44,7 @@ public final class MediaCompletionListener2 implements MediaPlayer.OnCompletionL
                 }
                 return;
             default:
-                SoundPlayer2 soundPlayer22 = (SoundPlayer2) this.target;
+                CelebrationSoundPlayer soundPlayer22 = (CelebrationSoundPlayer) this.target;
                 soundPlayer22.getClass();
                 player.stop();
                 player.reset();

@@ -27,7 +27,7 @@ public final class TimerController extends View {
     public boolean finishing = false;
     public int level = 1, viewHeight, viewWidth;
     public ExplosionEmitter2 currentFrame, effectFrame;
-    public SoundPlayer2 soundPlayer;
+    public CelebrationSoundPlayer soundPlayer;
     public ValueAnimator animator;
     public ActivityEventListener listener;
     public static final int DEFAULT_STATE = 0;
@@ -69,7 +69,7 @@ public final class TimerController extends View {
 
         }
         if (dimensionsValid) {
-            soundPlayer = new SoundPlayer2(context, 1);
+            soundPlayer = new CelebrationSoundPlayer(context, 1);
             currentFrame = null;
             effectFrame = null;
 
@@ -109,7 +109,7 @@ public final class TimerController extends View {
                 animator.start();
             if (soundPlayer == null) {
                 if (context != null) {
-                    soundPlayer = new SoundPlayer2(context, 1);
+                    soundPlayer = new CelebrationSoundPlayer(context, 1);
                     soundPlayer.playStartSound();
                 }
             } else
@@ -216,7 +216,7 @@ public final class TimerController extends View {
                     effectFrame = new ExplosionEmitter2(context, (int) touchX, (int) touchY);
                     if (soundPlayer == null) {
                         if (context != null) {
-                            soundPlayer = new SoundPlayer2(context, 1);
+                            soundPlayer = new CelebrationSoundPlayer(context, 1);
                             soundPlayer.playHitSound();
                         }
                     } else

@@ -7,11 +7,11 @@ import android.media.MediaPlayer;
  * Plays the sounds of a celebration view, each in its own MediaPlayer that is released when it
  * ends. Kind 0 serves BalloonView, kind 1 TimerController.
  */
-public final class SoundPlayer2 {
+public final class CelebrationSoundPlayer {
     public final Context context;
     public final int kind;
 
-    public SoundPlayer2(Context context, int kind) {
+    public CelebrationSoundPlayer(Context context, int kind) {
         this.context = context;
         this.kind = kind;
     }
