@@ -123,7 +123,7 @@ public final class ActionTask implements Runnable
             case 3:
                 CardAdapter cardAdapter = (CardAdapter) this.arg1;
                 ArrayList<GridCell> arrayList = (ArrayList) this.arg2;
-                ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) this.arg3;
+                PixelArtCardViewHolder itemViewHolder2 = (PixelArtCardViewHolder) this.arg3;
                 cardAdapter.getClass();
                 // The grid is square, with pixelGridSize rows and columns. Each run adds a new
                 // view, so running twice shows two pictures.

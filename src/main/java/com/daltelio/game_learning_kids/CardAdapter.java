@@ -140,7 +140,7 @@ public final class CardAdapter extends ItemAdapterBase {
                 Double.isNaN(ws3);
                 Double.isNaN(ws3);
                 layoutParams14.width = (int) (ws3 / 3.0);
-                return new ItemViewHolder2(view14);
+                return new PixelArtCardViewHolder(view14);
             case 5:
                 View view15 = LayoutInflater.from(context).inflate(R.layout.main_card_item, viewGroup, false);
                 ViewGroup.LayoutParams layoutParams15 = view15.getLayoutParams();
@@ -347,7 +347,7 @@ public final class CardAdapter extends ItemAdapterBase {
                 // repeat in each of the three copies.
                 int pos = position % ((ArrayList) items).size();
                 //get view and set image according to the different parameters in json string
-                ItemViewHolder2 holder = (ItemViewHolder2) viewHolder;
+                PixelArtCardViewHolder holder = (PixelArtCardViewHolder) viewHolder;
 
                 ImageView lockView = holder.lockView;
                 // Positions 0 to 20 are never locked. From 21 on, the lock shows until flag 5 is

@@ -22,7 +22,7 @@ public final class GridAdapter extends ItemAdapterBase {
 
     @Override
     public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
-        ImageViewHolder2 holder = (ImageViewHolder2)viewHolder;
+        PictureGridViewHolder holder = (PictureGridViewHolder)viewHolder;
         // Clears the locked state left over from the view's previous position.
         holder.setLocked(false);
         ArrayList list = this.items;
@@ -64,7 +64,7 @@ public final class GridAdapter extends ItemAdapterBase {
         // Margins are raw pixels, not density-scaled.
         params.setMargins(left, top, right, bottom);
         itemView.setLayoutParams(params);
-        ImageViewHolder2 holder = new ImageViewHolder2(itemView);
+        PictureGridViewHolder holder = new PictureGridViewHolder(itemView);
         return holder;
     }
 

@@ -61,7 +61,7 @@ public final class SceneDesignAdapter extends ItemAdapterBase {
         // Left and bottom margins are each 1/40 of the item height.
         layoutParams.setMargins(this.itemHeight / 40, 0, 0, this.itemHeight / 40);
         itemView.setLayoutParams(layoutParams);
-        return new GalleryViewHolder2(itemView);
+        return new SceneDesignViewHolder(itemView);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class SceneDesignAdapter extends ItemAdapterBase {
 
     @Override
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
-        GalleryViewHolder2 subViewHolder = (GalleryViewHolder2) baseViewHolder;
+        SceneDesignViewHolder subViewHolder = (SceneDesignViewHolder) baseViewHolder;
         subViewHolder.setActive(false);
         ((RelativeLayout.LayoutParams) subViewHolder.imageParent.getLayoutParams()).height = this.itemHeight - this.textHeight;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) subViewHolder.itemText.getLayoutParams();

@@ -76,7 +76,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 {
                     int finalI = position;
                     final SceneDesignAdapter adapter = (SceneDesignAdapter) target;
-                    final GalleryViewHolder2 holder = (GalleryViewHolder2) payload;
+                    final SceneDesignViewHolder holder = (SceneDesignViewHolder) payload;
                     View v2 = holder.parent;
                     Context context = adapter.context;
                     Animation animation = AnimationUtils.loadAnimation(context, R.anim.bounce_low);

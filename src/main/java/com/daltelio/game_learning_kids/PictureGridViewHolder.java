@@ -7,12 +7,12 @@ import android.widget.ImageView;
 /**
  * The R.id.imageView view is cast to FrameLayout, so the item layout must use one for that id.
  */
-public final class ImageViewHolder2 extends BaseViewHolder {
+public final class PictureGridViewHolder extends BaseViewHolder {
     public final FrameLayout frameImage;
     public final ImageView insideImage;
     public final ImageView lockImage;
 
-    public ImageViewHolder2(View view) {
+    public PictureGridViewHolder(View view) {
         super(view);
         this.frameImage = view.findViewById(R.id.imageView);
         this.insideImage = view.findViewById(R.id.imageViewInside);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class GalleryViewHolder2 extends BaseViewHolder {
+public final class SceneDesignViewHolder extends BaseViewHolder {
 
     public final ImageView image;
     public final RelativeLayout parent;
@@ -17,7 +17,7 @@ public final class GalleryViewHolder2 extends BaseViewHolder {
      * Views are looked up once per holder rather than on every bind. Each id must exist in the
      * inflated layout or its field is null; a view of another type throws ClassCastException.
      */
-    public GalleryViewHolder2(View view) {
+    public SceneDesignViewHolder(View view) {
         super(view);
         image = view.findViewById(R.id.gallery_img);
         parent = view.findViewById(R.id.gallery_parent);

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-public final class ItemViewHolder2 extends BaseViewHolder {
+public final class PixelArtCardViewHolder extends BaseViewHolder {
 
   public final LinearLayout parentLayout;
   public final LinearLayout clickerLayout;
   public final ImageView lockView;
-  public ItemViewHolder2(View view) {
+  public PixelArtCardViewHolder(View view) {
     super(view);
 
     this.parentLayout = view.findViewById(R.id.parent);
