@@ -1,7 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 /**
- * Told what happens to the arrows of a GameView3. Bows 1 to 3 are player 1's and 4 to 6 player
+ * Told what happens to the arrows of a ArrowBalloonView. Bows 1 to 3 are player 1's and 4 to 6 player
  * 2's.
  */
 public interface ArrowHitListener {

@@ -193,7 +193,7 @@ public final class BalancingStepRunnable implements Runnable {
                     return;
                 } else {
                     numBalancingActivity.box1Progress = 0;
-                    ParticleView2 particleView = numBalancingActivity.balloonView;
+                    BalloonCelebrationView particleView = numBalancingActivity.balloonView;
                     // Balloons start only when balloonView exists and its frame has finished.
                     // Otherwise nothing else happens.
                     if (particleView != null && particleView.isFrameFinished()) {

@@ -65,7 +65,7 @@ public final class CupCakeAnimationListener implements Animation.AnimationListen
                         activity.finish();
                         activity.startActivity(new Intent(activity, StickerBookActivity.class));
                     } else if (choice != 2) {
-                        ParticleView2 particleView2 = activity.gameCanvas;
+                        BalloonCelebrationView particleView2 = activity.gameCanvas;
                         if (particleView2 != null && particleView2.isFrameFinished()) {
                             AnimationHelper2.log(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.balloonWidth, "");
                             activity.balloonContainer.setVisibility(View.VISIBLE);

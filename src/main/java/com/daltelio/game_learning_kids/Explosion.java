@@ -9,7 +9,7 @@ import java.util.Random;
 public final class Explosion {
     public boolean scattering = false;
     public int state;
-    public final FloatingSprite2[] particles;
+    public final AntBugSprite[] particles;
     public final Random random;
 
     public Explosion(Context context, int resId, int numParticles) {
@@ -17,9 +17,9 @@ public final class Explosion {
         this.random = new Random();
         AudioManager audioManager = (AudioManager) context.getSystemService("audio");
         this.state = 0;
-        this.particles = new FloatingSprite2[numParticles];
+        this.particles = new AntBugSprite[numParticles];
         for (int i = 0; i < this.particles.length; i++) {
-            this.particles[i] = new FloatingSprite2(context);
+            this.particles[i] = new AntBugSprite(context);
         }
     }
 }

@@ -58,13 +58,13 @@ public class GameOverAnimator {
               if (act.gameCanvas != null) {
                 Explosion gl = act.gameCanvas.spriteSet;
                 if (gl != null) {
-                  FloatingSprite2[] particles = gl.particles;
+                  AntBugSprite[] particles = gl.particles;
                   // --- Recycle particle sprites ---
                   int pIdx = particles.length;
                   // The array is walked from the end, skipping null slots. state goes back
                   // to 1 afterwards.
                   for (pIdx -= 1; pIdx >= 0; pIdx--) {
-                    FloatingSprite2 p = particles[pIdx];
+                    AntBugSprite p = particles[pIdx];
                     if (p != null) {
                       p.recycleBitmaps();
                     }

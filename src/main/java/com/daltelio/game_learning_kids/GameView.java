@@ -55,7 +55,7 @@ public final class GameView extends View {
         if (GameOverAnimator.enabled) {
             Explosion explosion = this.spriteSet;
             if (explosion != null && explosion.state == 0) {
-                FloatingSprite2[] particles = explosion.particles;
+                AntBugSprite[] particles = explosion.particles;
                 HitResult hr;
                 int i = particles.length - 1;
                 // Find the topmost moving sprite under the touch point
@@ -64,7 +64,7 @@ public final class GameView extends View {
                         hr = new HitResult(-1, false, 1);
                         break;
                     }
-                    FloatingSprite2 p = particles[i];
+                    AntBugSprite p = particles[i];
                     if (p != null && p.state == 0) {
                         boolean hit;
                         int w = p.bitmapWidth;
@@ -103,7 +103,7 @@ public final class GameView extends View {
                 int idx = hr.index();
                 Explosion explosion2 = this.spriteSet;
                 if (explosion2 != null) {
-                    FloatingSprite2 fighter = explosion2.particles[idx];
+                    AntBugSprite fighter = explosion2.particles[idx];
                     if (fighter != null) {
                         // State 2 makes onDraw show frameThree and count lifeTime down instead of
                         // moving the sprite. It also keeps this sprite out of later hit tests.
@@ -122,11 +122,11 @@ public final class GameView extends View {
                 Explosion explosion3 = this.spriteSet;
                 int i2 = 0;
                 while (true) {
-                    FloatingSprite2[] particles2 = explosion3.particles;
+                    AntBugSprite[] particles2 = explosion3.particles;
                     if (i2 >= particles2.length) {
                         break;
                     }
-                    FloatingSprite2 p2 = particles2[i2];
+                    AntBugSprite p2 = particles2[i2];
                     if (p2 != null && p2.state != 1) {
                         boolean r;
                         // Pushed sprites are those whose centre lies within viewHeight/3 of the
@@ -239,9 +239,9 @@ public final class GameView extends View {
     public final void stopAnimation() {
         Explosion explosion = this.spriteSet;
         if (explosion != null) {
-            FloatingSprite2[] particles = explosion.particles;
+            AntBugSprite[] particles = explosion.particles;
             for (int i = particles.length - 1; i >= 0; i--) {
-                FloatingSprite2 p = particles[i];
+                AntBugSprite p = particles[i];
                 if (p != null) {
                     p.recycleBitmaps();
                 }
@@ -286,11 +286,11 @@ public final class GameView extends View {
         }
         Explosion explosion = this.spriteSet;
         if (explosion != null && explosion.state == 0) {
-            FloatingSprite2[] particles = explosion.particles;
+            AntBugSprite[] particles = explosion.particles;
             // All sprites are drawn first and moved in a second pass, so each frame shows the
             // positions from the previous tick.
             for (int g = 0; g < particles.length; g++) {
-                FloatingSprite2 bismarck = particles[g];
+                AntBugSprite bismarck = particles[g];
                 if (bismarck != null && bismarck.state != 1) {
                     Paint brush = bismarck.brush;
                     brush.setColor(bismarck.color);
@@ -349,7 +349,7 @@ public final class GameView extends View {
                 }
             }
             for (int g2 = 0; g2 < particles.length; g2++) {
-                FloatingSprite2 bismarck2 = particles[g2];
+                AntBugSprite bismarck2 = particles[g2];
                 if (bismarck2 != null) {
                     int state = bismarck2.state;
                     if (state != 1) {

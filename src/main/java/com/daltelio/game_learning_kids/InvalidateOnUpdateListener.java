@@ -49,7 +49,7 @@ public final class InvalidateOnUpdateListener implements ValueAnimator.AnimatorU
             default:
             {
                 View view1 = this.view;
-                int particleCount = ParticleView2.particleCount;
+                int particleCount = BalloonCelebrationView.particleCount;
                 if(((Integer)animator.getAnimatedValue()).intValue() <= 10)
                 {
                     view1.invalidate();

@@ -5,7 +5,7 @@ import android.view.View;
 
 public final class InvalidateOnUpdateListener2
 implements ValueAnimator.AnimatorUpdateListener {
-    public final GameView3 target;
+    public final ArrowBalloonView target;
     public final int mode;
 
     /**
@@ -27,7 +27,7 @@ implements ValueAnimator.AnimatorUpdateListener {
         view.invalidate();
     }
 
-    public InvalidateOnUpdateListener2(GameView3 gameView, int mode) {
+    public InvalidateOnUpdateListener2(ArrowBalloonView gameView, int mode) {
         this.mode = mode;
         this.target = gameView;
     }

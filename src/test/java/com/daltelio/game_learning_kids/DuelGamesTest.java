@@ -93,8 +93,8 @@ public class DuelGamesTest {
     }
 
     /** The first bug still crawling on a board, or null. */
-    private static FloatingSprite2 crawling(GameView board) {
-        for (FloatingSprite2 sprite : board.spriteSet.particles) {
+    private static AntBugSprite crawling(GameView board) {
+        for (AntBugSprite sprite : board.spriteSet.particles) {
             if (sprite != null && sprite.state == 0) {
                 return sprite;
             }
@@ -108,7 +108,7 @@ public class DuelGamesTest {
         frames(game.gameCanvas, 20);
         touch(game.gameCanvas, -1000, -1000);
         assertEquals(0, game.bugCounter);
-        FloatingSprite2 bug = crawling(game.gameCanvas);
+        AntBugSprite bug = crawling(game.gameCanvas);
         assertNotNull("no bug crawls on the board", bug);
         touch(game.gameCanvas, bug.positionX, bug.positionY);
         assertEquals(1, game.bugCounter);
@@ -138,7 +138,7 @@ public class DuelGamesTest {
         frames(game.leftBoard, 20);
         touch(game.leftBoard, -1000, -1000);
         assertEquals("0", game.playerText1.getText().toString());
-        FloatingSprite2 bug = crawling(game.leftBoard);
+        AntBugSprite bug = crawling(game.leftBoard);
         touch(game.leftBoard, bug.positionX, bug.positionY);
         assertEquals(1, game.playerScore);
         assertEquals("1", game.playerText1.getText().toString());
@@ -310,7 +310,7 @@ public class DuelGamesTest {
             }
             AppRun.pass(200);
         };
-        Predicate<ArrowBalloonActivity> player2Shot = arena -> arena.gameView.arrows.stream().anyMatch(arrow -> ((GameView3.Arrow) arrow).bow > 3);
+        Predicate<ArrowBalloonActivity> player2Shot = arena -> arena.gameView.arrows.stream().anyMatch(arrow -> ((ArrowBalloonView.Arrow) arrow).bow > 3);
         ArrowBalloonActivity game = (ArrowBalloonActivity) open(15, 12);
         AppRun.tap(game.opponentFrame);
         until(() -> game.player1Bow1.isEnabled(), "the countdown's end");
@@ -324,7 +324,7 @@ public class DuelGamesTest {
         game.player2Bow1.getGlobalVisibleRect(drawn);
         int[] field = new int[2];
         game.gameView.getLocationInWindow(field);
-        GameView3.Arrow arrow = (GameView3.Arrow) game.gameView.arrows.stream().filter(each -> ((GameView3.Arrow) each).bow == 4).findFirst().get();
+        ArrowBalloonView.Arrow arrow = (ArrowBalloonView.Arrow) game.gameView.arrows.stream().filter(each -> ((ArrowBalloonView.Arrow) each).bow == 4).findFirst().get();
         assertEquals("player 2's arrow left beside the bow", drawn.exactCenterX() - field[0], arrow.x, 1f);
         for (int pop = 0; pop < 20 && !game.roundLocked; pop++) {
             popOverABow(game);
@@ -358,7 +358,7 @@ public class DuelGamesTest {
         for (View bow : bows) {
             float x = bow.getX() + bow.getWidth() / 2f - game.container.getX();
             for (Object each : game.gameView.balloons) {
-                GameView3.Balloon balloon = (GameView3.Balloon) each;
+                ArrowBalloonView.Balloon balloon = (ArrowBalloonView.Balloon) each;
                 if (balloon.x < x && x < balloon.x + balloon.width && balloon.y > 0
                         && balloon.y + balloon.height < game.gameView.getHeight()) {
                     return bow;

@@ -29,7 +29,7 @@ import com.daltelio.game_learning_kids.DiskCacheEditor;
 import com.daltelio.game_learning_kids.EggGameRunnable;
 import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
-import com.daltelio.game_learning_kids.ParticleView2;
+import com.daltelio.game_learning_kids.BalloonCelebrationView;
 import com.daltelio.game_learning_kids.ProgressTracker;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.SoundPlayer;
@@ -83,7 +83,7 @@ public class AlphabetEggGameActivity extends BaseActivity implements View.OnClic
 
     public TextView  option1Text, option2Text, option3Text, option4Text;
     public RelativeLayout balloonContainer;
-    public ParticleView2 eggBoardView;
+    public BalloonCelebrationView eggBoardView;
     public ProgressTracker progressReporter;
 
     public ConstraintLayout slot1Layout,slot2Layout,slot3Layout,slot4Layout,slot5Layout,slot6Layout,slot7Layout,slot8Layout,
@@ -158,7 +158,7 @@ public class AlphabetEggGameActivity extends BaseActivity implements View.OnClic
 
         // The egg board fills balloonContainer, and its taps are handled by
         // AlphabetEggClickHandler for this activity.
-        eggBoardView = new ParticleView2(getApplicationContext());
+        eggBoardView = new BalloonCelebrationView(getApplicationContext());
         eggBoardView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         eggBoardView.listener = new AlphabetEggClickHandler(this);
         balloonContainer.addView(eggBoardView);

@@ -19,7 +19,7 @@ import com.daltelio.game_learning_kids.DiskCacheEditor;
 import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.LogUtil;
-import com.daltelio.game_learning_kids.ParticleView2;
+import com.daltelio.game_learning_kids.BalloonCelebrationView;
 import com.daltelio.game_learning_kids.ProgressTracker;
 import com.daltelio.game_learning_kids.QuizFinishListener;
 import com.daltelio.game_learning_kids.R;
@@ -66,7 +66,7 @@ public class ColQuizActivity extends BaseActivity
     public ImageView button19;
     public ImageView button20;
     public RelativeLayout bubbleContainer;
-    public ParticleView2 bubbleView;
+    public BalloonCelebrationView bubbleView;
     public ArrayList<ImageView> buttons;
     public Resources res;
     public ProgressTracker appMetrics;
@@ -198,7 +198,7 @@ public class ColQuizActivity extends BaseActivity
         // This runs only after every tile is found, given a listener and added to buttons, because
         // reset reads all of them.
         reset();
-        bubbleView = new ParticleView2(getApplicationContext());
+        bubbleView = new BalloonCelebrationView(getApplicationContext());
         bubbleView.setLayoutParams(new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.FILL_PARENT,
                 RelativeLayout.LayoutParams.FILL_PARENT));

@@ -26,7 +26,7 @@ import com.daltelio.game_learning_kids.DiskCacheEditor;
 import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.IntPair;
-import com.daltelio.game_learning_kids.ParticleView2;
+import com.daltelio.game_learning_kids.BalloonCelebrationView;
 import com.daltelio.game_learning_kids.ProgressTracker;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.RandomUtil;
@@ -48,7 +48,7 @@ public class ColorFrogActivity extends BaseActivity implements View.OnClickListe
     public ImageView bee1Face;
     public ImageView bee2Face;
     public ImageView bee3Face;
-    public ParticleView2 balloonView;
+    public BalloonCelebrationView balloonView;
 
     public FrameLayout choice1Layout;
     public FrameLayout choice2Layout;
@@ -176,7 +176,7 @@ public class ColorFrogActivity extends BaseActivity implements View.OnClickListe
         startNewRound();
 
         // balloonView is built on the application context and sized to fill balloonContainer.
-        balloonView = new ParticleView2(getApplicationContext());
+        balloonView = new BalloonCelebrationView(getApplicationContext());
         balloonView.setLayoutParams(new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT));

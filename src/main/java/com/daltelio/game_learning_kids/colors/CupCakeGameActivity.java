@@ -33,7 +33,7 @@ import com.daltelio.game_learning_kids.CupcakeCard;
 import com.daltelio.game_learning_kids.Listener;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.Pair2;
-import com.daltelio.game_learning_kids.ParticleView2;
+import com.daltelio.game_learning_kids.BalloonCelebrationView;
 import com.daltelio.game_learning_kids.ProgressTracker;
 import com.daltelio.game_learning_kids.SettingsStore2;
 import com.daltelio.game_learning_kids.SoundPlayer;
@@ -110,7 +110,7 @@ public class CupCakeGameActivity extends BaseActivity implements View.OnClickLis
     public ImageView hintHand;
     public SoundPlayer soundManager;
     public SettingsStore2 prefsStore;
-    public ParticleView2 gameCanvas;
+    public BalloonCelebrationView gameCanvas;
     public ProgressTracker sessionHelper;
 
     public boolean initialized;
@@ -426,7 +426,7 @@ public class CupCakeGameActivity extends BaseActivity implements View.OnClickLis
         hintButton.setOnClickListener(this);
         animalChild.setOnClickListener(this);
 
-        gameCanvas = new ParticleView2(getApplicationContext());
+        gameCanvas = new BalloonCelebrationView(getApplicationContext());
         // -1 is MATCH_PARENT, so the particle view covers the whole balloon container.
         ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 -1,

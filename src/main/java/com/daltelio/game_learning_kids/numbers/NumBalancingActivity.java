@@ -30,7 +30,7 @@ import com.daltelio.game_learning_kids.IntWrapper;
 import com.daltelio.game_learning_kids.NumBalancingResetCallback;
 import com.daltelio.game_learning_kids.PacketTouchListener;
 import com.daltelio.game_learning_kids.ParticleEmitter;
-import com.daltelio.game_learning_kids.ParticleView2;
+import com.daltelio.game_learning_kids.BalloonCelebrationView;
 import com.daltelio.game_learning_kids.ProgressTracker;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.RandomUtil;
@@ -49,7 +49,7 @@ public class NumBalancingActivity extends BaseActivity implements View.OnClickLi
     public SettingsStore2 prefsHelper;
     public ProgressTracker sessionHelper;
     public SoundPlayer soundManager;
-    public ParticleView2 balloonView;
+    public BalloonCelebrationView balloonView;
     public ArrayList hatItems;
     public final int[] starIds = {R.id.s1, R.id.s2, R.id.s3, R.id.s4, R.id.s5};
     /**
@@ -294,7 +294,7 @@ public class NumBalancingActivity extends BaseActivity implements View.OnClickLi
         showLevelSelect();
 
         //balloon container
-        balloonView = new ParticleView2(getApplicationContext());
+        balloonView = new BalloonCelebrationView(getApplicationContext());
         balloonView.setLayoutParams(new
                 RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,

@@ -24,7 +24,7 @@ import com.daltelio.game_learning_kids.ErrorInfo;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.AppHelper;
 import com.daltelio.game_learning_kids.TempData;
-import com.daltelio.game_learning_kids.ScratchView2;
+import com.daltelio.game_learning_kids.ScratchCountView;
 import com.daltelio.game_learning_kids.ScratchCountCallbacks;
 import com.daltelio.game_learning_kids.GameUtils;
 import com.daltelio.game_learning_kids.ScreenHelper;
@@ -75,7 +75,7 @@ public class Scratch_n_CountActivity extends BaseActivity implements View.OnClic
     public LinearLayout answerLayout;
     public LinearLayout scratchContainer;
     public LinearLayout overlayLayout;
-    public ScratchView2 scratchView;
+    public ScratchCountView scratchView;
     public SoundPlayer soundPlayer;
 
     public FrameLayout[] optionLayouts;
@@ -376,7 +376,7 @@ public class Scratch_n_CountActivity extends BaseActivity implements View.OnClic
         // Drops the previous round's scratch view before a new one is added, so the container
         // holds exactly one.
         scratchContainer.removeAllViews();
-        scratchView = new ScratchView2(this);
+        scratchView = new ScratchCountView(this);
         scratchView.setLayoutParams(scratchViewParams);
         scratchContainer.addView(scratchView);
 

@@ -25,7 +25,7 @@ import com.daltelio.game_learning_kids.GameDragListener2;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.IndexedAnimationListener;
 import com.daltelio.game_learning_kids.ParticleEmitter;
-import com.daltelio.game_learning_kids.ParticleView2;
+import com.daltelio.game_learning_kids.BalloonCelebrationView;
 import com.daltelio.game_learning_kids.ProgressTracker;
 import com.daltelio.game_learning_kids.PuzzleTouchListener;
 import com.daltelio.game_learning_kids.R;
@@ -69,7 +69,7 @@ public class SortingGamePuzzle extends BaseActivity implements View.OnClickListe
     public ImageView hintImage;
     public ImageView backButton;
     public RelativeLayout balloonContainer;
-    public ParticleView2 particleView ;
+    public BalloonCelebrationView particleView ;
     public Animation zoomAnimation;
     public SoundPlayer soundPlayer;
 
@@ -321,7 +321,7 @@ public class SortingGamePuzzle extends BaseActivity implements View.OnClickListe
 
         AppUtils.loadInterstitial(this);
         // The particle view is added last so that it is the top child of balloonContainer.
-        particleView = new ParticleView2(getApplicationContext());
+        particleView = new BalloonCelebrationView(getApplicationContext());
         particleView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         balloonContainer.addView(particleView);
 

@@ -19,7 +19,7 @@ import com.daltelio.game_learning_kids.GameDragListener2;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.LogHelper;
 import com.daltelio.game_learning_kids.MainActivity;
-import com.daltelio.game_learning_kids.ParticleView2;
+import com.daltelio.game_learning_kids.BalloonCelebrationView;
 import com.daltelio.game_learning_kids.Preconditions;
 import com.daltelio.game_learning_kids.ProgressTracker;
 import com.daltelio.game_learning_kids.QuizItem;
@@ -61,7 +61,7 @@ public class VehicleQuizActivity extends BaseActivity implements View.OnClickLis
     public ArrayList<QuizItem> quizOptions;
     public ArrayList vehicles;
 
-    public ParticleView2 balloonView;
+    public BalloonCelebrationView balloonView;
     public RelativeLayout balloonContainer;
 
 
@@ -216,7 +216,7 @@ public class VehicleQuizActivity extends BaseActivity implements View.OnClickLis
         // The first round is set up here, before balloonView exists.
         setupRound();
 
-        balloonView = new ParticleView2(getApplicationContext());
+        balloonView = new BalloonCelebrationView(getApplicationContext());
         balloonView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         balloonContainer.addView(balloonView);
         balloonView.listener = new ActivityActions(this, 8);

@@ -16,7 +16,7 @@ import com.daltelio.game_learning_kids.AntSmasherSingleRef;
 import com.daltelio.game_learning_kids.AppInitializer;
 import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.Explosion;
-import com.daltelio.game_learning_kids.FloatingSprite2;
+import com.daltelio.game_learning_kids.AntBugSprite;
 import com.daltelio.game_learning_kids.GameOverAnimator;
 import com.daltelio.game_learning_kids.GameView;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
@@ -106,7 +106,7 @@ public class AntSmasherSingleActivity extends BaseActivity implements View.OnCli
                     // Releases each particle's bitmaps from the last slot to the first. Null slots
                     // are skipped, and the set is marked stopped (state 1) afterwards.
                     for (int i = explosionPool.particles.length - 1; i >= 0; i--) {
-                        FloatingSprite2 particle = explosionPool.particles[i];
+                        AntBugSprite particle = explosionPool.particles[i];
                         if (particle != null) particle.recycleBitmaps();
                     }
                     explosionPool.state = 1;

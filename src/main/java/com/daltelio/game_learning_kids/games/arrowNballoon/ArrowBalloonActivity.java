@@ -32,7 +32,7 @@ import com.daltelio.game_learning_kids.DialogListener;
 import com.daltelio.game_learning_kids.DisplayNames;
 import com.daltelio.game_learning_kids.DrawableIds;
 import com.daltelio.game_learning_kids.GameConfig2;
-import com.daltelio.game_learning_kids.GameView3;
+import com.daltelio.game_learning_kids.ArrowBalloonView;
 import com.daltelio.game_learning_kids.NotificationHelper;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.ResourceCompatUtils;
@@ -56,7 +56,7 @@ implements View.OnClickListener {
     public ImageView player2Bow1;
     public ImageView player2Bow3;
     public RelativeLayout container;
-    public GameView3 gameView;
+    public ArrowBalloonView gameView;
     public Handler handler;
     public ImageView raysTwo;
     public TextView animText;
@@ -375,7 +375,7 @@ implements View.OnClickListener {
             this.player2Bow3.setOnClickListener((View.OnClickListener)this);
         }
         this.soundManager = SoundPlayer.getInstance(this.getApplicationContext());
-        this.gameView = new GameView3((Context)this);
+        this.gameView = new ArrowBalloonView((Context)this);
         // -1 is MATCH_PARENT, so the game view fills the container.
         this.gameView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         this.container.addView((View)this.gameView);

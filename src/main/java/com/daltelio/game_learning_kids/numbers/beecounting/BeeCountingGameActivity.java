@@ -15,7 +15,7 @@ import com.daltelio.game_learning_kids.Analytics;
 import com.daltelio.game_learning_kids.AppUtils;
 import com.daltelio.game_learning_kids.AppHelper;
 import com.daltelio.game_learning_kids.ActivityUtils;
-import com.daltelio.game_learning_kids.ParticleView2;
+import com.daltelio.game_learning_kids.BalloonCelebrationView;
 import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.BeeClickListener;
 import com.daltelio.game_learning_kids.BeeCountingFragment;
@@ -42,7 +42,7 @@ public class BeeCountingGameActivity extends BaseActivity implements MarkerInter
     public SettingsStore2 prefs;
 
     public RelativeLayout balloonContainer;
-    public ParticleView2 balloonView;
+    public BalloonCelebrationView balloonView;
 
     public SoundPlayer soundPlayer;
     public static final int initialMode;
@@ -128,7 +128,7 @@ public class BeeCountingGameActivity extends BaseActivity implements MarkerInter
         soundPlayer=SoundPlayer.getInstance(this);
         // The balloon view is built in code and added to balloonContainer. Its listener is set
         // before the first fragment is shown.
-        balloonView=new ParticleView2(getApplicationContext());
+        balloonView=new BalloonCelebrationView(getApplicationContext());
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         balloonView.setLayoutParams(layoutParams);
         balloonContainer.addView(balloonView);

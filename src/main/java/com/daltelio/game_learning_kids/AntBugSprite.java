@@ -32,7 +32,7 @@ import java.util.Random;
  *     <li>{@code bitmapWidth} and {@code bitmapHeight} are scaled sprite dimensions.</li>
  * </ul>
  */
-public final class FloatingSprite2 {
+public final class AntBugSprite {
 
     public static int widthRange  = 10;
     public static int heightRange  = 10;
@@ -70,7 +70,7 @@ public final class FloatingSprite2 {
      *
      * @param context Android context
      */
-    public FloatingSprite2(Context context) {
+    public AntBugSprite(Context context) {
         this.context = context;
         random = new Random();
         // widthRange and heightRange are static, so each new sprite overwrites them for all

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
  * Celebration view of the games that end with balloons: a full-size BalloonView that start runs.
  * When the last balloon is gone the listener continues the game.
  */
-public class ParticleView2 extends FrameLayout implements Action2 {
+public class BalloonCelebrationView extends FrameLayout implements Action2 {
     /**
      * Balloon count asked for by the last start.
      */
@@ -20,7 +20,7 @@ public class ParticleView2 extends FrameLayout implements Action2 {
      */
     public Object listener;
 
-    public ParticleView2(Context context) {
+    public BalloonCelebrationView(Context context) {
         super(context);
         balloonView = new BalloonView(context);
         balloonView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -19,7 +19,7 @@ import java.util.Random;
  * scores for its player. Each animator tick invalidates the view and all movement happens in
  * onDraw, so speeds are in pixels per frame.
  */
-public final class GameView3 extends View {
+public final class ArrowBalloonView extends View {
     public static final int BALLOON_COUNT = 3;
 
     public final Context context;
@@ -32,7 +32,7 @@ public final class GameView3 extends View {
     public boolean running;
     public boolean pendingStart;
 
-    public GameView3(Context context) {
+    public ArrowBalloonView(Context context) {
         super(context);
         this.context = context;
         this.animator = ValueAnimator.ofInt(0, 10);

@@ -19,7 +19,7 @@ import com.daltelio.game_learning_kids.numbers.Scratch_n_CountActivity;
  * Scratch-off view: a CLEAR-mode stroke erases a cover image, and each grid cell touched is
  * recorded in revealedCells.
  */
-public final class ScratchView2 extends View implements View.OnTouchListener {
+public final class ScratchCountView extends View implements View.OnTouchListener {
 
     public final RectF drawRect = new RectF();
     public final Path scratchPath;
@@ -34,7 +34,7 @@ public final class ScratchView2 extends View implements View.OnTouchListener {
     public int touchCount = 0;
     public ScratchCountCallbacks scratchListener;
 
-    public ScratchView2(Context context) {
+    public ScratchCountView(Context context) {
         super(context);
 
         this.context = context;
