@@ -58,7 +58,7 @@ public class BeeCountingFragment extends BaseFragment implements View.OnClickLis
      */
     public int totalA = 0, totalB = 0, extraA = 0, extraB = 0, remainA = 0, remainB = 0, selectedA = 0, selectedB = 0;
     public ArrayList<FrameLayout> leftBeeFrames, rightBeeFrames;
-    public ArrayList<GameItem2> teamList;
+    public ArrayList<BeeCountingTeam> teamList;
     public final ArrayList<View> touchableFramesList = new ArrayList<>();
     public boolean playerAWon = false, playerBWon = false;
     public int winsA = 0, winsB = 0;
@@ -175,8 +175,8 @@ public class BeeCountingFragment extends BaseFragment implements View.OnClickLis
         teamList = new ArrayList<>();
         teamList.clear();
 
-        teamList.add(new GameItem2(R.color.colorPink, R.raw.color_pink, "الفريق الوردي"));
-        teamList.add(new GameItem2(R.color.yellow, R.raw.color_yellow, "الفريق الاصفر"));
+        teamList.add(new BeeCountingTeam(R.color.colorPink, R.raw.color_pink, "الفريق الوردي"));
+        teamList.add(new BeeCountingTeam(R.color.yellow, R.raw.color_yellow, "الفريق الاصفر"));
 
         tvTickOne.setText(teamList.get(0).title);
         tvTickTwo.setText(teamList.get(1).title);

@@ -46,90 +46,90 @@ public final class BoardTilesBuilder implements Runnable {
             layoutParams2.weight = 1.0f;
             imageView.setLayoutParams(layoutParams2);
             // Each group list receives its four cells in order 1 to 4. The view's tag and the
-            // ImageSlot2 carry the same tag value, so either one can identify the tile.
+            // SudokuTile carry the same tag value, so either one can identify the tile.
             ArrayList arrayList = this.block0Views;
             if (i == 0) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource1);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag1));
-                arrayList.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag1, imageView));
+                arrayList.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag1, imageView));
             }
             if (i == 1) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource2);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag2));
-                arrayList.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag2, imageView));
+                arrayList.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag2, imageView));
             }
             if (i == 2) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource3);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag3));
-                arrayList.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag3, imageView));
+                arrayList.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag3, imageView));
             }
             if (i == 3) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource4);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag4));
-                arrayList.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag4, imageView));
+                arrayList.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag4, imageView));
             }
             ArrayList arrayList2 = this.block1Views;
             if (i == 4) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource1);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag1));
-                arrayList2.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag1, imageView));
+                arrayList2.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag1, imageView));
             }
             if (i == 5) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource2);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag2));
-                arrayList2.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag2, imageView));
+                arrayList2.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag2, imageView));
             }
             if (i == 6) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource3);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag3));
-                arrayList2.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag3, imageView));
+                arrayList2.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag3, imageView));
             }
             if (i == 7) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource4);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag4));
-                arrayList2.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag4, imageView));
+                arrayList2.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag4, imageView));
             }
             ArrayList arrayList3 = this.block2Views;
             if (i == 8) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource1);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag1));
-                arrayList3.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag1, imageView));
+                arrayList3.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag1, imageView));
             }
             if (i == 9) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource2);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag2));
-                arrayList3.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag2, imageView));
+                arrayList3.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag2, imageView));
             }
             if (i == 10) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource3);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag3));
-                arrayList3.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag3, imageView));
+                arrayList3.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag3, imageView));
             }
             if (i == 11) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource4);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag4));
-                arrayList3.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag4, imageView));
+                arrayList3.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag4, imageView));
             }
             ArrayList arrayList4 = this.block3Views;
             if (i == 12) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource1);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag1));
-                arrayList4.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag1, imageView));
+                arrayList4.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag1, imageView));
             }
             if (i == 13) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource2);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag2));
-                arrayList4.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag2, imageView));
+                arrayList4.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag2, imageView));
             }
             if (i == 14) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource3);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag3));
-                arrayList4.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag3, imageView));
+                arrayList4.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag3, imageView));
             }
             if (i == 15) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource4);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag4));
-                arrayList4.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag4, imageView));
+                arrayList4.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag4, imageView));
             }
             // Every image is appended here in loop order. The index in allViews therefore matches
             // the cell index, whatever the group.

@@ -21,9 +21,9 @@ public final class GameStepTask implements Runnable {
       switch (this.step) {
          case 0:
             if (!this.game.paused) {
-               // teamList must hold at least two GameItem2 entries, because steps read index 0 and
+               // teamList must hold at least two BeeCountingTeam entries, because steps read index 0 and
                // index 1.
-               this.game.soundPlayer.playSound(((GameItem2) this.game.teamList.get(0)).soundId);
+               this.game.soundPlayer.playSound(((BeeCountingTeam) this.game.teamList.get(0)).soundId);
             }
             break;
          case 1:
@@ -32,7 +32,7 @@ public final class GameStepTask implements Runnable {
             break;
          case 2:
             if (!this.game.paused) {
-               this.game.soundPlayer.playSound(((GameItem2) this.game.teamList.get(1)).soundId);
+               this.game.soundPlayer.playSound(((BeeCountingTeam) this.game.teamList.get(1)).soundId);
             }
             break;
          case 3:
@@ -108,7 +108,7 @@ public final class GameStepTask implements Runnable {
                // Stops the current sound so the first team's sound starts alone.
                this.game.soundPlayer.stopSound();
                if (!this.game.paused) {
-                  this.game.soundPlayer.playSound(((GameItem2) this.game.teamList.get(0)).soundId);
+                  this.game.soundPlayer.playSound(((BeeCountingTeam) this.game.teamList.get(0)).soundId);
                }
 
                // Each outcome queues three steps at 1.2, 2.5 and 3.6 seconds: the operator sound,
@@ -121,7 +121,7 @@ public final class GameStepTask implements Runnable {
                this.game.operatorImage.setScaleX(-1.0F);
                this.game.soundPlayer.stopSound();
                if (!this.game.paused) {
-                  this.game.soundPlayer.playSound(((GameItem2) this.game.teamList.get(0)).soundId);
+                  this.game.soundPlayer.playSound(((BeeCountingTeam) this.game.teamList.get(0)).soundId);
                }
 
                handler.postDelayed(new GameStepTask(this.game, 9), 1200L);
@@ -153,7 +153,7 @@ public final class GameStepTask implements Runnable {
          case 10:
             this.game.soundPlayer.stopSound();
             if (!this.game.paused) {
-               this.game.soundPlayer.playSound(((GameItem2) this.game.teamList.get(1)).soundId);
+               this.game.soundPlayer.playSound(((BeeCountingTeam) this.game.teamList.get(1)).soundId);
             }
             break;
          case 11:
@@ -172,7 +172,7 @@ public final class GameStepTask implements Runnable {
          case 13:
             this.game.soundPlayer.stopSound();
             if (!this.game.paused) {
-               this.game.soundPlayer.playSound(((GameItem2) this.game.teamList.get(1)).soundId);
+               this.game.soundPlayer.playSound(((BeeCountingTeam) this.game.teamList.get(1)).soundId);
             }
             break;
          case 14:

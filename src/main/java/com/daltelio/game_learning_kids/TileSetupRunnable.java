@@ -52,9 +52,9 @@ public final class TileSetupRunnable implements Runnable {
 
                 Log.d("testermora", "add image num: " + index);
                 // index must lie within imageSlots, or get throws IndexOutOfBoundsException.
-                i_view.setImageResource(((ImageSlot2) activity.imageSlots.get(index)).position);
-                i_view.setTag(Integer.valueOf(((ImageSlot2) activity.imageSlots.get(index)).count));
-                ((ImageSlot2) activity.imageSlots.get(index)).imageView
+                i_view.setImageResource(((SudokuTile) activity.imageSlots.get(index)).position);
+                i_view.setTag(Integer.valueOf(((SudokuTile) activity.imageSlots.get(index)).count));
+                ((SudokuTile) activity.imageSlots.get(index)).imageView
                         .setOnDragListener(new GameDragListener(activity, 27));
                 i_view.setOnTouchListener(new DragTouchListener2(activity));
                 // An ImageView that already has a parent makes addView throw

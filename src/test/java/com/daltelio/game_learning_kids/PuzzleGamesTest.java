@@ -222,7 +222,7 @@ public class PuzzleGamesTest {
     public void sudokuTakesTheMissingPictures() {
         KidSudokuActivity game = open(14, 8, KidSudokuActivity.class);
         AppRun.pass(4000);
-        ImageSlot2 slot = (ImageSlot2) game.imageSlots.get(0);
+        SudokuTile slot = (SudokuTile) game.imageSlots.get(0);
         View right = AppRun.find(game.container, v -> v instanceof ImageView && v.getTag() != null
                 && v.getTag().toString().equals(slot.imageView.getTag().toString()));
         View wrong = AppRun.find(game.container, v -> v instanceof ImageView && v.getTag() != null
@@ -531,7 +531,7 @@ public class PuzzleGamesTest {
         assertEquals(4, game.imageSlots.size());
         Object firstBoard = game.tileGroups.get(0);
         for (Object o : new java.util.ArrayList<Object>(game.imageSlots)) {
-            ImageSlot2 slot = (ImageSlot2) o;
+            SudokuTile slot = (SudokuTile) o;
             View tile = AppRun.find(game.container, v -> v.getVisibility() == View.VISIBLE && v.getTag() != null
                     && v.getTag().toString().equals(slot.imageView.getTag().toString()));
             drop(tile, slot.imageView);

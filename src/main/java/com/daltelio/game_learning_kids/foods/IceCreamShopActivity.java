@@ -32,7 +32,7 @@ import com.daltelio.game_learning_kids.RunnableDispatcher;
 import com.daltelio.game_learning_kids.SoundPlayer;
 import com.daltelio.game_learning_kids.MultiTargetHandler;
 import com.daltelio.game_learning_kids.ClickRouter;
-import com.daltelio.game_learning_kids.MenuItem2;
+import com.daltelio.game_learning_kids.IceCreamOrder;
 import com.daltelio.game_learning_kids.RandomUtil;
 import com.daltelio.game_learning_kids.ScreenHelper;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
@@ -490,36 +490,36 @@ public class IceCreamShopActivity
     if (layerIdx == 0) {
       // The argument equals the number of choices, 6 cones plus 4 cups. The default branch takes
       // the last choice for any value not listed.
-      MenuItem2 coneItem; switch (RandomUtil.nextInt(10)) {
+      IceCreamOrder coneItem; switch (RandomUtil.nextInt(10)) {
         case 0:
-          coneItem = new MenuItem2(this, R.drawable.ice_menu_cone1, "cone1");
+          coneItem = new IceCreamOrder(this, R.drawable.ice_menu_cone1, "cone1");
           break;
         case 1:
-          coneItem = new MenuItem2(this, R.drawable.ice_menu_cone2, "cone2");
+          coneItem = new IceCreamOrder(this, R.drawable.ice_menu_cone2, "cone2");
           break;
         case 2:
-          coneItem = new MenuItem2(this, R.drawable.ice_menu_cone3, "cone3");
+          coneItem = new IceCreamOrder(this, R.drawable.ice_menu_cone3, "cone3");
           break;
         case 3:
-          coneItem = new MenuItem2(this, R.drawable.ice_menu_cone4, "cone4");
+          coneItem = new IceCreamOrder(this, R.drawable.ice_menu_cone4, "cone4");
           break;
         case 4:
-          coneItem = new MenuItem2(this, R.drawable.ice_menu_cone5, "cone5");
+          coneItem = new IceCreamOrder(this, R.drawable.ice_menu_cone5, "cone5");
           break;
         case 5:
-          coneItem = new MenuItem2(this, R.drawable.ice_menu_cone6, "cone6");
+          coneItem = new IceCreamOrder(this, R.drawable.ice_menu_cone6, "cone6");
           break;
         case 6:
-          coneItem = new MenuItem2(this, R.drawable.ice_menu_cup1, "cup1");
+          coneItem = new IceCreamOrder(this, R.drawable.ice_menu_cup1, "cup1");
           break;
         case 7:
-          coneItem = new MenuItem2(this, R.drawable.ice_menu_cup2, "cup2");
+          coneItem = new IceCreamOrder(this, R.drawable.ice_menu_cup2, "cup2");
           break;
         case 8:
-          coneItem = new MenuItem2(this, R.drawable.ice_menu_cup3, "cup3");
+          coneItem = new IceCreamOrder(this, R.drawable.ice_menu_cup3, "cup3");
           break;
         default:
-          coneItem = new MenuItem2(this, R.drawable.ice_menu_cup4, "cup4");
+          coneItem = new IceCreamOrder(this, R.drawable.ice_menu_cup4, "cup4");
           break;
       }
       this.dialogImage.setImageResource(coneItem.imageRes);
@@ -549,33 +549,33 @@ public class IceCreamShopActivity
     }
     else if (layerIdx == 1) {
       // 9 choices: 6 swirls and 3 scoops.
-      MenuItem2 scoopItem; switch (RandomUtil.nextInt(9)) {
+      IceCreamOrder scoopItem; switch (RandomUtil.nextInt(9)) {
         case 0:
-          scoopItem = new MenuItem2(this, R.drawable.ice_menu_swirl1, "swirl1");
+          scoopItem = new IceCreamOrder(this, R.drawable.ice_menu_swirl1, "swirl1");
           break;
         case 1:
-          scoopItem = new MenuItem2(this, R.drawable.ice_menu_swirl2, "swirl2");
+          scoopItem = new IceCreamOrder(this, R.drawable.ice_menu_swirl2, "swirl2");
           break;
         case 2:
-          scoopItem = new MenuItem2(this, R.drawable.ice_menu_swirl3, "swirl3");
+          scoopItem = new IceCreamOrder(this, R.drawable.ice_menu_swirl3, "swirl3");
           break;
         case 3:
-          scoopItem = new MenuItem2(this, R.drawable.ice_menu_swirl4, "swirl4");
+          scoopItem = new IceCreamOrder(this, R.drawable.ice_menu_swirl4, "swirl4");
           break;
         case 4:
-          scoopItem = new MenuItem2(this, R.drawable.ice_menu_swirl5, "swirl5");
+          scoopItem = new IceCreamOrder(this, R.drawable.ice_menu_swirl5, "swirl5");
           break;
         case 5:
-          scoopItem = new MenuItem2(this, R.drawable.ice_menu_swirl6, "swirl6");
+          scoopItem = new IceCreamOrder(this, R.drawable.ice_menu_swirl6, "swirl6");
           break;
         case 6:
-          scoopItem = new MenuItem2(this, R.drawable.ice_menu_scoop1, "scoop1");
+          scoopItem = new IceCreamOrder(this, R.drawable.ice_menu_scoop1, "scoop1");
           break;
         case 7:
-          scoopItem = new MenuItem2(this, R.drawable.ice_menu_scoop2, "scoop2");
+          scoopItem = new IceCreamOrder(this, R.drawable.ice_menu_scoop2, "scoop2");
           break;
         default:
-          scoopItem = new MenuItem2(this, R.drawable.ice_menu_scoop3, "scoop3");
+          scoopItem = new IceCreamOrder(this, R.drawable.ice_menu_scoop3, "scoop3");
           break;
       }
       this.dialogImage.setImageResource(scoopItem.imageRes);
@@ -602,30 +602,30 @@ public class IceCreamShopActivity
     }
     else if (layerIdx == 2) {
       // 8 choices, one per topping.
-      MenuItem2 toppingItem; switch (RandomUtil.nextInt(8)) {
+      IceCreamOrder toppingItem; switch (RandomUtil.nextInt(8)) {
         case 0:
-          toppingItem = new MenuItem2(this, R.drawable.ice_menu_topping1, "topping1");
+          toppingItem = new IceCreamOrder(this, R.drawable.ice_menu_topping1, "topping1");
           break;
         case 1:
-          toppingItem = new MenuItem2(this, R.drawable.ice_menu_topping2, "topping2");
+          toppingItem = new IceCreamOrder(this, R.drawable.ice_menu_topping2, "topping2");
           break;
         case 2:
-          toppingItem = new MenuItem2(this, R.drawable.ice_menu_topping3, "topping3");
+          toppingItem = new IceCreamOrder(this, R.drawable.ice_menu_topping3, "topping3");
           break;
         case 3:
-          toppingItem = new MenuItem2(this, R.drawable.ice_menu_topping4, "topping4");
+          toppingItem = new IceCreamOrder(this, R.drawable.ice_menu_topping4, "topping4");
           break;
         case 4:
-          toppingItem = new MenuItem2(this, R.drawable.ice_menu_topping5, "topping5");
+          toppingItem = new IceCreamOrder(this, R.drawable.ice_menu_topping5, "topping5");
           break;
         case 5:
-          toppingItem = new MenuItem2(this, R.drawable.ice_menu_topping6, "topping6");
+          toppingItem = new IceCreamOrder(this, R.drawable.ice_menu_topping6, "topping6");
           break;
         case 6:
-          toppingItem = new MenuItem2(this, R.drawable.ice_menu_topping7, "topping7");
+          toppingItem = new IceCreamOrder(this, R.drawable.ice_menu_topping7, "topping7");
           break;
         default:
-          toppingItem = new MenuItem2(this, R.drawable.ice_menu_topping8, "topping8");
+          toppingItem = new IceCreamOrder(this, R.drawable.ice_menu_topping8, "topping8");
           break;
       }
       this.dialogImage.setImageResource(toppingItem.imageRes);
@@ -664,7 +664,7 @@ public class IceCreamShopActivity
       this.hintScoop.setVisibility(4);
       this.hintToppings.setVisibility(4);
       // Tags are compared as trimmed strings. The menu tags set in onCreate must therefore spell
-      // exactly the tags given to MenuItem2 in showMenuForLayer, for example "swirl3" on both
+      // exactly the tags given to IceCreamOrder in showMenuForLayer, for example "swirl3" on both
       // sides.
       if (paramView.getTag().toString().trim().equals(this.dialogImage.getTag().toString().trim())) {
 

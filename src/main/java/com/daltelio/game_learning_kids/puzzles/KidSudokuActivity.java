@@ -19,7 +19,7 @@ import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.BearAnimationListener;
 import com.daltelio.game_learning_kids.BoardTilesBuilder;
 import com.daltelio.game_learning_kids.CaseRunner;
-import com.daltelio.game_learning_kids.ImageSlot2;
+import com.daltelio.game_learning_kids.SudokuTile;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.IndexedLabel2;
 import com.daltelio.game_learning_kids.ParticleEmitter;
@@ -93,7 +93,7 @@ public class KidSudokuActivity extends BaseActivity implements View.OnClickListe
 
     /** A card of the cards column: the picture the row's first cell shows, and the row's number. */
     public static IndexedLabel2 createCard(ArrayList rowSlots, int number) {
-        return new IndexedLabel2(((ImageSlot2) rowSlots.get(0)).position, String.valueOf(number));
+        return new IndexedLabel2(((SudokuTile) rowSlots.get(0)).position, String.valueOf(number));
     }
 
     /**
@@ -193,7 +193,7 @@ public class KidSudokuActivity extends BaseActivity implements View.OnClickListe
         imageSlots.clear();
         ArrayList[] rows = {block0, block1, block2, block3};
         for (ArrayList row : rows) {
-            ImageSlot2 blank = (ImageSlot2) row.get(new java.util.Random().nextInt(row.size()));
+            SudokuTile blank = (SudokuTile) row.get(new java.util.Random().nextInt(row.size()));
             blank.imageView.setAlpha(0.2f);
             imageSlots.add(blank);
         }

@@ -36,7 +36,7 @@ import com.daltelio.game_learning_kids.SoundPlayer;
 import com.daltelio.game_learning_kids.SwitchRunnable2;
 import com.daltelio.game_learning_kids.TaskDispatcher2;
 import com.daltelio.game_learning_kids.VehicleGarageAnimationListener;
-import com.daltelio.game_learning_kids.VehicleItem2;
+import com.daltelio.game_learning_kids.GarageVehicle;
 import com.daltelio.game_learning_kids.Preconditions;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class VehicleGarageActivity extends BaseActivity implements View.OnClickL
     public ImageView picture, option1, option2, option3, soundButton, farmHouse1, farmHouse2, hintButton, backButton, farmHouseShutter, shadow1, shadow2, shadow3;
     public View draggedView;
     public SoundPlayer soundPlayer;
-    public VehicleItem2 targetVehicle;
+    public GarageVehicle targetVehicle;
     public Animation slideDownAnimation;
     public int[] optionBackgroundIds, shadowIds;
     public LinearLayout shadowContainer;
@@ -73,7 +73,7 @@ public class VehicleGarageActivity extends BaseActivity implements View.OnClickL
      */
     public final void setupRound() {
         Collections.shuffle(vehicles);
-        targetVehicle = (VehicleItem2) vehicles.get(0);
+        targetVehicle = (GarageVehicle) vehicles.get(0);
         picture.setTag(targetVehicle.name);
         picture.setImageResource(targetVehicle.imageRes);
         Random random = new Random();
@@ -83,34 +83,34 @@ public class VehicleGarageActivity extends BaseActivity implements View.OnClickL
             case 1:
                 option1.setImageResource(targetVehicle.imageRes);
                 option1.setTag(targetVehicle.name);
-                option2.setImageResource(((VehicleItem2) vehicles.get(1)).imageRes);
-                option2.setTag(((VehicleItem2) vehicles.get(1)).name);
-                option3.setImageResource(((VehicleItem2) vehicles.get(2)).imageRes);
-                option3.setTag(((VehicleItem2) vehicles.get(2)).name);
+                option2.setImageResource(((GarageVehicle) vehicles.get(1)).imageRes);
+                option2.setTag(((GarageVehicle) vehicles.get(1)).name);
+                option3.setImageResource(((GarageVehicle) vehicles.get(2)).imageRes);
+                option3.setTag(((GarageVehicle) vehicles.get(2)).name);
                 break;
             case 2:
-                option1.setImageResource(((VehicleItem2) vehicles.get(1)).imageRes);
-                option1.setTag(((VehicleItem2) vehicles.get(1)).name);
+                option1.setImageResource(((GarageVehicle) vehicles.get(1)).imageRes);
+                option1.setTag(((GarageVehicle) vehicles.get(1)).name);
                 option2.setImageResource(targetVehicle.imageRes);
                 option2.setTag(targetVehicle.name);
-                option3.setImageResource(((VehicleItem2) vehicles.get(2)).imageRes);
-                option3.setTag(((VehicleItem2) vehicles.get(2)).name);
+                option3.setImageResource(((GarageVehicle) vehicles.get(2)).imageRes);
+                option3.setTag(((GarageVehicle) vehicles.get(2)).name);
                 break;
             case 3:
-                option1.setImageResource(((VehicleItem2) vehicles.get(2)).imageRes);
-                option1.setTag(((VehicleItem2) vehicles.get(2)).name);
-                option2.setImageResource(((VehicleItem2) vehicles.get(1)).imageRes);
-                option2.setTag(((VehicleItem2) vehicles.get(1)).name);
+                option1.setImageResource(((GarageVehicle) vehicles.get(2)).imageRes);
+                option1.setTag(((GarageVehicle) vehicles.get(2)).name);
+                option2.setImageResource(((GarageVehicle) vehicles.get(1)).imageRes);
+                option2.setTag(((GarageVehicle) vehicles.get(1)).name);
                 option3.setImageResource(targetVehicle.imageRes);
                 option3.setTag(targetVehicle.name);
                 break;
             default:
-                option1.setImageResource(((VehicleItem2) vehicles.get(2)).imageRes);
-                option1.setTag(((VehicleItem2) vehicles.get(2)).name);
+                option1.setImageResource(((GarageVehicle) vehicles.get(2)).imageRes);
+                option1.setTag(((GarageVehicle) vehicles.get(2)).name);
                 option2.setImageResource(targetVehicle.imageRes);
                 option2.setTag(targetVehicle.name);
-                option3.setImageResource(((VehicleItem2) vehicles.get(1)).imageRes);
-                option3.setTag(((VehicleItem2) vehicles.get(1)).name);
+                option3.setImageResource(((GarageVehicle) vehicles.get(1)).imageRes);
+                option3.setTag(((GarageVehicle) vehicles.get(1)).name);
                 break;
         }
         // The shadow slots get a dark grey tint so they show as silhouettes and not full-colour
@@ -124,37 +124,37 @@ public class VehicleGarageActivity extends BaseActivity implements View.OnClickL
             case 1:
                 shadow1.setImageResource(targetVehicle.imageRes);
                 shadow1.setTag(targetVehicle.name);
-                shadow2.setImageResource(((VehicleItem2) vehicles.get(3)).imageRes);
-                shadow2.setTag(((VehicleItem2) vehicles.get(3)).name);
-                shadow3.setImageResource(((VehicleItem2) vehicles.get(4)).imageRes);
-                shadow3.setTag(((VehicleItem2) vehicles.get(4)).name);
+                shadow2.setImageResource(((GarageVehicle) vehicles.get(3)).imageRes);
+                shadow2.setTag(((GarageVehicle) vehicles.get(3)).name);
+                shadow3.setImageResource(((GarageVehicle) vehicles.get(4)).imageRes);
+                shadow3.setTag(((GarageVehicle) vehicles.get(4)).name);
 
                 break;
             case 2:
-                shadow1.setImageResource(((VehicleItem2) vehicles.get(3)).imageRes);
-                shadow1.setTag(((VehicleItem2) vehicles.get(3)).name);
+                shadow1.setImageResource(((GarageVehicle) vehicles.get(3)).imageRes);
+                shadow1.setTag(((GarageVehicle) vehicles.get(3)).name);
                 shadow2.setImageResource(targetVehicle.imageRes);
                 shadow2.setTag(targetVehicle.name);
-                shadow3.setImageResource(((VehicleItem2) vehicles.get(4)).imageRes);
-                shadow3.setTag(((VehicleItem2) vehicles.get(4)).name);
+                shadow3.setImageResource(((GarageVehicle) vehicles.get(4)).imageRes);
+                shadow3.setTag(((GarageVehicle) vehicles.get(4)).name);
 
                 break;
             case 3:
-                shadow1.setImageResource(((VehicleItem2) vehicles.get(4)).imageRes);
-                shadow1.setTag(((VehicleItem2) vehicles.get(4)).name);
-                shadow2.setImageResource(((VehicleItem2) vehicles.get(3)).imageRes);
-                shadow2.setTag(((VehicleItem2) vehicles.get(3)).name);
+                shadow1.setImageResource(((GarageVehicle) vehicles.get(4)).imageRes);
+                shadow1.setTag(((GarageVehicle) vehicles.get(4)).name);
+                shadow2.setImageResource(((GarageVehicle) vehicles.get(3)).imageRes);
+                shadow2.setTag(((GarageVehicle) vehicles.get(3)).name);
                 shadow3.setImageResource(targetVehicle.imageRes);
                 shadow3.setTag(targetVehicle.name);
 
                 break;
             default:
-                shadow1.setImageResource(((VehicleItem2) vehicles.get(4)).imageRes);
-                shadow1.setTag(((VehicleItem2) vehicles.get(4)).name);
+                shadow1.setImageResource(((GarageVehicle) vehicles.get(4)).imageRes);
+                shadow1.setTag(((GarageVehicle) vehicles.get(4)).name);
                 shadow2.setImageResource(targetVehicle.imageRes);
                 shadow2.setTag(targetVehicle.name);
-                shadow3.setImageResource(((VehicleItem2) vehicles.get(3)).imageRes);
-                shadow3.setTag(((VehicleItem2) vehicles.get(3)).name);
+                shadow3.setImageResource(((GarageVehicle) vehicles.get(3)).imageRes);
+                shadow3.setTag(((GarageVehicle) vehicles.get(3)).name);
 
                 break;
         }
@@ -312,21 +312,21 @@ public class VehicleGarageActivity extends BaseActivity implements View.OnClickL
 
         // Fifteen vehicles. setupRound needs at least five.
         vehicles = new ArrayList<>();
-        vehicles.add(new VehicleItem2(getString(R.string.veh_spaceship), R.drawable.veh_spaceship, R.raw.spaceship_anim));
-        vehicles.add(new VehicleItem2(getString(R.string.veh_airplane), R.drawable.veh_airplane, R.raw.airplane_anim));
-        vehicles.add(new VehicleItem2(getString(R.string.veh_helicopter), R.drawable.veh_helicopter, R.raw.helicopter_anim));
-        vehicles.add(new VehicleItem2(getString(R.string.veh_ambulance), R.drawable.veh_ambulance, R.raw.ambulance_anim));
-        vehicles.add(new VehicleItem2(getString(R.string.veh_train), R.drawable.veh_train, R.raw.train_anim));
-        vehicles.add(new VehicleItem2(getString(R.string.veh_bicycle), R.drawable.veh_bicycle, R.raw.bicycle_anim));
-        vehicles.add(new VehicleItem2(getString(R.string.veh_scooter), R.drawable.veh_scooter, R.raw.scooter_anim));
-        vehicles.add(new VehicleItem2(getString(R.string.veh_rocket), R.drawable.veh_rocket, R.raw.rocket_anim));
-        vehicles.add(new VehicleItem2(getString(R.string.veh_car), R.drawable.veh_car, R.raw.car_anim));
-        vehicles.add(new VehicleItem2(getString(R.string.veh_tractor), R.drawable.veh_tractor, R.raw.tractor_anim));
-        vehicles.add(new VehicleItem2(getString(R.string.veh_firetruck), R.drawable.veh_fire_truck, R.raw.firetruck_anim));
-        vehicles.add(new VehicleItem2(getString(R.string.veh_ship), R.drawable.veh_ship, R.raw.ship_anim));
-        vehicles.add(new VehicleItem2(getString(R.string.veh_submarine), R.drawable.veh_submarine, R.raw.submarine_anim));
-        vehicles.add(new VehicleItem2(getString(R.string.veh_jetski), R.drawable.veh_jet_ski, R.raw.jetski_anim));
-        vehicles.add(new VehicleItem2(getString(R.string.veh_bulldozer), R.drawable.veh_bulldozer, R.raw.bulldozer_anim));
+        vehicles.add(new GarageVehicle(getString(R.string.veh_spaceship), R.drawable.veh_spaceship, R.raw.spaceship_anim));
+        vehicles.add(new GarageVehicle(getString(R.string.veh_airplane), R.drawable.veh_airplane, R.raw.airplane_anim));
+        vehicles.add(new GarageVehicle(getString(R.string.veh_helicopter), R.drawable.veh_helicopter, R.raw.helicopter_anim));
+        vehicles.add(new GarageVehicle(getString(R.string.veh_ambulance), R.drawable.veh_ambulance, R.raw.ambulance_anim));
+        vehicles.add(new GarageVehicle(getString(R.string.veh_train), R.drawable.veh_train, R.raw.train_anim));
+        vehicles.add(new GarageVehicle(getString(R.string.veh_bicycle), R.drawable.veh_bicycle, R.raw.bicycle_anim));
+        vehicles.add(new GarageVehicle(getString(R.string.veh_scooter), R.drawable.veh_scooter, R.raw.scooter_anim));
+        vehicles.add(new GarageVehicle(getString(R.string.veh_rocket), R.drawable.veh_rocket, R.raw.rocket_anim));
+        vehicles.add(new GarageVehicle(getString(R.string.veh_car), R.drawable.veh_car, R.raw.car_anim));
+        vehicles.add(new GarageVehicle(getString(R.string.veh_tractor), R.drawable.veh_tractor, R.raw.tractor_anim));
+        vehicles.add(new GarageVehicle(getString(R.string.veh_firetruck), R.drawable.veh_fire_truck, R.raw.firetruck_anim));
+        vehicles.add(new GarageVehicle(getString(R.string.veh_ship), R.drawable.veh_ship, R.raw.ship_anim));
+        vehicles.add(new GarageVehicle(getString(R.string.veh_submarine), R.drawable.veh_submarine, R.raw.submarine_anim));
+        vehicles.add(new GarageVehicle(getString(R.string.veh_jetski), R.drawable.veh_jet_ski, R.raw.jetski_anim));
+        vehicles.add(new GarageVehicle(getString(R.string.veh_bulldozer), R.drawable.veh_bulldozer, R.raw.bulldozer_anim));
 
         // The vehicle list must be filled first. resetRoundViews then animates in the option at
         // currentIndex.

@@ -30,7 +30,7 @@ import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.ItemAdapterBase;
 import com.daltelio.game_learning_kids.ItemInfo;
-import com.daltelio.game_learning_kids.LevelConfig2;
+import com.daltelio.game_learning_kids.OddOneOutLevel;
 import com.daltelio.game_learning_kids.MainActivity;
 import com.daltelio.game_learning_kids.OddOneOutClickListener;
 import com.daltelio.game_learning_kids.OddOneOutListAdapter;
@@ -120,27 +120,27 @@ public class OddOneOutGameActivity extends BaseActivity {
         // Levels are numbered from 1 and buildLevels adds 112 entries, so levelNumber must be in
         // 1..112. Any other value makes levelConfigs.get throw IndexOutOfBoundsException.
         int idx = levelNumber - 1;
-        correctImageId = ((LevelConfig2) levelConfigs.get(idx)).correctImageId;
-        wrongImageId = ((LevelConfig2) levelConfigs.get(idx)).wrongImageId;
-        ((LevelConfig2) levelConfigs.get(idx)).getClass();
-        rowCount = ((LevelConfig2) levelConfigs.get(idx)).rowCount;
-        columnCount = ((LevelConfig2) levelConfigs.get(idx)).columnCount;
-        ((LevelConfig2) levelConfigs.get(idx)).getClass();
+        correctImageId = ((OddOneOutLevel) levelConfigs.get(idx)).correctImageId;
+        wrongImageId = ((OddOneOutLevel) levelConfigs.get(idx)).wrongImageId;
+        ((OddOneOutLevel) levelConfigs.get(idx)).getClass();
+        rowCount = ((OddOneOutLevel) levelConfigs.get(idx)).rowCount;
+        columnCount = ((OddOneOutLevel) levelConfigs.get(idx)).columnCount;
+        ((OddOneOutLevel) levelConfigs.get(idx)).getClass();
         minCount = 1;
-        tileOffsetX = ((LevelConfig2) levelConfigs.get(idx)).tileOffsetX;
-        tileOffsetY = ((LevelConfig2) levelConfigs.get(idx)).tileOffsetY;
-        tileScaleX = ((LevelConfig2) levelConfigs.get(idx)).tileScaleX;
-        tileScaleY = ((LevelConfig2) levelConfigs.get(idx)).tileScaleY;
-        flagOne = ((LevelConfig2) levelConfigs.get(idx)).flagOne;
-        flagTwo = ((LevelConfig2) levelConfigs.get(idx)).flagTwo;
-        flagThree = ((LevelConfig2) levelConfigs.get(idx)).flagThree;
-        flagFour = ((LevelConfig2) levelConfigs.get(idx)).flagFour;
-        flagFive = ((LevelConfig2) levelConfigs.get(idx)).flagFive;
-        flagSix = ((LevelConfig2) levelConfigs.get(idx)).flagSix;
+        tileOffsetX = ((OddOneOutLevel) levelConfigs.get(idx)).tileOffsetX;
+        tileOffsetY = ((OddOneOutLevel) levelConfigs.get(idx)).tileOffsetY;
+        tileScaleX = ((OddOneOutLevel) levelConfigs.get(idx)).tileScaleX;
+        tileScaleY = ((OddOneOutLevel) levelConfigs.get(idx)).tileScaleY;
+        flagOne = ((OddOneOutLevel) levelConfigs.get(idx)).flagOne;
+        flagTwo = ((OddOneOutLevel) levelConfigs.get(idx)).flagTwo;
+        flagThree = ((OddOneOutLevel) levelConfigs.get(idx)).flagThree;
+        flagFour = ((OddOneOutLevel) levelConfigs.get(idx)).flagFour;
+        flagFive = ((OddOneOutLevel) levelConfigs.get(idx)).flagFive;
+        flagSix = ((OddOneOutLevel) levelConfigs.get(idx)).flagSix;
 
         // Build grid of correct images
         int totalSize = rowCount * columnCount;
-        ((LevelConfig2) levelConfigs.get(idx)).getClass();
+        ((OddOneOutLevel) levelConfigs.get(idx)).getClass();
         // Here totalSize is rows times columns, for example 3x3 = 9 cells on level 1 and 4x6 = 24
         // cells from level 51 on.
         gridItems = new ArrayList();
@@ -390,499 +390,499 @@ public class OddOneOutGameActivity extends BaseActivity {
         Float zero = 0.0f;
 
         // Level 1 — 3x3
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_1, R.drawable.edit_1, 3, 3,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_1, R.drawable.edit_1, 3, 3,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 2 — 3x3
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_2, R.drawable.edit_2, 3, 3,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_2, R.drawable.edit_2, 3, 3,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 3 — 3x3
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_41, R.drawable.edit_41, 3, 3,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_41, R.drawable.edit_41, 3, 3,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 4 — 3x3
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_4, R.drawable.edit_4, 3, 3,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_4, R.drawable.edit_4, 3, 3,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 5 — 3x3
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_5, R.drawable.edit_5, 3, 3,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_5, R.drawable.edit_5, 3, 3,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 6 — 3x4
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_6, R.drawable.edit_6, 3, 4,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_6, R.drawable.edit_6, 3, 4,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 7 — 3x4
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_7, R.drawable.edit_7, 3, 4,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_7, R.drawable.edit_7, 3, 4,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 8 — 3x4
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_8, R.drawable.edit_8, 3, 4,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_8, R.drawable.edit_8, 3, 4,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 9 — 3x4
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_9, R.drawable.edit_9, 3, 4,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_9, R.drawable.edit_9, 3, 4,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 10 — 3x4
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_10, R.drawable.edit_10, 3, 4,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_10, R.drawable.edit_10, 3, 4,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 11 — 3x4
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_11, R.drawable.edit_11, 3, 4,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_11, R.drawable.edit_11, 3, 4,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 12 — 3x4
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_12, R.drawable.edit_12, 3, 4,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_12, R.drawable.edit_12, 3, 4,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 13 — 3x4
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_13, R.drawable.edit_13, 3, 4,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_13, R.drawable.edit_13, 3, 4,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 14 — 3x4
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_14, R.drawable.edit_14, 3, 4,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_14, R.drawable.edit_14, 3, 4,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 15 — 3x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_15, R.drawable.edit_15, 3, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_15, R.drawable.edit_15, 3, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 16 — 3x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_16, R.drawable.edit_16, 3, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_16, R.drawable.edit_16, 3, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 17 — 3x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_17, R.drawable.edit_17, 3, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_17, R.drawable.edit_17, 3, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 18 — 3x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_18, R.drawable.edit_18, 3, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_18, R.drawable.edit_18, 3, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 19 — 3x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_19, R.drawable.edit_19, 3, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_19, R.drawable.edit_19, 3, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 20 — 3x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_20, R.drawable.edit_20, 3, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_20, R.drawable.edit_20, 3, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 21 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_21, R.drawable.edit_21, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_21, R.drawable.edit_21, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 22 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_22, R.drawable.edit_22, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_22, R.drawable.edit_22, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 23 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_23, R.drawable.edit_23, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_23, R.drawable.edit_23, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 24 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_24, R.drawable.edit_24, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_24, R.drawable.edit_24, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 25 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_25, R.drawable.edit_25, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_25, R.drawable.edit_25, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 26 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_26, R.drawable.edit_26, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_26, R.drawable.edit_26, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 27 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_27, R.drawable.edit_27, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_27, R.drawable.edit_27, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 28 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_28, R.drawable.edit_28, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_28, R.drawable.edit_28, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 29 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_29, R.drawable.edit_29, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_29, R.drawable.edit_29, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], true));
 
         // Level 30 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_30, R.drawable.edit_30, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_30, R.drawable.edit_30, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 31 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_31, R.drawable.edit_31, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_31, R.drawable.edit_31, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 32 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_32, R.drawable.edit_32, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_32, R.drawable.edit_32, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 33 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_33, R.drawable.edit_33, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_33, R.drawable.edit_33, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 34 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_34, R.drawable.edit_34, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_34, R.drawable.edit_34, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 35 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_35, R.drawable.edit_35, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_35, R.drawable.edit_35, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 36 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_36, R.drawable.edit_36, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_36, R.drawable.edit_36, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 37 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_37, R.drawable.edit_37, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_37, R.drawable.edit_37, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 38 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_38, R.drawable.edit_38, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_38, R.drawable.edit_38, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 39 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_39, R.drawable.edit_39, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_39, R.drawable.edit_39, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 40 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_40, R.drawable.edit_40, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_40, R.drawable.edit_40, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 41 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_41, R.drawable.edit_41, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_41, R.drawable.edit_41, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 true, noFlags[4], noFlags[5]));
 
         // Level 42 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_42, R.drawable.edit_42, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_42, R.drawable.edit_42, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 43 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_43, R.drawable.edit_43, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_43, R.drawable.edit_43, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 44 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_44, R.drawable.edit_44, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_44, R.drawable.edit_44, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 45 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_45, R.drawable.edit_45, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_45, R.drawable.edit_45, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 46 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_46, R.drawable.edit_46, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_46, R.drawable.edit_46, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 47 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_47, R.drawable.edit_47, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_47, R.drawable.edit_47, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 48 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_48, R.drawable.edit_48, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_48, R.drawable.edit_48, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2],
                 noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 49 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_49, R.drawable.edit_49, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_49, R.drawable.edit_49, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], true, noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 50 — 4x5
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_50, R.drawable.edit_50, 4, 5,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_50, R.drawable.edit_50, 4, 5,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2], noFlags[3], true, noFlags[5]));
 
         // Level 51 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_51, R.drawable.edit_51, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_51, R.drawable.edit_51, 4, 6,
                 zero, zero, zero, zero, noFlags[0], true, true, noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 52 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_52, R.drawable.edit_52, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_52, R.drawable.edit_52, 4, 6,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], true, noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 53 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_53, R.drawable.edit_53, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_53, R.drawable.edit_53, 4, 6,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2], noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 54 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_54, R.drawable.edit_54, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_54, R.drawable.edit_54, 4, 6,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], true, noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 55 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_55, R.drawable.edit_55, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_55, R.drawable.edit_55, 4, 6,
                 zero, zero, zero, zero, noFlags[0], noFlags[1], noFlags[2], noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 56 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_56, R.drawable.edit_56, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_56, R.drawable.edit_56, 4, 6,
                 zero, zero, zero, zero, noFlags[0], true, noFlags[2], noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 57 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_57, R.drawable.edit_57, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_57, R.drawable.edit_57, 4, 6,
                 zero, zero, zero, zero, noFlags[0], true, noFlags[2], noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 58 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_58, R.drawable.edit_58, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_58, R.drawable.edit_58, 4, 6,
                 zero, zero, zero, zero, noFlags[0], true, noFlags[2], noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 59 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_59, R.drawable.edit_59, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_59, R.drawable.edit_59, 4, 6,
                 zero, zero, zero, zero, noFlags[0], true, noFlags[2], noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 60 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_60, R.drawable.edit_60, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_60, R.drawable.edit_60, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 61 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_61, R.drawable.edit_61, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_61, R.drawable.edit_61, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 62 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_62, R.drawable.edit_62, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_62, R.drawable.edit_62, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 63 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_63, R.drawable.edit_63, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_63, R.drawable.edit_63, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 64 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_64, R.drawable.edit_64, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_64, R.drawable.edit_64, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], noFlags[3], true, noFlags[5]));
 
         // Level 65 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_65, R.drawable.edit_65, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_65, R.drawable.edit_65, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, true, true, noFlags[4], noFlags[5]));
 
         // Level 66 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_66, R.drawable.edit_66, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_66, R.drawable.edit_66, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, false, noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 67 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_67, R.drawable.edit_67, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_67, R.drawable.edit_67, 4, 6,
                 zero, zero, zero, zero, noFlags[0], true, false, noFlags[3], noFlags[4], noFlags[5]));
 
         // Level 68 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_68, R.drawable.edit_68, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_68, R.drawable.edit_68, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, true, noFlags[3], true, noFlags[5]));
 
         // Level 69 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_69, R.drawable.edit_69, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_69, R.drawable.edit_69, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, true, noFlags[3], false, noFlags[5]));
 
         // Level 70 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_70, R.drawable.edit_70, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_70, R.drawable.edit_70, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], noFlags[3], noFlags[4], true));
 
         // Level 71 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_71, R.drawable.edit_71, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_71, R.drawable.edit_71, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], noFlags[3], noFlags[4], false));
 
         // Level 72 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_72, R.drawable.edit_72, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_72, R.drawable.edit_72, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], true, noFlags[4], false));
 
         // Level 73 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_73, R.drawable.edit_73, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_73, R.drawable.edit_73, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], noFlags[3], noFlags[4], false));
 
         // Level 74 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_74, R.drawable.edit_74, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_74, R.drawable.edit_74, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], noFlags[3], noFlags[4], false));
 
         // Level 75 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_75, R.drawable.edit_75, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_75, R.drawable.edit_75, 4, 6,
                 zero, zero, zero, zero, noFlags[0], true, noFlags[2], noFlags[3], noFlags[4], false));
 
         // Level 76 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_76, R.drawable.edit_76, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_76, R.drawable.edit_76, 4, 6,
                 zero, 120.0f, zero, zero, noFlags[0], false, noFlags[2], noFlags[3], noFlags[4], false));
 
         // Level 77 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_77, R.drawable.edit_77, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_77, R.drawable.edit_77, 4, 6,
                 120.0f, 120.0f, zero, zero, noFlags[0], true, noFlags[2], noFlags[3], noFlags[4], false));
 
         // Level 78 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_78, R.drawable.edit_78, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_78, R.drawable.edit_78, 4, 6,
                 zero, zero, zero, zero, noFlags[0], true, noFlags[2], noFlags[3], noFlags[4], false));
 
         // Level 79 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_79, R.drawable.edit_79, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_79, R.drawable.edit_79, 4, 6,
                 zero, zero, zero, zero, noFlags[0], true, noFlags[2], noFlags[3], noFlags[4], false));
 
         // Level 80 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_80, R.drawable.edit_80, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_80, R.drawable.edit_80, 4, 6,
                 zero, zero, zero, zero, noFlags[0], true, noFlags[2], noFlags[3], noFlags[4], false));
 
         // Level 81 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_81, R.drawable.edit_81, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_81, R.drawable.edit_81, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], noFlags[3], noFlags[4], false));
 
         // Level 82 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_82, R.drawable.edit_82, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_82, R.drawable.edit_82, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], noFlags[3], noFlags[4], false));
 
         // Level 83 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_83, R.drawable.edit_83, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_83, R.drawable.edit_83, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], noFlags[3], noFlags[4], false));
 
         // Level 84 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_84, R.drawable.edit_84, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_84, R.drawable.edit_84, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], noFlags[3], noFlags[4], false));
 
         // Level 85 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_85, R.drawable.edit_85, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_85, R.drawable.edit_85, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], noFlags[3], noFlags[4], false));
 
         // Level 86 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_86, R.drawable.edit_86, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_86, R.drawable.edit_86, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], noFlags[3], noFlags[4], false));
 
         // Level 87 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_87, R.drawable.edit_87, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_87, R.drawable.edit_87, 4, 6,
                 zero, zero, zero, zero, noFlags[0], true, noFlags[2], noFlags[3], noFlags[4], false));
 
         // Level 88 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_88, R.drawable.edit_88, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_88, R.drawable.edit_88, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], noFlags[3], noFlags[4], false));
 
         // Level 89 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_89, R.drawable.edit_89, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_89, R.drawable.edit_89, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], noFlags[3], noFlags[4], false));
 
         // Level 90 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_90, R.drawable.edit_90, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_90, R.drawable.edit_90, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], noFlags[3], noFlags[4], false));
 
         // Level 91 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_91, R.drawable.edit_91, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_91, R.drawable.edit_91, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, true, noFlags[3], noFlags[4], false));
 
         // Level 92 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_92, R.drawable.edit_92, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_92, R.drawable.edit_92, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, true, noFlags[3], noFlags[4], false));
 
         // Level 93 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_93, R.drawable.edit_93, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_93, R.drawable.edit_93, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, true, noFlags[3], noFlags[4], false));
 
         // Level 94 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_94, R.drawable.edit_94, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_94, R.drawable.edit_94, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, true, noFlags[3], noFlags[4], false));
 
         // Level 95 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_95, R.drawable.edit_95, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_95, R.drawable.edit_95, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], false, noFlags[4], false));
 
         // Level 96 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_96, R.drawable.edit_96, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_96, R.drawable.edit_96, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], false, noFlags[4], false));
 
         // Level 97 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_97, R.drawable.edit_97, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_97, R.drawable.edit_97, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], false, noFlags[4], false));
 
         // Level 98 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_98, R.drawable.edit_98, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_98, R.drawable.edit_98, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], false, noFlags[4], false));
 
         // Level 99 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_99, R.drawable.edit_99, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_99, R.drawable.edit_99, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], false, noFlags[4], false));
 
         // Level 100 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_100, R.drawable.edit_100, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_100, R.drawable.edit_100, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], false, noFlags[4], false));
 
         // Level 101 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_101, R.drawable.edit_101, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_101, R.drawable.edit_101, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], false, noFlags[4], false));
 
         // Level 102 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_102, R.drawable.edit_102, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_102, R.drawable.edit_102, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], false, noFlags[4], false));
 
         // Level 103 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_103, R.drawable.edit_103, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_103, R.drawable.edit_103, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, true, noFlags[3], noFlags[4], false));
 
         // Level 104 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_104, R.drawable.edit_104, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_104, R.drawable.edit_104, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, true, false, noFlags[4], false));
 
         // Level 105 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_105, R.drawable.edit_105, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_105, R.drawable.edit_105, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, true, false, noFlags[4], false));
 
         // Level 106 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_106, R.drawable.edit_106, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_106, R.drawable.edit_106, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, true, false, noFlags[4], false));
 
         // Level 107 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_107, R.drawable.edit_107, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_107, R.drawable.edit_107, 4, 6,
                 zero, zero, zero, zero, false, false, noFlags[2], false, noFlags[4], false));
 
         // Level 108 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_108, R.drawable.edit_108, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_108, R.drawable.edit_108, 4, 6,
                 zero, zero, zero, zero, false, false, noFlags[2], false, noFlags[4], false));
 
         // Level 109 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_109, R.drawable.edit_109, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_109, R.drawable.edit_109, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], false, noFlags[4], false));
 
         // Level 110 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_110, R.drawable.edit_110, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_110, R.drawable.edit_110, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], false, noFlags[4], false));
 
         // Level 111 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_111, R.drawable.edit_111, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_111, R.drawable.edit_111, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], false, noFlags[4], false));
 
         // Level 112 — 4x6
-        levelConfigs.add(new LevelConfig2(R.drawable.origi_112, R.drawable.edit_112, 4, 6,
+        levelConfigs.add(new OddOneOutLevel(R.drawable.origi_112, R.drawable.edit_112, 4, 6,
                 zero, zero, zero, zero, noFlags[0], false, noFlags[2], false, noFlags[4], false));
     }
 

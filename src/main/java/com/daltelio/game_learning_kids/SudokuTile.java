@@ -2,12 +2,12 @@ package com.daltelio.game_learning_kids;
 
 import android.widget.ImageView;
 
-public final class ImageSlot2 {
+public final class SudokuTile {
     public int position;
     public int count;
     public ImageView imageView;
 
-    public ImageSlot2(int position, int count, ImageView imageView){
+    public SudokuTile(int position, int count, ImageView imageView){
         this.position = position;
         this.count = count;
         this.imageView = imageView;
@@ -16,7 +16,7 @@ public final class ImageSlot2 {
     /**
      * Leaves position and count at 0 and imageView null.
      */
-    public ImageSlot2(){
+    public SudokuTile(){
 
     }
 }

@@ -5,7 +5,7 @@ package com.daltelio.game_learning_kids;
  * rows and columns, the tile offsets and scales, and six animation flags (1 rotate, 2 mirror,
  * 3-6 the zoom pulses of the row groups C, D, F and E).
  */
-public final class LevelConfig2 {
+public final class OddOneOutLevel {
     public final int correctImageId;
     public final int wrongImageId;
     public final int rowCount;
@@ -21,7 +21,7 @@ public final class LevelConfig2 {
     public final Boolean flagFive;
     public final Boolean flagSix;
 
-    public LevelConfig2(int correctImageId, int wrongImageId, int rowCount, int columnCount,
+    public OddOneOutLevel(int correctImageId, int wrongImageId, int rowCount, int columnCount,
                         Float tileOffsetX, Float tileOffsetY, Float tileScaleX, Float tileScaleY,
                         Boolean flagOne, Boolean flagTwo, Boolean flagThree, Boolean flagFour,
                         Boolean flagFive, Boolean flagSix) {

@@ -6,12 +6,12 @@ import com.daltelio.game_learning_kids.foods.IceCreamShopActivity;
  * One order of the ice cream shop's dialog: the picture the kid asks for and the tag of the menu
  * item that answers it.
  */
-public final class MenuItem2 {
+public final class IceCreamOrder {
     public final IceCreamShopActivity shop;
     public final int imageRes;
     public final String tag;
 
-    public MenuItem2(IceCreamShopActivity shop, int imageRes, String tag) {
+    public IceCreamOrder(IceCreamShopActivity shop, int imageRes, String tag) {
         this.shop = shop;
         this.imageRes = imageRes;
         this.tag = tag;
