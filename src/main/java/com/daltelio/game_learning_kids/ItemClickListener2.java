@@ -25,7 +25,7 @@ import com.daltelio.game_learning_kids.tracing.TracingDrawActivity;
  * <li>6: a jigsaw picture of the menu (JigsawFrameAdapter): plays it with the chosen pieces.</li>
  * <li>7: a colour or pattern of the second tracing screen (GamePresenter on TracingDraw2Activity).</li>
  * <li>8: a colour or pattern of the tracing screen (GamePresenter on TracingDrawActivity).</li>
- * <li>9: a letter or number of the tracing list (AlphabetGridAdapter2): traces it.</li>
+ * <li>9: a letter or number of the tracing list (TracingGridAdapter): traces it.</li>
  * <li>10: a letter or number of the second tracing list (AlphabetGridAdapter): traces it.</li>
  * </ul>
  */
@@ -130,7 +130,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 return;
             }
             case 9: {
-                AlphabetGridAdapter2 gridAdapter = (AlphabetGridAdapter2) adapter;
+                TracingGridAdapter gridAdapter = (TracingGridAdapter) adapter;
                 Context context = gridAdapter.context;
                 bounce(context, view);
                 gridAdapter.soundPlayer.play(R.raw.click);

@@ -5,18 +5,18 @@ import android.view.MenuItem;
 import android.view.View;
 
 /**
- * Pairs a platform ActionProvider with the MenuItemData2 that owns it. Subclasses supply the
+ * Pairs a platform ActionProvider with the MenuItemWrappers that owns it. Subclasses supply the
  * action view, submenu and visibility.
  */
 public abstract class MenuActionProviderWrapper {
     public final ActionProvider actionProvider;
-    public final MenuItemData2 owner;
+    public final MenuItemWrappers owner;
 
     public abstract View onCreateActionView(MenuItem menuItem);
 
     public abstract void prepareSubMenu(ContentInfoWrapper contentInfoWrapper);
 
-    public MenuActionProviderWrapper(MenuItemData2 owner, ActionProvider actionProvider) {
+    public MenuActionProviderWrapper(MenuItemWrappers owner, ActionProvider actionProvider) {
         this.owner = owner;
         this.actionProvider = actionProvider;
     }

@@ -7,10 +7,10 @@ import android.view.MenuItem;
  * result is returned unchanged.
  */
 public final class MenuItemClickWrapper implements MenuItem.OnMenuItemClickListener {
-    public final MenuItemData2 menuWrapper;
+    public final MenuItemWrappers menuWrapper;
     public final MenuItem.OnMenuItemClickListener listener;
 
-    public MenuItemClickWrapper(MenuItemData2 wrapper, MenuItem.OnMenuItemClickListener listener) {
+    public MenuItemClickWrapper(MenuItemWrappers wrapper, MenuItem.OnMenuItemClickListener listener) {
         this.menuWrapper = wrapper;
         this.listener = listener;
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.coloringbook.GalleryActivity;
-import com.daltelio.game_learning_kids.AlphabetGridAdapter2;
+import com.daltelio.game_learning_kids.TracingGridAdapter;
 import com.daltelio.game_learning_kids.SoundPlayer;
 import com.daltelio.game_learning_kids.IntentHolder;
 import com.daltelio.game_learning_kids.ActivityUtils;
@@ -43,7 +43,7 @@ public class ListNumberTracingActivity extends BaseActivity implements View.OnCl
         // traceFolder and activeTraceExtras are not touched here and keep whatever another screen
         // last set.
         IntentHolder.activeTraceItems = IntentHolder.plainNumberTraceItems;
-        recyclerView.setAdapter(new AlphabetGridAdapter2(this, false));
+        recyclerView.setAdapter(new TracingGridAdapter(this, false));
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.coloringbook.GalleryActivity;
-import com.daltelio.game_learning_kids.AlphabetGridAdapter2;
+import com.daltelio.game_learning_kids.TracingGridAdapter;
 import com.daltelio.game_learning_kids.SoundPlayer;
 import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
@@ -56,7 +56,7 @@ public class ListAlphabetsTracingActivity extends BaseActivity implements View.O
         // defaultLetterCode.
         GameConfig2.selectedLetter =  GameConfig2.defaultLetterIndex;
         // The adapter is created after the shared sounds and selection are set.
-        letter_list.setAdapter(new AlphabetGridAdapter2(ListAlphabetsTracingActivity.this, true));
+        letter_list.setAdapter(new TracingGridAdapter(ListAlphabetsTracingActivity.this, true));
     }
 
 

@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Keeps one wrapper per menu item, so listeners always receive the same object for an item. An
  * item without a registered wrapper is handed on as it is.
  */
-public class MenuItemData2 {
+public class MenuItemWrappers {
     public final HashMap<MenuItem, MenuItem> wrappers = new HashMap<MenuItem, MenuItem>();
 
     public final void register(MenuItem item, MenuItem wrapper) {

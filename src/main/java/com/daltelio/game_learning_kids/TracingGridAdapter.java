@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltelio.game_learning_kids.alphabets.tracing.ListAlphabetsTracingActivity;
 
-public final class AlphabetGridAdapter2 extends ItemAdapterBase {
+public final class TracingGridAdapter extends ItemAdapterBase {
 
     public final Context context;
     public final boolean hideImages;
     public final SoundPlayer soundPlayer;
     public SettingsStore2 subscriptionHelper;
 
-    public AlphabetGridAdapter2(Context context, boolean hideImages) {
+    public TracingGridAdapter(Context context, boolean hideImages) {
         this.context = context;
         this.hideImages = hideImages;
         soundPlayer = SoundPlayer.OooO0O0(context);
