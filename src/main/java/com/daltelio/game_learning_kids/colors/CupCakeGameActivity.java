@@ -24,7 +24,7 @@ import com.daltelio.game_learning_kids.CupCakeAnimationListener;
 import com.daltelio.game_learning_kids.CupCakeGameStep;
 import com.daltelio.game_learning_kids.DispatchTask;
 import com.daltelio.game_learning_kids.DragTouchListener3;
-import com.daltelio.game_learning_kids.GameCallback2;
+import com.daltelio.game_learning_kids.CupCakeEndCallback;
 import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.GameDragListener;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
@@ -434,7 +434,7 @@ public class CupCakeGameActivity extends BaseActivity implements View.OnClickLis
         );
         gameCanvas.setLayoutParams(layoutParams);
         balloonContainer.addView(gameCanvas);
-        gameCanvas.listener = new GameCallback2(this);
+        gameCanvas.listener = new CupCakeEndCallback(this);
 
         // Must come after every findViewById above, because it uses those fields.
         hideAndSetupPlates();
@@ -553,7 +553,7 @@ public class CupCakeGameActivity extends BaseActivity implements View.OnClickLis
         }
 
         if (GameConfig2.adFlags[18]) {
-            AppUtils.showInterstitialAd(this, new GameCallback2(this));
+            AppUtils.showInterstitialAd(this, new CupCakeEndCallback(this));
         } else {
             finish();
             // An enter animation of 0 means none; only the exit slides out to the left.

@@ -29,7 +29,7 @@ import com.daltelio.game_learning_kids.NumberItem;
 import com.daltelio.game_learning_kids.ItemMapper;
 import com.daltelio.game_learning_kids.Analytics;
 import com.daltelio.game_learning_kids.BrickWallAction;
-import com.daltelio.game_learning_kids.ActivityCallback2;
+import com.daltelio.game_learning_kids.BrickWallEndCallback;
 import com.daltelio.game_learning_kids.ScriptFunction;
 import com.daltelio.game_learning_kids.AnimationStopRunnable2;
 
@@ -285,7 +285,7 @@ public class Brick_Wall_1020 extends BaseActivity implements View.OnClickListene
         balloonContainer.addView(balloonView);
 
         // The listener is set after the view is attached and before the round starts.
-        balloonView.listener = new ActivityCallback2(this);
+        balloonView.listener = new BrickWallEndCallback(this);
 
 
 
@@ -785,7 +785,7 @@ public class Brick_Wall_1020 extends BaseActivity implements View.OnClickListene
         soundPlayer.playSound(R.raw.click);
         // The interstitial loaded in onCreate is shown on leaving; the callback wraps this
         // activity.
-        Analytics.showInterstitialAd(Brick_Wall_1020.this, new ActivityCallback2(this));
+        Analytics.showInterstitialAd(Brick_Wall_1020.this, new BrickWallEndCallback(this));
     }
 
     /**

@@ -20,7 +20,7 @@ import com.daltelio.game_learning_kids.AppUtils;
 import com.daltelio.game_learning_kids.BallInfo;
 import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.DiskCacheEditor;
-import com.daltelio.game_learning_kids.ExitCallback2;
+import com.daltelio.game_learning_kids.SortingGameEndCallback;
 import com.daltelio.game_learning_kids.GameDragListener2;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.IndexedAnimationListener;
@@ -325,7 +325,7 @@ public class SortingGamePuzzle extends BaseActivity implements View.OnClickListe
         particleView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         balloonContainer.addView(particleView);
 
-        particleView.listener=  new ExitCallback2(this);
+        particleView.listener=  new SortingGameEndCallback(this);
         new DiskCacheEditor(this);
 
     }
@@ -511,7 +511,7 @@ public class SortingGamePuzzle extends BaseActivity implements View.OnClickListe
     }
     @Override
     public final void onBackPressed() {
-        AppUtils.showInterstitialAd(this, new ExitCallback2(this));
+        AppUtils.showInterstitialAd(this, new SortingGameEndCallback(this));
    }
 
     @Override

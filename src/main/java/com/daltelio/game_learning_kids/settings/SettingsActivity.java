@@ -42,7 +42,7 @@ import com.daltelio.game_learning_kids.SettingsOptionClickListener;
 import com.daltelio.game_learning_kids.NameSaveClickListener;
 import com.daltelio.game_learning_kids.DelayedRunnable;
 import com.daltelio.game_learning_kids.NotificationHelper;
-import com.daltelio.game_learning_kids.ActivityClickListener2;
+import com.daltelio.game_learning_kids.BackButtonClickListener;
 import com.daltelio.game_learning_kids.RadioOptionListener;
 import com.daltelio.game_learning_kids.SoundPlayer;
 import com.daltelio.game_learning_kids.StringFormat;
@@ -155,7 +155,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             cancelSub.setAlpha(0.7f);
         }
         cancelSub.setOnClickListener(new ClickActionListener(12,this, SettingsActivity.this));
-        findViewById(R.id.backBtn).setOnClickListener(new ActivityClickListener2(this,0));
+        findViewById(R.id.backBtn).setOnClickListener(new BackButtonClickListener(this,0));
 
         if (preferenceHelper == null) {
             preferenceHelper = new ItemMapper("name_sound", "key_sound");

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltelio.game_learning_kids.ActivityActionRunnable;
-import com.daltelio.game_learning_kids.ActivityClickListener2;
+import com.daltelio.game_learning_kids.BackButtonClickListener;
 import com.daltelio.game_learning_kids.ActivityDispatcher;
 import com.daltelio.game_learning_kids.AppHelper;
 import com.daltelio.game_learning_kids.AppInitializer;
@@ -811,7 +811,7 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
         this.toysTab.setOnClickListener(this);
         this.vehiclesTab.setOnClickListener(this);
         this.specialTabView.setOnClickListener(this);
-        this.backButton.setOnClickListener(new ActivityClickListener2(this, 1));
+        this.backButton.setOnClickListener(new BackButtonClickListener(this, 1));
         this.stickerWindow = findViewById(R.id.sticker_window);
         ConstraintLayout constraintLayout = findViewById(R.id.scratch_main);
         this.scratchMain = constraintLayout;

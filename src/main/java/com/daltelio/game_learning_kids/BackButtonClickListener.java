@@ -9,12 +9,12 @@ import com.daltelio.game_learning_kids.stickerbook.StickerBookActivity;
  * Back-button click handler for two screens. Mode 0 expects a SettingsActivity and any other mode
  * a StickerBookActivity; a wrong host throws ClassCastException.
  */
-public final class ActivityClickListener2 implements View.OnClickListener {
+public final class BackButtonClickListener implements View.OnClickListener {
 
     public final int mode;
     public final BaseActivity activity;
 
-    public ActivityClickListener2(BaseActivity baseActivity, int i) {
+    public BackButtonClickListener(BaseActivity baseActivity, int i) {
         this.mode = i;
         this.activity = baseActivity;
     }

@@ -9,10 +9,10 @@ import com.daltelio.game_learning_kids.puzzles.SortingGamePuzzle;
  * cleared away (the next rounds are already laid out); after the exit interstitial the screen
  * closes (onExit).
  */
-public final class ExitCallback2 implements Action2, ExitListener {
+public final class SortingGameEndCallback implements Action2, ExitListener {
     public final SortingGamePuzzle activity;
 
-    public ExitCallback2(SortingGamePuzzle activity) {
+    public SortingGameEndCallback(SortingGamePuzzle activity) {
         this.activity = activity;
     }
 

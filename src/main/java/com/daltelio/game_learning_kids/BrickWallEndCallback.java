@@ -9,10 +9,10 @@ import com.daltelio.game_learning_kids.numbers.Brick_Wall_1020;
  * stones are put back and a new round starts (invoke); after the exit interstitial the screen
  * closes (onExit).
  */
-public final class ActivityCallback2 implements Action2, ExitListener {
+public final class BrickWallEndCallback implements Action2, ExitListener {
     public final Brick_Wall_1020 activity;
 
-    public ActivityCallback2(Brick_Wall_1020 activity) {
+    public BrickWallEndCallback(Brick_Wall_1020 activity) {
         this.activity = activity;
     }
 

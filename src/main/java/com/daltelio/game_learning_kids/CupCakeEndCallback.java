@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.daltelio.game_learning_kids.colors.CupCakeGameActivity;
 
-public final class GameCallback2 implements ExitListener, ActivityCloser {
+public final class CupCakeEndCallback implements ExitListener, ActivityCloser {
     public final CupCakeGameActivity gameActivity;
 
-    public GameCallback2(CupCakeGameActivity gameActivity) {
+    public CupCakeEndCallback(CupCakeGameActivity gameActivity) {
         this.gameActivity = gameActivity;
     }
 
