@@ -101,7 +101,7 @@ public final class ActionRunnable2 implements Runnable {
                         ((AlphabetEggGameActivity)target).slot9Layout, ((AlphabetEggGameActivity)target).slot10Layout, ((AlphabetEggGameActivity)target).slot11Layout, ((AlphabetEggGameActivity)target).slot12Layout, ((AlphabetEggGameActivity)target).slot13Layout, ((AlphabetEggGameActivity)target).slot14Layout,
                         ((AlphabetEggGameActivity)target).slot15Layout, ((AlphabetEggGameActivity)target).slot16Layout, ((AlphabetEggGameActivity)target).slot17Layout, ((AlphabetEggGameActivity)target).slot18Layout, ((AlphabetEggGameActivity)target).slot19Layout, ((AlphabetEggGameActivity)target).slot20Layout, ((AlphabetEggGameActivity)target).slot21Layout, ((AlphabetEggGameActivity)target).slot22Layout, ((AlphabetEggGameActivity)target).slot23Layout, ((AlphabetEggGameActivity)target).slot24Layout, ((AlphabetEggGameActivity)target).slot25Layout, ((AlphabetEggGameActivity)target).slot26Layout, ((AlphabetEggGameActivity)target).slot27Layout, ((AlphabetEggGameActivity)target).slot28Layout};
                 for (int i = 0; i < ((AlphabetEggGameActivity)target).slotLayouts.length; i++) {
-                    ((AlphabetEggGameActivity)target).slotLayouts[i].setOnClickListener(new ItemClickListener3(i, 2, (AlphabetEggGameActivity) target));
+                    ((AlphabetEggGameActivity)target).slotLayouts[i].setOnClickListener(new AlphabetEggSlotClickListener(i, 2, (AlphabetEggGameActivity) target));
                     // Each slot layout must hold an ImageView at child 2 and a TextView at child
                     // 3, or these casts throw.
                     ImageView eggImage = (ImageView) ((AlphabetEggGameActivity)target).slotLayouts[i].getChildAt(2);

@@ -217,7 +217,7 @@ implements Runnable {
                 // throws ClassCastException.
                 AnimationDrawable animationDrawable = (AnimationDrawable)((Brick_Wall_1020)this.wall).dog.getDrawable();
                 animationDrawable.start();
-                AnimationStopRunnable2 animationStopRunnable = new AnimationStopRunnable2(this.wall, animationDrawable, 1);
+                BrickWallAnimationStopTask animationStopRunnable = new BrickWallAnimationStopTask(this.wall, animationDrawable, 1);
                 Handler handler = ((Brick_Wall_1020)this.wall).mHandler;
                 // The stop after one second is scheduled only when mainHandler is non-null.
                 if (handler == null) return;

@@ -31,7 +31,7 @@ import com.daltelio.game_learning_kids.Analytics;
 import com.daltelio.game_learning_kids.BrickWallAction;
 import com.daltelio.game_learning_kids.BrickWallEndCallback;
 import com.daltelio.game_learning_kids.ScriptFunction;
-import com.daltelio.game_learning_kids.AnimationStopRunnable2;
+import com.daltelio.game_learning_kids.BrickWallAnimationStopTask;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -817,7 +817,7 @@ public class Brick_Wall_1020 extends BaseActivity implements View.OnClickListene
         madTeeth1.start();
         // The animation is handed to the stop runnable, which runs one second later on the same
         // handler.
-        Runnable stopHandler = new AnimationStopRunnable2(this,madTeeth1,0);
+        Runnable stopHandler = new BrickWallAnimationStopTask(this,madTeeth1,0);
         if (mHandler != null) {
             mHandler.postDelayed(stopHandler, 1000);
         }

@@ -11,12 +11,12 @@ import com.daltelio.game_learning_kids.alphabets.AlphabetEggGameActivity;
  * slot bounces and its letter is spoken again. Slot index follows alphabet order, like the
  * game's letter sounds, whose first entry is not a letter.
  */
-public final class ItemClickListener3 implements View.OnClickListener {
+public final class AlphabetEggSlotClickListener implements View.OnClickListener {
     public final int index;
     public final int kind;
     public final AlphabetEggGameActivity activity;
 
-    public ItemClickListener3(int index, int kind, AlphabetEggGameActivity activity) {
+    public AlphabetEggSlotClickListener(int index, int kind, AlphabetEggGameActivity activity) {
         this.index = index;
         this.kind = kind;
         this.activity = activity;

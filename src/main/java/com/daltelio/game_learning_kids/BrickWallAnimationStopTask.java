@@ -8,12 +8,12 @@ import com.daltelio.game_learning_kids.numbers.Brick_Wall_1020;
  * Mode 0 restores the mouse image and any other mode restores the dog image. Both first stop the
  * given animation.
  */
-public final /* synthetic */ class AnimationStopRunnable2 implements Runnable {
+public final /* synthetic */ class BrickWallAnimationStopTask implements Runnable {
     public final /* synthetic */ int mode;
     public final /* synthetic */ Brick_Wall_1020 wall;
     public final /* synthetic */ AnimationDrawable animation;
 
-    public /* synthetic */ AnimationStopRunnable2(Brick_Wall_1020 brick_Wall_1020, AnimationDrawable animationDrawable, int i) {
+    public /* synthetic */ BrickWallAnimationStopTask(Brick_Wall_1020 brick_Wall_1020, AnimationDrawable animationDrawable, int i) {
         this.mode = i;
         this.wall = brick_Wall_1020;
         this.animation = animationDrawable;
