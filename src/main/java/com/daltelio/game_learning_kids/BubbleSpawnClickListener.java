@@ -17,9 +17,9 @@ import java.util.Collections;
  */
 public final class BubbleSpawnClickListener implements View.OnClickListener {
     public final GamePresenter presenter;
-    public final IntPair3 spawnInfo;
+    public final SinkFloatItem spawnInfo;
 
-    public BubbleSpawnClickListener(GamePresenter gamePresenter, IntPair3 info) {
+    public BubbleSpawnClickListener(GamePresenter gamePresenter, SinkFloatItem info) {
         this.presenter = gamePresenter;
         this.spawnInfo = info;
     }
@@ -28,7 +28,7 @@ public final class BubbleSpawnClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GamePresenter gamePresenter = this.presenter;
         ActivityDispatcher dispatcher = (ActivityDispatcher) gamePresenter.host;
-        IntPair3 info = this.spawnInfo;
+        SinkFloatItem info = this.spawnInfo;
         int intValue = info.first;
         SinkAndFloatActivity sinkAndFloatActivity = (SinkAndFloatActivity) dispatcher.target;
         // Guard so repeated taps cannot stack spawns; the flag is only set here, never cleared in

@@ -198,15 +198,15 @@ public final class GamePresenter extends ItemAdapterBase {
                 layoutParams.height = height;
                 layoutParams.width = width;
                 listViewHolder.background.setLayoutParams(layoutParams);
-                listViewHolder.objectImage.setImageResource(((IntPair2) ((ArrayList) this.items).get(position)).first);
+                listViewHolder.objectImage.setImageResource(((HatShadowPair) ((ArrayList) this.items).get(position)).first);
                 listViewHolder.objectImage.setOnClickListener(new ShadowClickListener(this, position));
                 break;
             case 3:
                 //   object adapter
                 ObjectViewHolder objectViewHolder = (ObjectViewHolder) holder;
                 // The item is read once so the click listener keeps this row's pair.
-                IntPair3 pair3 = (IntPair3) ((ArrayList) this.items).get(position);
-                objectViewHolder.iconView.setImageResource(((IntPair3) ((ArrayList) this.items).get(position)).first);
+                SinkFloatItem pair3 = (SinkFloatItem) ((ArrayList) this.items).get(position);
+                objectViewHolder.iconView.setImageResource(((SinkFloatItem) ((ArrayList) this.items).get(position)).first);
                 objectViewHolder.iconView.setOnClickListener(new BubbleSpawnClickListener(this, pair3));
                 break;
             case 4:

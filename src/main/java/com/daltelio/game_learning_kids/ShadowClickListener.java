@@ -26,10 +26,10 @@ public final class ShadowClickListener implements View.OnClickListener {
       activity.soundManager.stopAll();
       activity.soundManager.play(R.raw.colortouch2);
       // The shadow view takes second of the pair and the hat view takes first.
-      activity.objHatShadow.setImageResource(((IntPair2) activity.hatItems.get(position)).second);
+      activity.objHatShadow.setImageResource(((HatShadowPair) activity.hatItems.get(position)).second);
       activity.objShadow.setImageResource(activity.alienShadowRes);
       activity.objView.setImageResource(activity.alienNormalRes);
-      activity.objHatView.setImageResource(((IntPair2) activity.hatItems.get(position)).first);
+      activity.objHatView.setImageResource(((HatShadowPair) activity.hatItems.get(position)).first);
       // 0 is VISIBLE and 8 is GONE. The hint hand is stopped and hidden on the first pick.
       if (activity.hintHand.getVisibility() == 0) {
          activity.hintHand.clearAnimation();

@@ -15,7 +15,7 @@ public final class StateCheck {
 
     /** Adds a card: first is the card's tag, second the picture shown when it is turned. */
     public static void addCardPair(int tag, int picture, ArrayList list) {
-        list.add(new IntPair6(tag, picture));
+        list.add(new MagicHatCard(tag, picture));
     }
 
     /** Starts an int animator over values for duration milliseconds. */

@@ -308,12 +308,12 @@ public final class TaskRunner2 implements Runnable {
                 while (true) {
                     ArrayList arrayList2 = animalHalfMatchActivity4.animalSoundList;
                     if (i < arrayList2.size()) {
-                        Log.i("animal", "animal class" + ((IntPair5) arrayList2.get(i)).first);
+                        Log.i("animal", "animal class" + ((HalfMatchAnimal) arrayList2.get(i)).first);
                         Log.i("animal", "animal tag" + animalHalfMatchActivity4.droppedImageLeft.getTag());
                         // The root view's tag must parse as an int, or parseInt throws. Every list
                         // entry whose first value matches plays its second value as a sound.
-                        if (((IntPair5) arrayList2.get(i)).first == Integer.parseInt(animalHalfMatchActivity4.rootView.getTag().toString())) {
-                            animalHalfMatchActivity4.soundManager.play(((IntPair5) arrayList2.get(i)).second);
+                        if (((HalfMatchAnimal) arrayList2.get(i)).first == Integer.parseInt(animalHalfMatchActivity4.rootView.getTag().toString())) {
+                            animalHalfMatchActivity4.soundManager.play(((HalfMatchAnimal) arrayList2.get(i)).second);
                         }
                         i++;
                     } else {

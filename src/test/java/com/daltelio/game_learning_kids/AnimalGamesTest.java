@@ -223,7 +223,7 @@ public class AnimalGamesTest {
         join(game, left, match);
         AppRun.pass(500);
         int sound = 0;
-        for (IntPair5 animal : game.animalSoundList) {
+        for (HalfMatchAnimal animal : game.animalSoundList) {
             if (left.getTag().equals(animal.first)) {
                 sound = animal.second;
             }

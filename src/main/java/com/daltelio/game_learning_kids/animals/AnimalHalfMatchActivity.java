@@ -20,7 +20,7 @@ import com.daltelio.game_learning_kids.RandomUtil;
 import com.daltelio.game_learning_kids.AnimationCallback2;
 import com.daltelio.game_learning_kids.AnimalHalfMatchStep;
 import com.daltelio.game_learning_kids.AnimalHalfMatchTouchListener;
-import com.daltelio.game_learning_kids.IntPair5;
+import com.daltelio.game_learning_kids.HalfMatchAnimal;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.SettingsStore2;
 import com.daltelio.game_learning_kids.AppUtils;
@@ -63,7 +63,7 @@ public class AnimalHalfMatchActivity extends BaseActivity {
     public static final int INITIAL_STATE = 0;
     public ImageView happyMonkeyImage;
     public SoundPlayer soundManager;
-    public final ArrayList<IntPair5> animalSoundList = new ArrayList<>();
+    public final ArrayList<HalfMatchAnimal> animalSoundList = new ArrayList<>();
     public final ArrayList<Integer> shuffleList = new ArrayList<>();
     public final HashMap<Integer, Integer> animalMap = new HashMap<>();
 
@@ -145,24 +145,24 @@ containerLayout=findViewById(R.id.containerlayout);
                 R.drawable.half_hourse2);
         // Each sound entry is keyed by a left-half image, the same ids used as keys in animalMap.
         animalSoundList.clear();
-        animalSoundList.add(new IntPair5(R.drawable.half_fox1, R.raw.fox));
-        animalSoundList.add(new IntPair5(R.drawable.half_camel1, R.raw.camel));
-        animalSoundList.add(new IntPair5(R.drawable.half_bear1, R.raw.bear));
-        animalSoundList.add(new IntPair5(R.drawable.half_cat1, R.raw.cat));
-        animalSoundList.add(new IntPair5(R.drawable.half_dog1, R.raw.dog));
-        animalSoundList.add(new IntPair5(R.drawable.half_cow1, R.raw.cow));
-        animalSoundList.add(new IntPair5(R.drawable.half_elephent1, R.raw.elephant));
-        animalSoundList.add(new IntPair5(R.drawable.half_dgagah1, R.raw.dagaga));
-        animalSoundList.add(new IntPair5(R.drawable.half_donkey1, R.raw.donkey));
-        animalSoundList.add(new IntPair5(R.drawable.half_goat1, R.raw.goat));
-        animalSoundList.add(new IntPair5(R.drawable.half_mouse1, R.raw.monkey));
-        animalSoundList.add(new IntPair5(R.drawable.half_lion1, R.raw.lion));
-        animalSoundList.add(new IntPair5(R.drawable.half_noras1, R.raw.noras));
-        animalSoundList.add(new IntPair5(R.drawable.half_sneak1, R.raw.sneak));
-        animalSoundList.add(new IntPair5(R.drawable.half_sheep1, R.raw.kharwf));
-        animalSoundList.add(new IntPair5(R.drawable.half_wolf1, R.raw.wolf));
-        animalSoundList.add(new IntPair5(R.drawable.half_zarafah1, R.raw.giraffe));
-        animalSoundList.add(new IntPair5(R.drawable.half_hourse1, R.raw.horse));
+        animalSoundList.add(new HalfMatchAnimal(R.drawable.half_fox1, R.raw.fox));
+        animalSoundList.add(new HalfMatchAnimal(R.drawable.half_camel1, R.raw.camel));
+        animalSoundList.add(new HalfMatchAnimal(R.drawable.half_bear1, R.raw.bear));
+        animalSoundList.add(new HalfMatchAnimal(R.drawable.half_cat1, R.raw.cat));
+        animalSoundList.add(new HalfMatchAnimal(R.drawable.half_dog1, R.raw.dog));
+        animalSoundList.add(new HalfMatchAnimal(R.drawable.half_cow1, R.raw.cow));
+        animalSoundList.add(new HalfMatchAnimal(R.drawable.half_elephent1, R.raw.elephant));
+        animalSoundList.add(new HalfMatchAnimal(R.drawable.half_dgagah1, R.raw.dagaga));
+        animalSoundList.add(new HalfMatchAnimal(R.drawable.half_donkey1, R.raw.donkey));
+        animalSoundList.add(new HalfMatchAnimal(R.drawable.half_goat1, R.raw.goat));
+        animalSoundList.add(new HalfMatchAnimal(R.drawable.half_mouse1, R.raw.monkey));
+        animalSoundList.add(new HalfMatchAnimal(R.drawable.half_lion1, R.raw.lion));
+        animalSoundList.add(new HalfMatchAnimal(R.drawable.half_noras1, R.raw.noras));
+        animalSoundList.add(new HalfMatchAnimal(R.drawable.half_sneak1, R.raw.sneak));
+        animalSoundList.add(new HalfMatchAnimal(R.drawable.half_sheep1, R.raw.kharwf));
+        animalSoundList.add(new HalfMatchAnimal(R.drawable.half_wolf1, R.raw.wolf));
+        animalSoundList.add(new HalfMatchAnimal(R.drawable.half_zarafah1, R.raw.giraffe));
+        animalSoundList.add(new HalfMatchAnimal(R.drawable.half_hourse1, R.raw.horse));
 
         // The map and views must be set up before this first round starts, because resetRound
         // reads both.

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltelio.game_learning_kids.BaseActivity;
-import com.daltelio.game_learning_kids.IntPair6;
+import com.daltelio.game_learning_kids.MagicHatCard;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.AppHelper;
 import com.daltelio.game_learning_kids.DispatchTask;
@@ -46,8 +46,8 @@ public class MagicHatActivity extends BaseActivity implements View.OnClickListen
     public boolean isPaused = false, isFirstPick = true;
     public int currentIndex = 0, phase = 0, attempts = 0, revealCount = 0, step = 1;
     public SoundPlayer soundPlayer;
-    public ArrayList<IntPair6> cardList;
-    public final ArrayList<IntPair6> selectedCards = new ArrayList<>();
+    public ArrayList<MagicHatCard> cardList;
+    public final ArrayList<MagicHatCard> selectedCards = new ArrayList<>();
     public final Handler handler = new Handler();
     public ProgressTracker progressTracker;
     // Shown again after a won game, so another level can be chosen.

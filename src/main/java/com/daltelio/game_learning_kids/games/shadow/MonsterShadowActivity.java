@@ -23,7 +23,7 @@ import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.ClickRouter2;
 import com.daltelio.game_learning_kids.DiskCacheEditor;
 import com.daltelio.game_learning_kids.GamePresenter;
-import com.daltelio.game_learning_kids.IntPair2;
+import com.daltelio.game_learning_kids.HatShadowPair;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.MainActivity;
 import com.daltelio.game_learning_kids.MultiTargetHandler;
@@ -47,7 +47,7 @@ public class MonsterShadowActivity extends BaseActivity implements View.OnClickL
     public ImageView platformHole;
 
     /**
-     * Raw list of IntPair2; every read needs a cast, as at 106 and 108.
+     * Raw list of HatShadowPair; every read needs a cast, as at 106 and 108.
      */
     public final ArrayList hatItems = new ArrayList();
 
@@ -96,21 +96,21 @@ public class MonsterShadowActivity extends BaseActivity implements View.OnClickL
 
 
             hatItems.clear();
-            hatItems.add(new IntPair2(R.drawable.ropeway_hat_1, R.drawable.sd_hat_1_s));
-            hatItems.add(new IntPair2(R.drawable.ropeway_hat_2, R.drawable.sd_hat_2_s));
-            hatItems.add(new IntPair2(R.drawable.ropeway_hat_3, R.drawable.sd_hat_3_s));
-            hatItems.add(new IntPair2(R.drawable.ropeway_hat_4, R.drawable.sd_hat_4_s));
-            hatItems.add(new IntPair2(R.drawable.ropeway_hat_5, R.drawable.sd_hat_5_s));
-            hatItems.add(new IntPair2(R.drawable.ropeway_hat_6, R.drawable.sd_hat_6_s));
-            hatItems.add(new IntPair2(R.drawable.ropeway_hat_7, R.drawable.sd_hat_7_s));
-            hatItems.add(new IntPair2(R.drawable.ropeway_hat_8, R.drawable.sd_hat_8_s));
-            hatItems.add(new IntPair2(R.drawable.ropeway_hat_9, R.drawable.sd_hat_9_s));
-            hatItems.add(new IntPair2(R.drawable.ropeway_hat_10, R.drawable.sd_hat_10_s));
+            hatItems.add(new HatShadowPair(R.drawable.ropeway_hat_1, R.drawable.sd_hat_1_s));
+            hatItems.add(new HatShadowPair(R.drawable.ropeway_hat_2, R.drawable.sd_hat_2_s));
+            hatItems.add(new HatShadowPair(R.drawable.ropeway_hat_3, R.drawable.sd_hat_3_s));
+            hatItems.add(new HatShadowPair(R.drawable.ropeway_hat_4, R.drawable.sd_hat_4_s));
+            hatItems.add(new HatShadowPair(R.drawable.ropeway_hat_5, R.drawable.sd_hat_5_s));
+            hatItems.add(new HatShadowPair(R.drawable.ropeway_hat_6, R.drawable.sd_hat_6_s));
+            hatItems.add(new HatShadowPair(R.drawable.ropeway_hat_7, R.drawable.sd_hat_7_s));
+            hatItems.add(new HatShadowPair(R.drawable.ropeway_hat_8, R.drawable.sd_hat_8_s));
+            hatItems.add(new HatShadowPair(R.drawable.ropeway_hat_9, R.drawable.sd_hat_9_s));
+            hatItems.add(new HatShadowPair(R.drawable.ropeway_hat_10, R.drawable.sd_hat_10_s));
             // Hat 0 is shown at start. In each pair, first is the hat image and second is its
             // shadow image.
-            objHatShadow.setImageResource(((IntPair2) hatItems.get(0)).second);
+            objHatShadow.setImageResource(((HatShadowPair) hatItems.get(0)).second);
             objShadow.setImageResource(alienShadowRes);
-            objHatView.setImageResource(((IntPair2) hatItems.get(0)).first);
+            objHatView.setImageResource(((HatShadowPair) hatItems.get(0)).first);
             objView.setImageResource(alienNormalRes);
 
 

@@ -1,13 +1,13 @@
 package com.daltelio.game_learning_kids;
 
 /**
- * Pair of ints that cannot change once constructed.
+ * The fields are final and set only here, so a pair never changes after construction.
  */
-public final class IntPair2 {
+public final class SinkFloatItem {
     public final int first;
     public final int second;
 
-    public IntPair2(int first, int second) {
+    public SinkFloatItem(int first, int second) {
         this.first = first;
         this.second = second;
     }

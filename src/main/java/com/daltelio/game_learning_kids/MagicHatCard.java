@@ -1,13 +1,13 @@
 package com.daltelio.game_learning_kids;
 
 /**
- * Immutable pair of ints; both values are fixed at construction.
+ * Immutable pair of ints whose fields are set once in the constructor.
  */
-public final class IntPair4 {
+public final class MagicHatCard {
     public final int first;
     public final int second;
 
-    public IntPair4(int i, int i2) {
+    public MagicHatCard(int i, int i2) {
         this.first = i;
         this.second = i2;
     }

@@ -1,15 +1,14 @@
 package com.daltelio.game_learning_kids;
 
 /**
- * Immutable pair of ints, fixed at construction.
+ * Immutable pair of ints; both values are fixed at construction.
  */
-public final class IntPair5 {
+public final class RopeWayTrolley {
     public final int first;
     public final int second;
 
-    public IntPair5(int i, int i2) {
+    public RopeWayTrolley(int i, int i2) {
         this.first = i;
         this.second = i2;
     }
-
 }

@@ -1,14 +1,15 @@
 package com.daltelio.game_learning_kids;
 
 /**
- * Immutable pair of ints whose fields are set once in the constructor.
+ * Immutable pair of ints, fixed at construction.
  */
-public final class IntPair6 {
+public final class HalfMatchAnimal {
     public final int first;
     public final int second;
 
-    public IntPair6(int i, int i2) {
+    public HalfMatchAnimal(int i, int i2) {
         this.first = i;
         this.second = i2;
     }
+
 }
