@@ -30,10 +30,10 @@ public final class MySantaDragListener implements View.OnDragListener {
                             if (draggedView.getTag().equals(v.getTag())) {
                                 draggedView.setVisibility(View.INVISIBLE);
                                 this.activity.bg_bubble.setVisibility(View.INVISIBLE);
-                                ((ImageView) v).setImageResource(((IntTriple4) this.activity.imgItems.get(this.activity.roundCount)).second);
+                                ((ImageView) v).setImageResource(((SantaKid) this.activity.imgItems.get(this.activity.roundCount)).second);
                                 MySantaActivity.playSparkEffect(this.activity, (ImageView) v);
                                 this.activity.soundPlayer.playSound(R.raw.drag_right);
-                                this.activity.soundPlayer.playSound(((IntTriple4) this.activity.imgItems.get(this.activity.roundCount)).third);
+                                this.activity.soundPlayer.playSound(((SantaKid) this.activity.imgItems.get(this.activity.roundCount)).third);
                                 MySantaActivity mySantaActivity = this.activity;
                                 // A correct drop raises both counters; a mismatched tag on the kid
                                 // lowers pendingCount instead.

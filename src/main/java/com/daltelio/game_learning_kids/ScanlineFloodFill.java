@@ -47,7 +47,7 @@ public final class ScanlineFloodFill {
         while (this.segments.size() > 0) {
             int aboveIndex;
             // A segment covers columns first to second inclusive on row third.
-            IntTriple3 segment = (IntTriple3)this.segments.remove();
+            FillSpan segment = (FillSpan)this.segments.remove();
             int row = segment.third;
             int belowIndex = row + 1;
             int column = segment.first;
@@ -140,6 +140,6 @@ public final class ScanlineFloodFill {
             x++;
             start++;
         } while (x < width && !this.visited[start] && this.matchesTarget(start));
-        this.segments.offer(new IntTriple3(spanStart, x - 1, y));
+        this.segments.offer(new FillSpan(spanStart, x - 1, y));
     }
 }

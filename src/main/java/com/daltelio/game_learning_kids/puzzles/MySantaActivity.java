@@ -24,7 +24,7 @@ import com.daltelio.game_learning_kids.MySantaTouchListener;
 import com.daltelio.game_learning_kids.AnimationHelper2;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.IndexedLabel2;
-import com.daltelio.game_learning_kids.IntTriple4;
+import com.daltelio.game_learning_kids.SantaKid;
 import com.daltelio.game_learning_kids.LeverAnimationListener;
 import com.daltelio.game_learning_kids.ParticleEmitter;
 import com.daltelio.game_learning_kids.TintHelper;
@@ -59,7 +59,7 @@ public class MySantaActivity extends BaseActivity implements View.OnClickListene
     public LinearLayout toyMakerLayout, bg_bubble;
     public ConstraintLayout progressLayout;
     public ArrayList<IndexedLabel2> toyList;
-    public ArrayList<IntTriple4> imgItems;
+    public ArrayList<SantaKid> imgItems;
     public ArrayList<Integer> idxList;
     public boolean doorOpening = true;
     public static final int INIT = 0;
@@ -406,12 +406,12 @@ public class MySantaActivity extends BaseActivity implements View.OnClickListene
         AnimationHelper2.addToy(R.drawable.toy_17, "toy17", toyList);
         imgItems.clear();
         // Each entry holds a kid without a gift, the same kid with a gift, and a cheer sound.
-        imgItems.add(new IntTriple4(R.drawable.kid1_nogift, R.drawable.kid1_gift, R.raw.yayy));
-        imgItems.add(new IntTriple4(R.drawable.kid2_nogift, R.drawable.kid2_gift, R.raw.yupi));
-        imgItems.add(new IntTriple4(R.drawable.kid3_nogift, R.drawable.kid3_gift, R.raw.girl_wow));
-        imgItems.add(new IntTriple4(R.drawable.kid4_nogift, R.drawable.kid4_gift, R.raw.yourbest));
-        imgItems.add(new IntTriple4(R.drawable.kid5_nogift, R.drawable.kid5_gift, R.raw.yupi));
-        imgItems.add(new IntTriple4(R.drawable.kid6_nogift, R.drawable.kid6_gift, R.raw.awesome));
+        imgItems.add(new SantaKid(R.drawable.kid1_nogift, R.drawable.kid1_gift, R.raw.yayy));
+        imgItems.add(new SantaKid(R.drawable.kid2_nogift, R.drawable.kid2_gift, R.raw.yupi));
+        imgItems.add(new SantaKid(R.drawable.kid3_nogift, R.drawable.kid3_gift, R.raw.girl_wow));
+        imgItems.add(new SantaKid(R.drawable.kid4_nogift, R.drawable.kid4_gift, R.raw.yourbest));
+        imgItems.add(new SantaKid(R.drawable.kid5_nogift, R.drawable.kid5_gift, R.raw.yupi));
+        imgItems.add(new SantaKid(R.drawable.kid6_nogift, R.drawable.kid6_gift, R.raw.awesome));
         // Five entries cap the kid part at five rounds.
         for (int i = 0; i < 5; i++) {
             idxList.add(i);

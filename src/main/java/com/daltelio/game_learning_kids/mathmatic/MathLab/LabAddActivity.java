@@ -34,7 +34,7 @@ import com.daltelio.game_learning_kids.DragEventListener;
 import com.daltelio.game_learning_kids.DragTouchListener3;
 import com.daltelio.game_learning_kids.FishDragListener;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
-import com.daltelio.game_learning_kids.IntPair7;
+import com.daltelio.game_learning_kids.LabBubbleColor;
 import com.daltelio.game_learning_kids.LabAddAnimationListener;
 import com.daltelio.game_learning_kids.LabAddAnimationTask;
 import com.daltelio.game_learning_kids.ParticleEmitter;
@@ -73,7 +73,7 @@ public class LabAddActivity extends BaseActivity implements DragEventListener, V
     public TextView digit3Text;
     public TextView operationText;
 
-    public ArrayList<IntPair7> colorThemes;
+    public ArrayList<LabBubbleColor> colorThemes;
     public ImageView bubble1Image;
     public ImageView bubble2Image;
     public ImageView bubble3Image;
@@ -488,12 +488,12 @@ public class LabAddActivity extends BaseActivity implements DragEventListener, V
 
         // Each entry pairs a color, used as a flask tint, with a matching bubble drawable.
         // setupRound needs six of them.
-        colorThemes.add(new IntPair7(R.color.bColor, R.drawable.ml_bubble2));
-        colorThemes.add(new IntPair7(R.color.cColor, R.drawable.ml_bubble6));
-        colorThemes.add(new IntPair7(R.color.dColor, R.drawable.ml_bubble5));
-        colorThemes.add(new IntPair7(R.color.mColor, R.drawable.ml_bubble4));
-        colorThemes.add(new IntPair7(R.color.sColor, R.drawable.ml_bubble3));
-        colorThemes.add(new IntPair7(R.color.eColor, R.drawable.ml_bubble1));
+        colorThemes.add(new LabBubbleColor(R.color.bColor, R.drawable.ml_bubble2));
+        colorThemes.add(new LabBubbleColor(R.color.cColor, R.drawable.ml_bubble6));
+        colorThemes.add(new LabBubbleColor(R.color.dColor, R.drawable.ml_bubble5));
+        colorThemes.add(new LabBubbleColor(R.color.mColor, R.drawable.ml_bubble4));
+        colorThemes.add(new LabBubbleColor(R.color.sColor, R.drawable.ml_bubble3));
+        colorThemes.add(new LabBubbleColor(R.color.eColor, R.drawable.ml_bubble1));
 
         balloonContainer = findViewById(R.id.balloonContainer);
         handButton = findViewById(R.id.handBtn);
