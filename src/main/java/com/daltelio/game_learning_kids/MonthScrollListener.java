@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-public final class MonthScrollListener extends RecyclerScrollListener2 {
+public final class MonthScrollListener extends ScrollListenerBase {
     public final AnimationHelper host;
     public final com.google.android.material.datepicker.OooO0OO pickerConfig;
     public final MaterialButton label;

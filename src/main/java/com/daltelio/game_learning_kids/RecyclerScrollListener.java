@@ -8,7 +8,7 @@ import java.util.Objects;
  * mode 0 expects an AnimatedBar target and any other mode a MainActivity. A wrong type fails with
  * ClassCastException.
  */
-public final class RecyclerScrollListener extends RecyclerScrollListener2 {
+public final class RecyclerScrollListener extends ScrollListenerBase {
     public final Object target;
     public final int mode;
 

@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Keeps the list away from its ends: reaching either edge jumps the layout to a fixed position.
  */
-public final class ScrollCenterListener extends RecyclerScrollListener2 {
+public final class ScrollCenterListener extends ScrollListenerBase {
     public final CenterZoomLayoutManager manager;
     public final ArrayList items;
     public final int targetPosition;

@@ -3,5 +3,5 @@ package com.daltelio.game_learning_kids;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Scroll listener of the app's lists; subclasses override the callbacks they need. */
-public abstract class RecyclerScrollListener2 extends RecyclerView.OnScrollListener {
+public abstract class ScrollListenerBase extends RecyclerView.OnScrollListener {
 }
