@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import java.util.Random;
 
 /**
- * One piece of a tap burst: a picture from DrawableIds2.resIds that flies from the tap point in a
+ * One piece of a tap burst: a picture from CelebrationDrawables.resIds that flies from the tap point in a
  * straight line and fades out (alpha in the top byte of color); finished is 1 once it is gone.
  */
 public final class DrawableParticle {
@@ -24,7 +24,7 @@ public final class DrawableParticle {
 
     public DrawableParticle(Context context, float x, float y) {
         Random random = new Random();
-        this.drawable = context.getResources().getDrawable(DrawableIds2.resIds[random.nextInt(DrawableIds2.resIds.length)]).mutate();
+        this.drawable = context.getResources().getDrawable(CelebrationDrawables.resIds[random.nextInt(CelebrationDrawables.resIds.length)]).mutate();
         this.posX = x;
         this.posY = y;
         // Each velocity component is from -10 to 9; the fastest are slowed as Particle does.

@@ -218,7 +218,7 @@ public final class ExplosionEmitter2 {
         Random random = new Random();
         items = new FloatingItem[10];
         for (int i = 0; i < ((FloatingItem[]) items).length; i++) {
-            ((FloatingItem[]) items)[i] = new FloatingItem(context, DrawableIds2.ids[random.nextInt(DrawableIds2.ids.length)], count, drawableId, particleCount, random);
+            ((FloatingItem[]) items)[i] = new FloatingItem(context, CelebrationDrawables.ids[random.nextInt(CelebrationDrawables.ids.length)], count, drawableId, particleCount, random);
         }
     }
 

@@ -30,7 +30,7 @@ public final class FireworksView extends View {
     public float touchY = -1;
     public int burstCount;
     public SoundPlayer soundPool;
-    public StateCallback2 listener;
+    public FireworksListener listener;
     public FlyingSpriteField secondaryBurst;
     public boolean active = false;
     public int height;

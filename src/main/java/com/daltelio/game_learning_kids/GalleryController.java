@@ -16,7 +16,7 @@ import com.daltelio.game_learning_kids.vehicles.VehicleQuizActivity;
  * One callback object serves several game screens. Each interface method casts target to the
  * screen it serves, so a call on a controller built for another screen throws ClassCastException.
  */
-public final class GalleryController implements Action2, BooleanCallback, DragListener2, ActivityEventListener {
+public final class GalleryController implements Action2, BooleanCallback, StickerEventListener, ActivityEventListener {
     // Selects which game screen the target is and how invoke() restarts it.
     public final int kind;
     public final Object target;

@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * Implements many callback interfaces at once. `type` picks the branch, and `target` must be the
  * object that branch casts to, or a ClassCastException follows.
  */
-public class MemoryCache implements ItemSelectListener, WindowInsetsListener, FontLoadListener, ResultProvider, BundleWriter, ResultCallback9, Continuation, SuccessContinuation, ClickHandler, ExitListener, Action2, AntBoard, StateCallback2 {
+public class MemoryCache implements ItemSelectListener, WindowInsetsListener, FontLoadListener, ResultProvider, BundleWriter, ResultCallback9, Continuation, SuccessContinuation, ClickHandler, ExitListener, Action2, AntBoard, FireworksListener {
     public int type;
     public Object target;
 

@@ -43,7 +43,7 @@ import org.json.JSONException;
  * Calling a method whose expected payload type does not match what the constructor stored throws
  * ClassCastException.
  */
-public final class NotificationHelper implements ConnectionCallbacks, Continuation, WindowInsetsListener, KidsSettingsMarker, TypefaceConsumer, BundleListener, ClickCallback, LifecycleListener, Runnable, Action2, ExitListener, StateCallback2, ArrowHitListener {
+public final class NotificationHelper implements ConnectionCallbacks, Continuation, WindowInsetsListener, KidsSettingsMarker, TypefaceConsumer, BundleListener, ClickCallback, LifecycleListener, Runnable, Action2, ExitListener, FireworksListener, ArrowHitListener {
     public int kind = 0;
     public static NotificationHelper instance = null;
     public Object payload = null;

@@ -27,7 +27,7 @@ public final class RemoveOnClickListener implements View.OnClickListener {
                 }
                 // indexOfChild returns -1 when self is not a child of that parent.
                 int indexOfChild = this.stickerView.parentLayout.indexOfChild(this.stickerView.self);
-                DragListener2 removeListener = this.stickerView.removeListener;
+                StickerEventListener removeListener = this.stickerView.removeListener;
                 if (removeListener != null) {
                     removeListener.onRemove(indexOfChild);
                     // The listener is cleared after one call, so later clicks report nothing.
@@ -41,7 +41,7 @@ public final class RemoveOnClickListener implements View.OnClickListener {
                 // As in mode 0, nothing happens when the sticker has no parent.
                 if (this.stickerView.parentLayout != null) {
                     int indexOfChild2 = this.stickerView.parentLayout.indexOfChild(this.stickerView.self);
-                    DragListener2 removeListener2 = this.stickerView.removeListener;
+                    StickerEventListener removeListener2 = this.stickerView.removeListener;
                     if (removeListener2 != null) {
                         removeListener2.onRemove(indexOfChild2);
                         this.stickerView.removeListener = null;

@@ -64,7 +64,7 @@ public final class RotatingBitmapParticle {
         float degrees = (float) Math.toDegrees(Math.atan2((this.xOffset + i2) - i2, (this.yOffset + i) - i));
         this.startX = degrees < 0.0f ? this.startX + (DisplayConfig.horizontalShift / 3) : this.startX - (DisplayConfig.horizontalShift / 3);
         // resIds must hold at least seven entries for nextInt(7).
-        Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), DrawableIds2.resIds[drawableIndex]);
+        Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), CelebrationDrawables.resIds[drawableIndex]);
         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeResource, this.bitmapWidth, this.bitmapHeight, false);
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);

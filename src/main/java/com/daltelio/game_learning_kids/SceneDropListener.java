@@ -8,7 +8,7 @@ import com.daltelio.game_learning_kids.scene_design.SceneDesignerActivity;
  * Drag callbacks for placing a sticker overlay into the scene. Sounds play only while the activity
  * is active.
  */
-public final class SceneDropListener implements DragListener2,ExitListener {
+public final class SceneDropListener implements StickerEventListener,ExitListener {
     public final SceneDesignerActivity activity;
 
     public SceneDropListener(SceneDesignerActivity sceneDesignerActivity) {

@@ -30,7 +30,7 @@ public final class StickerView extends RelativeLayout {
     public int currentSize;
     public int startSize;
     public int dragOffsetX;
-    public DragListener2 removeListener;
+    public StickerEventListener removeListener;
 
     /**
      * Constructor for a new sticker: the view is twice the given size and starts size / 2 from the

@@ -53,7 +53,7 @@ public final class TimerController extends View {
             AdsInitializer.heightUnit60 = screenHeight / 60;
             AdsInitializer.heightUnit40 = screenHeight / 40;
             AdsInitializer.heightUnit12 = screenHeight / 12;
-            Drawable drawable = ResourceCompatUtils.getDrawableCompat(context, DrawableIds2.ids[0]);
+            Drawable drawable = ResourceCompatUtils.getDrawableCompat(context, CelebrationDrawables.ids[0]);
             AdsInitializer.itemWidth = drawable.getIntrinsicWidth();
             int intrinsicHeight = drawable.getIntrinsicHeight();
             AdsInitializer.itemHeight = intrinsicHeight;

@@ -85,7 +85,7 @@ public final class TouchListener implements View.OnTouchListener {
             case 3:
                 if (action == MotionEvent.ACTION_UP) {
                     sticker.parentLayout = (RelativeLayout) sticker.getParent();
-                    DragListener2 listener = sticker.removeListener;
+                    StickerEventListener listener = sticker.removeListener;
                     if (sticker.parentLayout != null && listener != null) {
                         sticker.removeListener = null;
                         listener.onDrop(sticker.parentLayout.indexOfChild(sticker));

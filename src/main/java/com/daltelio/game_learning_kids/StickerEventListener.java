@@ -6,7 +6,7 @@ package com.daltelio.game_learning_kids;
  * among its parent's children. An implementation handles the removal either as a cancelled drop
  * or as the removal of the view; it implements one of the two, and the other forwards to it.
  */
-public interface DragListener2 {
+public interface StickerEventListener {
 
     void onDrop(int index);
 
