@@ -160,13 +160,13 @@ public final class MathMoleClickListener extends GameDragListener {
                             // reacts only when its height is 2, and a trash drop only when it is
                             // 1. Other values still count the match but play no sound or face
                             // change.
-                            if (id == R.id.walrus && ((Dimensions2) activity.itemList.get(0)).height == 2) {
+                            if (id == R.id.walrus && ((FishTrashItem) activity.itemList.get(0)).height == 2) {
                                 activity.soundManager.playSound(R.raw.chewing_food);
                                 activity.showWalrusHappy();
                                 activity.trashView.setImageResource(R.drawable.fish_sorting_trash_sad);
                                 activity.handler.postDelayed(new FishTrashRunnable(activity, 1), 1000);
                             }
-                        } else if (((Dimensions2) activity.itemList.get(0)).height == 1) {
+                        } else if (((FishTrashItem) activity.itemList.get(0)).height == 1) {
                             activity.soundManager.playSound(R.raw.dustbin_eat);
                             activity.showTrashHappy();
                             activity.walrusView.setImageResource(R.drawable.fish_sorting_walrus_sad);

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.DispatchTask;
-import com.daltelio.game_learning_kids.Dimensions2;
+import com.daltelio.game_learning_kids.FishTrashItem;
 import com.daltelio.game_learning_kids.ParticleEmitter;
 import com.daltelio.game_learning_kids.SoundPlayer;
 import com.daltelio.game_learning_kids.ViewSlideEndListener;
@@ -56,7 +56,7 @@ public class FishTrashGameActivity extends BaseActivity implements View.OnClickL
      * walrusView and miss counters start at zero for each new activity instance.
      */
     public int totalCount, correctCount, trashCount = 0, walrusCount = 0, missCount = 0, screenHeight = 0;
-    public ArrayList<Dimensions2> itemList;
+    public ArrayList<FishTrashItem> itemList;
     public boolean isPaused = false;
     public SoundPlayer soundPlayer;
     public SoundPlayer soundManager;
@@ -129,25 +129,25 @@ public class FishTrashGameActivity extends BaseActivity implements View.OnClickL
         itemList = new ArrayList();
         itemList.clear();
         // type 1 goes to the trash, type 2 to the walrusView
-        itemList.add(new Dimensions2(R.drawable.green_coconut, 1));
-        itemList.add(new Dimensions2(R.drawable.green_socks, 1));
-        itemList.add(new Dimensions2(R.drawable.black_tire, 1));
-        itemList.add(new Dimensions2(R.drawable.jug, 1));
-        itemList.add(new Dimensions2(R.drawable.hay_stack_1, 1));
-        itemList.add(new Dimensions2(R.drawable.brown_log, 1));
-        itemList.add(new Dimensions2(R.drawable.blue_baby_bottle, 1));
-        itemList.add(new Dimensions2(R.drawable.purple_shoe, 1));
-        itemList.add(new Dimensions2(R.drawable.fish1, 2));
-        itemList.add(new Dimensions2(R.drawable.fish2, 2));
-        itemList.add(new Dimensions2(R.drawable.fish3, 2));
-        itemList.add(new Dimensions2(R.drawable.fish4, 2));
-        itemList.add(new Dimensions2(R.drawable.fish5, 2));
-        itemList.add(new Dimensions2(R.drawable.fish6, 2));
-        itemList.add(new Dimensions2(R.drawable.fish7, 2));
-        itemList.add(new Dimensions2(R.drawable.fish8, 2));
+        itemList.add(new FishTrashItem(R.drawable.green_coconut, 1));
+        itemList.add(new FishTrashItem(R.drawable.green_socks, 1));
+        itemList.add(new FishTrashItem(R.drawable.black_tire, 1));
+        itemList.add(new FishTrashItem(R.drawable.jug, 1));
+        itemList.add(new FishTrashItem(R.drawable.hay_stack_1, 1));
+        itemList.add(new FishTrashItem(R.drawable.brown_log, 1));
+        itemList.add(new FishTrashItem(R.drawable.blue_baby_bottle, 1));
+        itemList.add(new FishTrashItem(R.drawable.purple_shoe, 1));
+        itemList.add(new FishTrashItem(R.drawable.fish1, 2));
+        itemList.add(new FishTrashItem(R.drawable.fish2, 2));
+        itemList.add(new FishTrashItem(R.drawable.fish3, 2));
+        itemList.add(new FishTrashItem(R.drawable.fish4, 2));
+        itemList.add(new FishTrashItem(R.drawable.fish5, 2));
+        itemList.add(new FishTrashItem(R.drawable.fish6, 2));
+        itemList.add(new FishTrashItem(R.drawable.fish7, 2));
+        itemList.add(new FishTrashItem(R.drawable.fish8, 2));
         // Randomises the order on every launch. Index 0 is the first item shown.
         Collections.shuffle(itemList);
-        pickItem.setImageResource(((Dimensions2) itemList.get(0)).width);
+        pickItem.setImageResource(((FishTrashItem) itemList.get(0)).width);
         // The item stays hidden and ignores taps until the runnable fires 1.5 s later. It is
         // posted on the activity handler, so onBackPressed cancels it.
         pickItem.setVisibility(View.INVISIBLE);
@@ -164,7 +164,7 @@ public class FishTrashGameActivity extends BaseActivity implements View.OnClickL
         trashView.setTag(Integer.valueOf(1));
         walrusView.setTag(Integer.valueOf(2));
         // Has to equal the tag of the correct target, 1 for trashView or 2 for walrusView.
-        pickItem.setTag(Integer.valueOf(((Dimensions2) itemList.get(0)).height));
+        pickItem.setTag(Integer.valueOf(((FishTrashItem) itemList.get(0)).height));
     }
 
     public final void playTrashHappyAnim() {

@@ -3,11 +3,11 @@ package com.daltelio.game_learning_kids;
 /**
  * Immutable width and height pair.
  */
-public final class Dimensions2 {
+public final class FishTrashItem {
     public final int width;
     public final int height;
 
-    public Dimensions2(int width, int height) {
+    public FishTrashItem(int width, int height) {
         this.width = width;
         this.height = height;
     }
