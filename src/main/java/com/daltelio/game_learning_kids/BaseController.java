@@ -20,21 +20,21 @@ public class BaseController {
 	public final void onInit() {
 	}
 
-	public void onEventStarted(Event2 event) {
+	public void onEventStarted(InsetValues event) {
 	}
 
-	public void onEventStopped(Event2 event) {
+	public void onEventStopped(InsetValues event) {
 	}
 
-	public Event2 stableInsets;
-	public Event2 systemWindowInsets;
+	public InsetValues stableInsets;
+	public InsetValues systemWindowInsets;
 
 	/** Builders without a platform builder keep the values for getModel. */
-	public void setStableInsets(Event2 stableInsets) {
+	public void setStableInsets(InsetValues stableInsets) {
 		this.stableInsets = stableInsets;
 	}
 
-	public void setSystemWindowInsets(Event2 systemWindowInsets) {
+	public void setSystemWindowInsets(InsetValues systemWindowInsets) {
 		this.systemWindowInsets = systemWindowInsets;
 	}
 }

@@ -32,12 +32,12 @@ public class BuilderImpl29 extends BaseController {
 	}
 
 	@Override
-	public void setStableInsets(Event2 stableInsets) {
+	public void setStableInsets(InsetValues stableInsets) {
 		CompatBuilders.setStableInsets(builder, stableInsets.getInsets());
 	}
 
 	@Override
-	public void setSystemWindowInsets(Event2 systemWindowInsets) {
+	public void setSystemWindowInsets(InsetValues systemWindowInsets) {
 		CompatBuilders.setSystemWindowInsets(builder, systemWindowInsets.getInsets());
 	}
 }

@@ -68,7 +68,7 @@ public class InsetsCompat {
     /**
      * Delegates to getSystemInsets, so overriding that also changes this result.
      */
-    public Event2 getInsetsType() {
+    public InsetValues getInsetsType() {
         return getSystemInsets();
     }
 
@@ -80,24 +80,24 @@ public class InsetsCompat {
         return false;
     }
 
-    public Event2 getTappableElementInsets() {
-        return Event2.EMPTY;
+    public InsetValues getTappableElementInsets() {
+        return InsetValues.EMPTY;
     }
 
-    public Event2 getSystemInsets() {
-        return Event2.EMPTY;
+    public InsetValues getSystemInsets() {
+        return InsetValues.EMPTY;
     }
 
     /**
      * Base setters and applyToView do nothing.
      */
-    public void setInsetsArray(Event2[] event2Arr) {
+    public void setInsetsArray(InsetValues[] event2Arr) {
     }
 
     public void setStableInsets(WindowInsetsWrapper windowInsetsWrapper) {
     }
 
-    public void setInsets(Event2 event2) {
+    public void setInsets(InsetValues event2) {
     }
 
     public void applyToView(View view) {

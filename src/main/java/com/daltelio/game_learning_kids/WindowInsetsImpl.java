@@ -10,7 +10,7 @@ public abstract class WindowInsetsImpl extends WindowInsetsModel {
     public final WindowInsets platformInsets;
     public final WindowInsets windowInsets;
     public Object cachedCutout;
-    public Event2 stableInsets;
+    public InsetValues stableInsets;
 
     public WindowInsetsImpl(WindowInsetsCompat owner, WindowInsets insets) {
         this.platformInsets = insets;
@@ -32,20 +32,20 @@ public abstract class WindowInsetsImpl extends WindowInsetsModel {
         return WindowInsetsCompat.create(null, platformInsets);
     }
 
-    public Event2 getSystemWindowInsets() {
+    public InsetValues getSystemWindowInsets() {
         if (platformInsets == null) {
-            return Event2.EMPTY;
+            return InsetValues.EMPTY;
         }
-        return Event2.of(platformInsets.getSystemWindowInsetLeft(), platformInsets.getSystemWindowInsetTop(),
+        return InsetValues.of(platformInsets.getSystemWindowInsetLeft(), platformInsets.getSystemWindowInsetTop(),
                 platformInsets.getSystemWindowInsetRight(), platformInsets.getSystemWindowInsetBottom());
     }
 
     /** Before gesture insets existed, the system window insets stand in for them. */
-    public Event2 getMandatorySystemGestureInsets() {
+    public InsetValues getMandatorySystemGestureInsets() {
         return getSystemWindowInsets();
     }
 
-    public void setStableInsets(Event2 stableInsets) {
+    public void setStableInsets(InsetValues stableInsets) {
         this.stableInsets = stableInsets;
     }
 

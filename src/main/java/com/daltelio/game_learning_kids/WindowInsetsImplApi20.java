@@ -24,7 +24,7 @@ public class WindowInsetsImplApi20 extends BaseController {
     @Override
     public WindowInsetsCompat getModel() {
         onInit();
-        Event2 insets = systemWindowInsets != null ? systemWindowInsets : Event2.EMPTY;
+        InsetValues insets = systemWindowInsets != null ? systemWindowInsets : InsetValues.EMPTY;
         WindowInsets platform = createWindowInsets(new Rect(insets.left, insets.top, insets.right, insets.bottom));
         WindowInsetsCompat model = WindowInsetsCompat.create(null, platform);
         if (stableInsets != null) {

@@ -4,19 +4,19 @@ import android.view.WindowInsets;
 
 public class WindowInsetsWrapper extends DisplayCutoutWindowInsets {
 
-    public Event2 mandatorySystemGestureInsetsCache = null;
+    public InsetValues mandatorySystemGestureInsetsCache = null;
 
     public WindowInsetsWrapper(WindowInsetsCompat compat, WindowInsets windowInsets) {
         super(compat, windowInsets);
     }
 
     @Override
-    public Event2 getMandatorySystemGestureInsets() {
+    public InsetValues getMandatorySystemGestureInsets() {
         // The platform insets are wrapped on first request and cached, so later calls return the
-        // same Event2.
+        // same InsetValues.
         if (mandatorySystemGestureInsetsCache == null) {
             mandatorySystemGestureInsetsCache =
-                    Event2.of(windowInsets.getMandatorySystemGestureInsets());
+                    InsetValues.of(windowInsets.getMandatorySystemGestureInsets());
         }
         return mandatorySystemGestureInsetsCache;
     }
@@ -25,7 +25,7 @@ public class WindowInsetsWrapper extends DisplayCutoutWindowInsets {
      * The supplied value is ignored and nothing is stored.
      */
     @Override
-    public void setStableInsets(Event2 stableInsets) {
+    public void setStableInsets(InsetValues stableInsets) {
     }
 
     @Override

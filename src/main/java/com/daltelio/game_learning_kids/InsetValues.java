@@ -5,15 +5,15 @@ import android.graphics.Insets;
 /**
  * Immutable inset values for the four edges. EMPTY is all zeros.
  */
-public final class Event2 {
-    public static final Event2 EMPTY = new Event2(0, 0, 0, 0);
+public final class InsetValues {
+    public static final InsetValues EMPTY = new InsetValues(0, 0, 0, 0);
 
     public final int left;
     public final int top;
     public final int right;
     public final int bottom;
 
-    public Event2(int left, int top, int right, int bottom) {
+    public InsetValues(int left, int top, int right, int bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
@@ -21,14 +21,14 @@ public final class Event2 {
     }
 
     /** All zeros give the shared EMPTY. */
-    public static Event2 of(int left, int top, int right, int bottom) {
+    public static InsetValues of(int left, int top, int right, int bottom) {
         if (left == 0 && top == 0 && right == 0 && bottom == 0) {
             return EMPTY;
         }
-        return new Event2(left, top, right, bottom);
+        return new InsetValues(left, top, right, bottom);
     }
 
-    public static Event2 of(Insets insets) {
+    public static InsetValues of(Insets insets) {
         return of(insets.left, insets.top, insets.right, insets.bottom);
     }
 
@@ -42,10 +42,10 @@ public final class Event2 {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof Event2)) {
+        if (!(o instanceof InsetValues)) {
             return false;
         }
-        Event2 other = (Event2) o;
+        InsetValues other = (InsetValues) o;
         return left == other.left && top == other.top && right == other.right && bottom == other.bottom;
     }
 
