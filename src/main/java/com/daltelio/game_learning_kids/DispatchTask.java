@@ -201,7 +201,7 @@ public final class DispatchTask implements Runnable {
                     needsReschedule = ((Boolean) ((ResultFuture) (ListenableResult) this.third).get()).booleanValue();
                 } catch (InterruptedException | ExecutionException unused2) {
                 }
-                ((Callbacks3) this.first).deliver((GenerationalWorkId) this.second, needsReschedule);
+                ((ExecutionListener) this.first).deliver((GenerationalWorkId) this.second, needsReschedule);
                 return;
             }
             case 4:

@@ -392,7 +392,7 @@ public final class TintedImageHelper implements CancelListener, Extension, Value
       this.target = view;
    }
 
-   public TintedImageHelper(ListAdapter2 adapter, View view, ViewGroup container, TransitionEffect effect) {
+   public TintedImageHelper(SpecialEffectsController adapter, View view, ViewGroup container, TransitionEffect effect) {
       this.dataSource = adapter;
       this.target = view;
       this.secondary = container;

@@ -3,9 +3,9 @@ package com.daltelio.game_learning_kids;
 public final class TokenResult {
     public final String token;
     public final long tokenExpirationTimestamp;
-    public final ConfigStatus2 responseCode;
+    public final TokenResponseCode responseCode;
 
-    public TokenResult(String str, long j, ConfigStatus2 configStatus2) {
+    public TokenResult(String str, long j, TokenResponseCode configStatus2) {
         this.token = str;
         this.tokenExpirationTimestamp = j;
         this.responseCode = configStatus2;
@@ -36,8 +36,8 @@ public final class TokenResult {
             String str = this.token;
             if (str != null ? str.equals(tokenResult.token) : tokenResult.token == null) {
                 if (this.tokenExpirationTimestamp == tokenResult.tokenExpirationTimestamp) {
-                    ConfigStatus2 configStatus2 = tokenResult.responseCode;
-                    ConfigStatus2 configStatus22 = this.responseCode;
+                    TokenResponseCode configStatus2 = tokenResult.responseCode;
+                    TokenResponseCode configStatus22 = this.responseCode;
                     if (configStatus22 == null) {
                         if (configStatus2 == null) {
                             return true;
@@ -58,7 +58,7 @@ public final class TokenResult {
         long j = this.tokenExpirationTimestamp;
         // Folds the long into an int, for example 2^32 + 5 gives 1 XOR 5 = 4.
         int i = (hashCode ^ ((int) (j ^ (j >>> 32)))) * 1000003;
-        ConfigStatus2 configStatus2 = this.responseCode;
+        TokenResponseCode configStatus2 = this.responseCode;
         return i ^ (configStatus2 != null ? configStatus2.hashCode() : 0);
     }
 }

@@ -15,7 +15,7 @@ public final class ViewRemovalTask implements Runnable {
     public final Object list;
     public final Object owner;
 
-    public ViewRemovalTask(ListAdapter2 listAdapter2, ArrayList arrayList, ListItem listItem) {
+    public ViewRemovalTask(SpecialEffectsController listAdapter2, ArrayList arrayList, ListItem listItem) {
         this.caseId = 2;
         this.owner = listAdapter2;
         this.list = arrayList;

@@ -3,11 +3,11 @@ package com.daltelio.game_learning_kids;
 /**
  * Three configuration outcomes, with ordinals in the order OK, BAD_CONFIG, AUTH_ERROR.
  */
-public enum ConfigStatus2 {
+public enum TokenResponseCode {
     OK,
     BAD_CONFIG,
     AUTH_ERROR;
 
-    ConfigStatus2() {
+    TokenResponseCode() {
     }
 }

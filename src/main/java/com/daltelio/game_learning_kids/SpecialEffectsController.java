@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 /**
  * Runs the enter and exit effects of the fragment views in one container.
  */
-public class ListAdapter2 {
+public class SpecialEffectsController {
     public final ViewGroup container;
 
-    public ListAdapter2(ViewGroup container) {
+    public SpecialEffectsController(ViewGroup container) {
         this.container = container;
     }
 }
