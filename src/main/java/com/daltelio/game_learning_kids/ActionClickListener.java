@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * Builds the kind 6 listener for the show/hide checkbox in the info dialog; case 0 is where it
      * gets created.
      */
-    public ActionClickListener(ShowAndHideGame game, IntentHolder2 holder, CheckBox box) {
+    public ActionClickListener(ShowAndHideGame game, GameCardItem holder, CheckBox box) {
         this.kind = 6;
         this.owner = game;
         this.item = holder;
@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ActionCallback callback = (ActionCallback) this.helper;
-                IntentHolder2 holder = (IntentHolder2) this.item;
+                GameCardItem holder = (GameCardItem) this.item;
                 ShowAndHideGame game = callback.game;
                 String message = holder.message;
                 // The first entry whose localized name equals the holder's message wins; later
@@ -140,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 ShowAndHideGame game = (ShowAndHideGame) this.owner;
-                IntentHolder2 holder = (IntentHolder2) this.item;
+                GameCardItem holder = (GameCardItem) this.item;
                 CheckBox ch = (CheckBox) this.helper;
                 // Saves the new checked state for this game under the current profile, then sets
                 // the changed flag.

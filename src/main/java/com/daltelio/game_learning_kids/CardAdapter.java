@@ -281,18 +281,18 @@ public final class CardAdapter extends ItemAdapterBase {
                 GameCardViewHolder2 gameCardViewHolder2 = (GameCardViewHolder2) viewHolder;
 
 
-                IntentHolder2 intentHolder22 = ((ArrayList<IntentHolder2>) source).get(index0);
+                GameCardItem intentHolder22 = ((ArrayList<GameCardItem>) source).get(index0);
 
 
                 ItemClickListener itemlistener = (ItemClickListener) host;
                 // Each card type passes its own code to ActionClickListener (1 here, then 2, 3, 4,
                 // 5, 7, 9, 10, 11, 12, 13, 17 and 20). Keep them distinct when adding a type.
                 gameCardViewHolder2.clickView.setOnClickListener(new ActionClickListener(gameCardViewHolder2, itemlistener, intentHolder22, 1));
-                gameCardViewHolder2.nameView.setText(((IntentHolder2) ((ArrayList) items).get(index0)).message);
-                gameCardViewHolder2.imageView.setImageResource(((IntentHolder2) ((ArrayList) items).get(index0)).resultCode);
+                gameCardViewHolder2.nameView.setText(((GameCardItem) ((ArrayList) items).get(index0)).message);
+                gameCardViewHolder2.imageView.setImageResource(((GameCardItem) ((ArrayList) items).get(index0)).resultCode);
                 // The lock is shown only when the flag is false and the item's finished field is
                 // true; in every other case it is hidden.
-                if (booleans[0] || !((ArrayList<IntentHolder2>) source).get(index0).finished)
+                if (booleans[0] || !((ArrayList<GameCardItem>) source).get(index0).finished)
                     gameCardViewHolder2.lockView.setVisibility(8);
                 else
                     gameCardViewHolder2.lockView.setVisibility(View.VISIBLE);
@@ -301,13 +301,13 @@ public final class CardAdapter extends ItemAdapterBase {
                 int index1 = position % ((ArrayList) items).size();
                 GameViewHolder gameViewHolder = (GameViewHolder) viewHolder;
 
-                IntentHolder2 intentHolder2 = ((ArrayList<IntentHolder2>) source).get(index1);
+                GameCardItem intentHolder2 = ((ArrayList<GameCardItem>) source).get(index1);
 
                 PictureGridClickHandler clickHandler1 = (PictureGridClickHandler) host;
                 gameViewHolder.clickView.setOnClickListener(new ActionClickListener(gameViewHolder, clickHandler1, intentHolder2, 2));
-                gameViewHolder.gameName.setText(((IntentHolder2) ((ArrayList) items).get(index1)).message);
-                gameViewHolder.cardImage.setImageResource(((IntentHolder2) ((ArrayList) items).get(index1)).resultCode);
-                if (booleans[3] || !((ArrayList<IntentHolder2>) source).get(index1).finished)
+                gameViewHolder.gameName.setText(((GameCardItem) ((ArrayList) items).get(index1)).message);
+                gameViewHolder.cardImage.setImageResource(((GameCardItem) ((ArrayList) items).get(index1)).resultCode);
+                if (booleans[3] || !((ArrayList<GameCardItem>) source).get(index1).finished)
                     gameViewHolder.lockIcon.setVisibility(8);
                 else
                     gameViewHolder.lockIcon.setVisibility(View.VISIBLE);
@@ -315,14 +315,14 @@ public final class CardAdapter extends ItemAdapterBase {
             case 2:
                 int index2 = position % ((ArrayList) items).size();
                 GameCardViewHolder5 gameCardViewHolder5 = (GameCardViewHolder5) viewHolder;
-                IntentHolder2 intentHolder23 = ((ArrayList<IntentHolder2>) source).get(index2);
+                GameCardItem intentHolder23 = ((ArrayList<GameCardItem>) source).get(index2);
 
                 PictureGridClickHandler clickHandler2 = (PictureGridClickHandler) host;
 
                 gameCardViewHolder5.clickView.setOnClickListener(new ActionClickListener(gameCardViewHolder5, clickHandler2, intentHolder23, 3));
-                gameCardViewHolder5.gameName.setText(((IntentHolder2) ((ArrayList) items).get(index2)).message);
-                gameCardViewHolder5.cardImage.setImageResource(((IntentHolder2) ((ArrayList) items).get(index2)).resultCode);
-                if (booleans[18] || !((ArrayList<IntentHolder2>) source).get(index2).finished)
+                gameCardViewHolder5.gameName.setText(((GameCardItem) ((ArrayList) items).get(index2)).message);
+                gameCardViewHolder5.cardImage.setImageResource(((GameCardItem) ((ArrayList) items).get(index2)).resultCode);
+                if (booleans[18] || !((ArrayList<GameCardItem>) source).get(index2).finished)
                     gameCardViewHolder5.lockIcon.setVisibility(8);
                 else
                     gameCardViewHolder5.lockIcon.setVisibility(View.VISIBLE);
@@ -331,13 +331,13 @@ public final class CardAdapter extends ItemAdapterBase {
             case 3:
                 int index3 = position % ((ArrayList) items).size();
                 GameViewHolder2 gameViewHolder2 = (GameViewHolder2) viewHolder;
-                IntentHolder2 intentHolder24 = ((ArrayList<IntentHolder2>) source).get(index3);
+                GameCardItem intentHolder24 = ((ArrayList<GameCardItem>) source).get(index3);
 
                 PictureGridClickHandler clickHandler3 = (PictureGridClickHandler) host;
                 gameViewHolder2.clickView.setOnClickListener(new ActionClickListener(gameViewHolder2, clickHandler3, intentHolder24, 4));
-                gameViewHolder2.gameNameText.setText(((IntentHolder2) ((ArrayList) items).get(index3)).message);
-                gameViewHolder2.cardImage.setImageResource(((IntentHolder2) ((ArrayList) items).get(index3)).resultCode);
-                if (booleans[1] || !((ArrayList<IntentHolder2>) source).get(index3).finished)
+                gameViewHolder2.gameNameText.setText(((GameCardItem) ((ArrayList) items).get(index3)).message);
+                gameViewHolder2.cardImage.setImageResource(((GameCardItem) ((ArrayList) items).get(index3)).resultCode);
+                if (booleans[1] || !((ArrayList<GameCardItem>) source).get(index3).finished)
                     gameViewHolder2.lockIcon.setVisibility(8);
                 else
                     gameViewHolder2.lockIcon.setVisibility(View.VISIBLE);
@@ -430,13 +430,13 @@ int i;
             case 5:
                 int index4 = position % ((ArrayList) items).size();
                 GameViewHolder3 gameViewHolder3 = (GameViewHolder3) viewHolder;
-                IntentHolder2 intentHolder25 = ((ArrayList<IntentHolder2>) source).get(index4);
+                GameCardItem intentHolder25 = ((ArrayList<GameCardItem>) source).get(index4);
 
                 PictureGridClickHandler clickHandler5 = (PictureGridClickHandler) host;
                 gameViewHolder3.clickView.setOnClickListener(new ActionClickListener(gameViewHolder3, clickHandler5, intentHolder25, 5));
-                gameViewHolder3.gameName.setText(((IntentHolder2) ((ArrayList) items).get(index4)).message);
-                gameViewHolder3.image.setImageResource(((IntentHolder2) ((ArrayList) items).get(index4)).resultCode);
-                if (booleans[19] || !((ArrayList<IntentHolder2>) source).get(index4).finished)
+                gameViewHolder3.gameName.setText(((GameCardItem) ((ArrayList) items).get(index4)).message);
+                gameViewHolder3.image.setImageResource(((GameCardItem) ((ArrayList) items).get(index4)).resultCode);
+                if (booleans[19] || !((ArrayList<GameCardItem>) source).get(index4).finished)
                     gameViewHolder3.lockIcon.setVisibility(8);
                 else
                     gameViewHolder3.lockIcon.setVisibility(View.VISIBLE);
@@ -444,13 +444,13 @@ int i;
             case 6:
                 int index5 = position % ((ArrayList) items).size();
                 GameCardViewHolder8 gameCardViewHolder8 = (GameCardViewHolder8) viewHolder;
-                IntentHolder2 intentHolder26 = ((ArrayList<IntentHolder2>) source).get(index5);
+                GameCardItem intentHolder26 = ((ArrayList<GameCardItem>) source).get(index5);
 
                 PictureGridClickHandler clickHandler6 = (PictureGridClickHandler) host;
                 gameCardViewHolder8.clickView.setOnClickListener(new ActionClickListener(gameCardViewHolder8, clickHandler6, intentHolder26, 7));
-                gameCardViewHolder8.gameName.setText(((IntentHolder2) ((ArrayList) items).get(index5)).message);
-                gameCardViewHolder8.cardImage.setImageResource(((IntentHolder2) ((ArrayList) items).get(index5)).resultCode);
-                if (booleans[1] || !((ArrayList<IntentHolder2>) source).get(index5).finished)
+                gameCardViewHolder8.gameName.setText(((GameCardItem) ((ArrayList) items).get(index5)).message);
+                gameCardViewHolder8.cardImage.setImageResource(((GameCardItem) ((ArrayList) items).get(index5)).resultCode);
+                if (booleans[1] || !((ArrayList<GameCardItem>) source).get(index5).finished)
                     gameCardViewHolder8.lockIcon.setVisibility(8);
                 else
                     gameCardViewHolder8.lockIcon.setVisibility(View.VISIBLE);
@@ -466,13 +466,13 @@ int i;
             case 8:
                 int index6 = position % ((ArrayList) items).size();
                 GameCardHolder gameCardHolder = (GameCardHolder) viewHolder;
-                IntentHolder2 intentHolder27 = ((ArrayList<IntentHolder2>) source).get(index6);
+                GameCardItem intentHolder27 = ((ArrayList<GameCardItem>) source).get(index6);
 
                 PictureGridClickHandler clickHandler8 = (PictureGridClickHandler) host;
                 gameCardHolder.clickView.setOnClickListener(new ActionClickListener(gameCardHolder, clickHandler8, intentHolder27, 9));
-                gameCardHolder.gameName.setText(((IntentHolder2) ((ArrayList) items).get(index6)).message);
-                gameCardHolder.cardImage.setImageResource(((IntentHolder2) ((ArrayList) items).get(index6)).resultCode);
-                if (booleans[3] || !((ArrayList<IntentHolder2>) source).get(index6).finished)
+                gameCardHolder.gameName.setText(((GameCardItem) ((ArrayList) items).get(index6)).message);
+                gameCardHolder.cardImage.setImageResource(((GameCardItem) ((ArrayList) items).get(index6)).resultCode);
+                if (booleans[3] || !((ArrayList<GameCardItem>) source).get(index6).finished)
                     gameCardHolder.lockIcon.setVisibility(View.GONE);
                 else
                     gameCardHolder.lockIcon.setVisibility(View.VISIBLE);
@@ -503,13 +503,13 @@ int i;
             case 10:
                 int index7 = position % ((ArrayList) items).size();
                 GameCardViewHolder6 gameCardViewHolder6 = (GameCardViewHolder6) viewHolder;
-                IntentHolder2 intentHolder28 = ((ArrayList<IntentHolder2>) source).get(index7);
+                GameCardItem intentHolder28 = ((ArrayList<GameCardItem>) source).get(index7);
 
                 PictureGridClickHandler clickHandler10 = (PictureGridClickHandler) host;
                 gameCardViewHolder6.clickView.setOnClickListener(new ActionClickListener(gameCardViewHolder6, clickHandler10, intentHolder28, 10));
-                gameCardViewHolder6.gameName.setText(((IntentHolder2) ((ArrayList) items).get(index7)).message);
-                gameCardViewHolder6.cardImage.setImageResource(((IntentHolder2) ((ArrayList) items).get(index7)).resultCode);
-                if (booleans[1] || !((ArrayList<IntentHolder2>) source).get(index7).finished)
+                gameCardViewHolder6.gameName.setText(((GameCardItem) ((ArrayList) items).get(index7)).message);
+                gameCardViewHolder6.cardImage.setImageResource(((GameCardItem) ((ArrayList) items).get(index7)).resultCode);
+                if (booleans[1] || !((ArrayList<GameCardItem>) source).get(index7).finished)
                     gameCardViewHolder6.lockIcon.setVisibility(8);
                 else
                     gameCardViewHolder6.lockIcon.setVisibility(View.VISIBLE);
@@ -517,13 +517,13 @@ int i;
             case 11:
                 int index8 = position % ((ArrayList) items).size();
                 GameCardViewHolder3 cardView3 = (GameCardViewHolder3) viewHolder;
-                IntentHolder2 intentHolder29 = ((ArrayList<IntentHolder2>) source).get(index8);
+                GameCardItem intentHolder29 = ((ArrayList<GameCardItem>) source).get(index8);
 
                 PictureGridClickHandler clickHandler11 = (PictureGridClickHandler) host;
                 cardView3.clickView.setOnClickListener(new ActionClickListener(cardView3, clickHandler11, intentHolder29, 11));
-                cardView3.textView.setText(((IntentHolder2) ((ArrayList) items).get(index8)).message);
-                cardView3.imageView.setImageResource(((IntentHolder2) ((ArrayList) items).get(index8)).resultCode);
-                if (booleans[1] || !((ArrayList<IntentHolder2>) source).get(index8).finished)
+                cardView3.textView.setText(((GameCardItem) ((ArrayList) items).get(index8)).message);
+                cardView3.imageView.setImageResource(((GameCardItem) ((ArrayList) items).get(index8)).resultCode);
+                if (booleans[1] || !((ArrayList<GameCardItem>) source).get(index8).finished)
                     cardView3.lockView.setVisibility(8);
                 else
                     cardView3.lockView.setVisibility(View.VISIBLE);
@@ -532,13 +532,13 @@ int i;
                 int index9 = position % ((ArrayList) items).size();
                 GameCardViewHolder7 cardView7Adapter = (GameCardViewHolder7) viewHolder;
 
-                IntentHolder2 intentHolder210 = ((ArrayList<IntentHolder2>) source).get(index9);
+                GameCardItem intentHolder210 = ((ArrayList<GameCardItem>) source).get(index9);
 
                 PictureGridClickHandler clickHandler12 = (PictureGridClickHandler) host;
                 cardView7Adapter.clickView.setOnClickListener(new ActionClickListener(cardView7Adapter, clickHandler12, intentHolder210, 12));
-                cardView7Adapter.gameName.setText(((IntentHolder2) ((ArrayList) items).get(index9)).message);
-                cardView7Adapter.cardImage.setImageResource(((IntentHolder2) ((ArrayList) items).get(index9)).resultCode);
-                if (booleans[1] || !((ArrayList<IntentHolder2>) source).get(index9).finished)
+                cardView7Adapter.gameName.setText(((GameCardItem) ((ArrayList) items).get(index9)).message);
+                cardView7Adapter.cardImage.setImageResource(((GameCardItem) ((ArrayList) items).get(index9)).resultCode);
+                if (booleans[1] || !((ArrayList<GameCardItem>) source).get(index9).finished)
                     cardView7Adapter.lockIcon.setVisibility(8);
                 else
                     cardView7Adapter.lockIcon.setVisibility(View.VISIBLE);
@@ -546,13 +546,13 @@ int i;
             case 13:
                 int index10 = position % ((ArrayList) items).size();
                 GameCardViewHolder4 gameCardViewHolder4 = (GameCardViewHolder4) viewHolder;
-                IntentHolder2 intentHolder211 = ((ArrayList<IntentHolder2>) source).get(index10);
+                GameCardItem intentHolder211 = ((ArrayList<GameCardItem>) source).get(index10);
 
                 PictureGridClickHandler clickHandler13 = (PictureGridClickHandler) host;
                 gameCardViewHolder4.clickView.setOnClickListener(new ActionClickListener(gameCardViewHolder4, clickHandler13, intentHolder211, 13));
-                gameCardViewHolder4.gameName.setText(((IntentHolder2) ((ArrayList) items).get(index10)).message);
-                gameCardViewHolder4.cardImage.setImageResource(((IntentHolder2) ((ArrayList) items).get(index10)).resultCode);
-                if (booleans[1] || !((ArrayList<IntentHolder2>) source).get(index10).finished)
+                gameCardViewHolder4.gameName.setText(((GameCardItem) ((ArrayList) items).get(index10)).message);
+                gameCardViewHolder4.cardImage.setImageResource(((GameCardItem) ((ArrayList) items).get(index10)).resultCode);
+                if (booleans[1] || !((ArrayList<GameCardItem>) source).get(index10).finished)
                     gameCardViewHolder4.lockIcon.setVisibility(8);
                 else
                     gameCardViewHolder4.lockIcon.setVisibility(View.VISIBLE);
@@ -560,13 +560,13 @@ int i;
             case 14:
                 int index11 = position % ((ArrayList) items).size();
                 GameCardViewHolder9 gameCardViewHolder9 = (GameCardViewHolder9) viewHolder;
-                IntentHolder2 intentHolder212 = ((ArrayList<IntentHolder2>) source).get(index11);
+                GameCardItem intentHolder212 = ((ArrayList<GameCardItem>) source).get(index11);
 
                 PictureGridClickHandler clickHandler14 = (PictureGridClickHandler) host;
                 gameCardViewHolder9.clickView.setOnClickListener(new ActionClickListener(gameCardViewHolder9, clickHandler14, intentHolder212, 17));
-                gameCardViewHolder9.gameName.setText(((IntentHolder2) ((ArrayList) items).get(index11)).message);
-                gameCardViewHolder9.cardImage.setImageResource(((IntentHolder2) ((ArrayList) items).get(index11)).resultCode);
-                if (booleans[1] || !((ArrayList<IntentHolder2>) source).get(index11).finished)
+                gameCardViewHolder9.gameName.setText(((GameCardItem) ((ArrayList) items).get(index11)).message);
+                gameCardViewHolder9.cardImage.setImageResource(((GameCardItem) ((ArrayList) items).get(index11)).resultCode);
+                if (booleans[1] || !((ArrayList<GameCardItem>) source).get(index11).finished)
                     gameCardViewHolder9.lockIcon.setVisibility(8);
                 else
                     gameCardViewHolder9.lockIcon.setVisibility(View.VISIBLE);
@@ -574,13 +574,13 @@ int i;
             default:
                 int index12 = position % ((ArrayList) items).size();
                 final GameCardViewHolder gameCardViewHolder = (GameCardViewHolder) viewHolder;
-                IntentHolder2 intentHolder213 = ((ArrayList<IntentHolder2>) source).get(index12);
+                GameCardItem intentHolder213 = ((ArrayList<GameCardItem>) source).get(index12);
 
                 PictureGridClickHandler defaultClickHandler = (PictureGridClickHandler) host;
                 gameCardViewHolder.clickView.setOnClickListener(new ActionClickListener(gameCardViewHolder, defaultClickHandler, intentHolder213, 20));
-                gameCardViewHolder.gameNameView.setText(((IntentHolder2) ((ArrayList) items).get(index12)).message);
-                gameCardViewHolder.cardImageView.setImageResource(((IntentHolder2) ((ArrayList) items).get(index12)).resultCode);
-                if (booleans[1] || !((ArrayList<IntentHolder2>) source).get(index12).finished)
+                gameCardViewHolder.gameNameView.setText(((GameCardItem) ((ArrayList) items).get(index12)).message);
+                gameCardViewHolder.cardImageView.setImageResource(((GameCardItem) ((ArrayList) items).get(index12)).resultCode);
+                if (booleans[1] || !((ArrayList<GameCardItem>) source).get(index12).finished)
                     gameCardViewHolder.lockView.setVisibility(8);
                 else
                     gameCardViewHolder.lockView.setVisibility(View.VISIBLE);

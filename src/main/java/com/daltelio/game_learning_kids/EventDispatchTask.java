@@ -40,7 +40,7 @@ public final class EventDispatchTask implements ItemClickListener {
         if (cards.isEmpty()) {
             return;
         }
-        IntentHolder2 card = (IntentHolder2) cards.get(position % cards.size());
+        GameCardItem card = (GameCardItem) cards.get(position % cards.size());
         activity.soundPlayer.play(R.raw.click);
         activity.startActivity(card.data);
     }

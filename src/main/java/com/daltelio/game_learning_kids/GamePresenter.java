@@ -130,20 +130,20 @@ public final class GamePresenter extends ItemAdapterBase {
             case 0: {
                 //   DRAW main list
                 final MainCardViewHolder cardHolder = (MainCardViewHolder) holder;
-                IntentHolder2 intentHolder = (IntentHolder2) this.items.get(position);
+                GameCardItem intentHolder = (GameCardItem) this.items.get(position);
                 cardHolder.titleView.setOnClickListener(new ActionClickListener(cardHolder, (ActionCallback) this.host, intentHolder, 0));
-                cardHolder.titleView.setText(((IntentHolder2) this.items.get(position)).message);
-                cardHolder.iconView.setImageResource(((IntentHolder2) this.items.get(position)).resultCode);
+                cardHolder.titleView.setText(((GameCardItem) this.items.get(position)).message);
+                cardHolder.iconView.setImageResource(((GameCardItem) this.items.get(position)).resultCode);
                 // Unlocked products get a dimmed icon at alpha 0.5, others full opacity.
-                if (AppHelper.isProductUnlocked(this.context, ((IntentHolder2) this.items.get(position)).message)) {
+                if (AppHelper.isProductUnlocked(this.context, ((GameCardItem) this.items.get(position)).message)) {
                     cardHolder.iconView.setAlpha(.5f);
-                    Log.d("MySelectedProfile", "game " + "setVisibility is Hidden" + " for game: " + (((IntentHolder2) this.items.get(position)).message + "and pos is: " + position));
+                    Log.d("MySelectedProfile", "game " + "setVisibility is Hidden" + " for game: " + (((GameCardItem) this.items.get(position)).message + "and pos is: " + position));
                 } else {
                     cardHolder.iconView.setAlpha(1f);
-                    Log.d("MySelectedProfile", "game " + "setVisibility is Visible" + " for game: " + (((IntentHolder2) this.items.get(position)).message + "and pos is: " + position));
+                    Log.d("MySelectedProfile", "game " + "setVisibility is Visible" + " for game: " + (((GameCardItem) this.items.get(position)).message + "and pos is: " + position));
                 }
                 // The completion badge shows only for finished games while the first hidden flag is off.
-                if (!GameConfig2.hiddenFlags[0] && ((IntentHolder2) this.items.get(position)).finished) {
+                if (!GameConfig2.hiddenFlags[0] && ((GameCardItem) this.items.get(position)).finished) {
                     // 0 is VISIBLE, 8 is GONE, 4 (used below) is INVISIBLE.
                     cardHolder.badgeView.setVisibility(0);
                 } else {

@@ -104,31 +104,31 @@ public class MainActivity extends BaseActivity {
         LevelItem item = new LevelItem();
         switch (pageIndex) {
             case 0:
-                ArrayList<IntentHolder2> items = buildMenuItems(GameConfig2.section0Images, GameConfig2.section0Activities, GameConfig2.section0Titles, GameConfig2.section0Flags, swapPicture);
+                ArrayList<GameCardItem> items = buildMenuItems(GameConfig2.section0Images, GameConfig2.section0Activities, GameConfig2.section0Titles, GameConfig2.section0Flags, swapPicture);
                 PictureGridClickHandler pictureHandler0 = new PictureGridClickHandler(this, items, 0);
                 CardAdapter cardAdapter0 = new CardAdapter(this, items, pictureHandler0, 0);
                 item = new LevelItem(R.drawable.learn_part1, cardAdapter0, items, R.color.back_g1, 0);
                 break;
             case 1:
-                ArrayList<IntentHolder2> items1 = buildMenuItems(GameConfig2.section1Images, GameConfig2.section1Activities, GameConfig2.section1Titles, GameConfig2.section1Flags, swapPicture);
+                ArrayList<GameCardItem> items1 = buildMenuItems(GameConfig2.section1Images, GameConfig2.section1Activities, GameConfig2.section1Titles, GameConfig2.section1Flags, swapPicture);
                 PictureGridClickHandler pictureHandler1 = new PictureGridClickHandler(this, items1, 8);
                 CardAdapter cardAdapter1 = new CardAdapter(this, items1, pictureHandler1, 3);
                 item = new LevelItem(R.drawable.learn_part2, cardAdapter1, items1, R.color.back_g2, 1);
                 break;
             case 2:
-                ArrayList<IntentHolder2> items2 = buildMenuItems(GameConfig2.section2Images, GameConfig2.section2Activities, GameConfig2.section2Titles, GameConfig2.section2Flags, swapPicture);
+                ArrayList<GameCardItem> items2 = buildMenuItems(GameConfig2.section2Images, GameConfig2.section2Activities, GameConfig2.section2Titles, GameConfig2.section2Flags, swapPicture);
                 PictureGridClickHandler pictureHandler2 = new PictureGridClickHandler(this, items2, 9);
                 CardAdapter cardAdapter2 = new CardAdapter(this, items2, pictureHandler2, 2);
                 item = new LevelItem(R.drawable.learn_part3, cardAdapter2, items2, R.color.back_g3, 2);
                 break;
             case 3:
-                ArrayList<IntentHolder2> items3 = buildMenuItems(GameConfig2.section3Images, GameConfig2.section3Activities, GameConfig2.section3Titles, GameConfig2.section3Flags, swapPicture);
+                ArrayList<GameCardItem> items3 = buildMenuItems(GameConfig2.section3Images, GameConfig2.section3Activities, GameConfig2.section3Titles, GameConfig2.section3Flags, swapPicture);
                 PictureGridClickHandler pictureHandler3 = new PictureGridClickHandler(this, items3, 10);
                 CardAdapter cardAdapter3 = new CardAdapter(this, items3, pictureHandler3, 1);
                 item = new LevelItem(R.drawable.learn_part4, cardAdapter3, items3, R.color.back_g4, 3);
                 break;
             case 4:
-                ArrayList<IntentHolder2> items4 = buildMenuItems(GameConfig2.section4Images, GameConfig2.section4Activities, GameConfig2.section4Titles, GameConfig2.section4Flags, swapPicture);
+                ArrayList<GameCardItem> items4 = buildMenuItems(GameConfig2.section4Images, GameConfig2.section4Activities, GameConfig2.section4Titles, GameConfig2.section4Flags, swapPicture);
                 PictureGridClickHandler pictureHandler4 = new PictureGridClickHandler(this, items4, 11);
                 CardAdapter cardAdapter4 = new CardAdapter(this, items4, pictureHandler4, 5);
                 item = new LevelItem(R.drawable.learn_part5, cardAdapter4, items4, R.color.back_g5, 4);
@@ -175,7 +175,7 @@ public class MainActivity extends BaseActivity {
                 item = new LevelItem(R.drawable.learn_part7, gridAdapter5, size5, R.color.back_g2, 6);
                 break;
             case 7:
-                ArrayList<IntentHolder2> items6 = buildMenuItems(GameConfig2.section7Images, GameConfig2.section7Activities, GameConfig2.section7Titles, GameConfig2.section7Flags, swapPicture);
+                ArrayList<GameCardItem> items6 = buildMenuItems(GameConfig2.section7Images, GameConfig2.section7Activities, GameConfig2.section7Titles, GameConfig2.section7Flags, swapPicture);
 
                 PictureGridClickHandler pictureHandler6 = new PictureGridClickHandler(this, items6, 15);
                 CardAdapter cardAdapter6 = new CardAdapter(this, items6, pictureHandler6, 10);
@@ -190,19 +190,19 @@ public class MainActivity extends BaseActivity {
                 item = new LevelItem(R.drawable.learn_part9, patternAdapter, 31, R.color.back_g4, 8);
                 break;
             case 9:
-                ArrayList<IntentHolder2> items8 = buildMenuItems(GameConfig2.section9Images, GameConfig2.section9Activities, GameConfig2.section9Titles, GameConfig2.section9Flags, swapPicture);
+                ArrayList<GameCardItem> items8 = buildMenuItems(GameConfig2.section9Images, GameConfig2.section9Activities, GameConfig2.section9Titles, GameConfig2.section9Flags, swapPicture);
                 PictureGridClickHandler pictureHandler8 = new PictureGridClickHandler(this, items8, 1);
                 CardAdapter cardAdapter8 = new CardAdapter(this, items8, pictureHandler8, 11);
                 item = new LevelItem(R.drawable.learn_part10, cardAdapter8, items8, R.color.back_g5, 9);
                 break;
             case 10:
-                ArrayList<IntentHolder2> items9 = buildMenuItems(GameConfig2.section10Images, GameConfig2.section10Activities, GameConfig2.section10Titles, GameConfig2.section10Flags, swapPicture);
+                ArrayList<GameCardItem> items9 = buildMenuItems(GameConfig2.section10Images, GameConfig2.section10Activities, GameConfig2.section10Titles, GameConfig2.section10Flags, swapPicture);
                 PictureGridClickHandler pictureHandler10 = new PictureGridClickHandler(this, items9, 2);
                 CardAdapter cardAdapter10 = new CardAdapter(this, items9, pictureHandler10, 8);
                 item = new LevelItem(R.drawable.learn_part11, cardAdapter10, items9, R.color.back_g1, 10);
                 break;
             case 11:
-                ArrayList<IntentHolder2> items10 = buildMenuItems(GameConfig2.section11Images, GameConfig2.section11Activities, GameConfig2.section11Titles, GameConfig2.section11Flags, swapPicture);
+                ArrayList<GameCardItem> items10 = buildMenuItems(GameConfig2.section11Images, GameConfig2.section11Activities, GameConfig2.section11Titles, GameConfig2.section11Flags, swapPicture);
                 PictureGridClickHandler pictureHandler11 = new PictureGridClickHandler(this, items10, 3);
                 CardAdapter cardAdapter11 = new CardAdapter(this, items10, pictureHandler11, 15);
                 item = new LevelItem(R.drawable.learn_part14, cardAdapter11, items10, R.color.back_g2, 11);
@@ -234,25 +234,25 @@ public class MainActivity extends BaseActivity {
                 item = new LevelItem(R.drawable.learn_part17, orientationPageAdapter, size12, R.color.back_g3, 12);
                 break;
             case 13:
-                ArrayList<IntentHolder2> items13 = buildMenuItems(GameConfig2.section13Images, GameConfig2.section13Activities, GameConfig2.section13Titles, GameConfig2.section13Flags, swapPicture);
+                ArrayList<GameCardItem> items13 = buildMenuItems(GameConfig2.section13Images, GameConfig2.section13Activities, GameConfig2.section13Titles, GameConfig2.section13Flags, swapPicture);
                 PictureGridClickHandler pictureHandler13 = new PictureGridClickHandler(this, items13, 4);
                 CardAdapter cardAdapter13 = new CardAdapter(this, items13, pictureHandler13, 14);
                 item = new LevelItem(R.drawable.learn_part13, cardAdapter13, items13, R.color.back_g4, 13);
                 break;
             case 14:
-                ArrayList<IntentHolder2> items14 = buildMenuItems(GameConfig2.section14Images, GameConfig2.section14Activities, GameConfig2.section14Titles, GameConfig2.section14Flags, swapPicture);
+                ArrayList<GameCardItem> items14 = buildMenuItems(GameConfig2.section14Images, GameConfig2.section14Activities, GameConfig2.section14Titles, GameConfig2.section14Flags, swapPicture);
                 PictureGridClickHandler pictureHandler14 = new PictureGridClickHandler(this, items14, 5);
                 CardAdapter cardAdapter14 = new CardAdapter(this, items14, pictureHandler14, 13);
                 item = new LevelItem(R.drawable.learn_part15, cardAdapter14, items14, R.color.back_g5, 14);
                 break;
             case 15:
-                ArrayList<IntentHolder2> items15 = buildMenuItems(GameConfig2.section15Images, GameConfig2.section15Activities, GameConfig2.section15Titles, GameConfig2.section15Flags, swapPicture);
+                ArrayList<GameCardItem> items15 = buildMenuItems(GameConfig2.section15Images, GameConfig2.section15Activities, GameConfig2.section15Titles, GameConfig2.section15Flags, swapPicture);
                 PictureGridClickHandler pictureHandler15 = new PictureGridClickHandler(this, items15, 6);
                 CardAdapter cardAdapter15 = new CardAdapter(this, items15, pictureHandler15, 6);
                 item = new LevelItem(R.drawable.learn_part12, cardAdapter15, items15, R.color.back_g1, 15);
                 break;
             case 16:
-                ArrayList<IntentHolder2> items16 = buildMenuItems(GameConfig2.section16Images, GameConfig2.section16Activities, GameConfig2.section16Titles, GameConfig2.section16Flags, swapPicture);
+                ArrayList<GameCardItem> items16 = buildMenuItems(GameConfig2.section16Images, GameConfig2.section16Activities, GameConfig2.section16Titles, GameConfig2.section16Flags, swapPicture);
                 PictureGridClickHandler pictureHandler16 = new PictureGridClickHandler(this, items16, 7);
                 CardAdapter cardAdapter16 = new CardAdapter(this, items16, pictureHandler16, 12);
                 item = new LevelItem(R.drawable.learn_part22, cardAdapter16, items16, R.color.back_g2, 16);
@@ -932,7 +932,7 @@ public class MainActivity extends BaseActivity {
                     Intent intent = new Intent(this, activityClass);
                     String title = getString(titles[i]);
                     boolean flag = flags[i];
-                    list.add(new IntentHolder2(image, intent, title, flag));
+                    list.add(new GameCardItem(image, intent, title, flag));
                 }
             }
         } else {
@@ -941,7 +941,7 @@ public class MainActivity extends BaseActivity {
                 String title = getString(titles[i]);
                 boolean flag = flags[i];
                 AppHelper.isItemHidden(this, getString(titles[i]));
-                list.add(new IntentHolder2(flag, image, title));
+                list.add(new GameCardItem(flag, image, title));
             }
         }
         return list;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * The type decides what each list element must be. The default click path needs resource-id
- * strings, and the selection paths need IntentHolder2 objects.
+ * strings, and the selection paths need GameCardItem objects.
  */
 public final class PictureGridClickHandler implements ItemClickListener, ItemSelectListener {
    public final MainActivity activity;
@@ -74,38 +74,38 @@ public final class PictureGridClickHandler implements ItemClickListener, ItemSel
       switch (this.type) {
          case 0: {
             int index = position % arrayList.size();
-            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
-            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            Intent intent = ((GameCardItem) arrayList.get(index)).data;
+            boolean flagged = ((GameCardItem) arrayList.get(index)).finished;
             activity.handleNavigation(intent, position, index);
             return;
          }
          case 1: {
             int index = position % arrayList.size();
             // The foods page's vegetables card opens the fruit flash cards in vegetable mode.
-            GameConfig2.vegetableMode = ((IntentHolder2) arrayList.get(index)).message.equals(activity.getString(R.string.f_veges));
-            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
-            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            GameConfig2.vegetableMode = ((GameCardItem) arrayList.get(index)).message.equals(activity.getString(R.string.f_veges));
+            Intent intent = ((GameCardItem) arrayList.get(index)).data;
+            boolean flagged = ((GameCardItem) arrayList.get(index)).finished;
             activity.handleNavigation(intent, position, index);
             return;
          }
          case 2: {
             int index = position % arrayList.size();
-            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
-            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            Intent intent = ((GameCardItem) arrayList.get(index)).data;
+            boolean flagged = ((GameCardItem) arrayList.get(index)).finished;
             activity.handleNavigation(intent, position, index);
             return;
          }
          case 3: {
             int index = position % arrayList.size();
-            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
-            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            Intent intent = ((GameCardItem) arrayList.get(index)).data;
+            boolean flagged = ((GameCardItem) arrayList.get(index)).finished;
             activity.handleNavigation(intent, position, index);
             return;
          }
          case 4: {
             int index = position % arrayList.size();
-            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
-            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            Intent intent = ((GameCardItem) arrayList.get(index)).data;
+            boolean flagged = ((GameCardItem) arrayList.get(index)).finished;
             activity.handleNavigation(intent, position, index);
             return;
          }
@@ -114,50 +114,50 @@ public final class PictureGridClickHandler implements ItemClickListener, ItemSel
             // This is the only numbered case with a side effect; the flag is set before the
             // activity opens.
             GameConfig2.categoryFiveOpened = true;
-            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
-            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            Intent intent = ((GameCardItem) arrayList.get(index)).data;
+            boolean flagged = ((GameCardItem) arrayList.get(index)).finished;
             activity.handleNavigation(intent, position, index);
             return;
          }
          case 6: {
             int index = position % arrayList.size();
-            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
-            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            Intent intent = ((GameCardItem) arrayList.get(index)).data;
+            boolean flagged = ((GameCardItem) arrayList.get(index)).finished;
             activity.handleNavigation(intent, position, index);
             return;
          }
          case 7: {
             int index = position % arrayList.size();
-            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
-            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            Intent intent = ((GameCardItem) arrayList.get(index)).data;
+            boolean flagged = ((GameCardItem) arrayList.get(index)).finished;
             activity.handleNavigation(intent, position, index);
             return;
          }
          case 8: {
             int index = position % arrayList.size();
-            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
-            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            Intent intent = ((GameCardItem) arrayList.get(index)).data;
+            boolean flagged = ((GameCardItem) arrayList.get(index)).finished;
             activity.handleNavigation(intent, position, index);
             return;
          }
          case 9: {
             int index = position % arrayList.size();
-            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
-            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            Intent intent = ((GameCardItem) arrayList.get(index)).data;
+            boolean flagged = ((GameCardItem) arrayList.get(index)).finished;
             activity.handleNavigation(intent, position, index);
             return;
          }
          case 10: {
             int index = position % arrayList.size();
-            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
-            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            Intent intent = ((GameCardItem) arrayList.get(index)).data;
+            boolean flagged = ((GameCardItem) arrayList.get(index)).finished;
             activity.handleNavigation(intent, position, index);
             return;
          }
          case 11: {
             int index = position % arrayList.size();
-            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
-            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            Intent intent = ((GameCardItem) arrayList.get(index)).data;
+            boolean flagged = ((GameCardItem) arrayList.get(index)).finished;
             activity.handleNavigation(intent, position, index);
             return;
          }
@@ -166,8 +166,8 @@ public final class PictureGridClickHandler implements ItemClickListener, ItemSel
             // The flag follows the wrapped index. For example, position 12 with 6 items gives
             // index 0, so the flag becomes false.
             GameConfig2.nonFirstItemSelected = index != 0;
-            Intent intent = ((IntentHolder2) arrayList.get(index)).data;
-            boolean flagged = ((IntentHolder2) arrayList.get(index)).finished;
+            Intent intent = ((GameCardItem) arrayList.get(index)).data;
+            boolean flagged = ((GameCardItem) arrayList.get(index)).finished;
             activity.handleNavigation(intent, position, index);
             return;
          }

@@ -45,7 +45,7 @@ public class MainMenuTest {
     @Test
     public void cardOpensItsGame() {
         MainActivity menu = AppRun.startToMenu();
-        Intent game = ((IntentHolder2) menu.pageList.get(0).items.get(0)).data;
+        Intent game = ((GameCardItem) menu.pageList.get(0).items.get(0)).data;
         assertEquals(game.getComponent().getClassName(), AppRun.openGame(menu, 0, 0).getClass().getName());
     }
 

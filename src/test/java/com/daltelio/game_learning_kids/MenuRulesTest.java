@@ -33,7 +33,7 @@ public class MenuRulesTest {
             float centre = item.getLeft() + item.getWidth() / 2f;
             assertEquals(grid.getWidth() / 2f, centre, 2f);
         }
-        String game = ((IntentHolder2) menu.pageList.get(1).items.get(1)).data.getComponent().getClassName();
+        String game = ((GameCardItem) menu.pageList.get(1).items.get(1)).data.getComponent().getClassName();
         assertEquals(game, AppRun.tap(AppRun.clickable(AppRun.card(menu, 1))).getClass().getName());
     }
 
@@ -42,7 +42,7 @@ public class MenuRulesTest {
         MainActivity menu = AppRun.startToMenu();
         ArrayList items = menu.pageList.get(0).items;
         for (int card : new int[] {0, 4}) {
-            boolean locked = ((IntentHolder2) items.get(card)).finished;
+            boolean locked = ((GameCardItem) items.get(card)).finished;
             assertEquals(card == 4, locked);
             assertEquals(locked ? View.VISIBLE : View.GONE, AppRun.card(menu, card).findViewById(R.id.lock).getVisibility());
         }

@@ -16,7 +16,7 @@ import com.daltelio.game_learning_kids.DialogCloseListener;
 import com.daltelio.game_learning_kids.CardAdapter;
 import com.daltelio.game_learning_kids.ActivityUtils;
 import com.daltelio.game_learning_kids.ItemMapper;
-import com.daltelio.game_learning_kids.IntentHolder2;
+import com.daltelio.game_learning_kids.GameCardItem;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -61,11 +61,11 @@ public class MainAlphaBetActivity extends BaseActivity {
         this.alphabetList = findViewById(R.id.mainRecyclerview);
         final CenterZoomLayoutManager centerZoomLayoutManager = new CenterZoomLayoutManager();
         this.alphabetList.setLayoutManager(centerZoomLayoutManager);
-        final ArrayList<IntentHolder2> arrayList = new ArrayList<>();
+        final ArrayList<GameCardItem> arrayList = new ArrayList<>();
         // The GameConfig2 page 0 arrays need at least ten entries each, or this loop throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < 10; i++) {
-            arrayList.add(new IntentHolder2(GameConfig2.section0Images[i], new Intent(this, GameConfig2.section0Activities[i]), getString(GameConfig2.section0Titles[i]), GameConfig2.section0Flags[i]));
+            arrayList.add(new GameCardItem(GameConfig2.section0Images[i], new Intent(this, GameConfig2.section0Activities[i]), getString(GameConfig2.section0Titles[i]), GameConfig2.section0Flags[i]));
         }
         // With ten items, addingValue = 10*3-1 = 29 and endIndex = 10-3-1 = 6.
         final int addingValue = arrayList.size() * 3 - 1;

@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * data is the only mutable field, so it can be attached after construction.
  */
-public final class IntentHolder2 {
+public final class GameCardItem {
     public Intent data;
     public final boolean finished;
     public final String message;
@@ -14,7 +14,7 @@ public final class IntentHolder2 {
     public final int imageRes;
     /** Whether the game needs the subscription, as the info dialog names finished. */
     public final boolean requiresUnlock;
-    public IntentHolder2(int code, Intent data, String msg, boolean finished) {
+    public GameCardItem(int code, Intent data, String msg, boolean finished) {
         this.resultCode = code;
         this.imageRes = code;
         this.data = data;
@@ -25,7 +25,7 @@ public final class IntentHolder2 {
     /**
      * This form leaves data null until it is assigned.
      */
-    public IntentHolder2(boolean finished, int code, String msg)
+    public GameCardItem(boolean finished, int code, String msg)
     {
         this.resultCode = code;
         this.imageRes = code;
