@@ -2,13 +2,13 @@ package com.daltelio.game_learning_kids;
 
 /**
  * Listener of an ant smasher board: told each time a bug on the board is smashed, by a tap
- * (GameView, GameView2) or by the robot (AntSmasherTicker).
+ * (GameView, AntSmasherRightBoard) or by the robot (AntSmasherTicker).
  */
 public interface AntBoard {
 
     void onKill();
 
-    /** GameView2's name for the same event. */
+    /** AntSmasherRightBoard's name for the same event. */
     default void notifyHit() {
         onKill();
     }

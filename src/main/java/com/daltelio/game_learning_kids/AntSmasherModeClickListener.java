@@ -29,7 +29,7 @@ public final class AntSmasherModeClickListener implements View.OnClickListener {
                 antSmasherDualActivity.opponentLayout.setEnabled(false);
                 antSmasherDualActivity.robotLayout.setEnabled(false);
                 antSmasherDualActivity.opponentLayout.getChildAt(1).setVisibility(0);
-                GameView2 gameView2 = antSmasherDualActivity.rightBoard;
+                AntSmasherRightBoard gameView2 = antSmasherDualActivity.rightBoard;
                 // rightBoard may still be null here; the avatars and the delayed task still go
                 // ahead.
                 if (gameView2 != null) {
@@ -46,7 +46,7 @@ public final class AntSmasherModeClickListener implements View.OnClickListener {
                 antSmasherDualActivity2.robotLayout.setEnabled(false);
                 antSmasherDualActivity2.opponentLayout.setEnabled(false);
                 antSmasherDualActivity2.robotLayout.getChildAt(1).setVisibility(0);
-                GameView2 gameView22 = antSmasherDualActivity2.rightBoard;
+                AntSmasherRightBoard gameView22 = antSmasherDualActivity2.rightBoard;
                 if (gameView22 != null) {
                     gameView22.vsRobot = true;
                 }

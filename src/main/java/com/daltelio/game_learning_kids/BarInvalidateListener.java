@@ -4,9 +4,9 @@ import android.animation.ValueAnimator;
 
 public final class BarInvalidateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int source;
-    public final GameView2 owner;
+    public final AntSmasherRightBoard owner;
 
-    public BarInvalidateListener(GameView2 owner, int source) {
+    public BarInvalidateListener(AntSmasherRightBoard owner, int source) {
         this.source = source;
         this.owner = owner;
     }

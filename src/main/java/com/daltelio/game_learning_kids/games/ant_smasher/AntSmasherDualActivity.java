@@ -32,7 +32,7 @@ import com.daltelio.game_learning_kids.GameAnimationListener;
 import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.GameOverAnimator;
 import com.daltelio.game_learning_kids.GameView;
-import com.daltelio.game_learning_kids.GameView2;
+import com.daltelio.game_learning_kids.AntSmasherRightBoard;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.MultiTargetHandler;
 import com.daltelio.game_learning_kids.R;
@@ -44,7 +44,7 @@ import com.daltelio.game_learning_kids.SoundPlayer;
 import java.util.Random;
 
 /**
- * Two-player ant smasher. The left GameView and the right GameView2 each fill their own canvas,
+ * Two-player ant smasher. The left GameView and the right AntSmasherRightBoard each fill their own canvas,
  * and the opponent picker is shown before any round starts.
  */
 public class AntSmasherDualActivity extends BaseActivity implements View.OnClickListener {
@@ -73,7 +73,7 @@ public class AntSmasherDualActivity extends BaseActivity implements View.OnClick
     public int opponentScore = 0;
     public SoundPlayer soundPlayer;
     public GameView leftBoard;
-    public GameView2 rightBoard;
+    public AntSmasherRightBoard rightBoard;
     public SettingsStore2 prefs;
     public boolean canRestart = true;
     public ScreenHelper database;
@@ -157,7 +157,7 @@ public class AntSmasherDualActivity extends BaseActivity implements View.OnClick
         // -1 is MATCH_PARENT for both width and height.
         leftBoard.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         playerCanvas.addView(leftBoard);
-        rightBoard = new GameView2(getApplicationContext());
+        rightBoard = new AntSmasherRightBoard(getApplicationContext());
         rightBoard.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         rightCanvas.addView(rightBoard);
         AppInitializer.finishSetup(this);

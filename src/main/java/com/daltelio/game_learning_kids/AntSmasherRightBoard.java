@@ -11,7 +11,7 @@ import android.view.View;
  * Custom view running the floating-sprite game. onDraw draws and moves the sprites each frame, and
  * touches on them are counted in kills.
  */
-public final class GameView2 extends View {
+public final class AntSmasherRightBoard extends View {
 
     public AntBoard listener;
 
@@ -30,7 +30,7 @@ public final class GameView2 extends View {
     /** Set when the player chose the robot as opponent for this board. */
     public boolean vsRobot = false;
 
-    public GameView2(Context context) {
+    public AntSmasherRightBoard(Context context) {
         super(context);
         this.context = context;
         itemCount = 5;
