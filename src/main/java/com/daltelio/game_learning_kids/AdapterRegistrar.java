@@ -99,7 +99,7 @@ public final class AdapterRegistrar implements FloatValueEvaluator, zzcfk, Value
         encoders.registerEncoder(SignalModelImpl.class, signalEncoder);
 
         final ExitInfoEncoder exitInfoEncoder = ExitInfoEncoder.INSTANCE;
-        encoders.registerEncoder(BaseMarker4.class, exitInfoEncoder);
+        encoders.registerEncoder(ExitInfoModel.class, exitInfoEncoder);
         encoders.registerEncoder(ExitInfoModelImpl.class, exitInfoEncoder);
 
         final AddressEncoder addressEncoder = AddressEncoder.INSTANCE;
@@ -127,7 +127,7 @@ public final class AdapterRegistrar implements FloatValueEvaluator, zzcfk, Value
         encoders.registerEncoder(FilesOrgModelImpl.class, filesOrgEncoder);
 
         final ExceptionEncoder exceptionEncoder = ExceptionEncoder.INSTANCE;
-        encoders.registerEncoder(EmptyBase3.class, exceptionEncoder);
+        encoders.registerEncoder(ExceptionModel.class, exceptionEncoder);
         encoders.registerEncoder(ExceptionModelImpl.class, exceptionEncoder);
 
     }

@@ -16,7 +16,7 @@ public final class ExceptionEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         // Anything other than a ExceptionModelImpl fails here with ClassCastException.
-        ExceptionModelImpl model = (ExceptionModelImpl) ((EmptyBase3) value);
+        ExceptionModelImpl model = (ExceptionModelImpl) ((ExceptionModel) value);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         objectEncoderContext.add(TYPE_KEY, model.type);
         objectEncoderContext.add(REASON_KEY, model.reason);

@@ -3,7 +3,7 @@ package com.daltelio.game_learning_kids;
 /**
  * One exception of a crash: type, reason, frames, cause and how many causes were dropped.
  */
-public final class ExceptionModelImpl extends EmptyBase3 {
+public final class ExceptionModelImpl extends ExceptionModel {
     public final String type;
     public final String reason;
     public final java.util.List frames;

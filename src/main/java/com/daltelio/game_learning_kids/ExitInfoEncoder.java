@@ -19,7 +19,7 @@ public final class ExitInfoEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         // Anything other than a ExitInfoModelImpl fails here with ClassCastException.
-        ExitInfoModelImpl model = (ExitInfoModelImpl) ((BaseMarker4) value);
+        ExitInfoModelImpl model = (ExitInfoModelImpl) ((ExitInfoModel) value);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         objectEncoderContext.add(PID_KEY, model.pid);
         objectEncoderContext.add(PROCESSNAME_KEY, model.processName);

@@ -3,7 +3,7 @@ package com.daltelio.game_learning_kids;
 /**
  * How a process exited: pid, name, reason, importance, memory, time and trace file.
  */
-public final class ExitInfoModelImpl extends BaseMarker4 {
+public final class ExitInfoModelImpl extends ExitInfoModel {
     public final int pid;
     public final String processName;
     public final int reasonCode;

@@ -3,7 +3,7 @@ package com.daltelio.game_learning_kids;
 /**
  * Every RetryState instance is equal to every other and shares one class-based hash code.
  */
-public final class RetryState extends AbstractHolder2 {
+public final class RetryState extends WorkerResult {
 
     @Override
     public final boolean equals(Object obj) {

@@ -1,6 +1,6 @@
 package com.daltelio.game_learning_kids;
 
-public final class SuccessResult extends AbstractHolder2 {
+public final class SuccessResult extends WorkerResult {
 
   public final WorkData outputData;
 

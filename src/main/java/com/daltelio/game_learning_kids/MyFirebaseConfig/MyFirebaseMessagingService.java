@@ -8,7 +8,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.daltelio.game_learning_kids.AbstractHolder2;
+import com.daltelio.game_learning_kids.WorkerResult;
 import com.daltelio.game_learning_kids.NotificationHelper;
 import com.daltelio.game_learning_kids.PushMessage;
 import com.daltelio.game_learning_kids.PushNotification;

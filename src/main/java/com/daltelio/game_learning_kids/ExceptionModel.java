@@ -3,5 +3,5 @@ package com.daltelio.game_learning_kids;
 /**
  * Empty abstract base; subclasses supply all state and behavior.
  */
-public abstract class EmptyBase3 {
+public abstract class ExceptionModel {
 }
