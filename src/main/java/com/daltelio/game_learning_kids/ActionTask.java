@@ -71,7 +71,7 @@ public final class ActionTask implements Runnable
                 ConfigPayload configPayload = (ConfigPayload) this.arg3;
                 int i3 = ConfigConstants.INITIAL_VALUE;
                 ActivityHelper activityHelper = experimentAssigner.helper;
-                Tag4 tag4 = (Tag4) ((Provider5) activityHelper.tagProvider).get();
+                AnalyticsConnector tag4 = (AnalyticsConnector) ((Provider5) activityHelper.tagProvider).get();
                 // With no logger available, nothing is logged and the assignment is not recorded.
                 if (tag4 == null) {
                     return;

@@ -22,7 +22,7 @@ import java.util.Set;
  * One class serves several callback interfaces. type decides what the target is cast to, so
  * calling a method with a type it does not expect ends in ClassCastException.
  */
-public final class ActivityDispatcher implements Action2, ExitListener, StatusListener, MarkerInterface9 {
+public final class ActivityDispatcher implements Action2, ExitListener, StatusListener, TracingEventListener {
     public final int type;
     public final Object target;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-public final class AnalyticsLogger extends Logger3 implements Tag4 {
+public final class AnalyticsLogger extends Logger3 implements AnalyticsConnector {
     public String cachedTag;
     public char pendingSeparator;
     public long startTime;
@@ -18,7 +18,7 @@ public final class AnalyticsLogger extends Logger3 implements Tag4 {
     /**
      * Logs an event of another origin (remote config's "fp" personalization events) through the
      * core's event logger, at the current time. This is what the remote config code reaches as its
-     * analytics connector (a Tag4).
+     * analytics connector (a AnalyticsConnector).
      */
     public final void logEvent(Bundle params, String origin, String name) {
         EventLogger eventLogger = this.analytics.eventLogger;

@@ -70,7 +70,7 @@ public class BeeCountingFragment extends BaseFragment implements View.OnClickLis
 
     public SoundPlayer soundPlayer;
 
-    public MarkerInterface12 callback;
+    public BeeCountingHost callback;
 
     public BeeCountingFragment() {
         new Thread();

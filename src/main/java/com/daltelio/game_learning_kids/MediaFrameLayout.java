@@ -14,7 +14,7 @@ public final class MediaFrameLayout extends FrameLayout {
         super(context);
     }
 
-    public void setMediaContent(Marker31 content) {
+    public void setMediaContent(MediaContent content) {
         //do nothing
     }
 }

@@ -8,7 +8,7 @@ import android.app.Activity;
  */
 public final class RewardedAdHandle {
     public final InterstitialAdUnit ad;
-    public ListenerMarker2 rewardListener;
+    public OnUserEarnedRewardListener rewardListener;
 
     public RewardedAdHandle(InterstitialAdUnit ad) {
         this.ad = ad;
@@ -18,7 +18,7 @@ public final class RewardedAdHandle {
         ad.setFullScreenContentCallback(callback);
     }
 
-    public final void show(Activity activity, ListenerMarker2 rewardListener) {
+    public final void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
         this.rewardListener = rewardListener;
         ad.show(activity);
     }

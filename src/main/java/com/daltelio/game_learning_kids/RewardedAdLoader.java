@@ -3,7 +3,7 @@ package com.daltelio.game_learning_kids;
 import android.app.Activity;
 import android.view.View;
 
-public final class RewardedAdLoader implements ListenerMarker2 {
+public final class RewardedAdLoader implements OnUserEarnedRewardListener {
     public int loadAttempts = 0;
     public final ViewIndexPair listener;
     public final Activity activity;

@@ -60,7 +60,7 @@ public final class TracingDrawView extends View {
     public float radiusLarge;
     public float radiusHuge;
     public boolean touchEnabled;
-    public MarkerInterface9 listener;
+    public TracingEventListener listener;
     public final SoundPlayer soundPlayer;
     public int pointCount;
     public final TracingDraw2Activity activity;
@@ -130,7 +130,7 @@ public final class TracingDrawView extends View {
         return this.guidePoints;
     }
 
-    public void setEventListener(MarkerInterface9 listener) {
+    public void setEventListener(TracingEventListener listener) {
         this.listener = listener;
     }
 

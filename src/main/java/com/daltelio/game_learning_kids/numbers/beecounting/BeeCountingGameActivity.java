@@ -19,7 +19,7 @@ import com.daltelio.game_learning_kids.BalloonCelebrationView;
 import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.BeeClickListener;
 import com.daltelio.game_learning_kids.BeeCountingFragment;
-import com.daltelio.game_learning_kids.MarkerInterface12;
+import com.daltelio.game_learning_kids.BeeCountingHost;
 import com.daltelio.game_learning_kids.FishCountingFragment;
 import com.daltelio.game_learning_kids.FragmentManager;
 import com.daltelio.game_learning_kids.FragmentTransaction;
@@ -34,7 +34,7 @@ import com.daltelio.game_learning_kids.TempData;
  * Hosts one of three counting fragments, chosen at random on each start, in fragmentContainer,
  * with a full-screen balloon overlay above it.
  */
-public class BeeCountingGameActivity extends BaseActivity implements MarkerInterface12 {
+public class BeeCountingGameActivity extends BaseActivity implements BeeCountingHost {
     public final Handler handler = new Handler();
     public boolean isPaused = false;
     public LinearLayout lockLayout;

@@ -1,4 +1,4 @@
 package com.daltelio.game_learning_kids;
 
-public interface Tag4 {
+public interface AnalyticsConnector {
 }

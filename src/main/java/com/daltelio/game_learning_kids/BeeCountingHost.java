@@ -3,5 +3,5 @@ package com.daltelio.game_learning_kids;
 /**
  * Declares no members, so implementing it only tags a type.
  */
-public interface MarkerInterface12 {
+public interface BeeCountingHost {
 }

@@ -3,5 +3,5 @@ package com.daltelio.game_learning_kids;
 /**
  * Declares no methods; implementing it only marks a type.
  */
-public interface ListenerMarker2 {
+public interface OnUserEarnedRewardListener {
 }

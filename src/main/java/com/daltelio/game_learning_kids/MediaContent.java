@@ -3,5 +3,5 @@ package com.daltelio.game_learning_kids;
 /**
  * Marks the media content a MediaFrameLayout can be given.
  */
-public interface Marker31 {
+public interface MediaContent {
 }
