@@ -36,7 +36,7 @@ import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.RandomUtil;
 import com.daltelio.game_learning_kids.ScreenHelper;
 import com.daltelio.game_learning_kids.SettingsStore2;
-import com.daltelio.game_learning_kids.Size2;
+import com.daltelio.game_learning_kids.BalancingAnimal;
 import com.daltelio.game_learning_kids.SoundPlayer;
 
 import java.util.ArrayList;
@@ -133,7 +133,7 @@ public class NumBalancingActivity extends BaseActivity implements View.OnClickLi
             }
             // playFrameAnimation casts the view's drawable to AnimationDrawable, so this resource
             // must be an animation list.
-            activity.animal1View.setImageResource(((Size2) activity.hatItems.get(0)).height);
+            activity.animal1View.setImageResource(((BalancingAnimal) activity.hatItems.get(0)).height);
             activity.playFrameAnimation(activity.animal1View);
             activity.playNumberSound(activity.box1Progress);
             // This runs after the drag listener above is reset, so a mode 1 listener installed by
@@ -156,7 +156,7 @@ public class NumBalancingActivity extends BaseActivity implements View.OnClickLi
             } else {
                 activity.box2Layout.setOnDragListener(new DragListener(activity, 0));
             }
-            activity.animal2View.setImageResource(((Size2) activity.hatItems.get(1)).height);
+            activity.animal2View.setImageResource(((BalancingAnimal) activity.hatItems.get(1)).height);
             activity.playFrameAnimation(activity.animal2View);
             activity.playNumberSound(activity.box2Progress);
             activity.checkRoundComplete();
@@ -324,12 +324,12 @@ public class NumBalancingActivity extends BaseActivity implements View.OnClickLi
             case R.id.animal1:
                 // hatItems is filled only by startNewRound, and the animal views stay invisible
                 // until a round is shown.
-                animal1View.setImageResource(((Size2) hatItems.get(0)).height);
+                animal1View.setImageResource(((BalancingAnimal) hatItems.get(0)).height);
                 playFrameAnimation(animal1View);
                 soundManager.play(R.raw.boy_hello);
                 break;
             case R.id.animal2:
-                animal2View.setImageResource(((Size2) hatItems.get(1)).height);
+                animal2View.setImageResource(((BalancingAnimal) hatItems.get(1)).height);
                 playFrameAnimation(animal2View);
                 soundManager.play(R.raw.boy_hello);
                 break;
@@ -355,25 +355,25 @@ public class NumBalancingActivity extends BaseActivity implements View.OnClickLi
 
     public final void startNewRound() {
         // Both lists are rebuilt each round, so the shuffles start from the full set every time.
-        hatItems = new ArrayList<Size2>();
+        hatItems = new ArrayList<BalancingAnimal>();
         hatItems.clear();
-        hatItems.add(new Size2(R.drawable.hat_lion_a, R.drawable.hat_lion_smile_face));
-        hatItems.add(new Size2(R.drawable.hat_tiger_a, R.drawable.hat_tiger_smile_face));
-        hatItems.add(new Size2(R.drawable.hat_elephant_a, R.drawable.hat_elephant_smile_face));
-        hatItems.add(new Size2(R.drawable.hat_giraffe_a, R.drawable.hat_girafe_smile_face));
-        hatItems.add(new Size2(R.drawable.hat_monkey_a, R.drawable.hat_monkey_smile_face));
-        hatItems.add(new Size2(R.drawable.hat_panda_a, R.drawable.hat_panda_smile_face));
-        hatItems.add(new Size2(R.drawable.hat_bear_a, R.drawable.hat_bear_smile_face));
-        hatItems.add(new Size2(R.drawable.hat_zebra_a, R.drawable.hat_zebra_smile_face));
-        hatItems.add(new Size2(R.drawable.hat_fox_a, R.drawable.hat_fox_smile_face));
-        hatItems.add(new Size2(R.drawable.hat_koala_a, R.drawable.hat_koala_smile_face));
-        hatItems.add(new Size2(R.drawable.hat_racoon_a, R.drawable.hat_racoon_smile_face));
-        hatItems.add(new Size2(R.drawable.hat_bunny_a, R.drawable.hat_bunny_smile_face));
-        hatItems.add(new Size2(R.drawable.hat_lama_a, R.drawable.hat_lama_smile_face));
+        hatItems.add(new BalancingAnimal(R.drawable.hat_lion_a, R.drawable.hat_lion_smile_face));
+        hatItems.add(new BalancingAnimal(R.drawable.hat_tiger_a, R.drawable.hat_tiger_smile_face));
+        hatItems.add(new BalancingAnimal(R.drawable.hat_elephant_a, R.drawable.hat_elephant_smile_face));
+        hatItems.add(new BalancingAnimal(R.drawable.hat_giraffe_a, R.drawable.hat_girafe_smile_face));
+        hatItems.add(new BalancingAnimal(R.drawable.hat_monkey_a, R.drawable.hat_monkey_smile_face));
+        hatItems.add(new BalancingAnimal(R.drawable.hat_panda_a, R.drawable.hat_panda_smile_face));
+        hatItems.add(new BalancingAnimal(R.drawable.hat_bear_a, R.drawable.hat_bear_smile_face));
+        hatItems.add(new BalancingAnimal(R.drawable.hat_zebra_a, R.drawable.hat_zebra_smile_face));
+        hatItems.add(new BalancingAnimal(R.drawable.hat_fox_a, R.drawable.hat_fox_smile_face));
+        hatItems.add(new BalancingAnimal(R.drawable.hat_koala_a, R.drawable.hat_koala_smile_face));
+        hatItems.add(new BalancingAnimal(R.drawable.hat_racoon_a, R.drawable.hat_racoon_smile_face));
+        hatItems.add(new BalancingAnimal(R.drawable.hat_bunny_a, R.drawable.hat_bunny_smile_face));
+        hatItems.add(new BalancingAnimal(R.drawable.hat_lama_a, R.drawable.hat_lama_smile_face));
         // The first two shuffled entries go to the two animals, so the two animals always differ.
         Collections.shuffle(hatItems);
-        animal1View.setImageResource(((Size2) hatItems.get(0)).width);
-        animal2View.setImageResource(((Size2) hatItems.get(1)).width);
+        animal1View.setImageResource(((BalancingAnimal) hatItems.get(0)).width);
+        animal2View.setImageResource(((BalancingAnimal) hatItems.get(1)).width);
 
         candyItems = new ArrayList<IntWrapper>();
         candyItems.clear();

@@ -1,13 +1,13 @@
 package com.daltelio.game_learning_kids;
 
-public final class Size2 {
+public final class BalancingAnimal {
     public final int height;
     public final int width;
 
     /**
      * Takes width first, although the fields are declared with height first.
      */
-    public Size2(int width, int height) {
+    public BalancingAnimal(int width, int height) {
         this.width = width;
         this.height = height;
     }
