@@ -16,8 +16,8 @@ public abstract class HandlerRegistry {
         handlerMap.put(HandlerRegistry.class, MessagingClientEventEncoder.INSTANCE);
         fallbackMap.remove(HandlerRegistry.class);
 
-        handlerMap.put(ValueHolder2.class, Handler3.INSTANCE);
-        fallbackMap.remove(ValueHolder2.class);
+        handlerMap.put(MessagingClientEventExtension.class, MessagingClientEventExtensionEncoder.INSTANCE);
+        fallbackMap.remove(MessagingClientEventExtension.class);
 
         handlerMap.put(HolderTarget.class, Handler2.INSTANCE);
         fallbackMap.remove(HolderTarget.class);

@@ -5,13 +5,13 @@ import java.io.IOException;
 /**
  * Writes the messaging client event extension: the event it holds. The encoder holds no state, so the one instance is shared.
  */
-public class Handler3 implements ObjectEncoder {
-    public static final Handler3 INSTANCE = new Handler3();
+public class MessagingClientEventExtensionEncoder implements ObjectEncoder {
+    public static final MessagingClientEventExtensionEncoder INSTANCE = new MessagingClientEventExtensionEncoder();
     public static final FieldDescriptor MESSAGINGCLIENTEVENT_KEY = FieldDescriptor.of("messagingClientEvent");
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
-        ValueHolder2 model = (ValueHolder2) value;
+        MessagingClientEventExtension model = (MessagingClientEventExtension) value;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         objectEncoderContext.add(MESSAGINGCLIENTEVENT_KEY, model.value);
     }

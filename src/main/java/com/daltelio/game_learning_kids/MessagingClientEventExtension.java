@@ -1,8 +1,8 @@
 package com.daltelio.game_learning_kids;
 
-public final class ValueHolder2 {
+public final class MessagingClientEventExtension {
     public final HolderTarget value;
-    public ValueHolder2(HolderTarget value) {
+    public MessagingClientEventExtension(HolderTarget value) {
         super();
         this.value = value;
         return;
