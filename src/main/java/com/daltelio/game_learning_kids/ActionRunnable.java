@@ -187,8 +187,8 @@ public final class ActionRunnable implements Runnable {
                 ((LeverAnimationListener) this.target).activity.layerShadow.setVisibility(View.GONE);
                 return;
             case 9:
-                // Target chain: SwitchRunnable2, then DragListener4, then the activity.
-                MySantaActivity mySantaActivity3 = ((DragListener4) ((SwitchRunnable2) this.target).target).activity;
+                // Target chain: SwitchRunnable2, then MySantaDragListener, then the activity.
+                MySantaActivity mySantaActivity3 = ((MySantaDragListener) ((SwitchRunnable2) this.target).target).activity;
                 mySantaActivity3.layerShadow.setVisibility(View.VISIBLE);
                 // step goes back to 0 before the new Timer starts. The timer fires a CounterTask
                 // with id 4 every 500 ms, first after 500 ms, on the Timer's own thread.
@@ -198,8 +198,8 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 10:
                 // Reached only from code 11 after the fifth level. The target is that
-                // ActionRunnable, whose target is the DragListener4.
-                MySantaActivity mySantaActivity4 = ((DragListener4) ((ActionRunnable) this.target).target).activity;
+                // ActionRunnable, whose target is the MySantaDragListener.
+                MySantaActivity mySantaActivity4 = ((MySantaDragListener) ((ActionRunnable) this.target).target).activity;
                 mySantaActivity4.subscription.recordScore(mySantaActivity4.status, mySantaActivity4.surpriseRoundStart, mySantaActivity4.getString(R.string.pu_my_santa), false);
                 // The score is recorded first, then both counters are zeroed so the next round
                 // starts counting from 0.
@@ -240,7 +240,7 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
             case 11:
-                DragListener4 dragListener4 = (DragListener4) this.target;
+                MySantaDragListener dragListener4 = (MySantaDragListener) this.target;
                 MySantaActivity mySantaActivity5 = dragListener4.activity;
                 // Advances the level first, then compares. For example, level 3 becomes 4 and the
                 // game continues, while level 4 becomes 5 and the round ends.
@@ -258,7 +258,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 mySantaActivity5.updateProgress();
                 // Shows the end-of-round dialog (code 10) 700 ms after updating progress, passing
-                // this runnable so code 10 can reach the DragListener4.
+                // this runnable so code 10 can reach the MySantaDragListener.
                 dragListener4.activity.threadContinue.postDelayed(new ActionRunnable(this, 10), 700L);
                 return;
             case 12:
@@ -504,15 +504,15 @@ public final class ActionRunnable implements Runnable {
                 shapeChickenActivity.setupRound();
                 return;
             case 28:
-                ((TrainAnimationListener3) this.target).owner.handButton.setVisibility(View.VISIBLE);
-                View handButton = ((TrainAnimationListener3) this.target).owner.handButton;
+                ((CrocodileTrainListener) this.target).owner.handButton.setVisibility(View.VISIBLE);
+                View handButton = ((CrocodileTrainListener) this.target).owner.handButton;
                 TranslateAnimation translateAnimation6 = new TranslateAnimation(0.0f, -500.0f, 0.0f, 0.0f);
                 // setRepeatCount(-1) is Animation.INFINITE, so the hand keeps sliding 500 px left
                 // until its animation is cleared.
                 AnimationHelper2.configureAnimation(translateAnimation6, 1000L, -1, -1);
                 handButton.startAnimation(translateAnimation6);
                 translateAnimation6.setRepeatCount(-1);
-                translateAnimation6.setAnimationListener(new HookAnimationListener(((TrainAnimationListener3) this.target).owner, handButton, 2));
+                translateAnimation6.setAnimationListener(new HookAnimationListener(((CrocodileTrainListener) this.target).owner, handButton, 2));
                 return;
             default:
                 // Every action code not matched above ends up here.

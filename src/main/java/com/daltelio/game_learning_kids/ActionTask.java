@@ -69,7 +69,7 @@ public final class ActionTask implements Runnable
                 String armKey = (String) this.arg2;
                 ConfigPayload configPayload = (ConfigPayload) this.arg3;
                 ActivityHelper activityHelper = experimentAssigner.helper;
-                Tag4 tag4 = (Tag4) ((Provider5) activityHelper.tagProvider).get();
+                AnalyticsConnector tag4 = (AnalyticsConnector) ((Provider5) activityHelper.tagProvider).get();
                 // With no logger available, nothing is logged and the assignment is not recorded.
                 if (tag4 == null) {
                     return;
@@ -121,7 +121,7 @@ public final class ActionTask implements Runnable
             case 3:
                 CardAdapter cardAdapter = (CardAdapter) this.arg1;
                 ArrayList<GridCell> arrayList = (ArrayList) this.arg2;
-                ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) this.arg3;
+                PixelArtCardViewHolder itemViewHolder2 = (PixelArtCardViewHolder) this.arg3;
                 cardAdapter.getClass();
                 // The grid is square, with pixelGridSize rows and columns. Each run adds a new
                 // view, so running twice shows two pictures.

@@ -85,8 +85,8 @@ public final class AnimalHalfMatchDragListener implements View.OnDragListener {
                             adt.droppedImageRight.setTag(i);
                             adt.isFlagSet = true;
                             adt.droppedImageRight.setOnDragListener(null);
-                            adt.droppedImageRight.setOnDragListener(new DragListener3(0));
-                            adt.droppedImageLeft.setOnDragListener(new DragListener3(1));
+                            adt.droppedImageRight.setOnDragListener(new DeclineDragListener(0));
+                            adt.droppedImageLeft.setOnDragListener(new DeclineDragListener(1));
                         }
                         // Entered when the left target already holds a tag, or the right target is
                         // still empty.
@@ -108,16 +108,16 @@ public final class AnimalHalfMatchDragListener implements View.OnDragListener {
                                 adt.backgroundRightCard.setVisibility(View.VISIBLE);
                                 adt.droppedImageRight.setTag(i);
                                 adt.isFlagSet = true;
-                                adt.droppedImageRight.setOnDragListener(new DragListener3(2));
-                                adt.droppedImageLeft.setOnDragListener(new DragListener3(3));
+                                adt.droppedImageRight.setOnDragListener(new DeclineDragListener(2));
+                                adt.droppedImageLeft.setOnDragListener(new DeclineDragListener(3));
                                 adt.disableTargets();
                                 // After setTag(i) this compares the two target tags. The 700 ms
                                 // step goes on a fresh Handler, so removing callbacks from
                                 // adt.handler does not cancel it.
                                 if (adt.droppedImageLeft.getTag().toString().contentEquals(adt.droppedImageRight.getTag().toString())) {
                                     jumpTimerHandler.postDelayed(new TaskRunner2(this,15), 400L);
-                                    new Handler().postDelayed(new DelayedRunnable2(this, 1), 700L);
-                                    jumpTimerHandler.postDelayed(new DelayedRunnable2(this, 2), 3950L);
+                                    new Handler().postDelayed(new AnimalHalfMatchStepTask(this, 1), 700L);
+                                    jumpTimerHandler.postDelayed(new AnimalHalfMatchStepTask(this, 2), 3950L);
                                     return;
                                 } else {
                                     return;
@@ -145,10 +145,10 @@ public final class AnimalHalfMatchDragListener implements View.OnDragListener {
                                 adt.droppedImageLeft.setTag(0);
                                 adt.droppedImageRight.setTag(0);
                                 adt.isFlagSet = true;
-                                adt.droppedImageRight.setOnDragListener(new DragListener3(4));
-                                adt.droppedImageLeft.setOnDragListener(new DragListener3(5));
-                                jumpTimerHandler.postDelayed(new DelayedRunnable2(this,3), 1200L);
-                                jumpTimerHandler.postDelayed(new DelayedRunnable2(this,0), 1700L);
+                                adt.droppedImageRight.setOnDragListener(new DeclineDragListener(4));
+                                adt.droppedImageLeft.setOnDragListener(new DeclineDragListener(5));
+                                jumpTimerHandler.postDelayed(new AnimalHalfMatchStepTask(this,3), 1200L);
+                                jumpTimerHandler.postDelayed(new AnimalHalfMatchStepTask(this,0), 1700L);
                                 return;
                             } else {
                                 adt.rootView.setVisibility(View.VISIBLE);
@@ -263,7 +263,7 @@ public final class AnimalHalfMatchDragListener implements View.OnDragListener {
                                     cupCakenavigator.backgroundLeftCard.setVisibility(View.VISIBLE);
                                     cupCakenavigator.droppedImageLeft.setTag(i);
                                     cupCakenavigator.isFlagSet = true;
-                                    // Remembers the first-placed animal so that DelayedRunnable2
+                                    // Remembers the first-placed animal so that AnimalHalfMatchStepTask
                                     // mode 0 can show it again after a mismatch.
                                     cupCakenavigator.spareView = cupCakenavigator.rootView;
                                     cupCakenavigator.droppedImageLeft.setOnDragListener(null);
@@ -320,7 +320,7 @@ public final class AnimalHalfMatchDragListener implements View.OnDragListener {
                                         cupCakenavigator.disableTargets();
                                         // On a left-side mismatch the left listener is only
                                         // removed, not replaced. The right side installs
-                                        // DragListener3 instead.
+                                        // DeclineDragListener instead.
                                         cupCakenavigator.droppedImageLeft.setOnDragListener(null);
                                         new Handler().postDelayed(new AnimalHalfMatchRunnable(this,3), 1200L);
                                         jumpTimerHandler.postDelayed(new AnimalHalfMatchRunnable(this,4), 1700L);

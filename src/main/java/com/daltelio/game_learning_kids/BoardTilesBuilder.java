@@ -45,90 +45,90 @@ public final class BoardTilesBuilder implements Runnable {
             imageParams.weight = 1.0f;
             imageView.setLayoutParams(imageParams);
             // Each group list receives its four cells in order 1 to 4. The view's tag and the
-            // ImageSlot2 carry the same tag value, so either one can identify the tile.
+            // SudokuTile carry the same tag value, so either one can identify the tile.
             ArrayList block0Views = this.block0Views;
             if (i == 0) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource1);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag1));
-                block0Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag1, imageView));
+                block0Views.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag1, imageView));
             }
             if (i == 1) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource2);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag2));
-                block0Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag2, imageView));
+                block0Views.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag2, imageView));
             }
             if (i == 2) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource3);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag3));
-                block0Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag3, imageView));
+                block0Views.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag3, imageView));
             }
             if (i == 3) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource4);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag4));
-                block0Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag4, imageView));
+                block0Views.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(0)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(0)).tag4, imageView));
             }
             ArrayList block1Views = this.block1Views;
             if (i == 4) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource1);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag1));
-                block1Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag1, imageView));
+                block1Views.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag1, imageView));
             }
             if (i == 5) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource2);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag2));
-                block1Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag2, imageView));
+                block1Views.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag2, imageView));
             }
             if (i == 6) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource3);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag3));
-                block1Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag3, imageView));
+                block1Views.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag3, imageView));
             }
             if (i == 7) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource4);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag4));
-                block1Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag4, imageView));
+                block1Views.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(1)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(1)).tag4, imageView));
             }
             ArrayList block2Views = this.block2Views;
             if (i == 8) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource1);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag1));
-                block2Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag1, imageView));
+                block2Views.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag1, imageView));
             }
             if (i == 9) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource2);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag2));
-                block2Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag2, imageView));
+                block2Views.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag2, imageView));
             }
             if (i == 10) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource3);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag3));
-                block2Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag3, imageView));
+                block2Views.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag3, imageView));
             }
             if (i == 11) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource4);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag4));
-                block2Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag4, imageView));
+                block2Views.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(2)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(2)).tag4, imageView));
             }
             ArrayList block3Views = this.block3Views;
             if (i == 12) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource1);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag1));
-                block3Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag1, imageView));
+                block3Views.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource1, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag1, imageView));
             }
             if (i == 13) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource2);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag2));
-                block3Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag2, imageView));
+                block3Views.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource2, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag2, imageView));
             }
             if (i == 14) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource3);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag3));
-                block3Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag3, imageView));
+                block3Views.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource3, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag3, imageView));
             }
             if (i == 15) {
                 imageView.setImageResource(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource4);
                 imageView.setTag(Integer.valueOf(((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag4));
-                block3Views.add(new ImageSlot2(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag4, imageView));
+                block3Views.add(new SudokuTile(((TileGroup) kidSudokuActivity.tileGroups.get(3)).resource4, ((TileGroup) kidSudokuActivity.tileGroups.get(3)).tag4, imageView));
             }
             // Every image is appended here in loop order. The index in allViews therefore matches
             // the cell index, whatever the group.

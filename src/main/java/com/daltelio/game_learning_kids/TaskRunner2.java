@@ -308,12 +308,12 @@ public final class TaskRunner2 implements Runnable {
                 while (true) {
                     ArrayList arrayList2 = animalHalfMatchActivity4.animalSoundList;
                     if (i < arrayList2.size()) {
-                        Log.i("animal", "animal class" + ((IntPair5) arrayList2.get(i)).first);
+                        Log.i("animal", "animal class" + ((HalfMatchAnimal) arrayList2.get(i)).first);
                         Log.i("animal", "animal tag" + animalHalfMatchActivity4.droppedImageLeft.getTag());
                         // The root view's tag must parse as an int, or parseInt throws. Every list
                         // entry whose first value matches plays its second value as a sound.
-                        if (((IntPair5) arrayList2.get(i)).first == Integer.parseInt(animalHalfMatchActivity4.rootView.getTag().toString())) {
-                            animalHalfMatchActivity4.soundManager.play(((IntPair5) arrayList2.get(i)).second);
+                        if (((HalfMatchAnimal) arrayList2.get(i)).first == Integer.parseInt(animalHalfMatchActivity4.rootView.getTag().toString())) {
+                            animalHalfMatchActivity4.soundManager.play(((HalfMatchAnimal) arrayList2.get(i)).second);
                         }
                         i++;
                     } else {
@@ -321,7 +321,7 @@ public final class TaskRunner2 implements Runnable {
                     }
                 }
             case 16:
-                AnimalHalfMatchDragListener matchListener2 = ((DelayedRunnable2) this.target).owner;
+                AnimalHalfMatchDragListener matchListener2 = ((AnimalHalfMatchStepTask) this.target).owner;
                 AnimalHalfMatchActivity animalHalfMatchActivity5 = matchListener2.activity;
                 animalHalfMatchActivity5.dialogHelper.show(0, animalHalfMatchActivity5.matchStep, animalHalfMatchActivity5.getString(R.string.an_half_n_half), false);
                 AnimalHalfMatchActivity animalHalfMatchActivity6 = matchListener2.activity;

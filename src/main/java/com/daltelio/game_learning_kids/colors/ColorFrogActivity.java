@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.daltelio.game_learning_kids.AnimationEndListener7;
+import com.daltelio.game_learning_kids.ColorFrogBeeAnimationListener;
 import com.daltelio.game_learning_kids.AnimationHelper2;
 import com.daltelio.game_learning_kids.AppUtils;
 import com.daltelio.game_learning_kids.BaseActivity;
@@ -26,7 +26,7 @@ import com.daltelio.game_learning_kids.DiskCacheEditor;
 import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.IntPair;
-import com.daltelio.game_learning_kids.ParticleView2;
+import com.daltelio.game_learning_kids.BalloonCelebrationView;
 import com.daltelio.game_learning_kids.ProgressTracker;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.RandomUtil;
@@ -48,7 +48,7 @@ public class ColorFrogActivity extends BaseActivity implements View.OnClickListe
     public ImageView bee1Face;
     public ImageView bee2Face;
     public ImageView bee3Face;
-    public ParticleView2 balloonView;
+    public BalloonCelebrationView balloonView;
 
     public FrameLayout choice1Layout;
     public FrameLayout choice2Layout;
@@ -176,7 +176,7 @@ public class ColorFrogActivity extends BaseActivity implements View.OnClickListe
         startNewRound();
 
         // balloonView is built on the application context and sized to fill balloonContainer.
-        balloonView = new ParticleView2(getApplicationContext());
+        balloonView = new BalloonCelebrationView(getApplicationContext());
         balloonView.setLayoutParams(new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT));
@@ -252,9 +252,9 @@ public class ColorFrogActivity extends BaseActivity implements View.OnClickListe
 
         // The animations only begin on the next draw, so listeners attached after startAnimation
         // still get their callbacks. The index passed is 0 for bee 3, 1 for bee 2 and 2 for bee 1.
-        anim3.setAnimationListener(new AnimationEndListener7(this, 0));
-        anim2.setAnimationListener(new AnimationEndListener7(this, 1));
-        anim1.setAnimationListener(new AnimationEndListener7(this, 2));
+        anim3.setAnimationListener(new ColorFrogBeeAnimationListener(this, 0));
+        anim2.setAnimationListener(new ColorFrogBeeAnimationListener(this, 1));
+        anim1.setAnimationListener(new ColorFrogBeeAnimationListener(this, 2));
 
         // These are the same three colors the bees wear, in bee order, before the shuffle below.
         // The shuffle only picks which of them becomes the target.

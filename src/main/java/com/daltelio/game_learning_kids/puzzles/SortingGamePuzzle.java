@@ -20,12 +20,12 @@ import com.daltelio.game_learning_kids.AppUtils;
 import com.daltelio.game_learning_kids.BallInfo;
 import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.DiskCacheEditor;
-import com.daltelio.game_learning_kids.ExitCallback2;
+import com.daltelio.game_learning_kids.SortingGameEndCallback;
 import com.daltelio.game_learning_kids.GameDragListener2;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.IndexedAnimationListener;
 import com.daltelio.game_learning_kids.ParticleEmitter;
-import com.daltelio.game_learning_kids.ParticleView2;
+import com.daltelio.game_learning_kids.BalloonCelebrationView;
 import com.daltelio.game_learning_kids.ProgressTracker;
 import com.daltelio.game_learning_kids.PuzzleTouchListener;
 import com.daltelio.game_learning_kids.R;
@@ -69,7 +69,7 @@ public class SortingGamePuzzle extends BaseActivity implements View.OnClickListe
     public ImageView hintImage;
     public ImageView backButton;
     public RelativeLayout balloonContainer;
-    public ParticleView2 particleView ;
+    public BalloonCelebrationView particleView ;
     public Animation zoomAnimation;
     public SoundPlayer soundPlayer;
 
@@ -321,11 +321,11 @@ public class SortingGamePuzzle extends BaseActivity implements View.OnClickListe
 
         AppUtils.loadInterstitial(this);
         // The particle view is added last so that it is the top child of balloonContainer.
-        particleView = new ParticleView2(getApplicationContext());
+        particleView = new BalloonCelebrationView(getApplicationContext());
         particleView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         balloonContainer.addView(particleView);
 
-        particleView.listener=  new ExitCallback2(this);
+        particleView.listener=  new SortingGameEndCallback(this);
         new DiskCacheEditor(this);
 
     }
@@ -511,7 +511,7 @@ public class SortingGamePuzzle extends BaseActivity implements View.OnClickListe
     }
     @Override
     public final void onBackPressed() {
-        AppUtils.showInterstitialAd(this, new ExitCallback2(this));
+        AppUtils.showInterstitialAd(this, new SortingGameEndCallback(this));
    }
 
     @Override

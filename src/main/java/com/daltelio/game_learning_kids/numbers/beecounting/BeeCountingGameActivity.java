@@ -15,11 +15,11 @@ import com.daltelio.game_learning_kids.Analytics;
 import com.daltelio.game_learning_kids.AppUtils;
 import com.daltelio.game_learning_kids.AppHelper;
 import com.daltelio.game_learning_kids.ActivityUtils;
-import com.daltelio.game_learning_kids.ParticleView2;
+import com.daltelio.game_learning_kids.BalloonCelebrationView;
 import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.BeeClickListener;
 import com.daltelio.game_learning_kids.BeeCountingFragment;
-import com.daltelio.game_learning_kids.MarkerInterface12;
+import com.daltelio.game_learning_kids.BeeCountingHost;
 import com.daltelio.game_learning_kids.FishCountingFragment;
 import com.daltelio.game_learning_kids.FragmentManager;
 import com.daltelio.game_learning_kids.FragmentTransaction;
@@ -34,7 +34,7 @@ import com.daltelio.game_learning_kids.TempData;
  * Hosts one of three counting fragments, chosen at random on each start, in fragmentContainer,
  * with a full-screen balloon overlay above it.
  */
-public class BeeCountingGameActivity extends BaseActivity implements MarkerInterface12 {
+public class BeeCountingGameActivity extends BaseActivity implements BeeCountingHost {
     public final Handler handler = new Handler();
     public boolean isPaused = false;
     public LinearLayout lockLayout;
@@ -42,7 +42,7 @@ public class BeeCountingGameActivity extends BaseActivity implements MarkerInter
     public SettingsStore2 prefs;
 
     public RelativeLayout balloonContainer;
-    public ParticleView2 balloonView;
+    public BalloonCelebrationView balloonView;
 
     public SoundPlayer soundPlayer;
     public static final int initialMode;
@@ -128,7 +128,7 @@ public class BeeCountingGameActivity extends BaseActivity implements MarkerInter
         soundPlayer=SoundPlayer.getInstance(this);
         // The balloon view is built in code and added to balloonContainer. Its listener is set
         // before the first fragment is shown.
-        balloonView=new ParticleView2(getApplicationContext());
+        balloonView=new BalloonCelebrationView(getApplicationContext());
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         balloonView.setLayoutParams(layoutParams);
         balloonContainer.addView(balloonView);

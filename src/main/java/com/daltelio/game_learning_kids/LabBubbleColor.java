@@ -1,0 +1,14 @@
+package com.daltelio.game_learning_kids;
+
+/**
+ * Immutable pair of ints, both assigned once in the constructor.
+ */
+public final class LabBubbleColor {
+    public final int first;
+    public final int second;
+
+    public LabBubbleColor(int i, int i2) {
+        this.first = i;
+        this.second = i2;
+    }
+}

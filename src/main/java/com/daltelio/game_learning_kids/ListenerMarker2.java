@@ -1,7 +1,0 @@
-package com.daltelio.game_learning_kids;
-
-/**
- * Declares no methods; implementing it only marks a type.
- */
-public interface ListenerMarker2 {
-}

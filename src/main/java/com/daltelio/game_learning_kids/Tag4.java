@@ -1,4 +1,0 @@
-package com.daltelio.game_learning_kids;
-
-public interface Tag4 {
-}
