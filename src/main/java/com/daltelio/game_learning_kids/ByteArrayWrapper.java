@@ -3,7 +3,7 @@ package com.daltelio.game_learning_kids;
 /**
  * Byte view limited to the first length bytes of the array.
  */
-public final class ByteArrayWrapper extends ab2 {
+public final class ByteArrayWrapper extends LiteralByteString {
     public final int length;
 
     @Override

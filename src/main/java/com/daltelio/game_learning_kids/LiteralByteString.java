@@ -4,8 +4,8 @@ package com.daltelio.game_learning_kids;
  * A byte string over an array (ByteString) under the name the bounded byte views extend;
  * optimize is its markImmutable.
  */
-public class ab2 extends ByteString {
-    public ab2(byte[] bytes) {
+public class LiteralByteString extends ByteString {
+    public LiteralByteString(byte[] bytes) {
         super(bytes);
     }
 
