@@ -44,11 +44,11 @@ public final class ImageDecoder2 implements ResourceDecoder {
                 List parsers = downsampler.parsers;
                 // The buffer is wrapped with the downsampler's byte-array pool and parsers and
                 // decoded with no callbacks.
-                return downsampler.decode(new c42(downsampler.byteArrayPool, byteBufferInput, parsers), width, height, options, callbacks);
+                return downsampler.decode(new BufferOrDescriptorImageReader(downsampler.byteArrayPool, byteBufferInput, parsers), width, height, options, callbacks);
             default:
                 Downsampler descriptorDownsampler = this.downsampler;
                 List descriptorParsers = descriptorDownsampler.parsers;
-                return downsampler.decode(new c42((ParcelFileDescriptor) source, descriptorParsers, descriptorDownsampler.byteArrayPool), width, height, options, Downsampler.EMPTY_CALLBACKS);
+                return downsampler.decode(new BufferOrDescriptorImageReader((ParcelFileDescriptor) source, descriptorParsers, descriptorDownsampler.byteArrayPool), width, height, options, Downsampler.EMPTY_CALLBACKS);
         }
     }
 

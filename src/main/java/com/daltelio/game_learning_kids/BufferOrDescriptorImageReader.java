@@ -12,17 +12,17 @@ import java.util.List;
  * Image data held in a buffer or behind a file descriptor, for the downsampler: both can be read
  * from the start as often as needed.
  */
-public final class c42 extends ShellTaskResult {
+public final class BufferOrDescriptorImageReader extends ShellTaskResult {
     public final ByteBuffer buffer;
     public final ParcelFileDescriptor descriptor;
 
-    public c42(ByteArrayPool arrayPool, ByteBufferInput input, List parsers) {
+    public BufferOrDescriptorImageReader(ByteArrayPool arrayPool, ByteBufferInput input, List parsers) {
         super(arrayPool, input, parsers);
         this.buffer = input.buffer;
         this.descriptor = null;
     }
 
-    public c42(ParcelFileDescriptor descriptor, List parsers, ByteArrayPool arrayPool) {
+    public BufferOrDescriptorImageReader(ParcelFileDescriptor descriptor, List parsers, ByteArrayPool arrayPool) {
         super(arrayPool, null, parsers);
         this.buffer = null;
         this.descriptor = descriptor;
