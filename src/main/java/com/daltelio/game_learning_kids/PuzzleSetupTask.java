@@ -102,7 +102,7 @@ public final class PuzzleSetupTask implements Runnable {
             Collections.shuffle(activity.items);
             // The shuffle happens before this post, so the posted task sees the shuffled order. It
             // runs on the UI thread after run() returns.
-            activity.gridLayout.post(new ne0(activity, targetHeight));
+            activity.gridLayout.post(new AddSudokuCardsRunnable(activity, targetHeight));
             // Play instruction sound
             activity.soundPlayer.play(R.raw.lets_solve_this_puzzle);
 
