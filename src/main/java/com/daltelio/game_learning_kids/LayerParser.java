@@ -55,7 +55,7 @@ public abstract class LayerParser {
                     composition.addWarning("Lottie doesn't support 3D layers.");
                     // "rz" is then read like "r".
                 case 4:
-                    rotation = t40.parseAnimatableValue(reader, composition, false);
+                    rotation = AnimatableValueParser.parseAnimatableValue(reader, composition, false);
                     List list = rotation.getItems();
                     // Rotation always has a start keyframe: an empty list or a null start value
                     // becomes a 0-degree keyframe that ends at composition.endFrame.
@@ -66,19 +66,19 @@ public abstract class LayerParser {
                     }
                     break;
                 case 5:
-                    opacity = t40.parseChildValue(reader, composition);
+                    opacity = AnimatableValueParser.parseChildValue(reader, composition);
                     break;
                 case 6:
-                    startOpacity = t40.parseAnimatableValue(reader, composition, false);
+                    startOpacity = AnimatableValueParser.parseAnimatableValue(reader, composition, false);
                     break;
                 case 7:
-                    endOpacity = t40.parseAnimatableValue(reader, composition, false);
+                    endOpacity = AnimatableValueParser.parseAnimatableValue(reader, composition, false);
                     break;
                 case 8:
-                    skew = t40.parseAnimatableValue(reader, composition, false);
+                    skew = AnimatableValueParser.parseAnimatableValue(reader, composition, false);
                     break;
                 case 9:
-                    skewAngle = t40.parseAnimatableValue(reader, composition, false);
+                    skewAngle = AnimatableValueParser.parseAnimatableValue(reader, composition, false);
                     break;
                 default:
                     reader.skipName();

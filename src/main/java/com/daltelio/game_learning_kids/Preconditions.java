@@ -210,7 +210,7 @@ public abstract class Preconditions {
     }
 
     public static SecondaryContentFactory parseAnimatableValue(JsonReader2 reader, GameSession composition, boolean isDp) {
-        return t40.parseAnimatableValue(reader, composition, isDp);
+        return AnimatableValueParser.parseAnimatableValue(reader, composition, isDp);
     }
 
     // ---- image tints ----
