@@ -31,7 +31,7 @@ public abstract class ClientApiStub extends zzaqw implements AdServiceCreator {
         zzdoc layoutResult = null;
         switch (code) {
             case 1: {
-                RemoteCallbackInterface wrapper = ty0.Oooo0oo(parcel.readStrongBinder());
+                RemoteCallbackInterface wrapper = ObjectWrapper.asInterface(parcel.readStrongBinder());
                 AdSizeSpec adSizeSpec = (AdSizeSpec) zzaqx.zza(parcel, AdSizeSpec.CREATOR);
                 String stringArg = parcel.readString();
                 zzbtz binderArg = zzbty.zzf(parcel.readStrongBinder());
@@ -45,7 +45,7 @@ public abstract class ClientApiStub extends zzaqw implements AdServiceCreator {
                 return true;
             }
             case 2: {
-                RemoteCallbackInterface wrapper = ty0.Oooo0oo(parcel.readStrongBinder());
+                RemoteCallbackInterface wrapper = ObjectWrapper.asInterface(parcel.readStrongBinder());
                 AdSizeSpec adSizeSpec = (AdSizeSpec) zzaqx.zza(parcel, AdSizeSpec.CREATOR);
                 String stringArg = parcel.readString();
                 zzbtz binderArg = zzbty.zzf(parcel.readStrongBinder());
@@ -57,7 +57,7 @@ public abstract class ClientApiStub extends zzaqw implements AdServiceCreator {
                 return true;
             }
             case 3: {
-                RemoteCallbackInterface wrapper = ty0.Oooo0oo(parcel.readStrongBinder());
+                RemoteCallbackInterface wrapper = ObjectWrapper.asInterface(parcel.readStrongBinder());
                 String stringArg = parcel.readString();
                 zzbtz binderArg = zzbty.zzf(parcel.readStrongBinder());
                 int intArg = parcel.readInt();
@@ -71,32 +71,32 @@ public abstract class ClientApiStub extends zzaqw implements AdServiceCreator {
             // since layoutResult is only assigned in case 5.
             case 4:
             case 7:
-                ty0.Oooo0oo(parcel.readStrongBinder());
+                ObjectWrapper.asInterface(parcel.readStrongBinder());
                 zzaqx.zzc(parcel);
                 reply.writeNoException();
                 zzaqx.zzg(reply, layoutResult);
                 return true;
             case 5: {
-                RemoteCallbackInterface wrapper = ty0.Oooo0oo(parcel.readStrongBinder());
-                RemoteCallbackInterface wrapper2 = ty0.Oooo0oo(parcel.readStrongBinder());
+                RemoteCallbackInterface wrapper = ObjectWrapper.asInterface(parcel.readStrongBinder());
+                RemoteCallbackInterface wrapper2 = ObjectWrapper.asInterface(parcel.readStrongBinder());
                 zzaqx.zzc(parcel);
                 // Both wrapped objects must be FrameLayouts, or the cast throws
                 // ClassCastException. The result is built here rather than through ClientApi.
-                FrameLayout frameLayout = (FrameLayout) ty0.Oooo(wrapper);
-                FrameLayout frameLayout2 = (FrameLayout) ty0.Oooo(wrapper2);
+                FrameLayout frameLayout = (FrameLayout) ObjectWrapper.unwrap(wrapper);
+                FrameLayout frameLayout2 = (FrameLayout) ObjectWrapper.unwrap(wrapper2);
                 layoutResult = new zzdoc(frameLayout, frameLayout2, 221310000);
                 reply.writeNoException();
                 zzaqx.zzg(reply, layoutResult);
                 return true;
             }
             case 6: {
-                RemoteCallbackInterface wrapper = ty0.Oooo0oo(parcel.readStrongBinder());
+                RemoteCallbackInterface wrapper = ObjectWrapper.asInterface(parcel.readStrongBinder());
                 zzbtz binderArg = zzbty.zzf(parcel.readStrongBinder());
                 int intArg = parcel.readInt();
                 zzaqx.zzc(parcel);
                 // The unwrapped object must be a Context. The same context is also handed to the
                 // builder before it is built.
-                Context context = (Context) ty0.Oooo(wrapper);
+                Context context = (Context) ObjectWrapper.unwrap(wrapper);
                 zzfaz builder = zzcnf.zza(context, binderArg, intArg).zzu();
                 builder.zzb(context);
                 result = builder.zzc().zzb();
@@ -105,7 +105,7 @@ public abstract class ClientApiStub extends zzaqw implements AdServiceCreator {
                 return true;
             }
             case 8: {
-                RemoteCallbackInterface wrapper = ty0.Oooo0oo(parcel.readStrongBinder());
+                RemoteCallbackInterface wrapper = ObjectWrapper.asInterface(parcel.readStrongBinder());
                 zzaqx.zzc(parcel);
                 result = ((ClientApi) this).OooOOOO(wrapper);
                 reply.writeNoException();
@@ -113,7 +113,7 @@ public abstract class ClientApiStub extends zzaqw implements AdServiceCreator {
                 return true;
             }
             case 9: {
-                RemoteCallbackInterface wrapper = ty0.Oooo0oo(parcel.readStrongBinder());
+                RemoteCallbackInterface wrapper = ObjectWrapper.asInterface(parcel.readStrongBinder());
                 int intArg = parcel.readInt();
                 zzaqx.zzc(parcel);
                 result = ((ClientApi) this).OooO(wrapper, intArg);
@@ -122,7 +122,7 @@ public abstract class ClientApiStub extends zzaqw implements AdServiceCreator {
                 return true;
             }
             case 10: {
-                RemoteCallbackInterface wrapper = ty0.Oooo0oo(parcel.readStrongBinder());
+                RemoteCallbackInterface wrapper = ObjectWrapper.asInterface(parcel.readStrongBinder());
                 AdSizeSpec adSizeSpec = (AdSizeSpec) zzaqx.zza(parcel, AdSizeSpec.CREATOR);
                 String stringArg = parcel.readString();
                 int intArg = parcel.readInt();
@@ -133,22 +133,22 @@ public abstract class ClientApiStub extends zzaqw implements AdServiceCreator {
                 return true;
             }
             case 11: {
-                RemoteCallbackInterface wrapper = ty0.Oooo0oo(parcel.readStrongBinder());
-                RemoteCallbackInterface wrapper2 = ty0.Oooo0oo(parcel.readStrongBinder());
-                RemoteCallbackInterface wrapper3 = ty0.Oooo0oo(parcel.readStrongBinder());
+                RemoteCallbackInterface wrapper = ObjectWrapper.asInterface(parcel.readStrongBinder());
+                RemoteCallbackInterface wrapper2 = ObjectWrapper.asInterface(parcel.readStrongBinder());
+                RemoteCallbackInterface wrapper3 = ObjectWrapper.asInterface(parcel.readStrongBinder());
                 zzaqx.zzc(parcel);
                 // The wrapped objects must be a View and two HashMaps, or a cast throws. The
                 // result is built here, not delegated.
-                View view = (View) ty0.Oooo(wrapper);
-                HashMap map = (HashMap) ty0.Oooo(wrapper2);
-                HashMap map2 = (HashMap) ty0.Oooo(wrapper3);
+                View view = (View) ObjectWrapper.unwrap(wrapper);
+                HashMap map = (HashMap) ObjectWrapper.unwrap(wrapper2);
+                HashMap map2 = (HashMap) ObjectWrapper.unwrap(wrapper3);
                 zzdoa viewResult = new zzdoa(view, map, map2);
                 reply.writeNoException();
                 zzaqx.zzg(reply, viewResult);
                 return true;
             }
             case 12: {
-                RemoteCallbackInterface wrapper = ty0.Oooo0oo(parcel.readStrongBinder());
+                RemoteCallbackInterface wrapper = ObjectWrapper.asInterface(parcel.readStrongBinder());
                 String stringArg = parcel.readString();
                 zzbtz binderArg = zzbty.zzf(parcel.readStrongBinder());
                 int intArg = parcel.readInt();
@@ -159,7 +159,7 @@ public abstract class ClientApiStub extends zzaqw implements AdServiceCreator {
                 return true;
             }
             case 13: {
-                RemoteCallbackInterface wrapper = ty0.Oooo0oo(parcel.readStrongBinder());
+                RemoteCallbackInterface wrapper = ObjectWrapper.asInterface(parcel.readStrongBinder());
                 AdSizeSpec adSizeSpec = (AdSizeSpec) zzaqx.zza(parcel, AdSizeSpec.CREATOR);
                 String stringArg = parcel.readString();
                 zzbtz binderArg = zzbty.zzf(parcel.readStrongBinder());
@@ -171,7 +171,7 @@ public abstract class ClientApiStub extends zzaqw implements AdServiceCreator {
                 return true;
             }
             case 14: {
-                RemoteCallbackInterface wrapper = ty0.Oooo0oo(parcel.readStrongBinder());
+                RemoteCallbackInterface wrapper = ObjectWrapper.asInterface(parcel.readStrongBinder());
                 zzbtz binderArg = zzbty.zzf(parcel.readStrongBinder());
                 int intArg = parcel.readInt();
                 zzaqx.zzc(parcel);
@@ -181,7 +181,7 @@ public abstract class ClientApiStub extends zzaqw implements AdServiceCreator {
                 return true;
             }
             case 15: {
-                RemoteCallbackInterface wrapper = ty0.Oooo0oo(parcel.readStrongBinder());
+                RemoteCallbackInterface wrapper = ObjectWrapper.asInterface(parcel.readStrongBinder());
                 zzbtz binderArg = zzbty.zzf(parcel.readStrongBinder());
                 int intArg = parcel.readInt();
                 zzaqx.zzc(parcel);
@@ -191,7 +191,7 @@ public abstract class ClientApiStub extends zzaqw implements AdServiceCreator {
                 return true;
             }
             case 16: {
-                RemoteCallbackInterface wrapper = ty0.Oooo0oo(parcel.readStrongBinder());
+                RemoteCallbackInterface wrapper = ObjectWrapper.asInterface(parcel.readStrongBinder());
                 zzbtz binderArg = zzbty.zzf(parcel.readStrongBinder());
                 int intArg = parcel.readInt();
                 // Code 16 alone reads an extra callback binder, after the int.
