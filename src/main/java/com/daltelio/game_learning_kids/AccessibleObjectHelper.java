@@ -4,9 +4,9 @@ import java.lang.reflect.AccessibleObject;
 
 public abstract class AccessibleObjectHelper {
     /**
-     * Chosen once when the class loads by comparing yc0.OooO00o with 9.
+     * Chosen once when the class loads by comparing JavaVersion.JAVA_SPEC with 9.
      */
-    public static final AccessibleObjectHelper accessor = yc0.OooO00o < 9 ? new AccessibleEnabler() : new ModernAccessibleHelper();
+    public static final AccessibleObjectHelper accessor = JavaVersion.JAVA_SPEC < 9 ? new AccessibleEnabler() : new ModernAccessibleHelper();
 
     public abstract void makeAccessible(AccessibleObject accessibleObject);
 }
