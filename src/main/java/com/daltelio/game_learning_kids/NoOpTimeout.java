@@ -4,16 +4,16 @@ import java.util.concurrent.TimeUnit;
 
 public final class NoOpTimeout extends SinkTimeout {
     @Override
-    public final SinkTimeout OooO0Oo(long j) {
+    public final SinkTimeout deadlineNanoTime(long j) {
         return this;
     }
 
     @Override
-    public final void OooO0o() {
+    public final void throwIfReached() {
     }
 
     @Override
-    public final SinkTimeout OooO0oO(long j, TimeUnit timeUnit) {
+    public final SinkTimeout timeout(long j, TimeUnit timeUnit) {
         return this;
     }
 }

@@ -27,7 +27,7 @@ public final class OutputStreamSink implements Handle {
         Util2.checkOffsetBounds(source.size, 0, byteCount);
         try {
             while (byteCount > 0) {
-                this.timeout.OooO0o();
+                this.timeout.throwIfReached();
                 ByteSegment head = source.head;
                 int toCopy = (int) Math.min(byteCount, head.limit - head.pos);
                 this.out.write(head.data, head.pos, toCopy);

@@ -19,7 +19,7 @@ public class SinkTimeout {
     /**
      * Sets the deadline, as a System.nanoTime() value.
      */
-    public SinkTimeout OooO0Oo(long deadlineNanoTime) {
+    public SinkTimeout deadlineNanoTime(long deadlineNanoTime) {
         this.hasDeadline = true;
         this.deadlineNanoTime = deadlineNanoTime;
         return this;
@@ -28,7 +28,7 @@ public class SinkTimeout {
     /**
      * Throws if the thread was interrupted or the deadline has passed.
      */
-    public void OooO0o() throws InterruptedIOException {
+    public void throwIfReached() throws InterruptedIOException {
         if (Thread.interrupted()) {
             Thread.currentThread().interrupt();
             throw new InterruptedIOException("interrupted");
@@ -41,7 +41,7 @@ public class SinkTimeout {
     /**
      * Sets the longest time to wait for one operation; 0 waits forever.
      */
-    public SinkTimeout OooO0oO(long timeout, TimeUnit unit) {
+    public SinkTimeout timeout(long timeout, TimeUnit unit) {
         if (timeout < 0) {
             throw new IllegalArgumentException("timeout < 0: " + timeout);
         }

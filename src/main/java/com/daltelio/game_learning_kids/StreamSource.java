@@ -39,7 +39,7 @@ public final class StreamSource implements BufferedSource {
             return this.buffer.read(sink, byteCount);
         }
         try {
-            this.timeout.OooO0o();
+            this.timeout.throwIfReached();
             ByteSegment tail = sink.writableSegment(1);
             int maxToCopy = (int) Math.min(byteCount, ByteSegment.SIZE - tail.limit);
             int bytesRead = this.in.read(tail.data, tail.limit, maxToCopy);

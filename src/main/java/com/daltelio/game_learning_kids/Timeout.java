@@ -11,17 +11,17 @@ public class Timeout extends SinkTimeout {
      */
     public static final Timeout NONE = new Timeout() {
         @Override
-        public SinkTimeout OooO0Oo(long deadlineNanoTime) {
+        public SinkTimeout deadlineNanoTime(long deadlineNanoTime) {
             return this;
         }
 
         @Override
-        public SinkTimeout OooO0oO(long timeout, TimeUnit unit) {
+        public SinkTimeout timeout(long timeout, TimeUnit unit) {
             return this;
         }
 
         @Override
-        public void OooO0o() {
+        public void throwIfReached() {
         }
     };
 }

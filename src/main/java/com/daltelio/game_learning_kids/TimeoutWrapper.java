@@ -18,18 +18,18 @@ public final class TimeoutWrapper extends Timeout {
     }
 
     @Override
-    public SinkTimeout OooO0Oo(long deadlineNanoTime) {
-        return this.delegate.OooO0Oo(deadlineNanoTime);
+    public SinkTimeout deadlineNanoTime(long deadlineNanoTime) {
+        return this.delegate.deadlineNanoTime(deadlineNanoTime);
     }
 
     @Override
-    public void OooO0o() throws InterruptedIOException {
-        this.delegate.OooO0o();
+    public void throwIfReached() throws InterruptedIOException {
+        this.delegate.throwIfReached();
     }
 
     @Override
-    public SinkTimeout OooO0oO(long timeout, TimeUnit unit) {
-        return this.delegate.OooO0oO(timeout, unit);
+    public SinkTimeout timeout(long timeout, TimeUnit unit) {
+        return this.delegate.timeout(timeout, unit);
     }
 
     @Override
