@@ -20,17 +20,17 @@ public final class ParcelData extends AbstractParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int rm = TempData.OooOoO(20293, parcel);
-        TempData.OooOOo(parcel, 1, this.type);
-        TempData.OooOOo(parcel, 2, this.flags);
-        TempData.OooOOo(parcel, 3, this.version);
-        TempData.OooOOoo(parcel, 4, this.createdAt);
-        TempData.OooOOoo(parcel, 5, this.updatedAt);
-        TempData.OooOo0(parcel, 6, this.title);
-        TempData.OooOo0(parcel, 7, this.description);
-        TempData.OooOOo(parcel, 8, this.width);
-        TempData.OooOOo(parcel, 9, this.height);
-        TempData.Oooo0oo(rm, parcel);
+        int rm = TempData.beginObjectHeader(20293, parcel);
+        TempData.writeInt(parcel, 1, this.type);
+        TempData.writeInt(parcel, 2, this.flags);
+        TempData.writeInt(parcel, 3, this.version);
+        TempData.writeLong(parcel, 4, this.createdAt);
+        TempData.writeLong(parcel, 5, this.updatedAt);
+        TempData.writeString(parcel, 6, this.title);
+        TempData.writeString(parcel, 7, this.description);
+        TempData.writeInt(parcel, 8, this.width);
+        TempData.writeInt(parcel, 9, this.height);
+        TempData.finishObjectHeader(rm, parcel);
     }
 
     public ParcelData(int type, int flags, int version, long createdAt, long updatedAt, String title, String description, int width, int height) {

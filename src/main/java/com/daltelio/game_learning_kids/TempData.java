@@ -58,10 +58,6 @@ public final class TempData {
         return beginObjectHeader(id, parcel);
     }
 
-    public static int OooOoO(int id, Parcel parcel) {
-        return beginObjectHeader(id, parcel);
-    }
-
     public static void finishObjectHeader(int start, Parcel parcel) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(start - 4);
@@ -74,10 +70,6 @@ public final class TempData {
     }
 
     public static void endObjectHeader(int start, Parcel parcel) {
-        finishObjectHeader(start, parcel);
-    }
-
-    public static void Oooo0oo(int start, Parcel parcel) {
         finishObjectHeader(start, parcel);
     }
 
@@ -99,17 +91,9 @@ public final class TempData {
         writeInt(parcel, id, value);
     }
 
-    public static void OooOOo(Parcel parcel, int id, int value) {
-        writeInt(parcel, id, value);
-    }
-
     public static void writeLong(Parcel parcel, int id, long value) {
         writeFieldHeader(parcel, id, 8);
         parcel.writeLong(value);
-    }
-
-    public static void OooOOoo(Parcel parcel, int id, long value) {
-        writeLong(parcel, id, value);
     }
 
     public static void writeBoolean(Parcel parcel, int id, boolean value) {
@@ -127,10 +111,6 @@ public final class TempData {
         int start = beginObjectHeader(id, parcel);
         parcel.writeString(value);
         finishObjectHeader(start, parcel);
-    }
-
-    public static void OooOo0(Parcel parcel, int id, String value) {
-        writeString(parcel, id, value);
     }
 
     public static void writeBundle(Parcel parcel, int id, Bundle value) {
