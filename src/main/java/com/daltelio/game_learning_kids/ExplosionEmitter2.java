@@ -48,9 +48,9 @@ public final class ExplosionEmitter2 {
         }
 
 
-        // When Preconditions.Oooo0O0() is false, a service answering the REGISTER action is tried
+        // When Preconditions.isAtLeastO() is false, a service answering the REGISTER action is tried
         // first and gives 1.
-        if (!Preconditions.Oooo0O0()) {
+        if (!Preconditions.isAtLeastO()) {
 
             Intent intent = new Intent("com.google.android.c2dm.intent.REGISTER");
             intent.setPackage("com.google.android.gms");
@@ -72,9 +72,9 @@ public final class ExplosionEmitter2 {
         }
 
         Log.w("Metadata", "Failed to resolve IID implementation package, falling back");
-        // If neither lookup matches, the result is 2 when Oooo0O0() is true and 1 otherwise, and
+        // If neither lookup matches, the result is 2 when isAtLeastO() is true and 1 otherwise, and
         // it is cached like the others.
-        if (Preconditions.Oooo0O0()) {
+        if (Preconditions.isAtLeastO()) {
 
             this.state = 2;
             return 2;

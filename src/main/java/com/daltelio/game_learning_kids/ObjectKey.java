@@ -11,7 +11,7 @@ public final class ObjectKey implements BaseListener {
 
     public ObjectKey(Object key) {
         // equals, hashCode and updateDiskCacheKey all call methods on key.
-        Preconditions.OooOo0o(key);
+        Preconditions.checkArgumentNotNull(key);
         this.key = key;
     }
 

@@ -78,7 +78,7 @@ public abstract class Preconditions {
     }
 
     /** The image loader's form of checkNotNull. */
-    public static <T> T OooOo0o(T argument) {
+    public static <T> T checkArgumentNotNull(T argument) {
         if (argument == null) {
             throw new NullPointerException("Argument must not be null");
         }
@@ -190,13 +190,13 @@ public abstract class Preconditions {
     }
 
     /** Whether the platform is Android O or later. */
-    public static boolean Oooo0O0() {
+    public static boolean isAtLeastO() {
         return Build.VERSION.SDK_INT >= 26;
     }
 
     /** Re-authentication of a failed delivery needs Android O or later. */
     public static boolean isReauthEnabled() {
-        return Oooo0O0();
+        return isAtLeastO();
     }
 
     /** Returns the id stored under key (0 when none) and stores the next one, wrapping at the top. */
@@ -232,10 +232,6 @@ public abstract class Preconditions {
     }
 
     public static void applyTint(ImageView view, ColorStateList tint) {
-        setImageTintList(view, tint);
-    }
-
-    public static void OoooOOO(ImageView view, ColorStateList tint) {
         setImageTintList(view, tint);
     }
 }

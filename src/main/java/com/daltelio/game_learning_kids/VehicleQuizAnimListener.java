@@ -48,7 +48,7 @@ public final class VehicleQuizAnimListener implements Animation.AnimationListene
 
             activity.shadowImage.setImageResource(activity.quizOptions.get(activity.selectedIndex).imageResId);
             activity.shadowImage.setTag(activity.quizOptions.get(activity.selectedIndex).name);
-            Preconditions.OoooOOO(activity.shadowImage, ColorStateList.valueOf(activity.getResources().getColor(R.color.grey))); // Apply grey shade
+            Preconditions.setImageTintList(activity.shadowImage, ColorStateList.valueOf(activity.getResources().getColor(R.color.grey))); // Apply grey shade
 
         } else {
             view.setVisibility(View.INVISIBLE);
