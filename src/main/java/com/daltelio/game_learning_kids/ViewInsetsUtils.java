@@ -10,8 +10,8 @@ public abstract class ViewInsetsUtils {
         if (rootWindowInsets == null) {
             return null;
         }
-        WindowInsetsCompat insets = WindowInsetsCompat.OooO0oo(null, rootWindowInsets);
-        InsetsCompat insetsCompat = insets.OooO00o_2;
+        WindowInsetsCompat insets = WindowInsetsCompat.create(null, rootWindowInsets);
+        InsetsCompat insetsCompat = insets.impl;
         insetsCompat.setStableInsets(insets);
         insetsCompat.applyToView(view.getRootView());
         return insets;

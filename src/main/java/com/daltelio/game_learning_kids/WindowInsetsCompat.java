@@ -4,11 +4,10 @@ import android.view.View;
 import android.view.WindowInsets;
 
 /**
- * The app's window insets value. impl (also OooO00o_2, mImpl) holds its state; the platform object is
+ * The app's window insets value. impl (also mImpl) holds its state; the platform object is
  * getWindowInsets(). The no-argument form stands for consumed insets.
  */
 public class WindowInsetsCompat extends WindowInsetsWrapper {
-    public final InsetsCompat OooO00o_2;
     public final InsetsCompat mImpl;
 
     public WindowInsetsCompat() {
@@ -18,7 +17,6 @@ public class WindowInsetsCompat extends WindowInsetsWrapper {
     public WindowInsetsCompat(WindowInsets insets) {
         super(null, insets);
         this.impl = new InsetsCompat(this);
-        this.OooO00o_2 = this.impl;
         this.mImpl = this.impl;
     }
 
@@ -32,10 +30,6 @@ public class WindowInsetsCompat extends WindowInsetsWrapper {
     }
 
     public static WindowInsetsCompat createFrom(View view, WindowInsets insets) {
-        return create(view, insets);
-    }
-
-    public static WindowInsetsCompat OooO0oo(View view, WindowInsets insets) {
         return create(view, insets);
     }
 

@@ -32,6 +32,6 @@ public class WindowInsetsWrapper extends DisplayCutoutWindowInsets {
     public WindowInsetsCompat inset(int left, int top, int right, int bottom) {
         // Returns a new compat wrapper around the platform's inset result and leaves this instance
         // unchanged.
-        return WindowInsetsCompat.OooO0oo(null, windowInsets.inset(left, top, right, bottom));
+        return WindowInsetsCompat.create(null, windowInsets.inset(left, top, right, bottom));
     }
 }
