@@ -6,18 +6,16 @@ import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * What an end icon delegate works on: its text field layout (also OooO00o), the layout's context
+ * What an end icon delegate works on: its text field layout, the layout's context
  * and the end icon view. By default the icon shows while the field holds text.
  */
 public abstract class EndIconContext implements InputFocusHandler {
     public final TextInputLayout textInputLayout;
-    public final TextInputLayout OooO00o;
     public final Context context;
     public final CheckableImageButton endIconView;
 
     public EndIconContext(TextInputLayout textInputLayout) {
         this.textInputLayout = textInputLayout;
-        this.OooO00o = textInputLayout;
         this.context = textInputLayout.getContext();
         this.endIconView = textInputLayout.findViewById(R.id.text_input_end_icon);
     }

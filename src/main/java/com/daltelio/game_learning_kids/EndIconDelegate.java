@@ -3,7 +3,7 @@ package com.daltelio.game_learning_kids;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Behaviour of one end icon mode of a text field. initialize (also named setUp and OooO00o) sets
+ * Behaviour of one end icon mode of a text field. initialize (also named setUp) sets
  * the icon up; the base one leaves the field without an icon action.
  */
 public abstract class EndIconDelegate extends ClearIconDelegate {
@@ -12,15 +12,11 @@ public abstract class EndIconDelegate extends ClearIconDelegate {
     }
 
     public void initialize() {
-        OooO00o();
+        textInputLayout.setEndIconOnClickListener(null);
     }
 
     public void setUp() {
         initialize();
-    }
-
-    public void OooO00o() {
-        textInputLayout.setEndIconOnClickListener(null);
     }
 
     /** Whether the icon shows in the given end icon mode; 0 is no icon. */

@@ -10,8 +10,8 @@ public final class EndIconResetter extends EndIconDelegate {
     public final int mode;
 
     @Override
-    public final void OooO00o() {
-        TextInputLayout textInputLayout = super.OooO00o;
+    public final void initialize() {
+        TextInputLayout textInputLayout = super.textInputLayout;
         switch (this.mode) {
             case 0:
                 textInputLayout.setEndIconOnClickListener(null);
