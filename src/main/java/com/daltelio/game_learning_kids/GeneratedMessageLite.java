@@ -8,8 +8,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  * <p>dynamicMethod answers the generated code's requests by number: 1 the memoized
  * "is initialized" byte, 2 store that byte, 3 the message info, 4 a new mutable instance, 5 a new
- * builder, 6 the default instance. Generated classes override it, or one of its other names
- * (OooOOOo, dispatchNewInstance); each name falls through to the next.
+ * builder, 6 the default instance. Generated classes override it, or its other name
+ * (dispatchNewInstance), which it falls through to.
  */
 public abstract class GeneratedMessageLite extends AbstractProtoMessage {
     public static final ConcurrentHashMap defaultInstanceMap = new ConcurrentHashMap();
@@ -19,10 +19,6 @@ public abstract class GeneratedMessageLite extends AbstractProtoMessage {
     public int memoizedHashCode;
 
     public Object dynamicMethod(int method) {
-        return OooOOOo(method);
-    }
-
-    public Object OooOOOo(int method) {
         return dispatchNewInstance(method);
     }
 

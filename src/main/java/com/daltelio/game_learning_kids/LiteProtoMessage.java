@@ -21,7 +21,7 @@ public final class LiteProtoMessage extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object OooOOOo(int methodToInvoke) {
+    public final Object dynamicMethod(int methodToInvoke) {
         switch (methodToInvoke - 1) {
             case 0 -> {
                 return (byte) 1;

@@ -11,7 +11,7 @@ public final class SettingsMessage extends GeneratedMessageLite {
     private int mode;
 
     @Override
-    public final Object OooOOOo(int method) {
+    public final Object dynamicMethod(int method) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
