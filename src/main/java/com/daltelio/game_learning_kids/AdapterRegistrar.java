@@ -23,7 +23,7 @@ public final class AdapterRegistrar implements FloatValueEvaluator, zzcfk, Value
      */
     @Override
     public Object getValue() {
-        List list = FlagRegistry2.OooO00o;
+        List list = FlagRegistry2.flags;
         ((MeasurementConfigFlags) SingletonSupplier.INSTANCE.getValue()).getClass();
         // Reads initialUploadDelayTime where PointAdapter reads uploadMinimumDelay; otherwise the two getValue
         // methods match.

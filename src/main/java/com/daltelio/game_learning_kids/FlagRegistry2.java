@@ -17,7 +17,6 @@ public final class FlagRegistry2 {
     public static final List registry = flags;
     public static final List registeredFlags = flags;
     public static final List ENABLE_PIP_DRAG_THROTTLE = flags;
-    public static final List OooO00o = flags;
 
     public static final ConfigKey uploadDelayFlag = register("measurement.upload.minimum_delay", 500L, null);
     public static final ConfigKey uploadIntervalFlag = register("measurement.upload.interval", 3600000L, null);

@@ -21,7 +21,7 @@ public final class PointAdapter implements FloatValueEvaluator, zzcfk, ValueProv
      */
     @Override
     public Object getValue() {
-        List list = FlagRegistry2.OooO00o;
+        List list = FlagRegistry2.flags;
         ((MeasurementConfigFlags) SingletonSupplier.INSTANCE.getValue()).getClass();
         return ((Long) MeasurementConfigFlags.uploadMinimumDelay.get()).longValue();
     }
