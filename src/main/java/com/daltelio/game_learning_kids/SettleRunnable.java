@@ -28,7 +28,7 @@ public final class SettleRunnable implements Runnable {
         DragHelper helper = sheetBehavior.OooO00o_2;
         // With no drag helper, the target state is applied at once.
         if (helper != null && helper.continueSettling()) {
-            WeakHashMap viewTags = ViewCompat.OooO00o_3;
+            WeakHashMap viewTags = ViewCompat.viewPropertyAnimatorMap;
             this.view.postOnAnimation(this);
         } else {
             sheetBehavior.OooOoo(targetState);

@@ -22,7 +22,7 @@ public final class SortComparator implements Comparator {
         float i2;
         switch (this.kind) {
             case 0:
-                WeakHashMap map = ViewCompat.OooO00o_3;
+                WeakHashMap map = ViewCompat.viewPropertyAnimatorMap;
                 // Below API 21 both Z values are 0, so every pair ties and the original order is
                 // kept.
                 if (Build.VERSION.SDK_INT >= 21) {

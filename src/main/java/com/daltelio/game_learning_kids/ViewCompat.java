@@ -6,13 +6,12 @@ import android.view.WindowInsets;
 import java.util.WeakHashMap;
 
 /**
- * View helpers. viewPropertyAnimatorMap keeps one ViewAnimatorWrapper per view (tags and
- * OooO00o_3 name the same map).
+ * View helpers. viewPropertyAnimatorMap keeps one ViewAnimatorWrapper per view (tags names the
+ * same map).
  */
 public final class ViewCompat {
     public static final WeakHashMap viewPropertyAnimatorMap = new WeakHashMap();
     public static final WeakHashMap tags = viewPropertyAnimatorMap;
-    public static final WeakHashMap OooO00o_3 = viewPropertyAnimatorMap;
 
     private ViewCompat() {
     }
