@@ -20,7 +20,7 @@ public final class AlphabetGridAdapter2 extends ItemAdapterBase {
     public AlphabetGridAdapter2(Context context, boolean hideImages) {
         this.context = context;
         this.hideImages = hideImages;
-        soundPlayer = SoundPlayer.OooO0O0(context);
+        soundPlayer = SoundPlayer.getInstance(context);
 
         if (this.subscriptionHelper == null) {
             this.subscriptionHelper = new SettingsStore2("name_is_subscribed", "key_is_subscribed");

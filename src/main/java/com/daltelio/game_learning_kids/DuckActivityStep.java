@@ -44,7 +44,7 @@ public final class DuckActivityStep implements ExitListener {
                 popup.startAnimation(anim);
 
                 if (activity2.soundEnabled) {
-                    activity2.soundPlayer.OooO0oO(R.raw.quest_complete);
+                    activity2.soundPlayer.play(R.raw.quest_complete);
                 }
                 break;
         }

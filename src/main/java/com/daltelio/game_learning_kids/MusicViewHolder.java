@@ -44,14 +44,14 @@ public final class MusicViewHolder extends BaseViewHolder implements View.OnClic
         SoundPlayer player = adapter.settings;
         if (player != null) {
             String soundName = "button_click";
-            Context context = player.OooO00o_3;
+            Context context = player.context;
             Resources res = context.getResources();
             String packageName = context.getPackageName();
             String name = soundName.toLowerCase();
             int sound = res.getIdentifier(name, "raw", packageName);
 
             if (sound != 0) {
-                player.OooO0oO(sound);
+                player.play(sound);
             }
         }
         Animation bounceAnim = AnimationUtils.loadAnimation(this.owner.context, R.anim.bounce_low);

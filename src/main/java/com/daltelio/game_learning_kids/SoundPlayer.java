@@ -17,8 +17,6 @@ public class SoundPlayer {
     public static SoundPlayer instance;
 
     public final Context context;
-    /** The same application context, under the name some callers read. */
-    public final Context OooO00o_3;
     public MediaPlayer mediaPlayer;
     /** The last sound asked for, replayed by play() and playLoop(). */
     public int lastResId;
@@ -28,7 +26,6 @@ public class SoundPlayer {
     public SoundPlayer(Context context) {
         Context appContext = context.getApplicationContext();
         this.context = appContext != null ? appContext : context;
-        this.OooO00o_3 = this.context;
     }
 
     public static synchronized SoundPlayer getInstance(Context context) {
@@ -55,10 +52,6 @@ public class SoundPlayer {
     }
 
     public static SoundPlayer fromContext(Context context) {
-        return getInstance(context);
-    }
-
-    public static SoundPlayer OooO0O0(Context context) {
         return getInstance(context);
     }
 
@@ -139,10 +132,6 @@ public class SoundPlayer {
     }
 
     public void playNote(int resId) {
-        play(resId);
-    }
-
-    public void OooO0oO(int resId) {
         play(resId);
     }
 
