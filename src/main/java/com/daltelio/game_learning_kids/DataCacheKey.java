@@ -15,11 +15,11 @@ public final class DataCacheKey implements Key {
     }
 
     @Override
-    public final void OooO0O0(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest is fed the source key first and the signature second. Swapping them changes
         // the resulting digest.
-        this.sourceKey.OooO0O0(messageDigest);
-        this.signature.OooO0O0(messageDigest);
+        this.sourceKey.updateDiskCacheKey(messageDigest);
+        this.signature.updateDiskCacheKey(messageDigest);
     }
 
     @Override
