@@ -5,7 +5,7 @@ package com.daltelio.game_learning_kids;
  */
 public class ByteString extends ByteData {
     /** The empty byte string. */
-    public static final ByteString OooO00o = new ByteString(HashUtil.EMPTY_BYTES);
+    public static final ByteString EMPTY = new ByteString(HashUtil.EMPTY_BYTES);
 
     public final byte[] bytes;
 

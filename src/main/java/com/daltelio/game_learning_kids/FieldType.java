@@ -13,7 +13,7 @@ public enum FieldType {
     DOUBLE(0D),
     BOOLEAN(false),
     STRING(""),
-    BYTE_STRING(ByteString.OooO00o),
+    BYTE_STRING(ByteString.EMPTY),
     ENUM(null),
     MESSAGE(null);
 
