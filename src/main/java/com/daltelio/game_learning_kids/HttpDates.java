@@ -35,7 +35,7 @@ public final class HttpDates {
     /**
      * Closes closeable, ignoring null and any exception but an unchecked one.
      */
-    public static void OooO0OO(Closeable closeable) {
+    public static void closeQuietly(Closeable closeable) {
         if (closeable != null) {
             try {
                 closeable.close();

@@ -22,7 +22,7 @@ public final class ResourceSet implements Closeable {
     @Override
     public final void close() {
         for (SourceReader sr : files) {
-            HttpDates.OooO0OO(sr);
+            HttpDates.closeQuietly(sr);
         }
     }
 }
