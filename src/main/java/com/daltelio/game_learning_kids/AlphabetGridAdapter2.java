@@ -29,7 +29,7 @@ public final class AlphabetGridAdapter2 extends ItemAdapterBase {
 
     @Override
     public final int getItemCount() {
-        return GameConfig2.OooOOO_3.length;
+        return GameConfig2.imageResIds.length;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class AlphabetGridAdapter2 extends ItemAdapterBase {
         ImageGridViewHolder gridHolder = (ImageGridViewHolder) holder;
         final Context ctx = this.context;
         try {
-            gridHolder.insideImage.setImageResource(GameConfig2.OooOOO_3[position]);
+            gridHolder.insideImage.setImageResource(GameConfig2.imageResIds[position]);
 
             if (!SettingsStore2.isSubscribed(ctx)) {
                 if (this.hideImages) {

@@ -537,7 +537,7 @@ public final class GameConfig2 {
     };
     public static final int[] defaultLetterSounds = alphabetSounds.clone();
     public static int[] letterSounds = defaultLetterSounds;
-    public static final int[] OooOOO_3 = {
+    public static final int[] imageResIds = {
             R.drawable.alpha_a, R.drawable.alpha_b, R.drawable.alpha_c, R.drawable.alpha_d,
             R.drawable.alpha_e, R.drawable.alpha_f, R.drawable.alpha_g, R.drawable.alpha_h,
             R.drawable.alpha_i, R.drawable.alpha_j, R.drawable.alpha_k, R.drawable.alpha_l,
@@ -546,7 +546,6 @@ public final class GameConfig2 {
             R.drawable.alpha_u, R.drawable.alpha_v, R.drawable.alpha_w, R.drawable.alpha_x,
             R.drawable.alpha_y, R.drawable.alpha_z, R.drawable.alpha_ww, R.drawable.alpha_yy
     };
-    public static final int[] imageResIds = OooOOO_3;
     public static final int defaultLetterIndex = 0;
     public static final int defaultLetterCode = 0;
     public static int selectedLetter = defaultLetterIndex;
@@ -575,7 +574,7 @@ public final class GameConfig2 {
             R.raw.k, R.raw.l, R.raw.m, R.raw.n, R.raw.o, R.raw.p, R.raw.q, R.raw.r, R.raw.s, R.raw.t,
             R.raw.u, R.raw.v, R.raw.w, R.raw.x, R.raw.y, R.raw.z
     };
-    public static final int[] bgResources = OooOOO_3;
+    public static final int[] bgResources = imageResIds;
     public static final int[] whiteBgResources = {
             R.drawable.tracing_a, R.drawable.tracing_b, R.drawable.tracing_c, R.drawable.tracing_d,
             R.drawable.tracing_e, R.drawable.tracing_f, R.drawable.tracing_g, R.drawable.tracing_h,
