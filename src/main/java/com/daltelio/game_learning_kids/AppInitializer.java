@@ -46,10 +46,6 @@ public final class AppInitializer {
         return getRateEditor(context);
     }
 
-    public static SharedPreferences.Editor OooOOoo(Context context) {
-        return getRateEditor(context);
-    }
-
     /** How many times the app has been launched, as MainActivity stores it. */
     public static int getLaunchCount(Context context) {
         return context.getSharedPreferences(RATE_PREFS, 0).getInt("rate_launch_times", 0);

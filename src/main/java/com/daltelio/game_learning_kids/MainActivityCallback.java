@@ -75,7 +75,7 @@ public final class MainActivityCallback implements ResultCallback10, ContentMark
                 if (task.isSuccessful()) {
                     mainActivity.adHelper = (AdHelper) task.getResult();
                     Context context = (Context) AppContainer.getInstance(mainActivity).context;
-                    SharedPreferences.Editor editor = AppInitializer.OooOOoo(context);
+                    SharedPreferences.Editor editor = AppInitializer.getRateEditor(context);
                     // A successful request resets the failure counter to 0.
                     editor.putInt("not_shown_store_msg", 0);
                     editor.apply();
@@ -84,7 +84,7 @@ public final class MainActivityCallback implements ResultCallback10, ContentMark
                     if (mainActivity.isResumed) {
                         AppContainer container = AppContainer.getInstance(mainActivity.getApplication());
                         container.remindMode = 3;
-                        SharedPreferences.Editor intervalEditor = AppInitializer.OooOOoo((Context) container.context);
+                        SharedPreferences.Editor intervalEditor = AppInitializer.getRateEditor((Context) container.context);
                         // The current time is stored under remind_interval, so the reminder period
                         // starts at this launch.
                         intervalEditor.remove("remind_interval");
@@ -123,7 +123,7 @@ public final class MainActivityCallback implements ResultCallback10, ContentMark
                 // Each failed request adds 1 to the counter. For example, a stored 3 becomes 4,
                 // which is above 3 and shows the app's own rate dialog.
                 int i3 = context2.getSharedPreferences("rate_pref_file", 0).getInt("not_shown_store_msg", 0) + 1;
-                SharedPreferences.Editor editor2 = AppInitializer.OooOOoo(context2);
+                SharedPreferences.Editor editor2 = AppInitializer.getRateEditor(context2);
                 editor2.putInt("not_shown_store_msg", i3);
                 editor2.apply();
                 if (((Context) AppContainer.getInstance(mainActivity).context).getSharedPreferences("rate_pref_file", 0).getInt("not_shown_store_msg", 0) > 3) {
@@ -136,7 +136,7 @@ public final class MainActivityCallback implements ResultCallback10, ContentMark
                 int i4 = MainActivity.pixelGridSize;
                 AppContainer appContainer = AppContainer.getInstance(mainActivity.getApplication());
                 Context context3 = (Context) appContainer.context;
-                SharedPreferences.Editor editor3 = AppInitializer.OooOOoo(context3);
+                SharedPreferences.Editor editor3 = AppInitializer.getRateEditor(context3);
                 editor3.putBoolean("rate_is_agree_show_dialog", false);
                 editor3.apply();
                 return;
