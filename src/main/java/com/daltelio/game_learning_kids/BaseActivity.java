@@ -32,10 +32,6 @@ public class BaseActivity extends HostActivity {
         return fragments;
     }
 
-    public final FragmentHost OooOOoo() {
-        return fragments;
-    }
-
     @Override
     public FragmentManager getHostFragmentManager() {
         return fragments;

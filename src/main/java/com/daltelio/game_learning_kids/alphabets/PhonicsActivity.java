@@ -219,7 +219,7 @@ public class PhonicsActivity extends BaseActivity implements View.OnClickListene
         itemCount = alphabetItems.size();
         pager = findViewById(R.id.pager);
 
-        ActivityResIdProvider adapter = new ActivityResIdProvider(OooOOoo(), 0);
+        ActivityResIdProvider adapter = new ActivityResIdProvider(getSupportFragmentManager(), 0);
         pager.setAdapter(adapter);
 
         pageChangeListener = new PageChangeListener(this, 0);
