@@ -74,19 +74,19 @@ public final class ActivityAnimationListener extends ListenerAdapter {
                 BalloonFragment fragment = (BalloonFragment) target;
                 // The hint hand is made visible before its pulsing zoom animation starts.
                 fragment.hintHandView.setVisibility(View.VISIBLE);
-                fragment.hintHandView.startAnimation(AnimationUtils.loadAnimation(fragment.OooOO0o(), R.anim.zoom_in_out_low));
+                fragment.hintHandView.startAnimation(AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.zoom_in_out_low));
                 return;
             }
             case 4: {
                 CookieFragment fragment = (CookieFragment) target;
                 fragment.hintHandView.setVisibility(View.VISIBLE);
-                fragment.hintHandView.startAnimation(AnimationUtils.loadAnimation(fragment.OooOO0o(), R.anim.zoom_in_out_low));
+                fragment.hintHandView.startAnimation(AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.zoom_in_out_low));
                 return;
             }
             case 5: {
                 EggFragment fragment = (EggFragment) target;
                 fragment.hintHandImage.setVisibility(View.VISIBLE);
-                fragment.hintHandImage.startAnimation(AnimationUtils.loadAnimation(fragment.OooOO0o(), R.anim.zoom_in_out_low));
+                fragment.hintHandImage.startAnimation(AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.zoom_in_out_low));
                 return;
             }
             case 6:

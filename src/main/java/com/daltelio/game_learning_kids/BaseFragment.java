@@ -104,10 +104,6 @@ public class BaseFragment {
         return hostActivity;
     }
 
-    public final Context OooOO0o() {
-        return requireContext();
-    }
-
     /** The application context of the host, or null while detached. */
     public final Context getAppContext() {
         return hostActivity == null ? null : hostActivity.getApplicationContext();

@@ -55,10 +55,10 @@ public final class IndexedRunnable implements Runnable
             }
             case 4: {
                 // Each hand gets its own Animation instance. Both use 500 ms.
-                final Animation loadAnimation = AnimationUtils.loadAnimation(fragment.OooOO0o(), R.anim.hand_anim);
+                final Animation loadAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.hand_anim);
                 loadAnimation.setDuration(500L);
                 fragment.hintHand1.startAnimation(loadAnimation);
-                final Animation loadAnimation2 = AnimationUtils.loadAnimation(fragment.OooOO0o(), R.anim.hand_anim);
+                final Animation loadAnimation2 = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.hand_anim);
                 loadAnimation2.setDuration(500L);
                 fragment.hintHand2.startAnimation(loadAnimation2);
                 if (!fragment.paused) {
