@@ -14,22 +14,22 @@ public final class Presenter {
     public String primaryId;
     public String secondaryId;
     /** The ad unit id, the debug signals and the request agent shown with the details. */
-    public String OooO00o_2;
-    public String OooO0O0_2;
-    public String OooO0OO;
+    public String adUnitId;
+    public String debugSignals;
+    public String requestAgent;
 
     public Presenter(Context context) {
         this.context = context;
     }
 
     /** A second finger going down is the debug gesture. */
-    public final void OooO00o(MotionEvent event) {
+    public final void handleTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
             submit();
         }
     }
 
     public final void submit() {
-        Log.i("Ads", "Debug details: ad unit " + this.OooO00o_2 + ", signals " + this.OooO0O0_2 + ", agent " + this.OooO0OO);
+        Log.i("Ads", "Debug details: ad unit " + this.adUnitId + ", signals " + this.debugSignals + ", agent " + this.requestAgent);
     }
 }

@@ -19,16 +19,16 @@ public final class TouchInterceptLayout extends RelativeLayout {
         super(activity);
 
         Presenter handler = new Presenter(activity);
-        handler.OooO00o_2 = s;
+        handler.adUnitId = s;
         this.touchHandler = handler;
-        this.touchHandler.OooO0OO = p;
-        this.touchHandler.OooO0O0_2 = v;
+        this.touchHandler.requestAgent = p;
+        this.touchHandler.debugSignals = v;
     }
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent event) {
         if (!touchLocked) {
-            touchHandler.OooO00o(event);
+            touchHandler.handleTouchEvent(event);
         }
         return false;
     }
