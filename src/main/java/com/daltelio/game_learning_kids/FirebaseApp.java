@@ -112,10 +112,6 @@ public final class FirebaseApp implements AppInstance {
         checkNotDeleted();
     }
 
-    public final void OooO00o() {
-        checkNotDeleted();
-    }
-
     /** The Google app id the app's resources name, or null when they name none. */
     public final String getApplicationId() {
         int id = this.applicationContext.getResources().getIdentifier("google_app_id", "string", this.applicationContext.getPackageName());
@@ -123,7 +119,7 @@ public final class FirebaseApp implements AppInstance {
     }
 
     /** The name and app id, each in URL-safe base64, joined by "+". */
-    public final String OooO0OO() {
+    public final String getPersistenceKey() {
         Charset utf8 = Charset.forName("UTF-8");
         String appId = getApplicationId();
         return Base64.encodeToString(this.name.getBytes(utf8), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)
@@ -136,7 +132,7 @@ public final class FirebaseApp implements AppInstance {
      */
     public final boolean isDataCollectionDefaultEnabled() {
         checkNotDeleted();
-        SharedPreferences prefs = this.applicationContext.getSharedPreferences("com.google.firebase.common.prefs:" + OooO0OO(), Context.MODE_PRIVATE);
+        SharedPreferences prefs = this.applicationContext.getSharedPreferences("com.google.firebase.common.prefs:" + getPersistenceKey(), Context.MODE_PRIVATE);
         if (prefs.contains("firebase_data_collection_default_enabled")) {
             return prefs.getBoolean("firebase_data_collection_default_enabled", true);
         }

@@ -25,9 +25,9 @@ public final class TokenSuccessContinuation implements SuccessContinuation {
         String token = (String) result;
         ScopeKey2 store = FirebaseMessaging.getStore(firebaseMessaging.context);
         FirebaseApp app = firebaseMessaging.firebaseApp;
-        app.OooO00o();
+        app.checkNotDeleted();
         // The default app uses an empty prefix, so its cache key starts with "|T|".
-        String applicationId = "[DEFAULT]".equals(app.name) ? "" : app.OooO0OO();
+        String applicationId = "[DEFAULT]".equals(app.name) ? "" : app.getPersistenceKey();
         String id = firebaseMessaging.OooO00o_10.getId();
         // Locking on the store keeps this write from interleaving with other updates to the same
         // preferences.
@@ -42,10 +42,10 @@ public final class TokenSuccessContinuation implements SuccessContinuation {
         }
         if (tokenStore == null || !token.equals(tokenStore.token)) {
             FirebaseApp firebaseApp = firebaseMessaging.firebaseApp;
-            firebaseApp.OooO00o();
+            firebaseApp.checkNotDeleted();
             if ("[DEFAULT]".equals(firebaseApp.name)) {
                 if (Log.isLoggable("FirebaseMessaging", 3)) {
-                    firebaseApp.OooO00o();
+                    firebaseApp.checkNotDeleted();
                     Log.d("FirebaseMessaging", "Invoking onNewToken for app: " + firebaseApp.name);
                 }
                 Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN");
