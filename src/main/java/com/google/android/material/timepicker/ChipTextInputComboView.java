@@ -23,7 +23,7 @@ public class ChipTextInputComboView extends FrameLayout {
         this.OooO00o = new TextView(context);
         this.editText = new EditText(context);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
-        editText.addTextChangedListener(new OooO00o(this));
+        editText.addTextChangedListener(new TextFormatter(this));
         addView(OooO00o);
         addView(editText);
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.daltelio.game_learning_kids.TextWatcherAdapter;
 
-public final class OooO00o extends TextWatcherAdapter {
+public final class TextFormatter extends TextWatcherAdapter {
     public final ChipTextInputComboView OooO00o;
 
     /**
@@ -23,7 +23,7 @@ public final class OooO00o extends TextWatcherAdapter {
         view.OooO00o.setText(ChipTextInputComboView.OooO00o(view, editable));
     }
 
-    public OooO00o(ChipTextInputComboView view) {
+    public TextFormatter(ChipTextInputComboView view) {
         super();
         OooO00o = view;
     }
