@@ -11,25 +11,25 @@ import android.widget.TextView;
 import java.util.Locale;
 
 /**
- * A time field shown as a chip (OooO00o) that mirrors what is typed in its edit text, formatted
+ * A time field shown as a chip that mirrors what is typed in its edit text, formatted
  * as two digits.
  */
 public class ChipTextInputComboView extends FrameLayout {
-    public final TextView OooO00o;
+    public final TextView chip;
     public final EditText editText;
 
     public ChipTextInputComboView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.OooO00o = new TextView(context);
+        this.chip = new TextView(context);
         this.editText = new EditText(context);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         editText.addTextChangedListener(new TextFormatter(this));
-        addView(OooO00o);
+        addView(chip);
         addView(editText);
     }
 
     /** The value as two digits ("7" gives "07"); text that is no number is shown as it is. */
-    public static String OooO00o(ChipTextInputComboView view, CharSequence text) {
+    public static String formatText(ChipTextInputComboView view, CharSequence text) {
         if (TextUtils.isEmpty(text)) {
             return "";
         }

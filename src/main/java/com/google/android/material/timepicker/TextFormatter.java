@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.daltelio.game_learning_kids.TextWatcherAdapter;
 
 public final class TextFormatter extends TextWatcherAdapter {
-    public final ChipTextInputComboView OooO00o;
+    public final ChipTextInputComboView comboView;
 
     /**
      * An empty field shows "00" in the chip instead of blank text; any other text goes through the
@@ -15,16 +15,16 @@ public final class TextFormatter extends TextWatcherAdapter {
     @Override
     public final void afterTextChanged(Editable editable) {
         boolean empty = TextUtils.isEmpty(editable);
-        ChipTextInputComboView view = OooO00o;
+        ChipTextInputComboView view = comboView;
         if (empty) {
-            view.OooO00o.setText(ChipTextInputComboView.OooO00o(view, "00"));
+            view.chip.setText(ChipTextInputComboView.formatText(view, "00"));
             return;
         }
-        view.OooO00o.setText(ChipTextInputComboView.OooO00o(view, editable));
+        view.chip.setText(ChipTextInputComboView.formatText(view, editable));
     }
 
     public TextFormatter(ChipTextInputComboView view) {
         super();
-        OooO00o = view;
+        comboView = view;
     }
 }
