@@ -26,7 +26,7 @@ public class ClockFaceView extends FrameLayout {
         this.OooOO0O = (int) (8 * context.getResources().getDisplayMetrics().density);
         this.OooO00o_15 = new ClockHandView(context, null);
         addView(OooO00o_15, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        OooO0OO accessibility = new OooO0OO(this);
+        ValueAccessibilityDelegate accessibility = new ValueAccessibilityDelegate(this);
         for (int i = 0; i < 12; i++) {
             TextView label = new TextView(context);
             label.setText(String.valueOf(i == 0 ? 12 : i));
@@ -35,7 +35,7 @@ public class ClockFaceView extends FrameLayout {
             OooO0OO.add(label);
             addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
-        getViewTreeObserver().addOnPreDrawListener(new OooO0O0(this));
+        getViewTreeObserver().addOnPreDrawListener(new RadiusPreDrawListener(this));
     }
 
     /** Places the labels on the circle of radius OooOO0. */

@@ -10,7 +10,7 @@ import com.daltelio.game_learning_kids.AppComponent;
 import com.daltelio.game_learning_kids.LayoutBoundsProvider;
 import com.daltelio.game_learning_kids.R;
 
-public final class OooO0OO extends AccessibilityDelegateAdapter {
+public final class ValueAccessibilityDelegate extends AccessibilityDelegateAdapter {
     public final ClockFaceView OooO00o;
 
     @Override
@@ -32,7 +32,7 @@ public final class OooO0OO extends AccessibilityDelegateAdapter {
         nodeInfo.setCollectionItemInfo(AppComponent.obtainItemInfo(0, 1, intValue, 1, view.isSelected()));
     }
 
-    public OooO0OO(ClockFaceView view) {
+    public ValueAccessibilityDelegate(ClockFaceView view) {
         OooO00o = view;
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.material.timepicker;
 
 import android.view.ViewTreeObserver;
 
-public final class OooO0O0 implements ViewTreeObserver.OnPreDrawListener {
+public final class RadiusPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final ClockFaceView OooO00o;
 
     @Override
@@ -28,7 +28,7 @@ public final class OooO0O0 implements ViewTreeObserver.OnPreDrawListener {
         return true;
     }
 
-    public OooO0O0(ClockFaceView view) {
+    public RadiusPreDrawListener(ClockFaceView view) {
         OooO00o = view;
     }
 }
