@@ -8,18 +8,18 @@ import android.view.View;
 
 /**
  * The hand of the clock face: a line from the center to the selector circle, whose radius is
- * OooO00o_6. OooO0OO is the distance of the selector's center from the clock's center.
+ * selectorRadius. circleRadius is the distance of the selector's center from the clock's center.
  */
 public class ClockHandView extends View {
-    public int OooO00o_6;
-    public int OooO0OO;
+    public int selectorRadius;
+    public int circleRadius;
     public float handRotation;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ClockHandView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
-        this.OooO00o_6 = (int) (24 * density);
+        this.selectorRadius = (int) (24 * density);
         this.paint.setStrokeWidth(2 * density);
     }
 
@@ -29,9 +29,9 @@ public class ClockHandView extends View {
         float centerX = getWidth() / 2.0f;
         float centerY = getHeight() / 2.0f;
         double angle = Math.toRadians(handRotation - 90);
-        float endX = centerX + (float) (OooO0OO * Math.cos(angle));
-        float endY = centerY + (float) (OooO0OO * Math.sin(angle));
-        canvas.drawCircle(endX, endY, OooO00o_6, paint);
+        float endX = centerX + (float) (circleRadius * Math.cos(angle));
+        float endY = centerY + (float) (circleRadius * Math.sin(angle));
+        canvas.drawCircle(endX, endY, selectorRadius, paint);
         canvas.drawLine(centerX, centerY, endX, endY, paint);
     }
 }

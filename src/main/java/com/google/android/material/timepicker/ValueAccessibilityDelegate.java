@@ -11,7 +11,7 @@ import com.daltelio.game_learning_kids.LayoutBoundsProvider;
 import com.daltelio.game_learning_kids.R;
 
 public final class ValueAccessibilityDelegate extends AccessibilityDelegateAdapter {
-    public final ClockFaceView OooO00o;
+    public final ClockFaceView clockFace;
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View view, LayoutBoundsProvider nodeInfo) {
@@ -20,10 +20,10 @@ public final class ValueAccessibilityDelegate extends AccessibilityDelegateAdapt
         delegate.onInitializeAccessibilityNodeInfo(view, info);
         // Every child must carry an Integer index tag; a missing tag throws on unboxing.
         int intValue = (Integer) view.getTag(R.id.material_value_index);
-        // Each item after the first is announced after the previous entry of OooO0OO; traversal
+        // Each item after the first is announced after the previous entry of textViewPool; traversal
         // order needs API 22 or later.
         if (intValue > 0) {
-            View previousView = (View) OooO00o.OooO0OO.get(intValue - 1);
+            View previousView = (View) clockFace.textViewPool.get(intValue - 1);
             if (Build.VERSION.SDK_INT >= 22) {
                 AccessibilityApi22.setTraversalAfter(previousView, info);
             }
@@ -33,6 +33,6 @@ public final class ValueAccessibilityDelegate extends AccessibilityDelegateAdapt
     }
 
     public ValueAccessibilityDelegate(ClockFaceView view) {
-        OooO00o = view;
+        clockFace = view;
     }
 }
