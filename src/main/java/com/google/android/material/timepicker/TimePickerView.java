@@ -8,7 +8,8 @@ import android.widget.LinearLayout;
 
 /**
  * Time picker: a clock face with the hour and minute chips. Taps and double taps on the chips go
- * to the picker's listeners (OooO0o, OooOO0). OooOO0 holds the id of the selected chip.
+ * to the picker's listeners (SelectionListener, DoubleTapGestureListener). OooOO0 holds the id of
+ * the selected chip.
  */
 public class TimePickerView extends LinearLayout {
     public static int OooOO0;
@@ -29,10 +30,10 @@ public class TimePickerView extends LinearLayout {
         chips.addView(minuteChip);
         addView(chips);
         addView(clockFace);
-        OooO0o clickListener = new OooO0o(this);
+        SelectionListener clickListener = new SelectionListener(this);
         hourChip.setOnClickListener(clickListener);
         minuteChip.setOnClickListener(clickListener);
-        this.gestureDetector = new GestureDetector(context, new OooOO0(this));
+        this.gestureDetector = new GestureDetector(context, new DoubleTapGestureListener(this));
     }
 
     @Override

@@ -3,19 +3,19 @@ package com.google.android.material.timepicker;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-public final class OooOO0 extends GestureDetector.SimpleOnGestureListener {
-    public final TimePickerView OooO00o;
+public final class DoubleTapGestureListener extends GestureDetector.SimpleOnGestureListener {
+    public final TimePickerView picker;
 
     @Override
     public final boolean onDoubleTap(MotionEvent event) {
         boolean onDoubleTap = super.onDoubleTap(event);
         int unused = TimePickerView.OooOO0;
-        OooO00o.getClass();
+        picker.getClass();
         return onDoubleTap;
     }
 
-    public OooOO0(TimePickerView view) {
+    public DoubleTapGestureListener(TimePickerView view) {
         super();
-        OooO00o = view;
+        picker = view;
     }
 }
