@@ -20,7 +20,7 @@ public final class TracingGridAdapter extends ItemAdapterBase {
     public TracingGridAdapter(Context context, boolean hideImages) {
         this.context = context;
         this.hideImages = hideImages;
-        soundPlayer = SoundPlayer.OooO0O0(context);
+        soundPlayer = SoundPlayer.getInstance(context);
 
         if (this.subscriptionHelper == null) {
             this.subscriptionHelper = new SettingsStore2("name_is_subscribed", "key_is_subscribed");
@@ -29,7 +29,7 @@ public final class TracingGridAdapter extends ItemAdapterBase {
 
     @Override
     public final int getItemCount() {
-        return GameConfig2.OooOOO_3.length;
+        return GameConfig2.imageResIds.length;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class TracingGridAdapter extends ItemAdapterBase {
         ImageGridViewHolder gridHolder = (ImageGridViewHolder) holder;
         final Context ctx = this.context;
         try {
-            gridHolder.insideImage.setImageResource(GameConfig2.OooOOO_3[position]);
+            gridHolder.insideImage.setImageResource(GameConfig2.imageResIds[position]);
 
             if (!SettingsStore2.isSubscribed(ctx)) {
                 if (this.hideImages) {

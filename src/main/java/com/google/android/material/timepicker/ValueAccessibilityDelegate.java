@@ -10,8 +10,8 @@ import com.daltelio.game_learning_kids.AppComponent;
 import com.daltelio.game_learning_kids.LayoutBoundsProvider;
 import com.daltelio.game_learning_kids.R;
 
-public final class OooO0OO extends AccessibilityDelegateAdapter {
-    public final ClockFaceView OooO00o;
+public final class ValueAccessibilityDelegate extends AccessibilityDelegateAdapter {
+    public final ClockFaceView clockFace;
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View view, LayoutBoundsProvider nodeInfo) {
@@ -20,10 +20,10 @@ public final class OooO0OO extends AccessibilityDelegateAdapter {
         delegate.onInitializeAccessibilityNodeInfo(view, info);
         // Every child must carry an Integer index tag; a missing tag throws on unboxing.
         int intValue = (Integer) view.getTag(R.id.material_value_index);
-        // Each item after the first is announced after the previous entry of OooO0OO; traversal
+        // Each item after the first is announced after the previous entry of textViewPool; traversal
         // order needs API 22 or later.
         if (intValue > 0) {
-            View previousView = (View) OooO00o.OooO0OO.get(intValue - 1);
+            View previousView = (View) clockFace.textViewPool.get(intValue - 1);
             if (Build.VERSION.SDK_INT >= 22) {
                 AccessibilityApi22.setTraversalAfter(previousView, info);
             }
@@ -32,7 +32,7 @@ public final class OooO0OO extends AccessibilityDelegateAdapter {
         nodeInfo.setCollectionItemInfo(AppComponent.obtainItemInfo(0, 1, intValue, 1, view.isSelected()));
     }
 
-    public OooO0OO(ClockFaceView view) {
-        OooO00o = view;
+    public ValueAccessibilityDelegate(ClockFaceView view) {
+        clockFace = view;
     }
 }
