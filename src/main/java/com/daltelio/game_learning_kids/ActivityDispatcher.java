@@ -81,13 +81,13 @@ public final class ActivityDispatcher implements Action2, ExitListener, StatusLi
             default:
                 CompleteSequenceActivity completeSequenceActivity = (CompleteSequenceActivity) obj;
                 completeSequenceActivity.balloonContainer.setVisibility(View.GONE);
-                int i2 = completeSequenceActivity.answerState;
+                int answerState = completeSequenceActivity.answerState;
                 // answerState 1 opens choice B and 2 opens C. 0 or any other value opens A.
-                if (i2 != 0) {
-                    if (i2 == 1) {
+                if (answerState != 0) {
+                    if (answerState == 1) {
                         completeSequenceActivity.showChoiceFragmentB();
                         return;
-                    } else if (i2 == 2) {
+                    } else if (answerState == 2) {
                         completeSequenceActivity.showChoiceFragmentC();
                         return;
                     }

@@ -22,11 +22,10 @@ public final class ActivityLifecycleTask implements Runnable {
      * paused, 3 stopped, any other value destroyed. kind -1 marks this form; run() makes the call
      * on the client's terms (skipped once the client stopped, failures reported to it).
      */
-    public ActivityLifecycleTask(ActivityOwner activityOwner, Activity activity, int i2) {
+    public ActivityLifecycleTask(ActivityOwner activityOwner, Activity activity, int callbackType) {
         this.kind = -1;
         this.owner = null;
         this.timestampMs = 0L;
-        final int callbackType = i2;
         final Activity callbackActivity = activity;
         // The owner's host must be an AnalyticsHost, or the cast throws.
         final AnalyticsHost host = (AnalyticsHost) activityOwner.host;

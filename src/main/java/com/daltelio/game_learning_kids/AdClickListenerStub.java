@@ -21,12 +21,12 @@ implements ServiceCallback {
 
 
     @Override
-    public final boolean zzbI(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean zzbI(int code, Parcel data, Parcel reply, int flags) {
         boolean result = true;
         // Only transaction code 1 is handled. Any other code returns false.
-        if (i==1) {
+        if (code==1) {
             notifyResult();
-            parcel2.writeNoException();
+            reply.writeNoException();
         } else {
             result=false;
         }

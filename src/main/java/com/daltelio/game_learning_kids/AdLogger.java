@@ -6,21 +6,21 @@ import com.google.android.gms.internal.ads.zzbjr;
 import com.google.android.gms.internal.ads.zzcfi;
 
 public abstract class AdLogger extends zzcfi {
-    public static void logVerbose(String str) {
+    public static void logVerbose(String message) {
         if (isVerboseLoggable()) {
             // Messages over 4000 characters are logged in parts, because logcat cuts long entries.
-            if (str == null || str.length() <= 4000) {
-                Log.v("Ads", str);
+            if (message == null || message.length() <= 4000) {
+                Log.v("Ads", message);
                 return;
             }
-            boolean z = true;
+            boolean first = true;
             // Only the first part uses the tag "Ads"; every later part is tagged "Ads-cont".
-            for (String str2 : (Iterable<String>) zzcfi.zza.zzd(str)) {
-                if (z) {
-                    Log.v("Ads", str2);
-                    z = false;
+            for (String part : (Iterable<String>) zzcfi.zza.zzd(message)) {
+                if (first) {
+                    Log.v("Ads", part);
+                    first = false;
                 } else {
-                    Log.v("Ads-cont", str2);
+                    Log.v("Ads-cont", part);
                 }
             }
         }
@@ -33,7 +33,7 @@ public abstract class AdLogger extends zzcfi {
     }
 
     public static boolean isVerboseLoggable() {
-        // 2 is the value of Log.VERBOSE; the zzbjr flag must be true as well.
-        return zzcfi.zzm(2) && ((Boolean) zzbjr.zza.zze()).booleanValue();
+        // Verbose logging must be on and the zzbjr flag must be true as well.
+        return zzcfi.zzm(Log.VERBOSE) && ((Boolean) zzbjr.zza.zze()).booleanValue();
     }
 }

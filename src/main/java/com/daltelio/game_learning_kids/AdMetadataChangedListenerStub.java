@@ -10,11 +10,11 @@ public final class AdMetadataChangedListenerStub extends zzaqw implements AdMeta
     }
 
     @Override // com.google.android.gms.internal.ads.zzaqw
-    public final boolean zzbI(int i, Parcel parcel, Parcel parcel2, int i2) {
-        if (i != 1) {
+    public final boolean zzbI(int code, Parcel data, Parcel reply, int flags) {
+        if (code != 1) {
             return false;
         }
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 

@@ -72,16 +72,16 @@ public final class AnimationCallbackListener extends AnimatorListenerAdapter {
                     mathFootballActivity.goalText.startAnimation(AnimationUtils.loadAnimation(mathFootballActivity, R.anim.zoom_in));
                     // Half the screen height sets the slide distance; with a height of 1920 the
                     // equation moves 960 px up and the next one drops 960 px in.
-                    int i = mathFootballActivity.screenHeight / 2;
-                    Animation translateAnimation = new TranslateAnimation(0.0f, 0.0f, -i, 0.0f);
+                    int halfScreenHeight = mathFootballActivity.screenHeight / 2;
+                    Animation translateAnimation = new TranslateAnimation(0.0f, 0.0f, -halfScreenHeight, 0.0f);
                     translateAnimation.setDuration(1500L);
-                    Animation translateAnimation2 = new TranslateAnimation(0.0f, 0.0f, 0.0f, -i);
+                    Animation translateAnimation2 = new TranslateAnimation(0.0f, 0.0f, 0.0f, -halfScreenHeight);
                     translateAnimation2.setDuration(1500L);
                     // Assumes operatorViews holds at least three TextViews, each inside a CardView
                     // parent.
-                    for (int i2 = 0; i2 < 3; i2++) {
+                    for (int i = 0; i < 3; i++) {
                         Animation loadAnimation2 = AnimationUtils.loadAnimation(mathFootballActivity, R.anim.zoom_out);
-                        ((CardView) ((TextView) mathFootballActivity.operatorViews.get(i2)).getParent()).startAnimation(loadAnimation2);
+                        ((CardView) ((TextView) mathFootballActivity.operatorViews.get(i)).getParent()).startAnimation(loadAnimation2);
                         mathFootballActivity.ballView.startAnimation(loadAnimation2);
                     }
                     mathFootballActivity.equationLayout.startAnimation(translateAnimation2);

@@ -19,13 +19,13 @@ public final class BarRevealAnimationListener implements Animator.AnimatorListen
     public final int barCount;
 
     /**
-     * i is this column's bar count, expected to be at least 1 and no more than the column's child
-     * count; i2 picks the column.
+     * barCount is this column's bar count, expected to be at least 1 and no more than the column's child
+     * count; mode picks the column.
      */
-    public BarRevealAnimationListener(MathIceCreamMatchActivity activity, int i, int i2) {
-        this.mode = i2;
+    public BarRevealAnimationListener(MathIceCreamMatchActivity activity, int barCount, int mode) {
+        this.mode = mode;
         this.activity = activity;
-        this.barCount = i;
+        this.barCount = barCount;
     }
 
     @Override

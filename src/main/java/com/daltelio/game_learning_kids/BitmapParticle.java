@@ -43,18 +43,18 @@ public class BitmapParticle {
         canvas.drawBitmap(this.bitmap, matrix, paint);
     }
 
-    public boolean update(long j) {
-        long j2 = j - this.startTime;
+    public boolean update(long timeMs) {
+        long elapsed = timeMs - this.startTime;
         // Once elapsed time exceeds lifespan, false is returned and nothing is updated. Elapsed
         // time equal to lifespan still updates.
-        if (j2 > this.lifespan) {
+        if (elapsed > this.lifespan) {
             return false;
         }
         // Position grows linearly with elapsed time. For example, startX 10 with velocityX 0.2
         // over 500 gives 110. The squared term has a zero factor.
-        this.currentX = this.startX + (this.velocityX * ((float) j2)) + ((((float) j2) * 0.0f) * ((float) j2));
-        this.currentY = this.startY + (this.velocityY * ((float) j2)) + ((((float) j2) * 0.0f) * ((float) j2));
-        this.rotation = (((float) j2) * 0.0f / 1000.0f) + 0.0f;
+        this.currentX = this.startX + (this.velocityX * ((float) elapsed)) + ((((float) elapsed) * 0.0f) * ((float) elapsed));
+        this.currentY = this.startY + (this.velocityY * ((float) elapsed)) + ((((float) elapsed) * 0.0f) * ((float) elapsed));
+        this.rotation = (((float) elapsed) * 0.0f / 1000.0f) + 0.0f;
         // With no segments, the particle stays live after moving.
         if (this.segments.size() <= 0) {
             return true;

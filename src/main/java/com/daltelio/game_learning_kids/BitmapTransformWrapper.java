@@ -13,7 +13,7 @@ public final class BitmapTransformWrapper implements ShapeTransformer {
     }
 
     @Override
-    public final Resource transform(Bitmap2 bitmap2, Resource resource, int i, int i2) {
+    public final Resource transform(Bitmap2 bitmap2, Resource resource, int width, int height) {
         DrawableInstance constantStateCompat = (DrawableInstance) resource.get();
         // Glide's shared bitmap pool is reached here through an obfuscated Glide accessor; the public
         // Glide.get needs a Context, which the transformation setting is not. A pool that keeps
@@ -22,7 +22,7 @@ public final class BitmapTransformWrapper implements ShapeTransformer {
         Bitmap bitmap = constantStateCompat.state.holder.bitmap;
         BitmapResource bitmapResource = new BitmapResource(bitmap, bitmapPool);
         ShapeTransformer shapeTransformer = this.wrapped;
-        Resource transform = shapeTransformer.transform(bitmap2, bitmapResource, i, i2);
+        Resource transform = shapeTransformer.transform(bitmap2, bitmapResource, width, height);
         // Recycle the temporary resource only when the wrapped transform returned a different one;
         // if it returned the same, that bitmap is the result and still in use.
         if (!bitmapResource.equals(transform)) {

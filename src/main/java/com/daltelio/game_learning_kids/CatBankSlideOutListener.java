@@ -16,26 +16,26 @@ public final class CatBankSlideOutListener implements Animation.AnimationListene
     public final int index;
 
     /**
-     * The argument order is swapped: id1 is the animal index and id2 is the mode.
+     * The argument order is swapped: the animal index comes before the mode.
      */
-    public CatBankSlideOutListener(CatBankActivity host, int id1, int id2) {
-        this.mode = id2;
+    public CatBankSlideOutListener(CatBankActivity host, int index, int mode) {
+        this.mode = mode;
         this.activity = host;
-        this.index = id1;
+        this.index = index;
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        int i = this.mode;
+        int mode = this.mode;
         CatBankActivity activity = this.activity;
-        switch (i) {
+        switch (mode) {
             // Mode 0 ends the first animation by sliding the chosen animal 500 pixels to the right
             // over 1.5 seconds.
             case 0: {
                 activity.getClass();
                 TranslateAnimation slideOut = new TranslateAnimation(0.0f, 500.0f, 0.0f, 0.0f);
                 slideOut.setDuration(1500);
-                int i2 = this.index;
+                int index = this.index;
                 // Counts retries up to 4. Once the counter reaches 4 it stops, and each later end
                 // plays the clap instead.
                 if (activity.retries < 4) {
@@ -45,16 +45,16 @@ public final class CatBankSlideOutListener implements Animation.AnimationListene
                 }
                 // An index outside 0 to 2 starts no slide, so the listener created below never
                 // fires.
-                if (i2 == 0) {
+                if (index == 0) {
                     activity.elephantAnim.startAnimation(slideOut);
-                } else if (i2 == 1) {
+                } else if (index == 1) {
                     activity.lionAnim.startAnimation(slideOut);
-                } else if (i2 == 2) {
+                } else if (index == 2) {
                     activity.hippoAnim.startAnimation(slideOut);
                 }
                 // Attaching the listener after startAnimation still works, because the view only
                 // begins the animation on its next draw.
-                slideOut.setAnimationListener(new CatBankSlideOutListener(activity, i2, 1));
+                slideOut.setAnimationListener(new CatBankSlideOutListener(activity, index, 1));
                 break;
             }
             // Any mode other than 0 ends the slide-out. It hides all three animals, not just the
@@ -75,19 +75,19 @@ public final class CatBankSlideOutListener implements Animation.AnimationListene
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        int i = this.mode;
-        int i2 = this.index;
+        int mode = this.mode;
+        int index = this.index;
         CatBankActivity activity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0: {
                 // Unlike in onAnimationEnd, any index other than 0 or 1 falls to the hippo here.
-                if (i2 == 0) {
+                if (index == 0) {
                     activity.elephantAnim.setVisibility(View.VISIBLE);
                     activity.elephantAnim.playAnimation();
                     // While paused, the animal still appears and animates, but no praise sound
                     // plays.
                     if (activity.isPaused) return;
-                } else if (i2 == 1) {
+                } else if (index == 1) {
                     activity.lionAnim.setVisibility(View.VISIBLE);
                     activity.lionAnim.playAnimation();
                     if (activity.isPaused) return;
@@ -116,9 +116,9 @@ public final class CatBankSlideOutListener implements Animation.AnimationListene
             // Any mode other than 0 replays the animal's own animation as the slide begins, with
             // no sound.
             default: {
-                if (i2 == 0) {
+                if (index == 0) {
                     activity.elephantAnim.playAnimation();
-                } else if (i2 == 1) {
+                } else if (index == 1) {
                     activity.lionAnim.playAnimation();
                 } else {
                     activity.hippoAnim.playAnimation();

@@ -23,18 +23,18 @@ public final class CatBankStepTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = mode;
+        int mode = this.mode;
         CatBankActivity activity = this.activity;
         int count = this.count;
-        int i2 = this.index;
-        switch (i) {
+        int index = this.index;
+        switch (mode) {
             case 0:
                 // Ends the chain, so a count of 0 or less does nothing.
-                if (i2 >= count) {
+                if (index >= count) {
                     return;
                 }
-                ConstraintLayout layout2 = (ConstraintLayout) activity.hideViews.get(i2);
-                if (i2 < 1) {
+                ConstraintLayout layout2 = (ConstraintLayout) activity.hideViews.get(index);
+                if (index < 1) {
                     // Only the first layout slides in from 800 px left over 300 ms; the others use
                     // slideInLayout.
                     Animation aniIn = new TranslateAnimation(-800.0f, 0f, 0f, 0f);
@@ -48,7 +48,7 @@ public final class CatBankStepTask implements Runnable {
                     }
                 } else {
                     activity.slideInLayout(layout2);
-                    if (i2 == 1) {
+                    if (index == 1) {
                         if (!activity.isPaused) {
                             activity.soundPlayer.playSound(R.raw.whoose);
                         }
@@ -57,15 +57,15 @@ public final class CatBankStepTask implements Runnable {
                     }
                 }
                 // Reveals start 500 ms apart, e.g. three layouts at 0, 500 and 1000 ms.
-                new Handler().postDelayed(new CatBankStepTask(activity, i2 + 1, count, 0), 500L);
+                new Handler().postDelayed(new CatBankStepTask(activity, index + 1, count, 0), 500L);
                 return;
             default:
-                if (i2 >= count) {
+                if (index >= count) {
                     return;
                 }
                 // A missing tag or slot skips only that step's sound or hand.
-                if (activity.answerTags != null && activity.answerTags.size() > i2) {
-                    int answerTag = (Integer) activity.answerTags.get(i2);
+                if (activity.answerTags != null && activity.answerTags.size() > index) {
+                    int answerTag = (Integer) activity.answerTags.get(index);
                     for (int j = 0; j < activity.numberCards.size(); j++) {
                         // The first card whose endOffset equals the tag wins, and its startOffset
                         // is played as the sound id.
@@ -78,10 +78,10 @@ public final class CatBankStepTask implements Runnable {
                         }
                     }
                 }
-                if (activity.slotViews != null && activity.slotViews.size() > i2) {
-                    activity.showHand((View) activity.slotViews.get(i2));
+                if (activity.slotViews != null && activity.slotViews.size() > index) {
+                    activity.showHand((View) activity.slotViews.get(index));
                 }
-                new Handler().postDelayed(new CatBankStepTask(activity, i2 + 1, count, 1), 800L);
+                new Handler().postDelayed(new CatBankStepTask(activity, index + 1, count, 1), 800L);
                 return;
         }
     }
@@ -89,10 +89,10 @@ public final class CatBankStepTask implements Runnable {
     /**
      * Arguments are activity, index, count, mode.
      */
-    public CatBankStepTask(CatBankActivity activity, int i, int i2, int i3) {
-        this.mode = i3;
+    public CatBankStepTask(CatBankActivity activity, int index, int count, int mode) {
+        this.mode = mode;
         this.activity = activity;
-        this.index = i;
-        this.count = i2;
+        this.index = index;
+        this.count = count;
     }
 }

@@ -19,13 +19,13 @@ public final class ConditionalPropertyTask extends AsyncTask2 {
     /**
      * Always uses mode 2, the current-screen call, with the activity as payload.
      */
-    public ConditionalPropertyTask(AnalyticsHost analyticsHost, Activity activity, String str, String str2) {
+    public ConditionalPropertyTask(AnalyticsHost analyticsHost, Activity activity, String primaryName, String secondaryName) {
         super(analyticsHost, true);
         this.mode = 2;
         this.host = analyticsHost;
         this.payload = activity;
-        this.primaryName = str;
-        this.secondaryName = str2;
+        this.primaryName = primaryName;
+        this.secondaryName = secondaryName;
     }
 
     @Override
@@ -62,12 +62,12 @@ public final class ConditionalPropertyTask extends AsyncTask2 {
         }
     }
 
-    public ConditionalPropertyTask(AnalyticsHost analyticsHost, String str, String str2, Object obj, int i) {
+    public ConditionalPropertyTask(AnalyticsHost analyticsHost, String primaryName, String secondaryName, Object payload, int mode) {
         super(analyticsHost, true);
-        this.mode = i;
+        this.mode = mode;
         this.host = analyticsHost;
-        this.primaryName = str;
-        this.secondaryName = str2;
-        this.payload = obj;
+        this.primaryName = primaryName;
+        this.secondaryName = secondaryName;
+        this.payload = payload;
     }
 }

@@ -18,12 +18,12 @@ public final class ConfigProto extends BaseProtoMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        int i2 = i-1;
+    public final Object dynamicMethod(int method) {
+        int methodIndex = method-1;
         ConfigProto defaultInstance;
         Object[] fields;
         Object obj;
-        switch (i2) {
+        switch (methodIndex) {
             case 0:
                 return (byte) 1;
             case 2:

@@ -18,29 +18,29 @@ public final class CookieAnimationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mode;
+        int mode = this.mode;
         CookieFragment cookieFragment = this.host;
-        switch (i) {
+        switch (mode) {
             case 0:
                 // Each run plays the first entry's sound and raises hintIndex by one.
                 cookieFragment.soundPlayer.play(((LevelProgress) cookieFragment.alphabetList.get(0)).score);
                 cookieFragment.hintIndex++;
-                int i3 = 0;
+                int i = 0;
                 // Sets the cookie image for each index below hintIndex. The last one set stays
                 // visible, so hintIndex 3 leaves cookieDrawables[2] shown.
                 while (true) {
                     int[] iArr = cookieFragment.cookieDrawables;
-                    if (i3 >= iArr.length) {
+                    if (i >= iArr.length) {
                         try {
                             // Hints 1 to 3 each hide one letter. The fourth hides the last letter
                             // and the cookie, disables the dog and posts the end step 2000 ms
                             // later.
-                            int i4 = cookieFragment.hintIndex;
-                            if (i4 == 1) {
+                            int hintIndex = cookieFragment.hintIndex;
+                            if (hintIndex == 1) {
                                 cookieFragment.letterText1.setVisibility(View.INVISIBLE);
-                            } else if (i4 == 2) {
+                            } else if (hintIndex == 2) {
                                 cookieFragment.letterText2.setVisibility(View.INVISIBLE);
-                            } else if (i4 == 3) {
+                            } else if (hintIndex == 3) {
                                 cookieFragment.letterText3.setVisibility(View.INVISIBLE);
                             }
                             if (cookieFragment.hintIndex == 4) {
@@ -58,10 +58,10 @@ public final class CookieAnimationRunnable implements Runnable {
                         cookieFragment.updateProgressViews();
                         return;
                     }
-                    if (i3 < cookieFragment.hintIndex) {
-                        cookieFragment.cookieView.setImageResource(iArr[i3]);
+                    if (i < cookieFragment.hintIndex) {
+                        cookieFragment.cookieView.setImageResource(iArr[i]);
                     }
-                    i3++;
+                    i++;
                 }
             // A finished game is counted only when a helper is attached.
             default:

@@ -47,11 +47,11 @@ public abstract class CoordinatorBehavior {
     }
 
     /**
-     * Adds i2 to iArr[0] and i3 to iArr[1]. iArr must have at least two elements.
+     * Adds dx to consumed[0] and dy to consumed[1]. consumed must have at least two elements.
      */
-    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, View view, int i, int i2, int i3, int[] iArr) {
-        iArr[0] = iArr[0] + i2;
-        iArr[1] = iArr[1] + i3;
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, View view, int i, int dx, int dy, int[] consumed) {
+        consumed[0] = consumed[0] + dx;
+        consumed[1] = consumed[1] + dy;
     }
 
     public void onRestoreInstanceState(View view, Parcelable parcelable) {

@@ -32,8 +32,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 String adKey = ((AdItem) adDialog.listener).adKey;
                 // Each key keeps its own show count under key + "ad_dialog_shown", starting at 0,
                 // so the first show stores 1.
-                int i = sharedPreferences.getInt(adKey + "ad_dialog_shown", 0);
-                editor.putInt(adKey + "ad_dialog_shown", i + 1);
+                int shownCount = sharedPreferences.getInt(adKey + "ad_dialog_shown", 0);
+                editor.putInt(adKey + "ad_dialog_shown", shownCount + 1);
                 // commit writes synchronously, so the new count is stored before onShow returns.
                 editor.commit();
                 return;
@@ -43,8 +43,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 SharedPreferences sharedPreferences2 = context.getSharedPreferences("FirebaseConfigData", 0);
                 SharedPreferences.Editor editor2 = sharedPreferences2.edit();
                 String promoKey = (String) ((AdRecord) adDialog2.listener).adKey;
-                int i2 = sharedPreferences2.getInt(promoKey + "ad_dialog_shown", 0);
-                editor2.putInt(promoKey + "ad_dialog_shown", i2 + 1);
+                int promoShownCount = sharedPreferences2.getInt(promoKey + "ad_dialog_shown", 0);
+                editor2.putInt(promoKey + "ad_dialog_shown", promoShownCount + 1);
                 editor2.commit();
                 return;
         }

@@ -23,7 +23,7 @@ public final class DualDuckClickListener implements View.OnClickListener {
         int mode = this.mode;
         DualDuckActivity dualDuckActivity = this.activity;
         // This index is shared by the second scan loop in both shot cases, so it must start at 0.
-        int i2 = 0;
+        int duck1Index = 0;
         switch (mode) {
             // first player's shot: ducks inside the first aim range count for score1
             case 0:
@@ -71,11 +71,11 @@ public final class DualDuckClickListener implements View.OnClickListener {
                     } else {
                         // Both layouts are scanned with the same range, so ducks from either row
                         // score for this player.
-                        while (i2 < dualDuckActivity.duck1Layout.getChildCount()) {
-                            if (dualDuckActivity.duck1Layout.getChildAt(i2).getX() > dualDuckActivity.spareFloat1 && dualDuckActivity.duck1Layout.getChildAt(i2).getX() < dualDuckActivity.spareFloat2) {
-                                ((ImageView) dualDuckActivity.duck1Layout.getChildAt(i2)).setImageResource(R.drawable.duck_dead);
+                        while (duck1Index < dualDuckActivity.duck1Layout.getChildCount()) {
+                            if (dualDuckActivity.duck1Layout.getChildAt(duck1Index).getX() > dualDuckActivity.spareFloat1 && dualDuckActivity.duck1Layout.getChildAt(duck1Index).getX() < dualDuckActivity.spareFloat2) {
+                                ((ImageView) dualDuckActivity.duck1Layout.getChildAt(duck1Index)).setImageResource(R.drawable.duck_dead);
                                 new Handler().postDelayed(new DuckTimerTask(dualDuckActivity, 3), 100L);
-                                dualDuckActivity.hintViews.add((ImageView) dualDuckActivity.duck1Layout.getChildAt(i2));
+                                dualDuckActivity.hintViews.add((ImageView) dualDuckActivity.duck1Layout.getChildAt(duck1Index));
                                 dualDuckActivity.winHandler.postDelayed(new DuckTimerTask(dualDuckActivity, 4), 500L);
                                 int score = dualDuckActivity.score1;
                                 if (score < 25) {
@@ -86,7 +86,7 @@ public final class DualDuckClickListener implements View.OnClickListener {
                                     }
                                 }
                             }
-                            i2++;
+                            duck1Index++;
                         }
                         // The return is the only exit from the while (true) loop; it is reached
                         // after both layouts have been scanned.
@@ -128,11 +128,11 @@ public final class DualDuckClickListener implements View.OnClickListener {
                         }
                         i8++;
                     } else {
-                        while (i2 < dualDuckActivity.duck1Layout.getChildCount()) {
-                            if (dualDuckActivity.duck1Layout.getChildAt(i2).getX() > dualDuckActivity.spareFloat3 && dualDuckActivity.duck1Layout.getChildAt(i2).getX() < dualDuckActivity.spareFloat4) {
-                                ((ImageView) dualDuckActivity.duck1Layout.getChildAt(i2)).setImageResource(R.drawable.duck_dead);
+                        while (duck1Index < dualDuckActivity.duck1Layout.getChildCount()) {
+                            if (dualDuckActivity.duck1Layout.getChildAt(duck1Index).getX() > dualDuckActivity.spareFloat3 && dualDuckActivity.duck1Layout.getChildAt(duck1Index).getX() < dualDuckActivity.spareFloat4) {
+                                ((ImageView) dualDuckActivity.duck1Layout.getChildAt(duck1Index)).setImageResource(R.drawable.duck_dead);
                                 new Handler().postDelayed(new DuckTimerTask(dualDuckActivity, 5), 100L);
-                                dualDuckActivity.hintViews.add((ImageView) dualDuckActivity.duck1Layout.getChildAt(i2));
+                                dualDuckActivity.hintViews.add((ImageView) dualDuckActivity.duck1Layout.getChildAt(duck1Index));
                                 dualDuckActivity.winHandler.postDelayed(new DuckTimerTask(dualDuckActivity, 6), 500L);
                                 int score = dualDuckActivity.score2;
                                 if (score < 25) {
@@ -143,7 +143,7 @@ public final class DualDuckClickListener implements View.OnClickListener {
                                     }
                                 }
                             }
-                            i2++;
+                            duck1Index++;
                         }
                         return;
                     }

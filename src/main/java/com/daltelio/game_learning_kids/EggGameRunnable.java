@@ -293,13 +293,12 @@ public final class EggGameRunnable implements Runnable {
                     // f is not divided here, so hen5's X target is the full screen width, which
                     // places its left edge at the right border.
                     case 28:
-                        float f2 = f;
                         mainActivity.playHenAnimation(mainActivity.hen5Image);
                         duration = ObjectAnimator.ofFloat(mainActivity.hen5Image, View.X, f);
                         duration.setDuration(1000);
                         duration.start();
                         mainActivity.playHenAnimation(mainActivity.hen5Image);
-                        duration = ObjectAnimator.ofFloat(mainActivity.hen5Image, View.Y, f2);
+                        duration = ObjectAnimator.ofFloat(mainActivity.hen5Image, View.Y, f);
                         duration.setDuration(1000);
                         duration.start();
                         break;

@@ -38,7 +38,7 @@ public final class EndIconTextWatcher extends TextWatcherAdapter {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         if (this.mode == 1) {
             CheckableEndIconDelegate checkableEndIconDelegate = (CheckableEndIconDelegate) this.delegate;
             checkableEndIconDelegate.checkable.setChecked(!CheckableEndIconDelegate.isChecked(checkableEndIconDelegate));

@@ -35,15 +35,15 @@ public final class ExecutorFactory implements ModelLoaderSource, GifDataEncoder,
         this(27);
     }
 
-    public ExecutorFactory(int i) {
-        this.mode = i;
+    public ExecutorFactory(int mode) {
+        this.mode = mode;
     }
 
     /**
      * The second argument is not stored; only mode is kept.
      */
-    public ExecutorFactory(int i, int i1) {
-        this.mode = i;
+    public ExecutorFactory(int mode, int i1) {
+        this.mode = mode;
     }
 
     public static final void openAdOverlay(Context context, AdOverlayInfoParcel adOverlayInfoParcel, boolean z) {
@@ -80,10 +80,10 @@ public final class ExecutorFactory implements ModelLoaderSource, GifDataEncoder,
         if (!SdkVersions.isRecentSdk()) {
             intent.addFlags(524288);
         }
-        // Android requires FLAG_ACTIVITY_NEW_TASK (268435456) to start an activity from a context
+        // Android requires FLAG_ACTIVITY_NEW_TASK to start an activity from a context
         // that is not an Activity.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         ActivityLauncher activityLauncher = SdkHolder.INSTANCE.cacheStore;
         ActivityLauncher.startActivity(context, intent);

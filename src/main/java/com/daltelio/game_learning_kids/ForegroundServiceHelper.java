@@ -12,14 +12,14 @@ public abstract class ForegroundServiceHelper {
      * If the system refuses with ForegroundServiceStartNotAllowedException, a warning is logged
      * and the call returns normally instead of throwing.
      */
-    public static void startForegroundSafely(Service service, int i, Notification notification, int i2) {
+    public static void startForegroundSafely(Service service, int id, Notification notification, int foregroundServiceType) {
         try {
-            service.startForeground(i, notification, i2);
+            service.startForeground(id, notification, foregroundServiceType);
         } catch (ForegroundServiceStartNotAllowedException e) {
             WorkLogger logger = WorkLogger.getInstance();
             String tag = WorkLogger.createTag("SystemFgService");
-            // Warns only when the logging level is 5 (Log.WARN) or lower.
-            if (logger.logLevel <= 5) {
+            // Warns only when the logging level is Log.WARN or lower.
+            if (logger.logLevel <= Log.WARN) {
                 Log.w(tag, "Unable to start foreground service", e);
             }
         }
