@@ -34,7 +34,6 @@ public final class GameStepRunnable implements Runnable {
                 }
                 return;
             case 1: {
-                int i1 = FishCountingFragment.INITIAL_STATE;
                 host.showSecondScene();
                 return;
             }
@@ -45,12 +44,10 @@ public final class GameStepRunnable implements Runnable {
                 }
                 return;
             case 3: {
-                int i1 = FishCountingFragment.INITIAL_STATE;
                 host.showSecondScene();
                 return;
             }
             case 4: {
-                int i1 = FishCountingFragment.INITIAL_STATE;
                 // Both hint views get the same hand animation, shortened to 500 ms. Step 6 is
                 // posted 3 s later.
                 Animation loadAnimation = AnimationUtils.loadAnimation(host.getContext(), R.anim.hand_anim);
@@ -147,7 +144,6 @@ public final class GameStepRunnable implements Runnable {
                 }
                 return;
             case 10: {
-                int i1 = FishCountingFragment.INITIAL_STATE;
                 host.scheduleResult();
                 return;
             }
@@ -166,17 +162,14 @@ public final class GameStepRunnable implements Runnable {
                 }
                 return;
             case 13: {
-                int i1 = FishCountingFragment.INITIAL_STATE;
                 host.scheduleResult();
                 return;
             }
             case 14: {
-                int i1 = FishCountingFragment.INITIAL_STATE;
                 host.updateActivity(false);
                 return;
             }
             case 15: {
-                int i1 = FishCountingFragment.INITIAL_STATE;
                 host.updateActivity(false);
                 return;
             }

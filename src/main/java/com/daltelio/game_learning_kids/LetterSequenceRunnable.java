@@ -23,12 +23,10 @@ public final class LetterSequenceRunnable implements Runnable {
         switch (i) {
             // Modes 0 and 1 behave the same: re-enable the letters, then the bottom images.
             case 0:
-                int i2 = LetterSeqActivity.zeroValue;
                 activity.enableLetterImages();
                 activity.enableBottomImages();
                 break;
             case 1:
-                int i3 = LetterSeqActivity.zeroValue;
                 activity.enableLetterImages();
                 activity.enableBottomImages();
                 break;

@@ -24,7 +24,6 @@ public final class NumFishingClickListener implements View.OnClickListener {
         // bounce.
         switch (i) {
             case 0:
-                int i2 = NumFishingActivity.START_INDEX;
                 numFishingActivity.getClass();
                 Animation loadAnimation = AnimationUtils.loadAnimation(numFishingActivity, R.anim.bounce_low);
                 // Shortens the bounce to 100 ms so it is visible before the screen leaves.
@@ -42,7 +41,6 @@ public final class NumFishingClickListener implements View.OnClickListener {
                 new Handler().postDelayed(new FishingAnimationRunnable(numFishingActivity, 5), 1000);
                 return;
             default:
-                int i3 = NumFishingActivity.START_INDEX;
                 numFishingActivity.getClass();
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(numFishingActivity, R.anim.bounce_low);
                 loadAnimation2.setDuration(100);

@@ -3,7 +3,6 @@ package com.daltelio.game_learning_kids;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.daltelio.game_learning_kids.numbers.Scratch_n_CountActivity;
 import com.daltelio.game_learning_kids.puzzles.WhichDoesNotBelongActivity;
 
 public final class ViewStateRunnable implements Runnable {
@@ -23,7 +22,6 @@ public final class ViewStateRunnable implements Runnable {
                 view.setAlpha(1.0f);
                 return;
             case 1:
-                int i2 = Scratch_n_CountActivity.ZERO;
                 ViewGroup viewGroup = (ViewGroup) view;
                 viewGroup.getChildAt(1).setVisibility(View.VISIBLE);
                 viewGroup.getChildAt(2).setVisibility(View.INVISIBLE);
