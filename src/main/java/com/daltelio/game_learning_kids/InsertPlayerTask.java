@@ -12,10 +12,10 @@ public final class InsertPlayerTask extends AsyncTask<Integer, Void, Void> {
     public final int playerAge;
     public final int playerPicture;
 
-    public InsertPlayerTask(String str, int i, int i2) {
-        this.playerName = str;
-        this.playerAge = i;
-        this.playerPicture = i2;
+    public InsertPlayerTask(String playerName, int playerAge, int playerPicture) {
+        this.playerName = playerName;
+        this.playerAge = playerAge;
+        this.playerPicture = playerPicture;
     }
 
 

@@ -7,8 +7,8 @@ public final class LabBubbleColor {
     public final int first;
     public final int second;
 
-    public LabBubbleColor(int i, int i2) {
-        this.first = i;
-        this.second = i2;
+    public LabBubbleColor(int first, int second) {
+        this.first = first;
+        this.second = second;
     }
 }

@@ -7,8 +7,8 @@ public final class MagicHatCard {
     public final int first;
     public final int second;
 
-    public MagicHatCard(int i, int i2) {
-        this.first = i;
-        this.second = i2;
+    public MagicHatCard(int first, int second) {
+        this.first = first;
+        this.second = second;
     }
 }

@@ -76,9 +76,9 @@ public final class PooledInputStream extends InputStream {
     }
 
     @Override // java.io.InputStream
-    public final int read(byte[] bArr, int i, int i2) throws IOException {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         try {
-            return this.wrapped.read(bArr, i, i2);
+            return this.wrapped.read(buffer, offset, length);
         } catch (IOException e) {
             this.error = e;
             throw e;

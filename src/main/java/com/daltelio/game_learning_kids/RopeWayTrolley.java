@@ -7,8 +7,8 @@ public final class RopeWayTrolley {
     public final int first;
     public final int second;
 
-    public RopeWayTrolley(int i, int i2) {
-        this.first = i;
-        this.second = i2;
+    public RopeWayTrolley(int first, int second) {
+        this.first = first;
+        this.second = second;
     }
 }

@@ -175,12 +175,12 @@ public final class ScriptBuiltins extends CommandGroup {
         }
         // The number/string cases and the boolean conversion are tried before the EntryStore case,
         // so true compared with an EntryStore compares 1 with its string.
-        boolean z = scriptValue instanceof NumberValue;
-        if (z && (scriptValue2 instanceof StringValue)) {
+        boolean leftIsNumber = scriptValue instanceof NumberValue;
+        if (leftIsNumber && (scriptValue2 instanceof StringValue)) {
             return looseEquals(scriptValue, new NumberValue(scriptValue2.toNumber()));
         }
-        boolean z2 = scriptValue instanceof StringValue;
-        return (z2 && (scriptValue2 instanceof NumberValue)) ? looseEquals(new NumberValue(scriptValue.toNumber()), scriptValue2) : scriptValue instanceof BooleanValue ? looseEquals(new NumberValue(scriptValue.toNumber()), scriptValue2) : scriptValue2 instanceof BooleanValue ? looseEquals(scriptValue, new NumberValue(scriptValue2.toNumber())) : ((z2 || z) && (scriptValue2 instanceof EntryStore)) ? looseEquals(scriptValue, new StringValue(scriptValue2.getStringValue())) : ((scriptValue instanceof EntryStore) && ((scriptValue2 instanceof StringValue) || (scriptValue2 instanceof NumberValue))) ? looseEquals(new StringValue(scriptValue.getStringValue()), scriptValue2) : false;
+        boolean leftIsString = scriptValue instanceof StringValue;
+        return (leftIsString && (scriptValue2 instanceof NumberValue)) ? looseEquals(new NumberValue(scriptValue.toNumber()), scriptValue2) : scriptValue instanceof BooleanValue ? looseEquals(new NumberValue(scriptValue.toNumber()), scriptValue2) : scriptValue2 instanceof BooleanValue ? looseEquals(scriptValue, new NumberValue(scriptValue2.toNumber())) : ((leftIsString || leftIsNumber) && (scriptValue2 instanceof EntryStore)) ? looseEquals(scriptValue, new StringValue(scriptValue2.getStringValue())) : ((scriptValue instanceof EntryStore) && ((scriptValue2 instanceof StringValue) || (scriptValue2 instanceof NumberValue))) ? looseEquals(new StringValue(scriptValue.getStringValue()), scriptValue2) : false;
     }
 
     /**

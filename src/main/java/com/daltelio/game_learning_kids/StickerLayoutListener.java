@@ -12,8 +12,8 @@ public final class StickerLayoutListener implements View.OnLayoutChangeListener 
     }
 
     @Override
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        if (view.getWidth() != i7 - i5) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        if (view.getWidth() != oldRight - oldLeft) {
             activity.screenWidth = view.getWidth();
         }
     }

@@ -12,10 +12,10 @@ public final class ValueEntry implements ChildSource {
     /**
      * The second parameter is zoom and the third is index.
      */
-    public ValueEntry(EntryOwner entryOwner, int i, int i2, String str) {
+    public ValueEntry(EntryOwner entryOwner, int zoom, int index, String label) {
         this.data = entryOwner;
-        this.zoom = i;
-        this.index = i2;
-        this.label = str;
+        this.zoom = zoom;
+        this.index = index;
+        this.label = label;
     }
 }

@@ -745,26 +745,26 @@ public class AlphabetsPracticeActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * Returns a random permutation of 1..i. Each value is drawn again until it is not already in
-     * the list. For example, i = 4 might give [3, 1, 4, 2]. The last pick averages i tries. An i
-     * of 0 returns an empty array, and a negative i throws NegativeArraySizeException when the
+     * Returns a random permutation of 1..count. Each value is drawn again until it is not already in
+     * the list. For example, count = 4 might give [3, 1, 4, 2]. The last pick averages count tries. A count
+     * of 0 returns an empty array, and a negative count throws NegativeArraySizeException when the
      * array is created.
      */
-    public final Integer[] randomUniqueNumbers(int i) {
+    public final Integer[] randomUniqueNumbers(int count) {
         Random random = new Random();
         ArrayList arrayList = new ArrayList();
-        for (int i2 = 0; i2 < i; i2++) {
-            int nextInt = random.nextInt(i) + 1;
+        for (int i = 0; i < count; i++) {
+            int nextInt = random.nextInt(count) + 1;
             // The raw list boxes nextInt to Integer, so contains compares values.
             while (arrayList.contains(nextInt)) {
-                nextInt = random.nextInt(i) + 1;
+                nextInt = random.nextInt(count) + 1;
             }
             arrayList.add(nextInt);
         }
         // The rejection loop already yields a random order. This shuffle changes the distribution
         // but not the contents.
         Collections.shuffle(arrayList);
-        Integer[] numArr = new Integer[i];
+        Integer[] numArr = new Integer[count];
         arrayList.toArray(numArr);
         return numArr;
     }

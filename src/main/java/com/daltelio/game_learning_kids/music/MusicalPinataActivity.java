@@ -316,25 +316,25 @@ public class MusicalPinataActivity extends BaseActivity implements View.OnClickL
     // Builds a new random sequence of distinct notes, longer each round, and plays it
     public final void startNewSequence() {
 
-        int i2 = count;
-        if (i2 == 1) {
+        int currentCount = count;
+        if (currentCount == 1) {
             soundPlayer.play(R.raw.remember_the_sequence);
         }
 
         indexArrayList.removeAll(indexArrayList);
         int nextInt = random.nextInt(5);
-            if (i2 <= 5) {
+            if (currentCount <= 5) {
                 // Sequence length per round: count 1 gives 1 note, 2 gives 2, 3 gives 3, 4 gives 3
                 // and 5 gives 4. count only advances while it is at most 5, so a call past that
                 // leaves the list empty and startAnim plays nothing.
-                int i4 = i2 == 4 ? 3 : i2 == 5 ? 4 : i2;
-                // Draws from 0..4 until the list holds i4 distinct notes. A value already present
+                int noteCount = currentCount == 4 ? 3 : currentCount == 5 ? 4 : currentCount;
+                // Draws from 0..4 until the list holds noteCount distinct notes. A value already present
                 // is drawn again, so no note repeats within a round. This matters because each
                 // note owns a single Animation object in squareNoteAnimations.
-                while (indexArrayList.size() < i4) {
+                while (indexArrayList.size() < noteCount) {
                     if (indexArrayList.contains(nextInt)) {
                         nextInt = random.nextInt(5);
-                    } else if (indexArrayList.size() <= i4) {
+                    } else if (indexArrayList.size() <= noteCount) {
                         indexArrayList.add(nextInt);
                     }
                 }

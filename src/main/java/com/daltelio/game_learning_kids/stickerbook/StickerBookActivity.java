@@ -1008,7 +1008,7 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
                     // the empty catch leaves the remaining images as they were.
                     if (this.savedStickers != null) {
                         this.firstDraw = false;
-                        for (int i7 = 0; i7 < 3; i7++) {
+                        for (int i = 0; i < 3; i++) {
                             this.categoryIndex = this.random.nextInt(6);
                             drawRandomSticker();
                         }

@@ -83,12 +83,12 @@ public SettingsStore2 subscriptionStore;
      * Plays the fish sound only for steps 1 and 2, and only while not paused. The 800 ms animator
      * runs in every case, and its listener gets both arguments.
      */
-    public final void showFishWithDelay(int i, int i2) {if ((i == 1 || i == 2) && !this.isPaused) {
+    public final void showFishWithDelay(int index, int limit) {if ((index == 1 || index == 2) && !this.isPaused) {
         this.soundPlayer.stopAll();
         this.soundPlayer.play(R.raw.fishappear);
     }
 
-        AnimatorFactory.ofInt(new int[]{1, 5}, 800L).addListener(new FadeOutAnimatorListener(this, i, i2));}
+        AnimatorFactory.ofInt(new int[]{1, 5}, 800L).addListener(new FadeOutAnimatorListener(this, index, limit));}
 
     public final void scheduleHideTimer() {
         // Uses a 5000 ms animator as a timer. Its listener is created with mode 1.
