@@ -254,7 +254,7 @@ public final class AnimationEndStartListener implements Animation.AnimationListe
             case 2: {
                 ((ImageView) object).setVisibility(View.GONE);
                 ((ImageView) object).startAnimation((Animation) object2);
-                ((ImageView) object).setVisibility((int)View.VISIBLE);
+                ((ImageView) object).setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {

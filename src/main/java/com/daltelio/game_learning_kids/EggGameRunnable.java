@@ -321,8 +321,7 @@ public final class EggGameRunnable implements Runnable {
                 this.activity.option3Layout.setEnabled(true);
                 return;
             case 2:
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the finished hen is hidden before
-                // the next one appears.
+                // The finished hen is hidden before the next one appears.
                 this.activity.hen2Image.setVisibility(View.INVISIBLE);
                 this.activity.hen3Image.setVisibility(View.VISIBLE);
                 return;

@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.Animation;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -45,8 +46,8 @@ public final class FishAppearListener implements Animation.AnimationListener {
                 handler.postDelayed(new CountAnimTask(this, 3), 2500L);
                 return;
             default:
-                // 4 is View.INVISIBLE, which hides the fish but keeps its layout space.
-                this.fishLayout.setVisibility(4);
+                // INVISIBLE hides the fish but keeps its layout space.
+                this.fishLayout.setVisibility(View.INVISIBLE);
                 return;
         }
     }
@@ -57,9 +58,8 @@ public final class FishAppearListener implements Animation.AnimationListener {
         GreaterThanLessThanActivity greaterThanLessThanActivity = this.activity;
         switch (i) {
             case 0:
-                // 0 is View.VISIBLE. Both kinds play the same sound; only kind 0 also shows the
-                // layout.
-                this.fishLayout.setVisibility(0);
+                // Both kinds play the same sound; only kind 0 also shows the layout.
+                this.fishLayout.setVisibility(View.VISIBLE);
                 SoundPlayer obj = greaterThanLessThanActivity.soundPlayer;
                 obj.play(R.raw.fishappear);
                 return;

@@ -2,6 +2,7 @@ package com.daltelio.game_learning_kids;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
@@ -64,14 +65,14 @@ public final class FishingTask implements Runnable {
                     new Handler().postDelayed(new FishingTask(listenerAdapter, 1), 200L);
                     numFishingActivity.prepareDropTarget();
                 }
-                // 0 is View.VISIBLE, so the hook and rope show in both branches.
-                numFishingActivity.dropFrame.setVisibility(0);
-                numFishingActivity.hookImage.setVisibility(0);
+                // The hook and rope show in both branches.
+                numFishingActivity.dropFrame.setVisibility(View.VISIBLE);
+                numFishingActivity.hookImage.setVisibility(View.VISIBLE);
                 numFishingActivity.hookImage.setBackground(numFishingActivity.getResources().getDrawable(R.drawable.hook));
-                numFishingActivity.ropeImage.setVisibility(0);
-                numFishingActivity.hookImage.setVisibility(0);
-                numFishingActivity.ropeImage.setVisibility(0);
-                numFishingActivity.ropeImage.setVisibility(0);
+                numFishingActivity.ropeImage.setVisibility(View.VISIBLE);
+                numFishingActivity.hookImage.setVisibility(View.VISIBLE);
+                numFishingActivity.ropeImage.setVisibility(View.VISIBLE);
+                numFishingActivity.ropeImage.setVisibility(View.VISIBLE);
                 break;
             default:
                 MathMoleClickListener mathMoleClickListener2 = (MathMoleClickListener) listenerAdapter.target;

@@ -74,12 +74,12 @@ public final class FoodAnimationListener implements Animation.AnimationListener 
                 this.activity.soundManager.play(R.raw.wordpop);
                 // Shows the fruit at the current index as its zoom starts. The index must be below
                 // imageViews.length.
-                this.activity.imageViews[this.activity.currentImageIndex].setVisibility(0);
+                this.activity.imageViews[this.activity.currentImageIndex].setVisibility(View.VISIBLE);
                 return;
             default:
-                ((View) this.activity.kidImageView.getParent()).setVisibility(0);
+                ((View) this.activity.kidImageView.getParent()).setVisibility(View.VISIBLE);
                 this.activity.soundManager.play(R.raw.random_anim_boing);
-                this.activity.cartFruitsImageview.setVisibility(4);
+                this.activity.cartFruitsImageview.setVisibility(View.INVISIBLE);
                 // The kid and cart stay untappable during the slide and are turned back on when it
                 // ends.
                 this.activity.kidImageView.setClickable(false);

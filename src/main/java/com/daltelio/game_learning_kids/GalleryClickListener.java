@@ -37,8 +37,8 @@ public final class GalleryClickListener implements View.OnClickListener {
                 sdGallery.soundPlayer.playSound(R.raw.colortouch10);
             }
             sdGallery.imagePath = imagePath;
-            // 0 is View.VISIBLE; the preview is made visible before its scale animation starts.
-            sdGallery.imageParent.setVisibility(0);
+            // The preview is made visible before its scale animation starts.
+            sdGallery.imageParent.setVisibility(View.VISIBLE);
             sdGallery.imageOne.setImageBitmap(this.image);
             View view2 = sdGallery.imageParent;
             // Scales from 0 to full size on both axes; type 1 is RELATIVE_TO_SELF with pivots at

@@ -89,14 +89,14 @@ public final class GameStepRunnable implements Runnable {
                 secondFadeIn.setAnimationListener(new IndexedAnimationListener(fragment, 2));
                 return;
             case 7:
-                host.leftFishLayout.setVisibility(4);
-                host.rightFishLayout.setVisibility(4);
+                host.leftFishLayout.setVisibility(View.INVISIBLE);
+                host.rightFishLayout.setVisibility(View.INVISIBLE);
                 host.midBoat1.setVisibility(View.VISIBLE);
                 host.midBoat2.setVisibility(View.VISIBLE);
-                host.board1.setVisibility(4);
-                host.board2.setVisibility(4);
-                host.tick2.setVisibility(4);
-                host.flag2.setVisibility(4);
+                host.board1.setVisibility(View.INVISIBLE);
+                host.board2.setVisibility(View.INVISIBLE);
+                host.tick2.setVisibility(View.INVISIBLE);
+                host.flag2.setVisibility(View.INVISIBLE);
                 host.bigFish1.setVisibility(View.VISIBLE);
                 host.bigFish2.setVisibility(View.VISIBLE);
                 host.operatorImage.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import com.daltelio.game_learning_kids.games.hide_n_seek.HideandSeekActivity;
 
 public final class HideAndSeekDelayedUpdate implements Runnable {
@@ -19,12 +20,11 @@ public final class HideAndSeekDelayedUpdate implements Runnable {
         if (i == 0) {
             this.activity.inputLocked = false;
         } else if (i != 1) {
-            // setVisibility(0) is View.VISIBLE.
-            this.activity.closeEye13.setVisibility(0);
-            this.activity.closeEye23.setVisibility(0);
+            this.activity.closeEye13.setVisibility(View.VISIBLE);
+            this.activity.closeEye23.setVisibility(View.VISIBLE);
         } else {
-            this.activity.closeEye12.setVisibility(0);
-            this.activity.closeEye22.setVisibility(0);
+            this.activity.closeEye12.setVisibility(View.VISIBLE);
+            this.activity.closeEye22.setVisibility(View.VISIBLE);
         }
     }
 }

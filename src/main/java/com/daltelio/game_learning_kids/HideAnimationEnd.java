@@ -28,8 +28,8 @@ public final class HideAnimationEnd extends AnimationListenerBase {
                     view.setTranslationY(0.0f);
                     holder.containerView.setTranslationY(0.0f);
                 }
-                // 8 is View.GONE, so the hidden container takes no layout space.
-                holder.containerView.setVisibility(8);
+                // GONE, so the hidden container takes no layout space.
+                holder.containerView.setVisibility(View.GONE);
                 holder.containerView.setTransitioning(false);
                 holder.currentAnimation = null;
                 ActionModeCallback actionModeCallback = holder.pendingModeCallback;

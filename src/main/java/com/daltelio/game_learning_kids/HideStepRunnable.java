@@ -1,5 +1,7 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
+
 /**
  * Phases 0 to 2 pick leaf and text 1 to 3, and any other value acts on leaf 4. Every phase hides
  * its leaf and text, plays a sound, plays the happy spider, counts a tap and calls shakeAndDrop.
@@ -19,39 +21,39 @@ public final class HideStepRunnable implements Runnable {
 		LeafFragment leafFragment = this.scene;
 		switch (i) {
 			case 0:
-				leafFragment.leaf1.setVisibility(4);
+				leafFragment.leaf1.setVisibility(View.INVISIBLE);
 				SoundPlayer soundPlayer = leafFragment.soundPlayer;
 				// Plays the first item's score whatever the phase, so items must not be empty or
 				// get(0) throws.
 				soundPlayer.play(((LevelProgress) leafFragment.items.get(0)).score);
-				leafFragment.alpha1Text.setVisibility(4);
+				leafFragment.alpha1Text.setVisibility(View.INVISIBLE);
 				leafFragment.playSpiderHappy();
 				leafFragment.tapCount++;
 				LeafFragment.shakeAndDrop(leafFragment);
 				return;
 			case 1:
-				leafFragment.leaf2.setVisibility(4);
+				leafFragment.leaf2.setVisibility(View.INVISIBLE);
 				SoundPlayer soundPlayer2 = leafFragment.soundPlayer;
 				soundPlayer2.play(((LevelProgress) leafFragment.items.get(0)).score);
-				leafFragment.alpha2Text.setVisibility(4);
+				leafFragment.alpha2Text.setVisibility(View.INVISIBLE);
 				leafFragment.playSpiderHappy();
 				leafFragment.tapCount++;
 				LeafFragment.shakeAndDrop(leafFragment);
 				return;
 			case 2:
-				leafFragment.leaf3.setVisibility(4);
+				leafFragment.leaf3.setVisibility(View.INVISIBLE);
 				SoundPlayer soundPlayer3 = leafFragment.soundPlayer;
 				soundPlayer3.play(((LevelProgress) leafFragment.items.get(0)).score);
-				leafFragment.alpha3Text.setVisibility(4);
+				leafFragment.alpha3Text.setVisibility(View.INVISIBLE);
 				leafFragment.playSpiderHappy();
 				leafFragment.tapCount++;
 				LeafFragment.shakeAndDrop(leafFragment);
 				return;
 			default:
-				leafFragment.leaf4.setVisibility(4);
+				leafFragment.leaf4.setVisibility(View.INVISIBLE);
 				SoundPlayer soundPlayer4 = leafFragment.soundPlayer;
 				soundPlayer4.play(((LevelProgress) leafFragment.items.get(0)).score);
-				leafFragment.alpha4Text.setVisibility(4);
+				leafFragment.alpha4Text.setVisibility(View.INVISIBLE);
 				leafFragment.playSpiderHappy();
 				leafFragment.tapCount++;
 				LeafFragment.shakeAndDrop(leafFragment);

@@ -27,19 +27,19 @@ public final class IceCreamShopTouchListener implements View.OnTouchListener {
                 // Clear the animation first, because a view with an animation attached is still
                 // drawn while invisible.
                 activity.hintCone.clearAnimation();
-                activity.hintCone.setVisibility(4);
+                activity.hintCone.setVisibility(View.INVISIBLE);
                 // Returning true consumes the touch, so the view's own touch and click handling do
                 // not run.
                 return true;
             }
             case 1: {
                 activity.hintScoop.clearAnimation();
-                activity.hintScoop.setVisibility(4);
+                activity.hintScoop.setVisibility(View.INVISIBLE);
                 return true;
             }
             default: {
                 activity.hintToppings.clearAnimation();
-                activity.hintToppings.setVisibility(4);
+                activity.hintToppings.setVisibility(View.INVISIBLE);
                 return true;
             }
         }

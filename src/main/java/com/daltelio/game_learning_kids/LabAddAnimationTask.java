@@ -47,7 +47,7 @@ public final class LabAddAnimationTask implements Runnable {
                         // the next layer is posted 1000 ms later.
                         TranslateAnimation animation = new TranslateAnimation(-2000.0F, 0.0F, 0.0F, 0.0F);
                         animation.setDuration(800L);
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                         layout.startAnimation(animation);
                         // paused only mutes the sound; the animation and the chaining still go on.
                         if (!labAddActivity.paused) {
@@ -57,7 +57,7 @@ public final class LabAddAnimationTask implements Runnable {
                         ConstraintLayout layout = (ConstraintLayout) labAddActivity.hideLayerVy.get(index);
                         TranslateAnimation animation = new TranslateAnimation(-2000.0F, 0.0F, 0.0F, 0.0F);
                         animation.setDuration(800L);
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                         layout.startAnimation(animation);
                         if (!labAddActivity.paused) {
                             labAddActivity.soundPlayer.play(R.raw.click);
@@ -66,7 +66,7 @@ public final class LabAddAnimationTask implements Runnable {
                         ConstraintLayout layout = (ConstraintLayout) labAddActivity.hideLayerVy.get(index);
                         TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, 2000.0F, 0.0F);
                         animation.setDuration(800L);
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                         layout.startAnimation(animation);
                         if (!labAddActivity.paused) {
                             labAddActivity.soundPlayer.play(R.raw.click);
@@ -75,7 +75,7 @@ public final class LabAddAnimationTask implements Runnable {
                         ConstraintLayout layout = (ConstraintLayout) labAddActivity.hideLayerVy.get(index);
                         TranslateAnimation animation = new TranslateAnimation(2000.0F, 0.0F, 0.0F, 0.0F);
                         animation.setDuration(800L);
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                         layout.startAnimation(animation);
                         animation.setAnimationListener(new ActivityAnimationListener(labAddActivity, listenerKind));
                         if (!labAddActivity.paused) {

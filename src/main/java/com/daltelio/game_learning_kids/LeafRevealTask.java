@@ -18,8 +18,7 @@ public final class LeafRevealTask implements Runnable {
         switch (kind) {
             case 0:
                 IcySceneFragment icySceneFragment = this.host;
-                // 8 is View.GONE.
-                icySceneFragment.animalImage.setVisibility(8);
+                icySceneFragment.animalImage.setVisibility(View.GONE);
                 icySceneFragment.gameCallback.onStart();
                 break;
             default:

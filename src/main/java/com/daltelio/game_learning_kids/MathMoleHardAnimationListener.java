@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.util.Log;
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.daltelio.game_learning_kids.mathmatic.MathMole.MathMoleHardActivity;
@@ -21,8 +22,8 @@ public final class MathMoleHardAnimationListener implements Animation.AnimationL
         switch (i) {
             case 0:
                 if (!mathMoleHardActivity.gameRunning) {
-                    mathMoleHardActivity.moles[mathMoleHardActivity.firstSlot].setVisibility(8);
-                    mathMoleHardActivity.equationLayouts[mathMoleHardActivity.firstSlot].setVisibility(8);
+                    mathMoleHardActivity.moles[mathMoleHardActivity.firstSlot].setVisibility(View.GONE);
+                    mathMoleHardActivity.equationLayouts[mathMoleHardActivity.firstSlot].setVisibility(View.GONE);
                 } else if (mathMoleHardActivity.firstSlot >= 0) {
                     mathMoleHardActivity.scheduleMoleAnimation(mathMoleHardActivity.slideOutA, mathMoleHardActivity.firstSlot);
                 }
@@ -30,38 +31,38 @@ public final class MathMoleHardAnimationListener implements Animation.AnimationL
             case 1:
                 Log.d("isFirstHamHit", String.valueOf(mathMoleHardActivity.firstHit));
                 if (!mathMoleHardActivity.firstHit) {
-                    mathMoleHardActivity.moles[mathMoleHardActivity.firstSlot].setVisibility(8);
-                    mathMoleHardActivity.equationLayouts[mathMoleHardActivity.firstSlot].setVisibility(8);
+                    mathMoleHardActivity.moles[mathMoleHardActivity.firstSlot].setVisibility(View.GONE);
+                    mathMoleHardActivity.equationLayouts[mathMoleHardActivity.firstSlot].setVisibility(View.GONE);
                     mathMoleHardActivity.peekFirstMole();
                 }
                 return;
             case 2:
                 if (!mathMoleHardActivity.gameRunning) {
-                    mathMoleHardActivity.moles[mathMoleHardActivity.secondSlot].setVisibility(8);
-                    mathMoleHardActivity.equationLayouts[mathMoleHardActivity.secondSlot].setVisibility(8);
+                    mathMoleHardActivity.moles[mathMoleHardActivity.secondSlot].setVisibility(View.GONE);
+                    mathMoleHardActivity.equationLayouts[mathMoleHardActivity.secondSlot].setVisibility(View.GONE);
                 } else if (mathMoleHardActivity.secondSlot >= 0) {
                     mathMoleHardActivity.scheduleMoleAnimation(mathMoleHardActivity.slideOutB, mathMoleHardActivity.secondSlot);
                 }
                 return;
             case 3:
                 if (!mathMoleHardActivity.secondHit) {
-                    mathMoleHardActivity.moles[mathMoleHardActivity.secondSlot].setVisibility(8);
-                    mathMoleHardActivity.equationLayouts[mathMoleHardActivity.secondSlot].setVisibility(8);
+                    mathMoleHardActivity.moles[mathMoleHardActivity.secondSlot].setVisibility(View.GONE);
+                    mathMoleHardActivity.equationLayouts[mathMoleHardActivity.secondSlot].setVisibility(View.GONE);
                     mathMoleHardActivity.peekSecondMole();
                 }
                 return;
             case 4:
                 if (!mathMoleHardActivity.gameRunning) {
-                    mathMoleHardActivity.moles[mathMoleHardActivity.thirdSlot].setVisibility(8);
-                    mathMoleHardActivity.equationLayouts[mathMoleHardActivity.thirdSlot].setVisibility(8);
+                    mathMoleHardActivity.moles[mathMoleHardActivity.thirdSlot].setVisibility(View.GONE);
+                    mathMoleHardActivity.equationLayouts[mathMoleHardActivity.thirdSlot].setVisibility(View.GONE);
                 } else if (mathMoleHardActivity.thirdSlot >= 0) {
                     mathMoleHardActivity.scheduleMoleAnimation(mathMoleHardActivity.slideOutC, mathMoleHardActivity.thirdSlot);
                 }
                 return;
             default:
                 if (!mathMoleHardActivity.thirdHit) {
-                    mathMoleHardActivity.moles[mathMoleHardActivity.thirdSlot].setVisibility(8);
-                    mathMoleHardActivity.equationLayouts[mathMoleHardActivity.thirdSlot].setVisibility(8);
+                    mathMoleHardActivity.moles[mathMoleHardActivity.thirdSlot].setVisibility(View.GONE);
+                    mathMoleHardActivity.equationLayouts[mathMoleHardActivity.thirdSlot].setVisibility(View.GONE);
                     mathMoleHardActivity.peekThirdMole();
                 }
                 return;

@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -18,12 +19,12 @@ public final class MathMoleRetryTask implements Runnable {
         MathMoleHardActivity mathMoleHardActivity = this.activity;
         switch (this.action) {
             case 0:
-                // Visibility 4 is INVISIBLE, so the layout keeps its space while hidden.
-                mathMoleHardActivity.mainEquationLayout.setVisibility(4);
+                // INVISIBLE, so the layout keeps its space while hidden.
+                mathMoleHardActivity.mainEquationLayout.setVisibility(View.INVISIBLE);
                 mathMoleHardActivity.mainEquationLayout.clearAnimation();
                 return;
             default:
-                mathMoleHardActivity.mainEquationLayout.setVisibility(0);
+                mathMoleHardActivity.mainEquationLayout.setVisibility(View.VISIBLE);
                 Animation loadAnimation = AnimationUtils.loadAnimation(mathMoleHardActivity, R.anim.scale_down);
                 // 100 ms replaces the duration set in the scale_down resource.
                 loadAnimation.setDuration(100);

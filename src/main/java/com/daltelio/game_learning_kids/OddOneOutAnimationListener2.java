@@ -50,9 +50,9 @@ public final class OddOneOutAnimationListener2 implements Animation.AnimationLis
                         i++;
                     }
                 }
-                // 4 is View.INVISIBLE, so the item keeps its layout space; it is also re-enabled
+                // INVISIBLE, so the item keeps its layout space; it is also re-enabled
                 // here.
-                this.itemView.setVisibility(4);
+                this.itemView.setVisibility(View.INVISIBLE);
                 this.itemView.setEnabled(true);
                 Animation loadAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.slide_up);
                 this.activity.selectedUfo.getChildAt(0).startAnimation(loadAnimation);

@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.daltelio.game_learning_kids.alphabets.PhonicsActivity;
@@ -143,104 +144,104 @@ public final class PageChangeListener implements ExtensionMarker, ViewPager.OnPa
             case 5:
                 CommunityHelperActivity communityHelperActivity = (CommunityHelperActivity) this.host;
                 if (index == 0) {
-                    // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the arrow's
+                    // INVISIBLE keeps the arrow's
                     // layout space, so the page does not shift when it hides.
-                    communityHelperActivity.leftButton.setVisibility(4);
+                    communityHelperActivity.leftButton.setVisibility(View.INVISIBLE);
                 } else {
-                    communityHelperActivity.leftButton.setVisibility(0);
+                    communityHelperActivity.leftButton.setVisibility(View.VISIBLE);
                 }
                 // Each branch compares with a static count, not the list size. The count must
                 // equal the number of pages, or the right arrow hides on the wrong page.
                 if (index == CommunityHelperActivity.helperCount - 1) {
-                    communityHelperActivity.rightButton.setVisibility(4);
+                    communityHelperActivity.rightButton.setVisibility(View.INVISIBLE);
                     break;
                 } else {
-                    communityHelperActivity.rightButton.setVisibility(0);
+                    communityHelperActivity.rightButton.setVisibility(View.VISIBLE);
                     break;
                 }
             case 2:
                 CalendarDaysActivity calendarDaysActivity = (CalendarDaysActivity) this.host;
                 if (index == 0) {
-                    calendarDaysActivity.leftButton.setVisibility(4);
+                    calendarDaysActivity.leftButton.setVisibility(View.INVISIBLE);
                 } else {
-                    calendarDaysActivity.leftButton.setVisibility(0);
+                    calendarDaysActivity.leftButton.setVisibility(View.VISIBLE);
                 }
                 if (index == CalendarDaysActivity.dayCount - 1) {
-                    calendarDaysActivity.rightButton.setVisibility(4);
+                    calendarDaysActivity.rightButton.setVisibility(View.INVISIBLE);
                     break;
                 } else {
-                    calendarDaysActivity.rightButton.setVisibility(0);
+                    calendarDaysActivity.rightButton.setVisibility(View.VISIBLE);
                     break;
                 }
             case 6:
                 FruitsFlashCardsActivity fruitsFlashCardsActivity = (FruitsFlashCardsActivity) this.host;
                 if (index == 0) {
-                    fruitsFlashCardsActivity.btnLeft.setVisibility(4);
+                    fruitsFlashCardsActivity.btnLeft.setVisibility(View.INVISIBLE);
                 } else {
-                    fruitsFlashCardsActivity.btnLeft.setVisibility(0);
+                    fruitsFlashCardsActivity.btnLeft.setVisibility(View.VISIBLE);
                 }
                 if (index == FruitsFlashCardsActivity.cardCount - 1) {
-                    fruitsFlashCardsActivity.btnRight.setVisibility(4);
+                    fruitsFlashCardsActivity.btnRight.setVisibility(View.INVISIBLE);
                     break;
                 } else {
-                    fruitsFlashCardsActivity.btnRight.setVisibility(0);
+                    fruitsFlashCardsActivity.btnRight.setVisibility(View.VISIBLE);
                     break;
                 }
             case 3:
                 CalendarMonthsActivity calendarMonthsActivity = (CalendarMonthsActivity) this.host;
                 if (index == 0) {
-                    calendarMonthsActivity.leftButton.setVisibility(4);
+                    calendarMonthsActivity.leftButton.setVisibility(View.INVISIBLE);
                 } else {
-                    calendarMonthsActivity.leftButton.setVisibility(0);
+                    calendarMonthsActivity.leftButton.setVisibility(View.VISIBLE);
                 }
                 if (index == CalendarMonthsActivity.monthCount - 1) {
-                    calendarMonthsActivity.rightButton.setVisibility(4);
+                    calendarMonthsActivity.rightButton.setVisibility(View.INVISIBLE);
                     break;
                 } else {
-                    calendarMonthsActivity.rightButton.setVisibility(0);
+                    calendarMonthsActivity.rightButton.setVisibility(View.VISIBLE);
                     break;
                 }
             case 1:
                 AnimalFlashCardsActivity animalFlashCardsActivity = (AnimalFlashCardsActivity) this.host;
                 if (index == 0) {
-                    animalFlashCardsActivity.leftButton.setVisibility(4);
+                    animalFlashCardsActivity.leftButton.setVisibility(View.INVISIBLE);
                 } else {
-                    animalFlashCardsActivity.leftButton.setVisibility(0);
+                    animalFlashCardsActivity.leftButton.setVisibility(View.VISIBLE);
                 }
                 if (index == AnimalFlashCardsActivity.cardCount - 1) {
-                    animalFlashCardsActivity.rightButton.setVisibility(4);
+                    animalFlashCardsActivity.rightButton.setVisibility(View.INVISIBLE);
                     break;
                 } else {
-                    animalFlashCardsActivity.rightButton.setVisibility(0);
+                    animalFlashCardsActivity.rightButton.setVisibility(View.VISIBLE);
                     break;
                 }
             case 7:
                 ShapeWordsActivity shapeWordsActivity = (ShapeWordsActivity) this.host;
                 if (index == 0) {
-                    shapeWordsActivity.btnLeft.setVisibility(4);
+                    shapeWordsActivity.btnLeft.setVisibility(View.INVISIBLE);
                 } else {
-                    shapeWordsActivity.btnLeft.setVisibility(0);
+                    shapeWordsActivity.btnLeft.setVisibility(View.VISIBLE);
                 }
                 if (index == ShapeWordsActivity.shapeCount - 1) {
-                    shapeWordsActivity.btnRight.setVisibility(4);
+                    shapeWordsActivity.btnRight.setVisibility(View.INVISIBLE);
                     break;
                 } else {
-                    shapeWordsActivity.btnRight.setVisibility(0);
+                    shapeWordsActivity.btnRight.setVisibility(View.VISIBLE);
                     break;
                 }
             case 0:
                 PhonicsActivity phonicsActivity = (PhonicsActivity) this.host;
                 if (index == 0) {
-                    phonicsActivity.leftButton.setVisibility(4);
+                    phonicsActivity.leftButton.setVisibility(View.INVISIBLE);
                     // Visiting index 0 arms the completion check made at the last item.
                     phonicsActivity.isLoaded = true;
                 } else {
-                    phonicsActivity.leftButton.setVisibility(0);
+                    phonicsActivity.leftButton.setVisibility(View.VISIBLE);
                 }
                 if (index == PhonicsActivity.itemCount - 1) {
                     // With an item count of 1, index 0 arms the flag and is also the last item.
                     // The completion then shows immediately.
-                    phonicsActivity.rightButton.setVisibility(4);
+                    phonicsActivity.rightButton.setVisibility(View.INVISIBLE);
                     // Completion is shown only once after paging from the first item to the last
                     if (phonicsActivity.isLoaded) {
                         // The flag is cleared before the completion is shown. Leaving and
@@ -251,7 +252,7 @@ public final class PageChangeListener implements ExtensionMarker, ViewPager.OnPa
                         break;
                     }
                 } else {
-                    phonicsActivity.rightButton.setVisibility(0);
+                    phonicsActivity.rightButton.setVisibility(View.VISIBLE);
                     break;
                 }
                 // Reached at the last item when the flag was not armed. Only the arrow is hidden.
@@ -259,29 +260,29 @@ public final class PageChangeListener implements ExtensionMarker, ViewPager.OnPa
             case 4:
                 ColFlashCardsActivity colFlashCardsActivity = (ColFlashCardsActivity) this.host;
                 if (index == 0) {
-                    colFlashCardsActivity.leftButton.setVisibility(4);
+                    colFlashCardsActivity.leftButton.setVisibility(View.INVISIBLE);
                 } else {
-                    colFlashCardsActivity.leftButton.setVisibility(0);
+                    colFlashCardsActivity.leftButton.setVisibility(View.VISIBLE);
                 }
                 if (index == ColFlashCardsActivity.cardCount - 1) {
-                    colFlashCardsActivity.rightButton.setVisibility(4);
+                    colFlashCardsActivity.rightButton.setVisibility(View.INVISIBLE);
                     break;
                 } else {
-                    colFlashCardsActivity.rightButton.setVisibility(0);
+                    colFlashCardsActivity.rightButton.setVisibility(View.VISIBLE);
                     break;
                 }
             default:
                 VehiclesFlashCardActivity vehiclesFlashCardActivity = (VehiclesFlashCardActivity) this.host;
                 if (index == 0) {
-                    vehiclesFlashCardActivity.leftButton.setVisibility(4);
+                    vehiclesFlashCardActivity.leftButton.setVisibility(View.INVISIBLE);
                 } else {
-                    vehiclesFlashCardActivity.leftButton.setVisibility(0);
+                    vehiclesFlashCardActivity.leftButton.setVisibility(View.VISIBLE);
                 }
                 if (index == VehiclesFlashCardActivity.cardCount - 1) {
-                    vehiclesFlashCardActivity.rightButton.setVisibility(4);
+                    vehiclesFlashCardActivity.rightButton.setVisibility(View.INVISIBLE);
                     break;
                 } else {
-                    vehiclesFlashCardActivity.rightButton.setVisibility(0);
+                    vehiclesFlashCardActivity.rightButton.setVisibility(View.VISIBLE);
                     break;
                 }
         }

@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
@@ -34,8 +35,8 @@ public final class PanCakeAnimationListener implements Animation.AnimationListen
                 return;
             case 1:
                 System.err.println("chekingg ::onAnimationEnd");
-                // 4 is INVISIBLE, so the card keeps its place in the layout.
-                imageView.setVisibility(4);
+                // INVISIBLE, so the card keeps its place in the layout.
+                imageView.setVisibility(View.INVISIBLE);
                 panCakeActivity.getClass();
                 int count = panCakeActivity.matchCount;
                 // Counting stops one short of totalPairs. With totalPairs 4 the counter reaches 3,
@@ -49,7 +50,7 @@ public final class PanCakeAnimationListener implements Animation.AnimationListen
                     return;
                 }
             default:
-                imageView.setVisibility(4);
+                imageView.setVisibility(View.INVISIBLE);
                 panCakeActivity.getClass();
                 return;
         }

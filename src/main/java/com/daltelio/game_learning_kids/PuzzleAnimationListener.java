@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
@@ -26,7 +27,7 @@ public final class PuzzleAnimationListener implements Animation.AnimationListene
         LionFragment lionFragment = this.screen;
         switch (this.mode) {
             case 0:
-                lionFragment.hintHandImage.setVisibility(0);
+                lionFragment.hintHandImage.setVisibility(View.VISIBLE);
                 return;
             // Options become clickable as the round animation starts, but their drag handlers are
             // only attached in onAnimationEnd.
@@ -146,10 +147,10 @@ public final class PuzzleAnimationListener implements Animation.AnimationListene
                 }
                 // Options are shown only after their images and tags are set, so none appears with
                 // the previous round's content.
-                lionFragment.option1Image.setVisibility(0);
-                lionFragment.option2Image.setVisibility(0);
-                lionFragment.option3Image.setVisibility(0);
-                lionFragment.option4Image.setVisibility(0);
+                lionFragment.option1Image.setVisibility(View.VISIBLE);
+                lionFragment.option2Image.setVisibility(View.VISIBLE);
+                lionFragment.option3Image.setVisibility(View.VISIBLE);
+                lionFragment.option4Image.setVisibility(View.VISIBLE);
                 return;
             default:
                 // Resource ID 0 clears each image, leaving the board empty while this animation
@@ -191,7 +192,7 @@ public final class PuzzleAnimationListener implements Animation.AnimationListene
                 // The hint hand and the spoken instruction appear only on the first step, when
                 // stepCount is 0.
                 if (lionFragment.stepCount == 0) {
-                    lionFragment.hintHandImage.setVisibility(0);
+                    lionFragment.hintHandImage.setVisibility(View.VISIBLE);
                     // Moves the hand 250 pixels up from where it sits, along the y axis only.
                     TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -250.0f);
                     DebugLog.configure(translateAnimation, 1000L, -1, -1);

@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -19,7 +20,7 @@ public final class PuzzleViewRunnable implements Runnable {
     @Override
     public final void run() {
         DuckPuzzleFragment fragment = this.fragment;
-        // Visibility 0 is View.VISIBLE and 4 is View.INVISIBLE, so hidden views keep their layout
+        // Views are hidden as INVISIBLE, so they keep their layout
         // space and the board does not shift.
         switch (this.action) {
             case 0:
@@ -29,28 +30,28 @@ public final class PuzzleViewRunnable implements Runnable {
                 if (!fragment.isPaused) {
                     fragment.soundPlayer.playSound(R.raw.wordpop);
                 }
-                fragment.option1.setVisibility(0);
+                fragment.option1.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 fragment.soundPlayer.stop();
                 if (!fragment.isPaused) {
                     fragment.soundPlayer.playSound(R.raw.wordpop);
                 }
-                fragment.option2.setVisibility(0);
+                fragment.option2.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 fragment.soundPlayer.stop();
                 if (!fragment.isPaused) {
                     fragment.soundPlayer.playSound(R.raw.wordpop);
                 }
-                fragment.option3.setVisibility(0);
+                fragment.option3.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 fragment.soundPlayer.stop();
                 if (!fragment.isPaused) {
                     fragment.soundPlayer.playSound(R.raw.wordpop);
                 }
-                fragment.option4.setVisibility(0);
+                fragment.option4.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 // Nothing is clickable until the fifth choice appears, so taps cannot land while
@@ -59,7 +60,7 @@ public final class PuzzleViewRunnable implements Runnable {
                 if (!fragment.isPaused) {
                     fragment.soundPlayer.playSound(R.raw.wordpop);
                 }
-                fragment.option5.setVisibility(0);
+                fragment.option5.setVisibility(View.VISIBLE);
                 fragment.option1.setClickable(true);
                 fragment.option2.setClickable(true);
                 fragment.option3.setClickable(true);
@@ -70,7 +71,7 @@ public final class PuzzleViewRunnable implements Runnable {
                 // The instruction, its 400 px upward slide, the prompt sound and enabling the
                 // choices all happen only in the first round; later rounds do nothing here.
                 if (fragment.round == 0) {
-                    fragment.hintHand.setVisibility(0);
+                    fragment.hintHand.setVisibility(View.VISIBLE);
                     TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -400.0f);
                     AnimationHelper.configure(animation, 1000L, -1, -1);
                     fragment.hintHand.startAnimation(animation);
@@ -87,18 +88,18 @@ public final class PuzzleViewRunnable implements Runnable {
                 }
                 return;
             case 6:
-                fragment.p1.setVisibility(4);
-                fragment.p2.setVisibility(4);
-                fragment.p3.setVisibility(4);
-                fragment.p4.setVisibility(4);
-                fragment.p5.setVisibility(4);
-                fragment.p6.setVisibility(4);
-                fragment.p7.setVisibility(4);
-                fragment.option1.setVisibility(4);
-                fragment.option2.setVisibility(4);
-                fragment.option3.setVisibility(4);
-                fragment.option4.setVisibility(4);
-                fragment.option5.setVisibility(4);
+                fragment.p1.setVisibility(View.INVISIBLE);
+                fragment.p2.setVisibility(View.INVISIBLE);
+                fragment.p3.setVisibility(View.INVISIBLE);
+                fragment.p4.setVisibility(View.INVISIBLE);
+                fragment.p5.setVisibility(View.INVISIBLE);
+                fragment.p6.setVisibility(View.INVISIBLE);
+                fragment.p7.setVisibility(View.INVISIBLE);
+                fragment.option1.setVisibility(View.INVISIBLE);
+                fragment.option2.setVisibility(View.INVISIBLE);
+                fragment.option3.setVisibility(View.INVISIBLE);
+                fragment.option4.setVisibility(View.INVISIBLE);
+                fragment.option5.setVisibility(View.INVISIBLE);
                 return;
             case 7: {
                 fragment.soundPlayer.stop();

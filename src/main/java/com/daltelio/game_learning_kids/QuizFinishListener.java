@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.daltelio.game_learning_kids.colors.ColQuizActivity;
 
@@ -23,11 +24,11 @@ public final class QuizFinishListener implements ActivityEventListener, ExitList
     @Override
     public final void onFinished() {
         ColQuizActivity colQuizActivity = this.quizActivity;
-        // Both counters return to zero and the balloons are hidden (8 is View.GONE) before the
+        // Both counters return to zero and the balloons are hidden before the
         // next round is set up.
         colQuizActivity.tapCount = 0;
         colQuizActivity.score = 0;
-        colQuizActivity.bubbleContainer.setVisibility(8);
+        colQuizActivity.bubbleContainer.setVisibility(View.GONE);
         colQuizActivity.reset();
     }
 }

@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import com.daltelio.game_learning_kids.numbers.rocket_launch.RocketLaunchingActivity;
 
 public final class RocketLaunchHandler implements ExitListener, ActivityEventListener {
@@ -44,7 +45,6 @@ public final class RocketLaunchHandler implements ExitListener, ActivityEventLis
             rocketFuelView.invalidate();
             rocketLaunchingActivity.launchButton.setEnabled(true);
         }
-        // 8 is View.GONE.
-        rocketLaunchingActivity.outerView.setVisibility(8);
+        rocketLaunchingActivity.outerView.setVisibility(View.GONE);
     }
 }

@@ -27,8 +27,7 @@ public final class RoomCleaningStep implements Runnable {
         RoomCleaningActivity activity = this.activity;
         switch (i) {
             case 0:
-                // 0 is View.VISIBLE.
-                activity.hintHand.setVisibility(0);
+                activity.hintHand.setVisibility(View.VISIBLE);
                 View hintView = activity.hintHand;
                 // Moves the hand 170 px upward from its place and repeats without end.
                 TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -170.0F);
@@ -57,7 +56,7 @@ public final class RoomCleaningStep implements Runnable {
                 activity.counter = rand + 5;
                 int itemIndex = 0;
                 for (int index = 0; index < activity.counter; index++) {
-                    activity.toyViews[index].setVisibility(0);
+                    activity.toyViews[index].setVisibility(View.VISIBLE);
                     activity.toyViews[index].setImageResource(((ToyItem) activity.toyItems.get(itemIndex)).imageResId);
                     // itemIndex always equals index.
                     itemIndex++;
@@ -76,8 +75,8 @@ public final class RoomCleaningStep implements Runnable {
                 activity.soundManager.playSound(R.raw.can_you_help_to_clean);
                 return;
             case 5:
-                activity.bunnyContainer.setVisibility(0);
-                activity.bunnyLayout.setVisibility(0);
+                activity.bunnyContainer.setVisibility(View.VISIBLE);
+                activity.bunnyLayout.setVisibility(View.VISIBLE);
                 activity.slideInFromRight(activity.bunnyContainer);
                 activity.slideInFromRight(activity.bunnyLayout);
                 // Both characters become tappable, and the toys draggable, only after the bunny

@@ -2,6 +2,7 @@ package com.daltelio.game_learning_kids;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
@@ -44,14 +45,14 @@ public final class SubMarAnimationListener extends AnimatorListenerAdapter {
                 subMarActivity.bubble2Image.setOnClickListener(subMarActivity);
                 subMarActivity.bubble3Image.setOnClickListener(subMarActivity);
                 // The hand hint shows only until the first drag attempt. After that it is stopped
-                // and set to GONE (8).
+                // and set to GONE.
                 if (subMarActivity.dragAttempts == 0) {
-                    subMarActivity.handHint.setVisibility(0);
+                    subMarActivity.handHint.setVisibility(View.VISIBLE);
                     subMarActivity.showHand(subMarActivity.handHint);
                     return;
                 }
                 subMarActivity.handHint.clearAnimation();
-                subMarActivity.handHint.setVisibility(8);
+                subMarActivity.handHint.setVisibility(View.GONE);
                 return;
             default:
                 subMarActivity.parallaxView.stopScrolling();
@@ -60,7 +61,7 @@ public final class SubMarAnimationListener extends AnimatorListenerAdapter {
                 if (!subMarActivity.isPaused) {
                     subMarActivity.soundPlayer.play(R.raw.random_anim_boing);
                 }
-                subMarActivity.leoAnimation.setVisibility(0);
+                subMarActivity.leoAnimation.setVisibility(View.VISIBLE);
                 subMarActivity.leoAnimation.setAnimation("clean_house/fox_saead.json");
                 subMarActivity.leoAnimation.playAnimation();
                 subMarActivity.leoAnimation.setRepeatMode(1);

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -302,8 +303,8 @@ public final class TaskRunner2 implements Runnable {
                 animalHalfMatchActivity3.dialogHelper.show(1, step, animalHalfMatchActivity3.getString(R.string.an_half_n_half), false);
                 AnimalHalfMatchActivity animalHalfMatchActivity4 = animalHalfMatchDragListener.activity;
                 animalHalfMatchActivity4.matchStep = 0;
-                animalHalfMatchActivity4.droppedImageRight.setVisibility(4);
-                animalHalfMatchActivity4.droppedImageLeft.setVisibility(4);
+                animalHalfMatchActivity4.droppedImageRight.setVisibility(View.INVISIBLE);
+                animalHalfMatchActivity4.droppedImageLeft.setVisibility(View.INVISIBLE);
                 animalHalfMatchActivity4.soundManager.play(R.raw.right);
                 while (true) {
                     ArrayList arrayList2 = animalHalfMatchActivity4.animalSoundList;
@@ -330,14 +331,14 @@ public final class TaskRunner2 implements Runnable {
                 return;
             case 17:
                 AnimalPracticeActivity animalPracticeActivity = (AnimalPracticeActivity) this.target;
-                animalPracticeActivity.choiceLayout1.setVisibility(0);
-                animalPracticeActivity.choiceLayout2.setVisibility(0);
-                animalPracticeActivity.choiceLayout3.setVisibility(0);
-                animalPracticeActivity.choiceLayout4.setVisibility(0);
-                animalPracticeActivity.choiceImage1.setVisibility(0);
-                animalPracticeActivity.choiceImage2.setVisibility(0);
-                animalPracticeActivity.choiceImage3.setVisibility(0);
-                animalPracticeActivity.choiceImage4.setVisibility(0);
+                animalPracticeActivity.choiceLayout1.setVisibility(View.VISIBLE);
+                animalPracticeActivity.choiceLayout2.setVisibility(View.VISIBLE);
+                animalPracticeActivity.choiceLayout3.setVisibility(View.VISIBLE);
+                animalPracticeActivity.choiceLayout4.setVisibility(View.VISIBLE);
+                animalPracticeActivity.choiceImage1.setVisibility(View.VISIBLE);
+                animalPracticeActivity.choiceImage2.setVisibility(View.VISIBLE);
+                animalPracticeActivity.choiceImage3.setVisibility(View.VISIBLE);
+                animalPracticeActivity.choiceImage4.setVisibility(View.VISIBLE);
                 return;
             case 18:
                 FarmGameActivity farmGameActivity = (FarmGameActivity) this.target;
@@ -346,14 +347,14 @@ public final class TaskRunner2 implements Runnable {
                 int[] viewIds = farmGameActivity.hiddenViewIds;
                 int length = viewIds.length;
                 while (i < length) {
-                    farmGameActivity.findViewById(viewIds[i]).setVisibility(4);
+                    farmGameActivity.findViewById(viewIds[i]).setVisibility(View.INVISIBLE);
                     i++;
                 }
-                farmGameActivity.overlayView.setVisibility(8);
-                farmGameActivity.startButton.setVisibility(0);
+                farmGameActivity.overlayView.setVisibility(View.GONE);
+                farmGameActivity.startButton.setVisibility(View.VISIBLE);
                 farmGameActivity.animalImage.setEnabled(false);
-                farmGameActivity.skipButton.setVisibility(0);
-                farmGameActivity.hintView.setVisibility(8);
+                farmGameActivity.skipButton.setVisibility(View.VISIBLE);
+                farmGameActivity.hintView.setVisibility(View.GONE);
                 Animation loadAnimation = AnimationUtils.loadAnimation(farmGameActivity, R.anim.zoom_in);
                 loadAnimation.setDuration(400);
                 farmGameActivity.animalImage.startAnimation(loadAnimation);
@@ -363,7 +364,7 @@ public final class TaskRunner2 implements Runnable {
                 FarmGameActivity farmGameActivity2 = (FarmGameActivity) ((AnimationCallback2) this.target).target;
                 farmGameActivity2.animalLayout.setClickable(true);
                 farmGameActivity2.soundManager.play(R.raw.identify_the_animal_sound);
-                farmGameActivity2.hintImage.setVisibility(0);
+                farmGameActivity2.hintImage.setVisibility(View.VISIBLE);
                 farmGameActivity2.hintImage.setImageResource(R.drawable.hint_anim_list);
                 ((AnimationDrawable) farmGameActivity2.hintImage.getDrawable()).start();
                 return;
@@ -437,15 +438,15 @@ public final class TaskRunner2 implements Runnable {
                     colorTreatActivity.monster1Layout.setEnabled(false);
                     colorTreatActivity.monster2Layout.setEnabled(false);
                     colorTreatActivity.monster3Layout.setEnabled(false);
-                    colorTreatActivity.monster1Layout.setVisibility(4);
-                    colorTreatActivity.monster2Layout.setVisibility(4);
-                    colorTreatActivity.monster3Layout.setVisibility(4);
-                    colorTreatActivity.dragItem.setVisibility(4);
+                    colorTreatActivity.monster1Layout.setVisibility(View.INVISIBLE);
+                    colorTreatActivity.monster2Layout.setVisibility(View.INVISIBLE);
+                    colorTreatActivity.monster3Layout.setVisibility(View.INVISIBLE);
+                    colorTreatActivity.dragItem.setVisibility(View.INVISIBLE);
                     float f = -2000.0f;
                     TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, f);
                     translateAnimation.setDuration(1300L);
                     colorTreatActivity.monster1Layout.startAnimation(translateAnimation);
-                    colorTreatActivity.monster1Layout.setVisibility(0);
+                    colorTreatActivity.monster1Layout.setVisibility(View.VISIBLE);
                     Animation loadAnimation2 = AnimationUtils.loadAnimation(colorTreatActivity, R.anim.zoom_out);
                     loadAnimation2.setDuration(1300L);
                     colorTreatActivity.shadow1.startAnimation(loadAnimation2);
@@ -457,7 +458,7 @@ public final class TaskRunner2 implements Runnable {
                     return;
                 }
                 colorTreatActivity.soundPlayer.play(R.raw.random_squeaky_pop);
-                colorTreatActivity.dragItem.setVisibility(0);
+                colorTreatActivity.dragItem.setVisibility(View.VISIBLE);
                 // The tag stores the color id as a string, and the image shows the food's drawable
                 // for the same index.
                 colorTreatActivity.dragItem.setImageResource(((IntPair10) colorTreatActivity.matchingFoods.get(colorTreatActivity.selectedIndex)).drawableId);
@@ -491,7 +492,7 @@ public final class TaskRunner2 implements Runnable {
                 return;
             // Any unlisted taskId reaches here, so its target must be a FruitTruckActivity.
             default:
-                ((FruitTruckActivity) this.target).hayStack.setVisibility(8);
+                ((FruitTruckActivity) this.target).hayStack.setVisibility(View.GONE);
                 return;
         }
     }

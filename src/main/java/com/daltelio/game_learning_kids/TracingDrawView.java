@@ -221,7 +221,7 @@ public final class TracingDrawView extends View {
             TracingDraw2Activity act = (TracingDraw2Activity) ((ActivityDispatcher) this.listener).target;
             if (act.handHint != null) {
                 act.handAnimBlocked = true;
-                act.handHint.setVisibility(8);
+                act.handHint.setVisibility(View.GONE);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
@@ -67,7 +68,7 @@ public final class TrainPraAnimationListener implements Animation.AnimationListe
                     // A repeat count of -1 is Animation.INFINITE, so the hand keeps moving until
                     // its animation is cleared.
                     translateAnimation.setRepeatCount(-1);
-                    trainPraActivity.handButton.setVisibility(0);
+                    trainPraActivity.handButton.setVisibility(View.VISIBLE);
                     trainPraActivity.handButton.startAnimation(translateAnimation);
                 }
                 trainPraActivity.soundPlayer.playSound(R.raw.lets_count);

@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
@@ -20,8 +21,8 @@ public final class VisibilityAnimationListener2 implements Animation.AnimationLi
    public final void onAnimationEnd(Animation animation) {
       switch (this.mode) {
          case 0:
-            // 4 is View.INVISIBLE, so the view keeps its layout space.
-            this.view.setVisibility(4);
+            // INVISIBLE, so the view keeps its layout space.
+            this.view.setVisibility(View.INVISIBLE);
          default:
       }
    }
@@ -36,8 +37,7 @@ public final class VisibilityAnimationListener2 implements Animation.AnimationLi
          case 0:
             break;
          default:
-            // 0 is View.VISIBLE.
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
       }
    }
 }

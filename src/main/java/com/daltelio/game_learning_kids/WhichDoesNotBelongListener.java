@@ -24,8 +24,8 @@ public final class WhichDoesNotBelongListener implements ActivityEventListener, 
     @Override
     public final void onFinished() {
         WhichDoesNotBelongActivity whichDoesNotBelongActivity = this.activity;
-        // 8 is View.GONE and 0 is View.VISIBLE; the balloon overlay hides first.
-        whichDoesNotBelongActivity.balloonContainer.setVisibility(8);
+        // The balloon overlay hides first.
+        whichDoesNotBelongActivity.balloonContainer.setVisibility(View.GONE);
         // No click sound while paused.
         if (!whichDoesNotBelongActivity.isPaused) {
             whichDoesNotBelongActivity.soundManager.playSound(R.raw.button_click);

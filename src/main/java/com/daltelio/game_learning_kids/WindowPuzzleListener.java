@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.daltelio.game_learning_kids.puzzles.WindowPuzzleActivity;
 
@@ -22,7 +23,7 @@ public final class WindowPuzzleListener implements Action2, ExitListener {
     @Override
     public final void invoke() {
         WindowPuzzleActivity target = activity;
-        target.balloonContainer.setVisibility(8);
+        target.balloonContainer.setVisibility(View.GONE);
         target.startRound();
     }
 }
