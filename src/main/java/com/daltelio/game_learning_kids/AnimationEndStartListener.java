@@ -1,10 +1,12 @@
 package com.daltelio.game_learning_kids;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -136,24 +138,23 @@ public final class AnimationEndStartListener implements Animation.AnimationListe
                     window_puzzle_activity.crt = 0;
                     window_puzzle_activity.mSoundManager.play(R.raw.tryagain);
                     DisplayMetrics metrics = new DisplayMetrics();
-                    ((WindowManager)window_puzzle_activity.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+                    ((WindowManager)window_puzzle_activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
                     int heightPixels = metrics.heightPixels;
                     int widthPixels = metrics.widthPixels;
                     // The panel takes six sevenths of the height and four fifths of the width,
                     // using integer division. A 1920x1080 display gives 1536x926.
                     int heightPixels2 = heightPixels - heightPixels / 7;
                     int widthPixels2 = widthPixels - widthPixels / 5;
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                     layoutParams.height = heightPixels2;
                     layoutParams.width = widthPixels2;
-                    // 17 is Gravity.CENTER.
-                    layoutParams.gravity = 17;
+                    layoutParams.gravity = Gravity.CENTER;
                     try {
                         Dialog dialog = new Dialog( window_puzzle_activity, R.style.AlertDialogCustom);
                         // FLAG_NOT_FOCUSABLE is set while showing so the dialog does not take
                         // focus and bring back the system bars hidden by the next line. It is
                         // cleared after show() so the dialog becomes focusable again.
-                        dialog.getWindow().setFlags(8, 8);
+                        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         // 5894 combines the immersive-sticky, fullscreen, hide-navigation,
                         // layout-stable and layout-fullscreen flags.
                         dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
@@ -165,7 +166,7 @@ public final class AnimationEndStartListener implements Animation.AnimationListe
                         dialog.findViewById(R.id.close).setOnClickListener(new WindowPuzzleDialogClickListener(window_puzzle_activity, dialog, 0));
                         imageView.setOnClickListener(new WindowPuzzleDialogClickListener(window_puzzle_activity, dialog, 1));
                         dialog.show();
-                        dialog.getWindow().clearFlags(8);
+                        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     }
                     catch (Exception e) {
                         e.printStackTrace();

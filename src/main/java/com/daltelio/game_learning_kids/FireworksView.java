@@ -45,7 +45,7 @@ public final class FireworksView extends View {
         this.context = activity;
         this.random = new Random();
         DisplayMetrics metrics = new DisplayMetrics();
-        ((WindowManager) activity.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+        ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
         int heightPixels = metrics.heightPixels;
         // pendingCount holds half the screen width.
         int halfWidth = Analytics.pendingCount = metrics.widthPixels / 2;

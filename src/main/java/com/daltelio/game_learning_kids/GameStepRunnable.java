@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -179,9 +180,9 @@ public final class GameStepRunnable implements Runnable {
                 }
                 final Dialog dialog = new Dialog(host.getActivity(), R.style.AlertDialogCustom);
                 dialog.setContentView(R.layout.replay);
-                // Flag 8 is set before the dialog is shown and cleared only after it. The clearing
-                // runs even when paused and the dialog stays hidden.
-                dialog.getWindow().setFlags(8, 8);
+                // FLAG_NOT_FOCUSABLE is set before the dialog is shown and cleared only after
+                // it. The clearing runs even when paused and the dialog stays hidden.
+                dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                 // Back presses and outside touches do not dismiss the dialog.
                 dialog.setCancelable(false);
                 dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
@@ -194,7 +195,7 @@ public final class GameStepRunnable implements Runnable {
                     dialog.show();
                 }
 
-                dialog.getWindow().clearFlags(8);
+                dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
     }
 }

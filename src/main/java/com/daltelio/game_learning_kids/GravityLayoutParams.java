@@ -2,13 +2,14 @@ package com.daltelio.game_learning_kids;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 public final class GravityLayoutParams extends BaseLayoutParams {
     public int extraGravity = 0;
 
     public GravityLayoutParams() {
-        gravity = 8388627;
+        gravity = Gravity.START | Gravity.CENTER_VERTICAL;
     }
 
     public GravityLayoutParams(Context context, AttributeSet attrs) {

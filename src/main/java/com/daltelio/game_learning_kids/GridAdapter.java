@@ -52,7 +52,7 @@ public final class GridAdapter extends ItemAdapterBase {
         LayoutInflater inflater = LayoutInflater.from(this.context);
         int layoutRes = R.layout.grid_layout_view;
         View itemView = inflater.inflate(layoutRes, (ViewGroup)null);
-        ViewGroup.MarginLayoutParams params = new GridLayoutParams(-2, -1);
+        ViewGroup.MarginLayoutParams params = new GridLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         int height = this.itemHeight;
         params.height = height;
         int width = this.itemWidth;

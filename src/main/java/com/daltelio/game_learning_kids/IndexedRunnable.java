@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -198,8 +199,8 @@ public final class IndexedRunnable implements Runnable
                 }
                 final Dialog dialog = new Dialog(fragment.requireContext(), R.style.AlertDialogCustom);
                 dialog.setContentView(R.layout.replay);
-                // Flag 8 is FLAG_NOT_FOCUSABLE. It is set before show and cleared afterwards.
-                dialog.getWindow().setFlags(8, 8);
+                // FLAG_NOT_FOCUSABLE is set before show and cleared afterwards.
+                dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                 dialog.setCancelable(false);
                 dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
                 final ImageView imageView = dialog.findViewById(R.id.replay);
@@ -211,7 +212,7 @@ public final class IndexedRunnable implements Runnable
                 if (!fragment.paused) {
                     dialog.show();
                 }
-                dialog.getWindow().clearFlags(8);
+                dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                 break;
             }
         }

@@ -24,7 +24,7 @@ public final class NetworkConnectivityMonitor implements SdkListener {
 
     public static boolean isNetworkConnected(Context context) {
         NetworkInfo activeNetworkInfo;
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         Preconditions.checkNotNull(connectivityManager);
         try {
             activeNetworkInfo = connectivityManager.getActiveNetworkInfo();

@@ -7,7 +7,9 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -378,14 +380,14 @@ public final class TaskRunner2 implements Runnable {
                 // a fifth of the height, not of the width.
                 int dialogHeight = screenHeight - (screenHeight / 7);
                 int dialogWidth = farmvsjungleActivity.screenWidth - (screenHeight / 5);
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 layoutParams.height = dialogHeight;
                 layoutParams.width = dialogWidth;
-                layoutParams.gravity = 17;
+                layoutParams.gravity = Gravity.CENTER;
                 Dialog dialog = new Dialog(farmvsjungleActivity, R.style.AlertDialogCustom);
                 // This flag is set before show() and cleared only after it; keep that order around
                 // show().
-                dialog.getWindow().setFlags(8, 8);
+                dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                 dialog.setCancelable(false);
                 dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
                 dialog.setContentView(R.layout.dialog_diff_game_over);
@@ -397,7 +399,7 @@ public final class TaskRunner2 implements Runnable {
                 dialog.findViewById(R.id.close).setOnClickListener(new DialogButtonListener(dragListener, dialog, i));
                 imageView.setOnClickListener(new DialogButtonListener(dragListener, dialog, 1));
                 dialog.show();
-                dialog.getWindow().clearFlags(8);
+                dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                 return;
             case 21:
                 FishTrashGameActivity fishTrashGameActivity = (FishTrashGameActivity) ((GameDragListener) this.target).host;

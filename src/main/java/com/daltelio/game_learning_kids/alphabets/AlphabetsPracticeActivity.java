@@ -220,9 +220,8 @@ public class AlphabetsPracticeActivity extends BaseActivity implements View.OnCl
 
         // initialising the Balloon view
         balloonView = new BalloonView(getApplicationContext());
-        // -1 is MATCH_PARENT for both width and height, so the balloon view covers the whole
-        // container.
-        balloonView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        // The balloon view covers the whole container.
+        balloonView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         balloonContainer.addView(balloonView);
         balloonView.listener = new PracticeActivityController(this);
         AppUtils.loadInterstitial(this);

@@ -2,6 +2,8 @@ package com.daltelio.game_learning_kids.alphabets;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,9 +47,9 @@ public class MainAlphaBetActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // requestWindowFeature must run before any content is set, so it stays ahead of
         // setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main_alpha_bet);
         // This static field is replaced on every onCreate, so the null check below never fires
         // here.

@@ -3,6 +3,8 @@ package com.daltelio.game_learning_kids.animals;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -54,9 +56,9 @@ public class AnimalFlashCardsActivity extends BaseActivity implements View.OnCli
     public final void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before setContentView, so this call has to stay ahead
         // of it.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         System.gc();
         this.soundManager = SoundPlayer.getInstance(this);
         setContentView(R.layout.view_pager);

@@ -9,6 +9,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -248,14 +249,14 @@ public class FishTrashGameActivity extends BaseActivity implements View.OnClickL
         // 1920/5=384.
         int dialogHeight = heightPixels - (heightPixels / 7);
         int dialogWidth = widthPixels - (widthPixels / 5);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams.height = dialogHeight;
         layoutParams.width = dialogWidth;
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         try {
             Dialog dialog = new Dialog(fishTrashGameActivity, R.style.AlertDialogCustom);
             // not focusable while shown, so the immersive flags are kept
-            dialog.getWindow().setFlags(8, 8);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
             dialog.setContentView(R.layout.dialog_rat_winner);
             FrameLayout frameLayout = dialog.findViewById(R.id.bg_dialog);
@@ -278,7 +279,7 @@ public class FishTrashGameActivity extends BaseActivity implements View.OnClickL
             dialog.show();
             // Focus is restored only after show(), so the window is first created without taking
             // focus.
-            dialog.getWindow().clearFlags(8);
+            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             dialog.setOnCancelListener(new DialogCancelListener(fishTrashGameActivity, 1));
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -347,11 +349,11 @@ public class CupCakeGameActivity extends BaseActivity implements View.OnClickLis
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is FEATURE_NO_TITLE. It has to be requested before setContentView, or the call throws.
-        requestWindowFeature(1);
-        // 2 hides the navigation bar. 1024 is FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().getDecorView().setSystemUiVisibility(2);
-        getWindow().setFlags(1024, 1024);
+        // FEATURE_NO_TITLE has to be requested before setContentView, or the call throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Hides the navigation bar; FLAG_FULLSCREEN hides the status bar.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_cup_cake_game);
 
         if (prefsStore == null) {
@@ -427,10 +429,10 @@ public class CupCakeGameActivity extends BaseActivity implements View.OnClickLis
         animalChild.setOnClickListener(this);
 
         gameCanvas = new BalloonCelebrationView(getApplicationContext());
-        // -1 is MATCH_PARENT, so the particle view covers the whole balloon container.
+        // The particle view covers the whole balloon container.
         ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-                -1,
-                -1
+                RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT
         );
         gameCanvas.setLayoutParams(layoutParams);
         balloonContainer.addView(gameCanvas);

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -182,9 +184,9 @@ public class FoodsShoppingActivity extends BaseActivity implements View.OnClickL
         // requestWindowFeature must come before setContentView or the window rejects it. Together
         // with the flags and orientation below this gives a full-screen landscape window with no
         // title bar.
-        super.requestWindowFeature(1);
+        super.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.activity_foods_shopping);
         setRequestedOrientation(0);
         if (this.mPrefs == null) {

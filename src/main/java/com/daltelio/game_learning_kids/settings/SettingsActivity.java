@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.text.InputFilter;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -406,13 +407,13 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 WindowManager wm = (WindowManager) getSystemService(Activity.WINDOW_SERVICE);
                 wm.getDefaultDisplay().getMetrics(displaymetrics);
                 int height = displaymetrics.heightPixels;
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 // The chooser is square, sized from screen height: 1080 px gives 1080 - 120 = 960
                 // px on each side.
                 int dialogHeight = height - height / 9;
                 params.width = dialogHeight;
                 params.height = dialogHeight;
-                params.gravity = 17;
+                params.gravity = Gravity.CENTER;
                 try {
                     final Dialog d = new Dialog(this, R.style.AlertDialogCustom);
                     d.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
@@ -568,10 +569,10 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         // The dialog is wider than tall: a 1080 px high screen gives 1080 + 180 = 1260 px wide by
         // 1080 px high.
         int width = height + height / 6;
-        params = new FrameLayout.LayoutParams(-1, -1);
+        params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         params.height = height;
         params.width = width;
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         d = new Dialog(this, R.style.AlertDialogCustom);
 
         // The window stays non-focusable until after show(), so showing it does not take focus
@@ -713,10 +714,10 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             // The avatar tile side is derived from screen height: for example, 1080 px gives
             // round(1080 / 2.7) = 400 px.
             int size = Math.round(height / 2.7f);
-            LinearLayout.LayoutParams iparams = new LinearLayout.LayoutParams(-1, -1);
+            LinearLayout.LayoutParams iparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             iparams.height = size;
             iparams.width = size;
-            iparams.gravity = 17;
+            iparams.gravity = Gravity.CENTER;
             img.setLayoutParams(iparams);
 
             img.setImageResource(GameConfig2.avatarImages[counter]);

@@ -3,6 +3,8 @@ package com.daltelio.game_learning_kids.shapes;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -126,9 +128,9 @@ public class ShapeLearnActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public final void onCreate(Bundle bundle) {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_shape_learn);
         soundPlayer = SoundPlayer.getInstance(this);
         // playShapeSound needs soundPlayer, so this call has to stay after getInstance.

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -269,9 +270,9 @@ public class ShapeRocketActivity extends BaseActivity implements View.OnClickLis
     public final void onCreate(Bundle bundle) {
         // A window feature has to be requested before any content is added, so this comes before
         // setContentView.
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_shape_rocket);
         ScreenHelper.applyScreenSettings(this);
         progressTracker = new ProgressTracker(this);

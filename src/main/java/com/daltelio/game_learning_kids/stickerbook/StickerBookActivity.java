@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -714,10 +715,10 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
     @Override
     public final void onCreate(Bundle bundle) {
         // FEATURE_NO_TITLE has to be requested before content is set, so it comes ahead of
-        // setContentView. Flag 1024 makes the window fullscreen.
-        requestWindowFeature(1);
+        // setContentView. FLAG_FULLSCREEN makes the window fullscreen.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_sticker_book);
         if (this.prefsHelper == null) {
             this.prefsHelper = new SettingsStore2("pref_name", "pref_key");
@@ -735,7 +736,7 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
         this.cardPicked = true;
         this.random = new Random();
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((WindowManager) getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
         this.screenWidth = displayMetrics.widthPixels;
         int screenHeight = displayMetrics.heightPixels;
         // The card side is the smaller of a third of the screen width and half its height.
@@ -851,22 +852,22 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
         biasLayoutParams3.height = cardSize;
         // Each card gets a full-size, centred EraserView; slotCounter numbers them 0, 1 and 2.
         EraserView eraserView = new EraserView(this, this.slotCounter);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-        layoutParams.addRule(13);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         eraserView.setLayoutParams(layoutParams);
         eraserView.listener = new StickerBookCallback(this, 0);
         this.leftCardChild.addView(eraserView);
         this.slotCounter++;
         EraserView eraserView2 = new EraserView(this, this.slotCounter);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -1);
-        layoutParams2.addRule(13);
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
         eraserView2.setLayoutParams(layoutParams2);
         eraserView2.listener = new ActivityDispatcher(this, 10);
         this.middleCardChild.addView(eraserView2);
         this.slotCounter++;
         EraserView eraserView3 = new EraserView(this, this.slotCounter);
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, -1);
-        layoutParams3.addRule(13);
+        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT);
         eraserView3.setLayoutParams(layoutParams3);
         eraserView3.listener = new StickerBookCallback(this, 1);
         this.rightCardChild.addView(eraserView3);

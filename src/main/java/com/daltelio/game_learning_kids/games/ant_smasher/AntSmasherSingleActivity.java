@@ -81,7 +81,7 @@ public class AntSmasherSingleActivity extends BaseActivity implements View.OnCli
         backButton.setOnClickListener(this);
         screenListener = new AntSmasherSingleRef(AntSmasherSingleActivity.this);
         gameCanvas = new GameView(getApplicationContext(), 10, false);
-        gameCanvas.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        gameCanvas.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         canvasParent.addView(gameCanvas);
         gameCanvas.killListener = new MultiTargetHandler((Object) AntSmasherSingleActivity.this, 23);
         // The list is static. onDestroy removes this entry again, because an entry left behind

@@ -1,11 +1,14 @@
 package com.daltelio.game_learning_kids.games.wackamole;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -279,13 +282,13 @@ public class WakaMoleSingleActivity extends BaseActivity implements View.OnClick
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // FEATURE_NO_TITLE must be requested before setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_waka_mole_single);
         AppUtils.loadInterstitial(this);
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((WindowManager) getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
         // The gauge is 14% of screen height, e.g. 2000 px gives 280 px.
         gaugeMaxHeight = (int) (displayMetrics.heightPixels * 0.14F);
         soundManager = SoundPlayer.getInstance(this);
@@ -342,22 +345,22 @@ public class WakaMoleSingleActivity extends BaseActivity implements View.OnClick
 
     private void showRetryDialog() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((WindowManager) getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
         int screenHeight = displayMetrics.heightPixels;
         int screenWidth = displayMetrics.widthPixels;
         // The card takes 6/7 of the height and 4/5 of the width, e.g. 1400 x 2000 px gives 1200 x
         // 1600 px.
         int cardHeight = screenHeight - screenHeight / 7;
         int cardWidth = screenWidth - screenWidth / 5;
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         params.height = cardHeight;
         params.width = cardWidth;
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         try {
             resultDialog = new Dialog(this, R.style.AlertDialogCustom);
             // FLAG_NOT_FOCUSABLE is set before show() and cleared after it, so the dialog window
             // does not take focus while the immersive system UI flags are applied.
-            resultDialog.getWindow().setFlags(8, 8);
+            resultDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             resultDialog.getWindow().getDecorView().setSystemUiVisibility(5894);
             resultDialog.setContentView(R.layout.retry_dialog);
 
@@ -376,7 +379,7 @@ public class WakaMoleSingleActivity extends BaseActivity implements View.OnClick
             resultDialog.findViewById(R.id.close).setOnClickListener(new RetryClickListener(this, 0));
             tryButton.setOnClickListener(new RetryClickListener(this, 1));
             resultDialog.show();
-            resultDialog.getWindow().clearFlags(8);
+            resultDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             resultDialog.setOnCancelListener(new DialogCancelListener(this, 4));
         } catch (Exception e) {
             e.printStackTrace();

@@ -126,8 +126,7 @@ public class RocketLaunchingActivity extends BaseActivity {
         counterText.setTypeface(typeface);
 
         rocketView = new TimerController(getApplicationContext());
-        // -1 is MATCH_PARENT for both width and height.
-        rocketView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        rocketView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         outerView.addView(rocketView);
         rocketView.listener = new RocketLaunchHandler(this);
 
@@ -160,7 +159,7 @@ public class RocketLaunchingActivity extends BaseActivity {
         lockView.setOnClickListener(new RocketLaunchClickListener(this, 3));
 
         canvasView = new RocketView(getApplicationContext());
-        canvasView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        canvasView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         canvasView.controller = new GalleryController(this, 1);
         canvasContainer.addView(canvasView);
 
