@@ -98,7 +98,7 @@ public final class FireworksView extends View {
             this.animator = ValueAnimator.ofInt(new int[]{0, 10});
             this.animator.addUpdateListener(new ViewInvalidator(this,0));
             this.animator.setDuration(10000);
-            this.animator.setRepeatCount(-1);
+            this.animator.setRepeatCount(ValueAnimator.INFINITE);
             this.setVisibility(View.GONE);
         }
     }
@@ -343,13 +343,13 @@ public final class FireworksView extends View {
     }
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        // Only ACTION_DOWN (0) and ACTION_POINTER_DOWN (5) fire. The latter uses the new pointer's
+        // Only ACTION_DOWN and ACTION_POINTER_DOWN fire. The latter uses the new pointer's
         // position. Returning true keeps the rest of the gesture coming.
-        if(event.getAction() == 0) {
+        if(event.getAction() == MotionEvent.ACTION_DOWN) {
             this.touchX = event.getX();
             this.touchY = event.getY();
         }else{
-            if (event.getActionMasked() != 5) {
+            if (event.getActionMasked() != MotionEvent.ACTION_POINTER_DOWN) {
                 return true;
             }
 
@@ -374,7 +374,7 @@ public final class FireworksView extends View {
             this.animator = ValueAnimator.ofInt(new int[]{0, 10});
             this.animator.addUpdateListener(new ViewInvalidator(this,1));
             this.animator.setDuration(10000);
-            this.animator.setRepeatCount(-1);
+            this.animator.setRepeatCount(ValueAnimator.INFINITE);
         }
 
         this.primaryBurst = null;

@@ -71,7 +71,7 @@ public final class GameStepRunnable implements Runnable {
                 TranslateAnimation translateAnimation = new TranslateAnimation(0.0F, 300.0F, 0.0F, -420.0F);
                 AnimationHelper2.applyTiming(translateAnimation, 1000L, -1, -1);
                 view.startAnimation(translateAnimation);
-                translateAnimation.setRepeatCount(-1);
+                translateAnimation.setRepeatCount(Animation.INFINITE);
                 translateAnimation.setAnimationListener(new AnimationCallback2(27, host, view));
                 return;
             case 6:

@@ -92,7 +92,7 @@ public final class IndexedRunnable implements Runnable
                 Utils.setupAnimation(translateAnimation, 1000L, -1, -1);
                 pointerHand.startAnimation(translateAnimation);
                 // -1 is Animation.INFINITE, so the hand keeps moving until it is cleared.
-                translateAnimation.setRepeatCount(-1);
+                translateAnimation.setRepeatCount(Animation.INFINITE);
                 translateAnimation.setAnimationListener(new ChainedAnimationListener(24, fragment, pointerHand));
                 break;
             }

@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import com.daltelio.game_learning_kids.environment.RoomCleaningActivity;
@@ -34,7 +35,7 @@ public final class RoomCleaningStep implements Runnable {
                 AnimationHelper2.configureAnimation(animation, 1000L, -1, -1);
                 hintView.startAnimation(animation);
 
-                animation.setRepeatCount(-1);
+                animation.setRepeatCount(Animation.INFINITE);
                 animation.setAnimationListener(new SlideAnimationListener(activity, hintView, 2));
                 return;
             case 1:

@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -25,7 +26,7 @@ public final class ServiceRequest {
             // payload holds the builder, whose payload is the call to run
             TaggedHolder holder = (TaggedHolder) ((ServiceRequest) payload).payload;
             switch (holder.kind) {
-                // Kind 26 sends telemetry as a one-way call: flag 1 is FLAG_ONEWAY, so there is no
+                // Kind 26 sends telemetry as a one-way call with FLAG_ONEWAY, so there is no
                 // reply parcel.
                 case 26: {
                     Parcelable k = (TelemetryData) holder.value;
@@ -43,7 +44,7 @@ public final class ServiceRequest {
                         k.writeToParcel(obtain, 0);
                     }
                     try {
-                        sVar.binder.transact(1, obtain, null, 1);
+                        sVar.binder.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
                     } finally {
                         obtain.recycle();
                     }

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
+import com.airbnb.lottie.LottieDrawable;
 
 import com.daltelio.game_learning_kids.mathmatic.MathSubmar.SubMarActivity;
 
@@ -64,8 +65,8 @@ public final class SubMarAnimationListener extends AnimatorListenerAdapter {
                 subMarActivity.leoAnimation.setVisibility(View.VISIBLE);
                 subMarActivity.leoAnimation.setAnimation("clean_house/fox_saead.json");
                 subMarActivity.leoAnimation.playAnimation();
-                subMarActivity.leoAnimation.setRepeatMode(1);
-                subMarActivity.leoAnimation.setRepeatCount(-1);
+                subMarActivity.leoAnimation.setRepeatMode(LottieDrawable.RESTART);
+                subMarActivity.leoAnimation.setRepeatCount(LottieDrawable.INFINITE);
                 // Slides the fox left by storedScore + 500 pixels over 5.5 s. For example, a
                 // storedScore of 300 moves it 800 px.
                 Animation translateAnimation = new TranslateAnimation(0.0f, -(subMarActivity.storedScore + 500), 0.0f, 0.0f);

@@ -95,19 +95,17 @@ public final class TracingDrawView extends View {
         this.activity = (TracingDraw2Activity) ctx;
         this.letterType = letterIndex;
         this.fillPaint = new Paint();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, and -256 is opaque yellow (0xFFFFFF00).
-        Paint gp = new Paint(1);
+        Paint gp = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.guidePaint = gp;
-        gp.setColor(-256);
+        gp.setColor(Color.YELLOW);
         this.guidePaint.setStyle(Paint.Style.STROKE);
         this.soundPlayer = SoundPlayer.getInstance(ctx);
-        Paint dp = new Paint(1);
+        Paint dp = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.dotPaint = dp;
         dp.setStyle(Paint.Style.FILL_AND_STROKE);
         this.fillPaint.setStyle(Paint.Style.FILL);
-        // -65536 is opaque red (0xFFFF0000).
-        this.fillPaint.setColor(-65536);
-        Paint lp = new Paint(1);
+        this.fillPaint.setColor(Color.RED);
+        Paint lp = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.linePaint = lp;
         lp.setColor(ctx.getResources().getColor(R.color.cred));
         this.linePaint.setAntiAlias(true);
@@ -200,7 +198,7 @@ public final class TracingDrawView extends View {
         // The white paint colour keeps the bitmap's own colours and full opacity.
         Bitmap dotBmp = BitmapFactory.decodeResource(getResources(), R.drawable.patt_15);
         BitmapShader shader = new BitmapShader(dotBmp, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        this.linePaint.setColor(-1);
+        this.linePaint.setColor(Color.WHITE);
         this.linePaint.setShader(shader);
         this.dotPaint.setShader(shader);
 
@@ -459,7 +457,7 @@ public final class TracingDrawView extends View {
         this.fillPaint.setStrokeWidth(this.strokeWidth / 6.0f);
         this.dotPaint.setStrokeWidth(this.radiusHuge / 4.0f);
         this.linePaint.setStrokeWidth(this.radiusHuge);
-        this.fillPaint.setColor(-65536);
+        this.fillPaint.setColor(Color.RED);
         // dotSize is a twelfth of the view height on this branch and a sixteenth otherwise, e.g.
         // 160 or 120 px on a 1920 px tall view.
         this.dotSize = GameConfig2.letterSet == "CapsLetter" ? this.viewHeight / 12 : this.viewHeight / 16;
@@ -788,7 +786,7 @@ public final class TracingDrawView extends View {
         if (!this.finished) {
             if (this.currentPointIndex == -1) {
                 this.guidePaint.setStrokeWidth(this.strokeWidth / 2.0f);
-                this.guidePaint.setColor(-256);
+                this.guidePaint.setColor(Color.YELLOW);
                 this.guidePaint.setStyle(Paint.Style.STROKE);
                 canvas.drawCircle(((DotPoint) this.guidePoints.get(0)).x, ((DotPoint) this.guidePoints.get(0)).y, this.strokeWidth, this.guidePaint);
                 this.guidePaint.setColor(Color.parseColor("#ff8c00"));
@@ -799,7 +797,7 @@ public final class TracingDrawView extends View {
                 canvas.drawCircle(cx, cy, dotR, this.guidePaint);
             } else if (this.currentGuideIndex + 1 < this.guidePoints.size()) {
                 this.guidePaint.setStrokeWidth(this.strokeWidth / 2.0f);
-                this.guidePaint.setColor(-256);
+                this.guidePaint.setColor(Color.YELLOW);
                 this.guidePaint.setStyle(Paint.Style.STROKE);
                 DotPoint dot2 = (DotPoint) this.guidePoints.get(this.currentGuideIndex + 1);
                 canvas.drawCircle(dot2.x, ((DotPoint) this.guidePoints.get(this.currentGuideIndex + 1)).y, this.strokeWidth, this.guidePaint);
@@ -845,8 +843,7 @@ public final class TracingDrawView extends View {
 
             action = event.getAction();
             int i = 0;
-            // Action codes 0, 1 and 2 are MotionEvent.ACTION_DOWN, ACTION_UP and ACTION_MOVE.
-            if (action == 0) {
+            if (action == MotionEvent.ACTION_DOWN) {
                 if (this.listener != null) {
                     ((TracingDraw2Activity) ((ActivityDispatcher) this.listener).target).pauseHandAnimation();
                 }
@@ -895,7 +892,7 @@ public final class TracingDrawView extends View {
                     i++;
                 }
             } else {
-                if (action == 1) {
+                if (action == MotionEvent.ACTION_UP) {
                     if (this.listener != null) {
                         ((TracingDraw2Activity) ((ActivityDispatcher) this.listener).target).resumeHandAnimation();
                     }
@@ -905,7 +902,7 @@ public final class TracingDrawView extends View {
                     if (this.pathDirty) {
                         this.touchEnabled = false;
                     }
-                } else if (action == 2) {
+                } else if (action == MotionEvent.ACTION_MOVE) {
                     float moveRadius = this.strokeWidth * 3.0f;
                     this.touchX = event.getX();
                     this.touchY = event.getY();
@@ -974,7 +971,7 @@ public final class TracingDrawView extends View {
         // The pattern is looked up by drawable resource name in the activity's package.
         Bitmap patternBmp = BitmapFactory.decodeResource(this.getResources(), this.getResources().getIdentifier(name, "drawable", this.activity.getPackageName()));
         BitmapShader shader = new BitmapShader(patternBmp, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        this.linePaint.setColor(-1);
+        this.linePaint.setColor(Color.WHITE);
         this.linePaint.setShader(shader);
         this.dotPaint.setShader(shader);
     }

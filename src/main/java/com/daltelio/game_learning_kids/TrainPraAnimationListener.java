@@ -67,7 +67,7 @@ public final class TrainPraAnimationListener implements Animation.AnimationListe
                     translateAnimation.setDuration(1200L);
                     // A repeat count of -1 is Animation.INFINITE, so the hand keeps moving until
                     // its animation is cleared.
-                    translateAnimation.setRepeatCount(-1);
+                    translateAnimation.setRepeatCount(Animation.INFINITE);
                     trainPraActivity.handButton.setVisibility(View.VISIBLE);
                     trainPraActivity.handButton.startAnimation(translateAnimation);
                 }

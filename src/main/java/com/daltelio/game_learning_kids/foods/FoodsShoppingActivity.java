@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids.foods;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -188,7 +189,7 @@ public class FoodsShoppingActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.activity_foods_shopping);
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         if (this.mPrefs == null) {
             this.mPrefs = new SettingsStore2("pref_name", "pref_key");
         }

@@ -249,7 +249,7 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.d("dsds", e.getMessage() + " print");
-                Toast.makeText(applicationContext, "Error Occurs", 0).show();
+                Toast.makeText(applicationContext, "Error Occurs", Toast.LENGTH_SHORT).show();
                 Log.d("ERROR_OCCURS", e.toString());
                 finish();
             }

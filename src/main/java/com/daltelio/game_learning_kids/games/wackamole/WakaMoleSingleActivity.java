@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -370,9 +371,9 @@ public class WakaMoleSingleActivity extends BaseActivity implements View.OnClick
             TextView titleText = resultDialog.findViewById(R.id.try_again_text);
             TextView closeText = resultDialog.findViewById(R.id.uramazing);
             // Unit 0 is pixels, so text scales with the card, e.g. 1200 / 18 = 66 px.
-            closeText.setTextSize(0, cardHeight / 18);
-            titleText.setTextSize(0, cardHeight / 18);
-            scoreText.setTextSize(0, cardHeight / 12);
+            closeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, cardHeight / 18);
+            titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, cardHeight / 18);
+            scoreText.setTextSize(TypedValue.COMPLEX_UNIT_PX, cardHeight / 12);
             scoreText.setText("Moles: " + molesHit);
             dialogCard.setLayoutParams(params);
 
@@ -402,7 +403,7 @@ public class WakaMoleSingleActivity extends BaseActivity implements View.OnClick
         // FLAG_ACTIVITY_CLEAR_TOP reuses an existing MainActivity.
         stopGame();
         Intent intent = new Intent(this, MainActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         AppUtils.showInterstitialAd(this, new TaskDispatcher2(16, this, intent));
     }
 

@@ -281,8 +281,8 @@ public SettingsStore2 subscriptionStore;
             if (dragAttempts == 0) {
                 Animation animation = new TranslateAnimation(0.0f, -250.0f, 0.0f, -350.0f);
                 animation.setDuration(1200L);
-                // -1 is Animation.INFINITE. The hint keeps moving until onViewDetached clears it.
-                animation.setRepeatCount(-1);
+                // The hint keeps moving until onViewDetached clears it.
+                animation.setRepeatCount(Animation.INFINITE);
                 secondHandHint.setVisibility(View.VISIBLE);
                 secondHandHint.startAnimation(animation);
             }
