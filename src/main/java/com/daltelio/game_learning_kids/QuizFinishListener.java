@@ -14,7 +14,6 @@ public final class QuizFinishListener implements ActivityEventListener, ExitList
 
     @Override
     public final void onExit() {
-        int i = ColQuizActivity.defaultValue;
         Activity activity = this.quizActivity;
         activity.finish();
         // Enter animation 0 means none; the activity leaves by sliding out to the left.

@@ -39,7 +39,6 @@ public final class RoomCleaningStep implements Runnable {
                 animation.setAnimationListener(new SlideAnimationListener(activity, hintView, 2));
                 return;
             case 1:
-                int state = RoomCleaningActivity.INITIAL_STATE;
                 activity.setupRound();
                 // Resource 0 clears the image in each basket.
                 activity.basketToy1.setImageResource(0);

@@ -34,7 +34,6 @@ public final class ServiceRequest {
                     sVar.getClass();
                     Parcel obtain = Parcel.obtain();
                     obtain.writeInterfaceToken(sVar.descriptor);
-                    int i = ParcelDefaults.DEFAULT_FLAGS;
                     // A leading 0 marks a null parcelable; 1 marks a present one, followed by its
                     // data.
                     if (k == null) {
@@ -61,7 +60,6 @@ public final class ServiceRequest {
                     iGmsServiceBroker2.getClass();
                     Parcel obtain2 = Parcel.obtain();
                     obtain2.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
-                    int i2 = Defaults.DEFAULT_FLAGS;
                     obtain2.writeInt(1);
                     // request parameters written as an empty object
                     TempData.finishHeader(TempData.beginHeader(20293, obtain2), obtain2);

@@ -480,7 +480,6 @@ public final class TaskRunner2 implements Runnable {
                 return;
             case 27:
                 FindmeActivity findmeActivity = (FindmeActivity) this.target;
-                int findmeState = FindmeActivity.DEFAULT_STATE;
                 Animation loadAnimation3 = AnimationUtils.loadAnimation(findmeActivity.getApplicationContext(), R.anim.scale_left_out);
                 Animation loadAnimation4 = AnimationUtils.loadAnimation(findmeActivity.getApplicationContext(), R.anim.scale_right_out);
                 findmeActivity.curtainLeft.startAnimation(loadAnimation3);
