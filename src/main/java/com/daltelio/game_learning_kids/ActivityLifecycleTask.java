@@ -115,8 +115,7 @@ public final class ActivityLifecycleTask implements Runnable {
                 AnalyticsCore.requireLogger(logger2);
                 logger2.verboseLogger.log(Long.valueOf(pauseTime), "Activity paused, time");
                 AnalyticsHelper tracingSessionHelper2 = scheduler.resetTask;
-                long currentTimeMillis = System.currentTimeMillis();
-                DelayedTaskRunnable delayedTaskRunnable = new DelayedTaskRunnable(tracingSessionHelper2, currentTimeMillis, pauseTime);
+                DelayedTaskRunnable delayedTaskRunnable = new DelayedTaskRunnable(tracingSessionHelper2, System.currentTimeMillis(), pauseTime);
                 tracingSessionHelper2.pendingRunnable = delayedTaskRunnable;
                 ((MainThreadScheduler) tracingSessionHelper2.owner).mainHandler.postDelayed(delayedTaskRunnable, 2000L);
                 if (analyticsCore2.config.isTrackingEnabled()) {

@@ -35,8 +35,7 @@ public class BitmapParticle {
         // move the pivot.
         matrix.reset();
         matrix.postRotate(this.rotation, this.pivotX, this.pivotY);
-        float f = this.scale;
-        matrix.postScale(f, f, this.pivotX, this.pivotY);
+        matrix.postScale(this.scale, this.scale, this.pivotX, this.pivotY);
         matrix.postTranslate(this.currentX, this.currentY);
         Paint paint = this.paint;
         paint.setAlpha(this.alpha);

@@ -168,8 +168,7 @@ public final class ExecutorFactory implements ModelLoaderSource, GifDataEncoder,
         // different type throws ClassCastException.
         switch (this.mode) {
             case 2:
-                ByteBuffer byteBuffer = (ByteBuffer) obj;
-                mediaMetadataRetriever.setDataSource(new ByteBufferMediaSource(byteBuffer));
+                mediaMetadataRetriever.setDataSource(new ByteBufferMediaSource((ByteBuffer) obj));
                 return;
             default:
                 mediaMetadataRetriever.setDataSource(((ParcelFileDescriptor) obj).getFileDescriptor());
@@ -297,7 +296,6 @@ public final class ExecutorFactory implements ModelLoaderSource, GifDataEncoder,
     public static TimedEntry newRetryPolicy(ServiceAdapter serviceAdapter) {
         // Expires one hour after creation (3600000 ms), so two calls produce different expiry
         // times.
-        long currentTimeMillis = System.currentTimeMillis() + 3600000;
-        return new TimedEntry(currentTimeMillis, new IntPair9(8, 4), new TrackType(true, false), 10.0d, 1.2d, 60);
+        return new TimedEntry(System.currentTimeMillis() + 3600000, new IntPair9(8, 4), new TrackType(true, false), 10.0d, 1.2d, 60);
     }
 }

@@ -60,12 +60,10 @@ public final class FishAppearListener implements Animation.AnimationListener {
             case 0:
                 // Both kinds play the same sound; only kind 0 also shows the layout.
                 this.fishLayout.setVisibility(View.VISIBLE);
-                SoundPlayer obj = greaterThanLessThanActivity.soundPlayer;
-                obj.play(R.raw.fishappear);
+                greaterThanLessThanActivity.soundPlayer.play(R.raw.fishappear);
                 return;
             default:
-                SoundPlayer obj2 = greaterThanLessThanActivity.soundPlayer;
-                obj2.play(R.raw.fishappear);
+                greaterThanLessThanActivity.soundPlayer.play(R.raw.fishappear);
                 return;
         }
     }

@@ -2,7 +2,6 @@ package com.daltelio.game_learning_kids;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,10 +87,7 @@ public final class GridAdapter extends ItemAdapterBase {
         // screenHeight / 8 * 5. For example, 1920x1080 gives 710 by 675, because 1080 / 8 is
         // truncated to 135 first.
         DisplayMetrics metrics = new DisplayMetrics();
-        String service = "window";
-        Object windowManager = context.getSystemService(service);
-        Display display = ((WindowManager)windowManager).getDefaultDisplay();
-        display.getMetrics(metrics);
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
         int screenHeight = metrics.heightPixels;
         this.itemHeight = screenHeight;
         int screenWidth = metrics.widthPixels;

@@ -22,10 +22,9 @@ public final class HideStepRunnable implements Runnable {
 		switch (i) {
 			case 0:
 				leafFragment.leaf1.setVisibility(View.INVISIBLE);
-				SoundPlayer soundPlayer = leafFragment.soundPlayer;
 				// Plays the first item's score whatever the phase, so items must not be empty or
 				// get(0) throws.
-				soundPlayer.play(((LevelProgress) leafFragment.items.get(0)).score);
+				leafFragment.soundPlayer.play(((LevelProgress) leafFragment.items.get(0)).score);
 				leafFragment.alpha1Text.setVisibility(View.INVISIBLE);
 				leafFragment.playSpiderHappy();
 				leafFragment.tapCount++;
@@ -33,8 +32,7 @@ public final class HideStepRunnable implements Runnable {
 				return;
 			case 1:
 				leafFragment.leaf2.setVisibility(View.INVISIBLE);
-				SoundPlayer soundPlayer2 = leafFragment.soundPlayer;
-				soundPlayer2.play(((LevelProgress) leafFragment.items.get(0)).score);
+				leafFragment.soundPlayer.play(((LevelProgress) leafFragment.items.get(0)).score);
 				leafFragment.alpha2Text.setVisibility(View.INVISIBLE);
 				leafFragment.playSpiderHappy();
 				leafFragment.tapCount++;
@@ -42,8 +40,7 @@ public final class HideStepRunnable implements Runnable {
 				return;
 			case 2:
 				leafFragment.leaf3.setVisibility(View.INVISIBLE);
-				SoundPlayer soundPlayer3 = leafFragment.soundPlayer;
-				soundPlayer3.play(((LevelProgress) leafFragment.items.get(0)).score);
+				leafFragment.soundPlayer.play(((LevelProgress) leafFragment.items.get(0)).score);
 				leafFragment.alpha3Text.setVisibility(View.INVISIBLE);
 				leafFragment.playSpiderHappy();
 				leafFragment.tapCount++;
@@ -51,8 +48,7 @@ public final class HideStepRunnable implements Runnable {
 				return;
 			default:
 				leafFragment.leaf4.setVisibility(View.INVISIBLE);
-				SoundPlayer soundPlayer4 = leafFragment.soundPlayer;
-				soundPlayer4.play(((LevelProgress) leafFragment.items.get(0)).score);
+				leafFragment.soundPlayer.play(((LevelProgress) leafFragment.items.get(0)).score);
 				leafFragment.alpha4Text.setVisibility(View.INVISIBLE);
 				leafFragment.playSpiderHappy();
 				leafFragment.tapCount++;

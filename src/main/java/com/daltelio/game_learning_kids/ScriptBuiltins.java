@@ -139,13 +139,12 @@ public final class ScriptBuiltins extends CommandGroup {
                 // A break signal stops the block and yields undefined. A return signal is passed
                 // up unchanged so the caller can unwrap it. Any other signal, such as continue,
                 // does not stop the loop.
-                boolean z = result instanceof ControlSignal;
-                if (z) {
-                    String str = ((ControlSignal) result).name;
-                    if ("break".equals(str)) {
+                if (result instanceof ControlSignal) {
+                    String signalName = ((ControlSignal) result).name;
+                    if ("break".equals(signalName)) {
                         return ScriptValue.undefined;
                     }
-                    if ("return".equals(str)) {
+                    if ("return".equals(signalName)) {
                         return result;
                     }
                 }

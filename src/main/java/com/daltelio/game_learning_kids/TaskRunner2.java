@@ -444,8 +444,7 @@ public final class TaskRunner2 implements Runnable {
                     colorTreatActivity.monster2Layout.setVisibility(View.INVISIBLE);
                     colorTreatActivity.monster3Layout.setVisibility(View.INVISIBLE);
                     colorTreatActivity.dragItem.setVisibility(View.INVISIBLE);
-                    float f = -2000.0f;
-                    TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, f);
+                    TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -2000.0f);
                     translateAnimation.setDuration(1300L);
                     colorTreatActivity.monster1Layout.startAnimation(translateAnimation);
                     colorTreatActivity.monster1Layout.setVisibility(View.VISIBLE);
