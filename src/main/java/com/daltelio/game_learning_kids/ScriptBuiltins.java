@@ -159,66 +159,66 @@ public final class ScriptBuiltins extends CommandGroup {
      * to numbers, and an EntryStore compares through its string value. Examples: "5" == 5 is true,
      * and true == 1 is true.
      */
-    public static boolean looseEquals(ScriptValue scriptValue, ScriptValue scriptValue2) {
-        if (scriptValue.getClass().equals(scriptValue2.getClass())) {
-            if (!(scriptValue instanceof UndefinedValue) && !(scriptValue instanceof NullValue)) {
+    public static boolean looseEquals(ScriptValue left, ScriptValue right) {
+        if (left.getClass().equals(right.getClass())) {
+            if (!(left instanceof UndefinedValue) && !(left instanceof NullValue)) {
                 // NaN never equals anything, itself included.
-                return scriptValue instanceof NumberValue ? (Double.isNaN(scriptValue.toNumber().doubleValue()) || Double.isNaN(scriptValue2.toNumber().doubleValue()) || scriptValue.toNumber().doubleValue() != scriptValue2.toNumber().doubleValue()) ? false : true : scriptValue instanceof StringValue ? scriptValue.getStringValue().equals(scriptValue2.getStringValue()) : scriptValue instanceof BooleanValue ? scriptValue.toBoolean().equals(scriptValue2.toBoolean()) : scriptValue == scriptValue2;
+                return left instanceof NumberValue ? (Double.isNaN(left.toNumber().doubleValue()) || Double.isNaN(right.toNumber().doubleValue()) || left.toNumber().doubleValue() != right.toNumber().doubleValue()) ? false : true : left instanceof StringValue ? left.getStringValue().equals(right.getStringValue()) : left instanceof BooleanValue ? left.toBoolean().equals(right.toBoolean()) : left == right;
             }
             return true;
         }
-        if ((scriptValue instanceof UndefinedValue) || (scriptValue instanceof NullValue)) {
-            if ((scriptValue2 instanceof UndefinedValue) || (scriptValue2 instanceof NullValue)) {
+        if ((left instanceof UndefinedValue) || (left instanceof NullValue)) {
+            if ((right instanceof UndefinedValue) || (right instanceof NullValue)) {
                 return true;
             }
         }
         // The number/string cases and the boolean conversion are tried before the EntryStore case,
         // so true compared with an EntryStore compares 1 with its string.
-        boolean leftIsNumber = scriptValue instanceof NumberValue;
-        if (leftIsNumber && (scriptValue2 instanceof StringValue)) {
-            return looseEquals(scriptValue, new NumberValue(scriptValue2.toNumber()));
+        boolean leftIsNumber = left instanceof NumberValue;
+        if (leftIsNumber && (right instanceof StringValue)) {
+            return looseEquals(left, new NumberValue(right.toNumber()));
         }
-        boolean leftIsString = scriptValue instanceof StringValue;
-        return (leftIsString && (scriptValue2 instanceof NumberValue)) ? looseEquals(new NumberValue(scriptValue.toNumber()), scriptValue2) : scriptValue instanceof BooleanValue ? looseEquals(new NumberValue(scriptValue.toNumber()), scriptValue2) : scriptValue2 instanceof BooleanValue ? looseEquals(scriptValue, new NumberValue(scriptValue2.toNumber())) : ((leftIsString || leftIsNumber) && (scriptValue2 instanceof EntryStore)) ? looseEquals(scriptValue, new StringValue(scriptValue2.getStringValue())) : ((scriptValue instanceof EntryStore) && ((scriptValue2 instanceof StringValue) || (scriptValue2 instanceof NumberValue))) ? looseEquals(new StringValue(scriptValue.getStringValue()), scriptValue2) : false;
+        boolean leftIsString = left instanceof StringValue;
+        return (leftIsString && (right instanceof NumberValue)) ? looseEquals(new NumberValue(left.toNumber()), right) : left instanceof BooleanValue ? looseEquals(new NumberValue(left.toNumber()), right) : right instanceof BooleanValue ? looseEquals(left, new NumberValue(right.toNumber())) : ((leftIsString || leftIsNumber) && (right instanceof EntryStore)) ? looseEquals(left, new StringValue(right.getStringValue())) : ((left instanceof EntryStore) && ((right instanceof StringValue) || (right instanceof NumberValue))) ? looseEquals(new StringValue(left.getStringValue()), right) : false;
     }
 
     /**
      * An EntryStore becomes its string first. Two strings compare with String.compareTo, so "10" <
      * "9" is true. All other pairs compare as numbers, and NaN on either side gives false.
      */
-    public static boolean lessThan(ScriptValue scriptValue, ScriptValue scriptValue2) {
-        if (scriptValue instanceof EntryStore) {
-            scriptValue = new StringValue(scriptValue.getStringValue());
+    public static boolean lessThan(ScriptValue left, ScriptValue right) {
+        if (left instanceof EntryStore) {
+            left = new StringValue(left.getStringValue());
         }
-        if (scriptValue2 instanceof EntryStore) {
-            scriptValue2 = new StringValue(scriptValue2.getStringValue());
+        if (right instanceof EntryStore) {
+            right = new StringValue(right.getStringValue());
         }
-        if (scriptValue instanceof StringValue && scriptValue2 instanceof StringValue) {
-            return scriptValue.getStringValue().compareTo(scriptValue2.getStringValue()) < 0;
+        if (left instanceof StringValue && right instanceof StringValue) {
+            return left.getStringValue().compareTo(right.getStringValue()) < 0;
         }
-        double doubleValue = scriptValue.toNumber().doubleValue();
-        double doubleValue2 = scriptValue2.toNumber().doubleValue();
-        if (Double.isNaN(doubleValue) || Double.isNaN(doubleValue2)) {
+        double leftNumber = left.toNumber().doubleValue();
+        double rightNumber = right.toNumber().doubleValue();
+        if (Double.isNaN(leftNumber) || Double.isNaN(rightNumber)) {
             return false;
         }
         // Zeros of either sign are never less than each other.
-        if (doubleValue == 0.0d && doubleValue2 == 0.0d) {
+        if (leftNumber == 0.0d && rightNumber == 0.0d) {
             return false;
         }
         // Double.compare ranks -0.0 below 0.0, which is why the zero check has to run before this
         // line.
-        return Double.compare(doubleValue, doubleValue2) < 0;
+        return Double.compare(leftNumber, rightNumber) < 0;
     }
 
-    public static boolean lessThanOrEqual(ScriptValue scriptValue, ScriptValue scriptValue2) {
-        if (scriptValue instanceof EntryStore) {
-            scriptValue = new StringValue(scriptValue.getStringValue());
+    public static boolean lessThanOrEqual(ScriptValue left, ScriptValue right) {
+        if (left instanceof EntryStore) {
+            left = new StringValue(left.getStringValue());
         }
-        if (scriptValue2 instanceof EntryStore) {
-            scriptValue2 = new StringValue(scriptValue2.getStringValue());
+        if (right instanceof EntryStore) {
+            right = new StringValue(right.getStringValue());
         }
         // Computed as not (b < a). A NaN in any pair that is not two strings must return false
         // first, or !lessThan would give true; for example NaN <= 1 is false.
-        return ((!(scriptValue instanceof StringValue) || !(scriptValue2 instanceof StringValue)) && (Double.isNaN(scriptValue.toNumber().doubleValue()) || Double.isNaN(scriptValue2.toNumber().doubleValue()))) ? false : !lessThan(scriptValue2, scriptValue);
+        return ((!(left instanceof StringValue) || !(right instanceof StringValue)) && (Double.isNaN(left.toNumber().doubleValue()) || Double.isNaN(right.toNumber().doubleValue()))) ? false : !lessThan(right, left);
     }
 }
