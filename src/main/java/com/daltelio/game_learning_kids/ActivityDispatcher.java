@@ -36,9 +36,9 @@ public final class ActivityDispatcher implements Action2, ExitListener, StatusLi
     public final void invoke() {
         // Types 2 to 5 select the screens below. Every other value is treated as
         // CompleteSequenceActivity.
-        int i = type;
+        int type = this.type;
         Object obj = target;
-        switch (i) {
+        switch (type) {
             case 2:
                 CatBankActivity catBankActivity = (CatBankActivity) obj;
                 catBankActivity.balloonContainer.setVisibility(View.GONE);
@@ -101,9 +101,9 @@ public final class ActivityDispatcher implements Action2, ExitListener, StatusLi
     public final void onStart() {
         // Only type 6 selects AnimalPiecesActivity. Any other value is treated as
         // StickerBookActivity.
-        int i = type;
+        int type = this.type;
         Object obj = target;
-        switch (i) {
+        switch (type) {
             case 6:
                 AnimalPiecesActivity animalPiecesActivity = (AnimalPiecesActivity) obj;
                 animalPiecesActivity.scratchBg.setVisibility(View.GONE);
@@ -145,9 +145,9 @@ public final class ActivityDispatcher implements Action2, ExitListener, StatusLi
     public final void onExit() {
         // Only type 8 finishes ShapePracticeActivity. Other types finish ShapeQuizActivity. Both
         // exit with no enter animation.
-        int i = type;
+        int type = this.type;
         Object obj = target;
-        switch (i) {
+        switch (type) {
             case 8:
                 ShapePracticeActivity shapePracticeActivity = (ShapePracticeActivity) obj;
                 shapePracticeActivity.finish();

@@ -54,9 +54,9 @@ public final class FishAppearListener implements Animation.AnimationListener {
 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationStart(Animation animation) {
-        int i = this.kind;
+        int kind = this.kind;
         GreaterThanLessThanActivity greaterThanLessThanActivity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Both kinds play the same sound; only kind 0 also shows the layout.
                 this.fishLayout.setVisibility(View.VISIBLE);

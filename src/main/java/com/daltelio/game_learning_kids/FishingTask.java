@@ -26,9 +26,9 @@ public final class FishingTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.taskType;
+        int taskType = this.taskType;
         ListenerAdapter listenerAdapter = this.adapter;
-        switch (i) {
+        switch (taskType) {
             case 0:
                 MathMoleClickListener mathMoleClickListener = (MathMoleClickListener) listenerAdapter.target;
                 Log.i("tag", "printing all random number from drag" + ((NumFishingActivity) mathMoleClickListener.host).numberChoices.size());

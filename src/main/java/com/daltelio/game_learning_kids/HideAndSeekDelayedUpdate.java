@@ -16,10 +16,10 @@ public final class HideAndSeekDelayedUpdate implements Runnable {
     public final void run() {
         // 0 unlocks input, 1 shows the closeEye12/22 pair, and every other value shows the
         // closeEye13/23 pair.
-        int i = this.action;
-        if (i == 0) {
+        int action = this.action;
+        if (action == 0) {
             this.activity.inputLocked = false;
-        } else if (i != 1) {
+        } else if (action != 1) {
             this.activity.closeEye13.setVisibility(View.VISIBLE);
             this.activity.closeEye23.setVisibility(View.VISIBLE);
         } else {

@@ -15,12 +15,12 @@ public final class HideAnimationEnd extends AnimationListenerBase {
 
     @Override
     public final void onAnimationEnd() {
-        int i = this.action;
+        int action = this.action;
         ActionBarHolder holder = this.holder;
         View view;
         // Action 0 ends a hide animation; every other value only drops the animation and lays the
         // container out again.
-        switch (i) {
+        switch (action) {
             case 0:
                 // Offsets are reset only when content was animated, so the next show starts from
                 // zero.

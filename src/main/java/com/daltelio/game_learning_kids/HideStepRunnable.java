@@ -17,9 +17,9 @@ public final class HideStepRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		int i = this.phase;
+		int phase = this.phase;
 		LeafFragment leafFragment = this.scene;
-		switch (i) {
+		switch (phase) {
 			case 0:
 				leafFragment.leaf1.setVisibility(View.INVISIBLE);
 				// Plays the first item's score whatever the phase, so items must not be empty or

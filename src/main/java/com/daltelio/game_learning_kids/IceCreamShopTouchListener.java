@@ -20,9 +20,9 @@ public final class IceCreamShopTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int i = this.mode;
+        int mode = this.mode;
         IceCreamShopActivity activity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0: {
                 // Clear the animation first, because a view with an animation attached is still
                 // drawn while invisible.

@@ -18,9 +18,9 @@ public final class LetterSequenceRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = mode;
+        int mode = this.mode;
         LetterSeqActivity activity = this.activity;
-        switch (i) {
+        switch (mode) {
             // Modes 0 and 1 behave the same: re-enable the letters, then the bottom images.
             case 0:
                 activity.enableLetterImages();

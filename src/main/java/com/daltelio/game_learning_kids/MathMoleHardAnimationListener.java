@@ -17,9 +17,9 @@ public final class MathMoleHardAnimationListener implements Animation.AnimationL
 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
-        int i = this.type;
+        int type = this.type;
         MathMoleHardActivity mathMoleHardActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 if (!mathMoleHardActivity.gameRunning) {
                     mathMoleHardActivity.moles[mathMoleHardActivity.firstSlot].setVisibility(View.GONE);

@@ -18,11 +18,11 @@ public final class NumFishingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         NumFishingActivity numFishingActivity = this.activity;
         // Kind 0 is the back button, kind 1 taps the cat, and any other value only plays the
         // bounce.
-        switch (i) {
+        switch (kind) {
             case 0:
                 numFishingActivity.getClass();
                 Animation loadAnimation = AnimationUtils.loadAnimation(numFishingActivity, R.anim.bounce_low);

@@ -24,10 +24,10 @@ public final class PanCakeAnimationListener implements Animation.AnimationListen
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        int i = this.type;
+        int type = this.type;
         ImageView imageView = this.imageView;
         PanCakeActivity panCakeActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 imageView.setImageResource(R.color.transparent);
                 imageView.setImageResource(R.color.transparent);
@@ -61,9 +61,9 @@ public final class PanCakeAnimationListener implements Animation.AnimationListen
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        int i = this.type;
+        int type = this.type;
         ImageView imageView = this.imageView;
-        switch (i) {
+        switch (type) {
             case 0:
                 break;
             case 1:

@@ -24,9 +24,9 @@ public final class RoomCleaningStep implements Runnable {
 
     @Override
     public void run() {
-        int i = this.step;
+        int step = this.step;
         RoomCleaningActivity activity = this.activity;
-        switch (i) {
+        switch (step) {
             case 0:
                 activity.hintHand.setVisibility(View.VISIBLE);
                 View hintView = activity.hintHand;

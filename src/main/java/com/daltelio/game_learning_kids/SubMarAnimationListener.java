@@ -38,9 +38,9 @@ public final class SubMarAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        int i = this.mode;
+        int mode = this.mode;
         SubMarActivity subMarActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 subMarActivity.bubble1Image.setOnClickListener(subMarActivity);
                 subMarActivity.bubble2Image.setOnClickListener(subMarActivity);

@@ -25,9 +25,9 @@ public final class TrainPraAnimationListener implements Animation.AnimationListe
 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationStart(Animation animation) {
-        int i = this.mode;
+        int mode = this.mode;
         TrainPraActivity trainPraActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 trainPraActivity.engineImage.setClickable(false);
                 return;
@@ -45,9 +45,9 @@ public final class TrainPraAnimationListener implements Animation.AnimationListe
 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
-        int i = this.mode;
+        int mode = this.mode;
         TrainPraActivity trainPraActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 trainPraActivity.engineImage.setClickable(false);
                 // The list is emptied before setupEquation runs, so the new equation starts from

@@ -15,9 +15,9 @@ public final class ViewStateRunnable implements Runnable {
     }
 
     public final void run() {
-        int i = mode;
+        int mode = this.mode;
         View view = this.view;
-        switch (i) {
+        switch (mode) {
             case 0:
                 view.setAlpha(1.0f);
                 return;

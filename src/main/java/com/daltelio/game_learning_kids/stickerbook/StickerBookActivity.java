@@ -258,23 +258,23 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
 
     public final void drawRandomSticker() {
         ArrayList arrayList;
-        int i = this.categoryIndex;
-        if (i == 0) {
+        int categoryIndex = this.categoryIndex;
+        if (categoryIndex == 0) {
             arrayList = this.savedStickers.pending;
         } else {
-            if (i == 1) {
+            if (categoryIndex == 1) {
                 arrayList = this.savedStickers.selected;
             } else {
-                if (i == 2) {
+                if (categoryIndex == 2) {
                     arrayList = this.savedStickers.matched;
                 } else {
-                    if (i == 3) {
+                    if (categoryIndex == 3) {
                         arrayList = this.savedStickers.hidden;
                     } else {
-                        if (i == 4) {
+                        if (categoryIndex == 4) {
                             arrayList = this.savedStickers.visible;
                         } else {
-                            arrayList = i == 5 ? this.savedStickers.removed : null;
+                            arrayList = categoryIndex == 5 ? this.savedStickers.removed : null;
                         }
                     }
                 }
@@ -497,18 +497,18 @@ public class StickerBookActivity extends BaseActivity implements View.OnClickLis
                     // categoryIndex was last set by the draw in onCreate or by
                     // saveSelectedSticker. performClick runs onClick again for that tab, which
                     // reads the savedStickers just reloaded.
-                    int i = this.categoryIndex;
-                    if (i == 0) {
+                    int categoryIndex = this.categoryIndex;
+                    if (categoryIndex == 0) {
                         this.animalTab.performClick();
-                    } else if (i == 1) {
+                    } else if (categoryIndex == 1) {
                         this.foodTab.performClick();
-                    } else if (i == 2) {
+                    } else if (categoryIndex == 2) {
                         this.monsterTab.performClick();
-                    } else if (i == 3) {
+                    } else if (categoryIndex == 3) {
                         this.toysTab.performClick();
-                    } else if (i == 4) {
+                    } else if (categoryIndex == 4) {
                         this.vehiclesTab.performClick();
-                    } else if (i == 5) {
+                    } else if (categoryIndex == 5) {
                         this.specialTabView.performClick();
                     }
                     this.scratchMain.startAnimation(this.scaleDownAnim);
