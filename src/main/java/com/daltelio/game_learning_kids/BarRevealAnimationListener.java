@@ -19,8 +19,8 @@ public final class BarRevealAnimationListener implements Animator.AnimatorListen
     public final int barCount;
 
     /**
-     * barCount is this column's bar count, expected to be at least 1 and no more than the column's child
-     * count; mode picks the column.
+     * barCount is this column's bar count, expected to be at least 1 and no more than the
+     * column's child count; mode picks the column.
      */
     public BarRevealAnimationListener(MathIceCreamMatchActivity activity, int barCount, int mode) {
         this.mode = mode;

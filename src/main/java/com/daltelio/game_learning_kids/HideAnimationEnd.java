@@ -28,7 +28,7 @@ public final class HideAnimationEnd extends AnimationListenerBase {
                     view.setTranslationY(0.0f);
                     holder.containerView.setTranslationY(0.0f);
                 }
-                // GONE, so the hidden container takes no layout space.
+                // GONE takes the hidden container out of the layout.
                 holder.containerView.setVisibility(View.GONE);
                 holder.containerView.setTransitioning(false);
                 holder.currentAnimation = null;

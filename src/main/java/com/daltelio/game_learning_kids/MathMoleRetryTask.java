@@ -19,7 +19,7 @@ public final class MathMoleRetryTask implements Runnable {
         MathMoleHardActivity mathMoleHardActivity = this.activity;
         switch (this.action) {
             case 0:
-                // INVISIBLE, so the layout keeps its space while hidden.
+                // INVISIBLE keeps the layout's space while it is hidden.
                 mathMoleHardActivity.mainEquationLayout.setVisibility(View.INVISIBLE);
                 mathMoleHardActivity.mainEquationLayout.clearAnimation();
                 return;

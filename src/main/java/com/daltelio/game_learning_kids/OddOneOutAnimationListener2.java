@@ -50,7 +50,7 @@ public final class OddOneOutAnimationListener2 implements Animation.AnimationLis
                         i++;
                     }
                 }
-                // INVISIBLE, so the item keeps its layout space; it is also re-enabled
+                // INVISIBLE keeps the item's layout space; the item is also re-enabled
                 // here.
                 this.itemView.setVisibility(View.INVISIBLE);
                 this.itemView.setEnabled(true);

@@ -144,8 +144,8 @@ public final class PageChangeListener implements ExtensionMarker, ViewPager.OnPa
             case 5:
                 CommunityHelperActivity communityHelperActivity = (CommunityHelperActivity) this.host;
                 if (index == 0) {
-                    // INVISIBLE keeps the arrow's
-                    // layout space, so the page does not shift when it hides.
+                    // INVISIBLE keeps the arrow's layout space, so the page does not shift when
+                    // it hides.
                     communityHelperActivity.leftButton.setVisibility(View.INVISIBLE);
                 } else {
                     communityHelperActivity.leftButton.setVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ public final class PanCakeAnimationListener implements Animation.AnimationListen
                 return;
             case 1:
                 System.err.println("chekingg ::onAnimationEnd");
-                // INVISIBLE, so the card keeps its place in the layout.
+                // INVISIBLE keeps the card's place in the layout.
                 imageView.setVisibility(View.INVISIBLE);
                 panCakeActivity.getClass();
                 int count = panCakeActivity.matchCount;

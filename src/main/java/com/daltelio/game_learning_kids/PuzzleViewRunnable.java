@@ -20,8 +20,8 @@ public final class PuzzleViewRunnable implements Runnable {
     @Override
     public final void run() {
         DuckPuzzleFragment fragment = this.fragment;
-        // Views are hidden as INVISIBLE, so they keep their layout
-        // space and the board does not shift.
+        // Views are hidden as INVISIBLE, so they keep their layout space and the board
+        // does not shift.
         switch (this.action) {
             case 0:
                 // Stopping first keeps rapid reveals from overlapping. The pop sound is skipped

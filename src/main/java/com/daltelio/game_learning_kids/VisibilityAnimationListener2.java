@@ -21,7 +21,7 @@ public final class VisibilityAnimationListener2 implements Animation.AnimationLi
    public final void onAnimationEnd(Animation animation) {
       switch (this.mode) {
          case 0:
-            // INVISIBLE, so the view keeps its layout space.
+            // INVISIBLE keeps the view's layout space.
             this.view.setVisibility(View.INVISIBLE);
          default:
       }

@@ -744,10 +744,10 @@ public class AlphabetsPracticeActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * Returns a random permutation of 1..count. Each value is drawn again until it is not already in
-     * the list. For example, count = 4 might give [3, 1, 4, 2]. The last pick averages count tries. A count
-     * of 0 returns an empty array, and a negative count throws NegativeArraySizeException when the
-     * array is created.
+     * Returns a random permutation of 1..count. Each value is drawn again until it is not already
+     * in the list. For example, count = 4 might give [3, 1, 4, 2]. The last pick averages count
+     * tries. A count of 0 returns an empty array, and a negative count throws
+     * NegativeArraySizeException when the array is created.
      */
     public final Integer[] randomUniqueNumbers(int count) {
         Random random = new Random();

@@ -328,7 +328,7 @@ public class MusicalPinataActivity extends BaseActivity implements View.OnClickL
                 // and 5 gives 4. count only advances while it is at most 5, so a call past that
                 // leaves the list empty and startAnim plays nothing.
                 int noteCount = currentCount == 4 ? 3 : currentCount == 5 ? 4 : currentCount;
-                // Draws from 0..4 until the list holds noteCount distinct notes. A value already present
+                // Draws 0..4 until the list holds noteCount distinct notes. A value already present
                 // is drawn again, so no note repeats within a round. This matters because each
                 // note owns a single Animation object in squareNoteAnimations.
                 while (indexArrayList.size() < noteCount) {
