@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,8 +30,8 @@ public final class AdDialog extends Dialog {
         this.adData = listener;
 
         setContentView(R.layout.dialog_ad);
-        // 8 is FLAG_NOT_FOCUSABLE, so the window opens without taking focus.
-        getWindow().setFlags(8, 8);
+        // The window opens without taking focus.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility());
         // 5894 combines immersive-sticky, fullscreen and hide-navigation with their layout flags,
         // keeping the system bars hidden.
@@ -69,7 +70,7 @@ public final class AdDialog extends Dialog {
         this.adData = promoMessage;
         
         setContentView(R.layout.more_ad);
-        getWindow().setFlags(8, 8);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility());
         getWindow().getDecorView().setSystemUiVisibility(5894);
         setCanceledOnTouchOutside(false);

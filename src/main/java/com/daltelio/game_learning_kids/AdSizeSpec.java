@@ -119,7 +119,7 @@ public final class AdSizeSpec extends AbstractParcelableBase {
             if (context.getResources().getConfiguration().orientation == 2 && ((int) (displayMetrics.heightPixels / displayMetrics.density)) < 600) {
                 // Real and usable metrics are measured into a separate metrics object
                 DisplayMetrics screenMetrics = new DisplayMetrics();
-                WindowManager windowManager = (WindowManager) context.getSystemService("window");
+                WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                 if (windowManager != null) {
                     Display defaultDisplay = windowManager.getDefaultDisplay();
                     defaultDisplay.getRealMetrics(screenMetrics);

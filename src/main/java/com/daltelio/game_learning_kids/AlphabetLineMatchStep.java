@@ -1,8 +1,10 @@
 package com.daltelio.game_learning_kids;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -82,24 +84,23 @@ public final class AlphabetLineMatchStep implements Runnable {
                 }
                 alphabetLineMatchActivity.soundPlayer.playSound(R.raw.awesome_did_it);
                 DisplayMetrics displayMetrics = new DisplayMetrics();
-                ((WindowManager) alphabetLineMatchActivity.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+                ((WindowManager) alphabetLineMatchActivity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
                 int screenHeight = displayMetrics.heightPixels;
                 int screenWidth = displayMetrics.widthPixels;
                 // The panel takes 6/7 of the height and 4/5 of the width, using integer division.
                 // For example, 1080 by 1920 gives 926 by 1536.
                 int panelHeight = screenHeight - (screenHeight / 7);
                 int panelWidth = screenWidth - (screenWidth / 5);
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 layoutParams.height = panelHeight;
                 layoutParams.width = panelWidth;
-                // Gravity value 17 centers the panel.
-                layoutParams.gravity = 17;
+                layoutParams.gravity = Gravity.CENTER;
                 try {
                     Dialog dialog = new Dialog(alphabetLineMatchActivity, R.style.AlertDialogCustom);
-                    // Flag 8 is FLAG_NOT_FOCUSABLE. It is set before show so the dialog does not
+                    // The flag is set before show so the dialog does not
                     // take focus and drop the immersive flags in 5894 (hide navigation,
                     // fullscreen, sticky immersive).
-                    dialog.getWindow().setFlags(8, 8);
+                    dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
                     dialog.setContentView(R.layout.dialog_diff_game_over);
                     FrameLayout frameLayout = dialog.findViewById(R.id.bg_dialog);

@@ -1,9 +1,11 @@
 package com.daltelio.game_learning_kids;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.database.Cursor;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -126,23 +128,22 @@ implements Runnable {
             // Reset only after every entry has been written with the old counter value.
             this.activity.counter = 0;
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            ((WindowManager)this.activity.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+            ((WindowManager)this.activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
             n = displayMetrics.heightPixels;
             n2 = displayMetrics.widthPixels;
             // The dialog gets 6/7 of the height and 4/5 of the width. A 1400x700 screen gives
             // 1200x560.
             n = n - n / 7;
             n2 = n2 - n2 / 5;
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             layoutParams.height = n;
             layoutParams.width = n2;
-            // 17 is Gravity.CENTER, the vertical and horizontal centre flags combined.
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
             try {
                 Dialog dialog = new Dialog(this.activity, R.style.AlertDialogCustom);
-                // FLAG_NOT_FOCUSABLE (8) is set while the immersive flags (5894) are applied and
+                // FLAG_NOT_FOCUSABLE is set while the immersive flags (5894) are applied and
                 // the dialog is shown. It is cleared afterwards so the dialog still takes input.
-                dialog.getWindow().setFlags(8, 8);
+                dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                 dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
                 dialog.setContentView(R.layout.dialog_diff_game_over);
                 FrameLayout frameLayout = dialog.findViewById(R.id.bg_dialog);

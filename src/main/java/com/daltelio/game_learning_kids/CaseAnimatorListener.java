@@ -111,8 +111,8 @@ public final class CaseAnimatorListener implements Animator.AnimatorListener {
                 activity.getClass();
                 ImageView iv2 = new ImageView(activity);
                 iv2.setImageResource(R.drawable.duck);
-                // -2 is WRAP_CONTENT; the explicit sizes below then replace it.
-                ViewGroup.MarginLayoutParams bp2 = new BiasLayoutParams(-2, -2);
+                // The explicit sizes below replace WRAP_CONTENT.
+                ViewGroup.MarginLayoutParams bp2 = new BiasLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 bp2.height = activity.spareInt5;
                 bp2.width = activity.spareInt4;
                 iv2.setLayoutParams(bp2);
@@ -124,7 +124,7 @@ public final class CaseAnimatorListener implements Animator.AnimatorListener {
                 // Mirrored horizontally so this duck faces the other way.
                 iv1.setScaleX(-1.0f);
                 iv1.setImageResource(R.drawable.duck);
-                ViewGroup.MarginLayoutParams bp1 = new BiasLayoutParams(-2, -2);
+                ViewGroup.MarginLayoutParams bp1 = new BiasLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 bp1.height = activity.spareInt1;
                 bp1.width = activity.spareInt8;
                 iv1.setLayoutParams(bp1);
@@ -221,7 +221,7 @@ public final class CaseAnimatorListener implements Animator.AnimatorListener {
             }
             case 8: {
                 RocketLaunchingActivity activity = (RocketLaunchingActivity) target;
-                // 8 is GONE. The rocket, flame and smoke are hidden before the reset.
+                // The rocket, flame and smoke are hidden before the reset.
                 activity.rocketLayout.setVisibility(View.GONE);
                 activity.flameView.setVisibility(View.GONE);
                 activity.smokeView.setVisibility(View.GONE);
@@ -278,8 +278,8 @@ public final class CaseAnimatorListener implements Animator.AnimatorListener {
                 break;
             case 7: {
                 Brick_Wall_1020 activity = (Brick_Wall_1020) target;
-                // The demolition sound is skipped while paused. 4 is INVISIBLE, so the hidden
-                // views keep their layout space.
+                // The demolition sound is skipped while paused. The hidden views keep
+                // their layout space.
                 if (!activity.isPause) activity.soundPlayer.play(R.raw.building_demolation);
                 activity.lottie.setVisibility(View.VISIBLE);
                 activity.carNum.setVisibility(View.INVISIBLE);

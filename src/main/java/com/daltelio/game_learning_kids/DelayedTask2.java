@@ -167,9 +167,8 @@ public final class DelayedTask2 implements Runnable {
                 TranslateAnimation moveAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, distance);
                 AnimationHelper.applyAnimationSettings(moveAnimation, 2000L, -1, -1);
                 hintHand.startAnimation(moveAnimation);
-                // A repeat count of -1 repeats the move forever, until the listener or a
-                // clearAnimation stops it.
-                moveAnimation.setRepeatCount(-1);
+                // The move repeats forever, until the listener or a clearAnimation stops it.
+                moveAnimation.setRepeatCount(Animation.INFINITE);
                 moveAnimation.setAnimationListener(new DuelFishingAnimationListener(fishingActivity, hintHand, 2));
                 return;
             }
@@ -335,7 +334,7 @@ public final class DelayedTask2 implements Runnable {
                 }
 
                 activity.adHelper.showPopup(1, 1, activity.getString(R.string.jigsaw), false);
-                ((WindowManager) activity.getSystemService("window")).getDefaultDisplay()
+                ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()
                         .getMetrics(new DisplayMetrics());
 
                 // Any failure while building the dialog is only printed and no dialog appears. The
@@ -345,7 +344,7 @@ public final class DelayedTask2 implements Runnable {
                     // Window flag 8 keeps the dialog from taking focus while the system UI flags
                     // are applied. It is cleared right after show() so the dialog can receive
                     // touches and keys again.
-                    dialog.getWindow().setFlags(8, 8);
+                    dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
                     dialog.setContentView(R.layout.dialog_jigsaw_complete_pop);
                     RelativeLayout background = dialog.findViewById(R.id.bg_dialog);

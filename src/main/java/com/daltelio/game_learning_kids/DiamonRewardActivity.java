@@ -5,6 +5,8 @@ import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -103,11 +105,11 @@ public class DiamonRewardActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView.
-        requestWindowFeature(1);
+        // It must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        // 1024 is FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // The fullscreen flag hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_diamon_reward);
         exitRequested = false;
         // Keeps an existing store instance and only creates one when none is set.
@@ -129,7 +131,7 @@ public class DiamonRewardActivity extends BaseActivity implements View.OnClickLi
         boxAnimationView = findViewById(R.id.lot_box);
         (closeButton = findViewById(R.id.btn_close)).setOnClickListener(new ClickRouter2(this, 5));
         // Initial state: the hand, the total and the closed box are visible. Everything else is
-        // INVISIBLE (4), so it still holds its place in the layout.
+        // INVISIBLE, so it still holds its place in the layout.
         handImage.setVisibility(View.VISIBLE);
         totalDiamondText.setVisibility(View.VISIBLE);
         diamondPrefs.getClass();

@@ -2,6 +2,7 @@ package com.daltelio.game_learning_kids;
 
 import android.animation.Animator;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.daltelio.game_learning_kids.games.duck_shoot_single_dual.SingleDuckActivity;
@@ -35,8 +36,8 @@ public final class DuckAnimListener implements Animator.AnimatorListener {
                 singleDuckActivity.getClass();
                 ImageView imageView = new ImageView(singleDuckActivity);
                 imageView.setImageResource(R.drawable.duck);
-                // -2 is WRAP_CONTENT, but the stored height and width overwrite it right away.
-                BiasLayoutParams biasLayoutParams = new BiasLayoutParams(-2, -2);
+                // The stored height and width overwrite it right away.
+                BiasLayoutParams biasLayoutParams = new BiasLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 biasLayoutParams.height = singleDuckActivity.spareInt1;
                 biasLayoutParams.width = singleDuckActivity.spareInt2;
                 imageView.setLayoutParams(biasLayoutParams);
@@ -49,7 +50,7 @@ public final class DuckAnimListener implements Animator.AnimatorListener {
                 // The negative x scale mirrors the second duck so it faces the other way.
                 imageView2.setScaleX(-1.0f);
                 imageView2.setImageResource(R.drawable.duck);
-                BiasLayoutParams biasLayoutParams2 = new BiasLayoutParams(-2, -2);
+                BiasLayoutParams biasLayoutParams2 = new BiasLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 biasLayoutParams2.height = singleDuckActivity.spareInt5;
                 biasLayoutParams2.width = singleDuckActivity.spareInt6;
                 imageView2.setLayoutParams(biasLayoutParams2);

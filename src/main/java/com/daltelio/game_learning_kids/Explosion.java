@@ -15,7 +15,7 @@ public final class Explosion {
     public Explosion(Context context, int resId, int numParticles) {
         Log.d("", "Explosion created at 0");
         this.random = new Random();
-        AudioManager audioManager = (AudioManager) context.getSystemService("audio");
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.state = 0;
         this.particles = new AntBugSprite[numParticles];
         for (int i = 0; i < this.particles.length; i++) {

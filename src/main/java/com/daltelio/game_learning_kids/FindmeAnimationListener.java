@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.daltelio.game_learning_kids.environment.FindmeActivity;
@@ -29,8 +30,8 @@ public final class FindmeAnimationListener implements Animation.AnimationListene
         FindmeActivity findmeActivity = this.activity;
         switch (i) {
             case 0:
-                findmeActivity.curtainLeft.setVisibility(0);
-                findmeActivity.curtainRight.setVisibility(0);
+                findmeActivity.curtainLeft.setVisibility(View.VISIBLE);
+                findmeActivity.curtainRight.setVisibility(View.VISIBLE);
                 // Phase 0 clears the podium animating flag; the other phase sets it.
                 FindmeActivity.setPodiumsAnimating(findmeActivity, false);
                 return;
@@ -79,9 +80,8 @@ public final class FindmeAnimationListener implements Animation.AnimationListene
                 findmeActivity.resetRound();
                 return;
             default:
-                // 8 is View.GONE; 0 above is View.VISIBLE.
-                findmeActivity.curtainLeft.setVisibility(8);
-                findmeActivity.curtainRight.setVisibility(8);
+                findmeActivity.curtainLeft.setVisibility(View.GONE);
+                findmeActivity.curtainRight.setVisibility(View.GONE);
                 FindmeActivity.showNextCard(findmeActivity);
                 return;
         }

@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.daltelio.game_learning_kids.animals.FishTrashGameActivity;
@@ -33,8 +34,8 @@ public final class FishTrashRunnable implements Runnable{
 
                     ImageView rope= activity.rope;
                     ImageView hook= activity.hook;
-                    // The item that setupItems hid comes down with the hook (0 is View.VISIBLE).
-                    activity.pickItem.setVisibility(0);
+                    // The item that setupItems hid comes down with the hook.
+                    activity.pickItem.setVisibility(View.VISIBLE);
 
 
                     // Move Hook Down

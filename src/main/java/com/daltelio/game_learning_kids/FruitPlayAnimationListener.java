@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.daltelio.game_learning_kids.foods.FruitPlayActivity;
@@ -24,8 +25,7 @@ public final class FruitPlayAnimationListener implements Animation.AnimationList
         FruitPlayActivity fruitPlayActivity = this.activity;
         switch (i) {
             case 0:
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE.
-                fruitPlayActivity.bottomLayout.setVisibility(4);
+                fruitPlayActivity.bottomLayout.setVisibility(View.INVISIBLE);
                 // Once end is set, the bottom layout stays hidden and no round starts.
                 if (!fruitPlayActivity.end) {
                     // optionCount resets before generateChoices and updateSelectedChoice run, so
@@ -35,7 +35,7 @@ public final class FruitPlayAnimationListener implements Animation.AnimationList
                     fruitPlayActivity.updateSelectedChoice();
                     fruitPlayActivity.setQuiz();
                     fruitPlayActivity.startTrainAnimation();
-                    fruitPlayActivity.bottomLayout.setVisibility(0);
+                    fruitPlayActivity.bottomLayout.setVisibility(View.VISIBLE);
                     // addView throws IllegalStateException if a layout still has a parent, so each
                     // option layout must be detached first.
                     fruitPlayActivity.linearLayout.addView(fruitPlayActivity.topLinear1);
@@ -43,10 +43,10 @@ public final class FruitPlayAnimationListener implements Animation.AnimationList
                     fruitPlayActivity.linearLayout.addView(fruitPlayActivity.topLinear3);
                     fruitPlayActivity.linearLayout.addView(fruitPlayActivity.topLinear4);
                     // Options stay hidden until the other phase reveals them.
-                    fruitPlayActivity.topLinear1.setVisibility(4);
-                    fruitPlayActivity.topLinear2.setVisibility(4);
-                    fruitPlayActivity.topLinear3.setVisibility(4);
-                    fruitPlayActivity.topLinear4.setVisibility(4);
+                    fruitPlayActivity.topLinear1.setVisibility(View.INVISIBLE);
+                    fruitPlayActivity.topLinear2.setVisibility(View.INVISIBLE);
+                    fruitPlayActivity.topLinear3.setVisibility(View.INVISIBLE);
+                    fruitPlayActivity.topLinear4.setVisibility(View.INVISIBLE);
                     fruitPlayActivity.setChoices();
                     return;
                 }
@@ -54,10 +54,10 @@ public final class FruitPlayAnimationListener implements Animation.AnimationList
             default:
                 fruitPlayActivity.bottomLayout.setClickable(true);
                 fruitPlayActivity.btnBack.setClickable(true);
-                fruitPlayActivity.topLinear1.setVisibility(0);
-                fruitPlayActivity.topLinear2.setVisibility(0);
-                fruitPlayActivity.topLinear3.setVisibility(0);
-                fruitPlayActivity.topLinear4.setVisibility(0);
+                fruitPlayActivity.topLinear1.setVisibility(View.VISIBLE);
+                fruitPlayActivity.topLinear2.setVisibility(View.VISIBLE);
+                fruitPlayActivity.topLinear3.setVisibility(View.VISIBLE);
+                fruitPlayActivity.topLinear4.setVisibility(View.VISIBLE);
                 fruitPlayActivity.soundPlayer.playSound(R.raw.dragmatch);
                 return;
         }

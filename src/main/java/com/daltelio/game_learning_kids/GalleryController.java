@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.daltelio.game_learning_kids.mathmatic.MathQSet.MathQSetAddActivity;
@@ -33,9 +34,9 @@ public final class GalleryController implements Action2, BooleanCallback, Sticke
         switch (kind) {
             case 0:
                 MathQSetAddActivity addActivity = (MathQSetAddActivity) target;
-                // 8 is View.GONE, so the balloon layer is hidden and takes no layout space before
+                // The balloon layer is hidden and takes no layout space before
                 // the new equations are built.
-                addActivity.balloonContainer.setVisibility(8);
+                addActivity.balloonContainer.setVisibility(View.GONE);
                 addActivity.bindViews();
                 addActivity.generateEquations();
                 addActivity.populateEquationRows();
@@ -44,19 +45,19 @@ public final class GalleryController implements Action2, BooleanCallback, Sticke
                 return;
             case 2:
                 WhichDoesNotBelongsShelvesActivity shelvesActivity = (WhichDoesNotBelongsShelvesActivity) target;
-                shelvesActivity.balloonContainer.setVisibility(8);
+                shelvesActivity.balloonContainer.setVisibility(View.GONE);
                 // Round state is reset before setupRound runs, so the round starts with count 0,
                 // all nine shelf slots visible and the four item images blank and clickable again.
                 shelvesActivity.roundType = 0;
-                shelvesActivity.shelfSlot11.setVisibility(0);
-                shelvesActivity.shelfSlot12.setVisibility(0);
-                shelvesActivity.shelfSlot13.setVisibility(0);
-                shelvesActivity.shelfSlot21.setVisibility(0);
-                shelvesActivity.shelfSlot22.setVisibility(0);
-                shelvesActivity.shelfSlot23.setVisibility(0);
-                shelvesActivity.shelfSlot31.setVisibility(0);
-                shelvesActivity.shelfSlot32.setVisibility(0);
-                shelvesActivity.shelfSlot33.setVisibility(0);
+                shelvesActivity.shelfSlot11.setVisibility(View.VISIBLE);
+                shelvesActivity.shelfSlot12.setVisibility(View.VISIBLE);
+                shelvesActivity.shelfSlot13.setVisibility(View.VISIBLE);
+                shelvesActivity.shelfSlot21.setVisibility(View.VISIBLE);
+                shelvesActivity.shelfSlot22.setVisibility(View.VISIBLE);
+                shelvesActivity.shelfSlot23.setVisibility(View.VISIBLE);
+                shelvesActivity.shelfSlot31.setVisibility(View.VISIBLE);
+                shelvesActivity.shelfSlot32.setVisibility(View.VISIBLE);
+                shelvesActivity.shelfSlot33.setVisibility(View.VISIBLE);
                 // Resource id 0 clears the image.
                 shelvesActivity.itemImage1.setImageResource(0);
                 shelvesActivity.itemImage2.setImageResource(0);
@@ -68,22 +69,22 @@ public final class GalleryController implements Action2, BooleanCallback, Sticke
                 shelvesActivity.itemImage2.setClickable(true);
                 shelvesActivity.itemImage3.setClickable(true);
                 shelvesActivity.itemImage4.setClickable(true);
-                // 4 is View.INVISIBLE: the layer stays in the layout but is not drawn.
-                shelvesActivity.layerContainer.setVisibility(4);
-                shelvesActivity.scratchContainer.setVisibility(0);
-                shelvesActivity.scratchLayout.setVisibility(0);
+                // The layer stays in the layout but is not drawn.
+                shelvesActivity.layerContainer.setVisibility(View.INVISIBLE);
+                shelvesActivity.scratchContainer.setVisibility(View.VISIBLE);
+                shelvesActivity.scratchLayout.setVisibility(View.VISIBLE);
                 shelvesActivity.setupRound();
                 return;
             case 6:
                 DuckGoActivity duckGoActivity = (DuckGoActivity) target;
-                duckGoActivity.balloonContainer.setVisibility(8);
+                duckGoActivity.balloonContainer.setVisibility(View.GONE);
                 duckGoActivity.setupRound();
                 // The duck state below is set after setupRound, so these are the values the round
                 // starts with.
                 duckGoActivity.duckStep = 0;
-                duckGoActivity.duckPos5View.setVisibility(4);
-                duckGoActivity.rightDuckView.setVisibility(4);
-                duckGoActivity.leftDuckView.setVisibility(0);
+                duckGoActivity.duckPos5View.setVisibility(View.INVISIBLE);
+                duckGoActivity.rightDuckView.setVisibility(View.INVISIBLE);
+                duckGoActivity.leftDuckView.setVisibility(View.VISIBLE);
                 duckGoActivity.leftDuckView.setImageResource(R.drawable.duck_sad);
                 duckGoActivity.ducklingView.setImageResource(R.drawable.duckling_sad);
                 duckGoActivity.soundPlayer.play(R.raw.duck_anim);
@@ -93,12 +94,12 @@ public final class GalleryController implements Action2, BooleanCallback, Sticke
                 // The counters are zeroed before populateBoard builds the new board.
                 shapePracticeActivity.clickCount = 0;
                 shapePracticeActivity.matchedCount = 0;
-                shapePracticeActivity.balloonContainer.setVisibility(8);
+                shapePracticeActivity.balloonContainer.setVisibility(View.GONE);
                 shapePracticeActivity.populateBoard();
                 return;
             default:
                 VehicleQuizActivity vehicleQuizActivity = (VehicleQuizActivity) target;
-                vehicleQuizActivity.balloonContainer.setVisibility(8);
+                vehicleQuizActivity.balloonContainer.setVisibility(View.GONE);
                 vehicleQuizActivity.setupRound();
                 return;
         }

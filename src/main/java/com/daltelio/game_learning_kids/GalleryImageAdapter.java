@@ -30,7 +30,7 @@ public final class GalleryImageAdapter extends ItemAdapterBase {
         this.context = context;
         this.imagePaths = list;
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
         screenWidth = displayMetrics.widthPixels;
         screenHeight = displayMetrics.heightPixels;
         // An empty list leaves the static item sizes unchanged.

@@ -3,7 +3,9 @@ package com.daltelio.game_learning_kids;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -64,17 +66,17 @@ public final class GameCountdownTimer extends CountDownTimer {
                 int height = ScreenUtils.getScreenHeight(singleDuckActivity);
                 int width1 = ScreenUtils.getScreenWidth(singleDuckActivity);
                 // The dialog takes six sevenths of the height and four fifths of the width,
-                // centred (gravity 17). Example: a 1920×1080 screen gives 1536×926.
+                // centred. Example: a 1920×1080 screen gives 1536×926.
                 int height1 = height - (height / 7);
-                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 lp.height = height1;
                 lp.width = width1 - (width1 / 5);
-                lp.gravity = 17;
+                lp.gravity = Gravity.CENTER;
                 try {
                     singleDuckActivity.dialog = new Dialog(singleDuckActivity, R.style.AlertDialogCustom);
-                    // Flag 8 is FLAG_NOT_FOCUSABLE. It is cleared again right after show, so the
+                    // The flag is cleared again right after show, so the
                     // dialog's buttons can take input.
-                    singleDuckActivity.dialog.getWindow().setFlags(8, 8);
+                    singleDuckActivity.dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     singleDuckActivity.dialog.setContentView(R.layout.retry_dialog);
                     AppInitializer.initDialog(singleDuckActivity.dialog);
                     ImageView tryButton = singleDuckActivity.dialog.findViewById(R.id.try_button);

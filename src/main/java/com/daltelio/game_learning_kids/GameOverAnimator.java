@@ -3,6 +3,7 @@ package com.daltelio.game_learning_kids;
 import android.app.Dialog;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -52,7 +53,7 @@ public class GameOverAnimator {
           act.redOverlay.setLayoutParams(lp);
           if (tick >= f) {
             // --- Transition to retry dialog ---
-            act.redOverlay.setVisibility(8);
+            act.redOverlay.setVisibility(View.GONE);
             collapseFrame = 0;
             try {
               if (act.gameCanvas != null) {

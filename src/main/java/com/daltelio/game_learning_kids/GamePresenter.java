@@ -100,7 +100,7 @@ public final class GamePresenter extends ItemAdapterBase {
                 MainCardViewHolder holder = new MainCardViewHolder(view);
                 ViewGroup.LayoutParams params = view.getLayoutParams();
                 Point size = new Point();
-                ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getSize(size);
+                ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(size);
                 // Each card is a third of the screen width, e.g. 1080 px gives 360 px.
                 params.width = (int) (((double) size.x) / 3.0d);
                 return holder;
@@ -144,10 +144,9 @@ public final class GamePresenter extends ItemAdapterBase {
                 }
                 // The completion badge shows only for finished games while the first hidden flag is off.
                 if (!GameConfig2.hiddenFlags[0] && ((GameCardItem) this.items.get(position)).finished) {
-                    // 0 is VISIBLE, 8 is GONE, 4 (used below) is INVISIBLE.
-                    cardHolder.badgeView.setVisibility(0);
+                    cardHolder.badgeView.setVisibility(View.VISIBLE);
                 } else {
-                    cardHolder.badgeView.setVisibility(8);
+                    cardHolder.badgeView.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -166,21 +165,21 @@ public final class GamePresenter extends ItemAdapterBase {
                     // compare by position.
                     if (((DrawActivityColoringBook) this.host).selectedPictureIndex != -1) {
                         if (((DrawActivityColoringBook) this.host).selectedPatternIndex == ((DrawActivityColoringBook) this.host).selectedPictureIndex) {
-                            imageViewHolder.tickImage.setVisibility(0);
+                            imageViewHolder.tickImage.setVisibility(View.VISIBLE);
                             ((DrawActivityColoringBook) this.host).selectedPictureIndex = -1;
                             break;
                         }
-                        imageViewHolder.tickImage.setVisibility(4);
+                        imageViewHolder.tickImage.setVisibility(View.INVISIBLE);
                         break;
                     } else if (((int) Integer.valueOf(((DrawActivityColoringBook) this.host).selectedPatternIndex)) == position) {
-                        imageViewHolder.tickImage.setVisibility(0);
+                        imageViewHolder.tickImage.setVisibility(View.VISIBLE);
                         break;
                     } else {
-                        imageViewHolder.tickImage.setVisibility(4);
+                        imageViewHolder.tickImage.setVisibility(View.INVISIBLE);
                         break;
                     }
                 } else {
-                    imageViewHolder.tickImage.setVisibility(4);
+                    imageViewHolder.tickImage.setVisibility(View.INVISIBLE);
                     break;
                 }
             }
@@ -188,13 +187,13 @@ public final class GamePresenter extends ItemAdapterBase {
                 //   Hat list
                 HatListViewHolder listViewHolder = (HatListViewHolder) holder;
                 DisplayMetrics metrics = new DisplayMetrics();
-                ((WindowManager) this.context.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+                ((WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
                 // Both sides come from the screen height: 1080 px high gives rows 270 px tall and
                 // 360 px wide.
                 int height = Math.round(((float) metrics.heightPixels) / 4.0f);
                 int width = Math.round(((float) metrics.heightPixels) / 3.0f);
-                // The -2 (WRAP_CONTENT) values are replaced on the next two lines.
-                BiasLayoutParams layoutParams = new BiasLayoutParams(-2, -2);
+                // The WRAP_CONTENT values are replaced on the next two lines.
+                BiasLayoutParams layoutParams = new BiasLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.height = height;
                 layoutParams.width = width;
                 listViewHolder.background.setLayoutParams(layoutParams);
@@ -239,17 +238,17 @@ public final class GamePresenter extends ItemAdapterBase {
                 // is cleared once the matching bind shows the tick.
                 if(((TracingDraw2Activity)this.host).lastIndex != -1){
                     if(((TracingDraw2Activity)this.host).selectedPosition == ((TracingDraw2Activity)this.host).lastIndex){
-                        tickHolder.tickImageView.setVisibility(0);
+                        tickHolder.tickImageView.setVisibility(View.VISIBLE);
                         ((TracingDraw2Activity)this.host).lastIndex = -1;
                     }else{
-                        tickHolder.tickImageView.setVisibility(4);
+                        tickHolder.tickImageView.setVisibility(View.INVISIBLE);
                     }
                 }else{
                     if(((TracingDraw2Activity)this.host).selectedPosition == position){
 
-                        tickHolder.tickImageView.setVisibility(0);
+                        tickHolder.tickImageView.setVisibility(View.VISIBLE);
                     }else{
-                        tickHolder.tickImageView.setVisibility(4);
+                        tickHolder.tickImageView.setVisibility(View.INVISIBLE);
                     }
                 }
                 break;
@@ -261,17 +260,17 @@ public final class GamePresenter extends ItemAdapterBase {
                 applyPatternAt(((TracingDrawActivity) this.host).selectedIndex);
                 if (((TracingDrawActivity) this.host).lastIndex != -1) {
                     if (((TracingDrawActivity) this.host).selectedIndex == ((TracingDrawActivity) this.host).lastIndex) {
-                        tickHolder2.tickImage.setVisibility(0);
+                        tickHolder2.tickImage.setVisibility(View.VISIBLE);
                         ((TracingDrawActivity) this.host).lastIndex = -1;
                         break;
                     }
-                    tickHolder2.tickImage.setVisibility(4);
+                    tickHolder2.tickImage.setVisibility(View.INVISIBLE);
                     break;
                 } else if (((TracingDrawActivity) this.host).selectedIndex == position) {
-                    tickHolder2.tickImage.setVisibility(0);
+                    tickHolder2.tickImage.setVisibility(View.VISIBLE);
                     break;
                 } else {
-                    tickHolder2.tickImage.setVisibility(4);
+                    tickHolder2.tickImage.setVisibility(View.INVISIBLE);
                     break;
                 }
         }

@@ -23,8 +23,8 @@ public final class GreaterThanLessThanAnimTask implements Runnable {
             case 0:
                 GreaterThanLessThanActivity activity = listener.activity;
                 activity.questionBtn.clearAnimation();
-                // 4 is View.INVISIBLE, which hides the overlay but keeps its layout space.
-                activity.questionBtn.setVisibility(4);
+                // This hides the overlay but keeps its layout space.
+                activity.questionBtn.setVisibility(View.INVISIBLE);
                 return;
             default:
                 GreaterThanLessThanActivity hostActivity = listener.activity;

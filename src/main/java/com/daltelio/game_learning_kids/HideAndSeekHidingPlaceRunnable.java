@@ -1,5 +1,7 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
+
 /**
  * Mode 0 hides the found animal and plays the reward. Any other mode prompts the player and
  * re-enables every click.
@@ -11,7 +13,7 @@ public final class HideAndSeekHidingPlaceRunnable implements Runnable {
         HideAndSeekSceneFragment fragment = this.owner;
         switch (i) {
             case 0:
-                fragment.theAnimalImage.setVisibility(8);
+                fragment.theAnimalImage.setVisibility(View.GONE);
                 fragment.rewardController.onStart();
                 return;
             default:

@@ -1,5 +1,7 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
+
 /**
  * Mode 0 hides the animal and starts answer tracking. Any other mode plays the prompt and makes
  * the hiding places clickable.
@@ -19,8 +21,8 @@ public final class HidingPlaceRunnable implements Runnable {
         SceneFragment sceneFragment = this.host;
         switch (mode) {
             case 0:
-                // 8 is View.GONE, so the animal also gives up its layout space.
-                sceneFragment.theAnimalView.setVisibility(8);
+                // The animal also gives up its layout space.
+                sceneFragment.theAnimalView.setVisibility(View.GONE);
                 MoveAndTouchTracker progressTracker3 = sceneFragment.answerTracker;
                 progressTracker3.start();
                 break;

@@ -1,10 +1,12 @@
 package com.daltelio.game_learning_kids;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
@@ -67,26 +69,26 @@ public final class IndexedAnimationListener implements Animation.AnimationListen
                 // The sliding board becomes visible (0) as the animation starts. It is enabled
                 // again in onAnimationEnd.
                 final PeekabooAnimationRunnable peekabooAnimationRunnable = (PeekabooAnimationRunnable)target;
-                peekabooAnimationRunnable.peekaboo.parentLayout.setVisibility(0);
+                peekabooAnimationRunnable.peekaboo.parentLayout.setVisibility(View.VISIBLE);
                 peekabooAnimationRunnable.peekaboo.soundPlayer.play(R.raw.bicycle_anim);
                 break;
             case 6:
                 break;
             case 7:
                 final PixelPuzzleActivity pixelPuzzleActivity = (PixelPuzzleActivity)target;
-                pixelPuzzleActivity.characterImage.setVisibility(0);
+                pixelPuzzleActivity.characterImage.setVisibility(View.VISIBLE);
                 break;
             case 8:
                 // The round is prepared and the three bins hidden (4) while the intro animation
                 // runs. onAnimationEnd shows them again.
                 final SortingGamePuzzle sortingGamePuzzle = (SortingGamePuzzle)target;
                 sortingGamePuzzle.disableInteraction();
-                sortingGamePuzzle.firstContainerFrame.setVisibility(4);
-                sortingGamePuzzle.secondContainerFrame.setVisibility(4);
-                sortingGamePuzzle.thirdContainerFrame.setVisibility(4);
+                sortingGamePuzzle.firstContainerFrame.setVisibility(View.INVISIBLE);
+                sortingGamePuzzle.secondContainerFrame.setVisibility(View.INVISIBLE);
+                sortingGamePuzzle.thirdContainerFrame.setVisibility(View.INVISIBLE);
                 break;
             case 9:
-                ((PuzzleTouchListener)target).puzzle.hintImage.setVisibility(0);
+                ((PuzzleTouchListener)target).puzzle.hintImage.setVisibility(View.VISIBLE);
                 break;
             case 10:
                 break;
@@ -96,7 +98,7 @@ public final class IndexedAnimationListener implements Animation.AnimationListen
                 if (!shapeRocketActivity.paused) {
                     shapeRocketActivity.soundPlayer.play(R.raw.random_anim_boing);
                 }
-                shapeRocketActivity.rock[shapeRocketActivity.index].setVisibility(0);
+                shapeRocketActivity.rock[shapeRocketActivity.index].setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -126,7 +128,7 @@ public final class IndexedAnimationListener implements Animation.AnimationListen
                 ((ConnectDotsActivity)obj.target).soundPlayer.play(R.raw.random_squeaky_pop);
                 final ConnectDotsActivity dotsActivity = (ConnectDotsActivity)obj.target;
                 if (dotsActivity.currentCard != null) {
-                    dotsActivity.currentCard.setVisibility(8);
+                    dotsActivity.currentCard.setVisibility(View.GONE);
                 }
                 dotsActivity.playSparkEffect(dotsActivity, (View)dotsActivity.imageViews.get(dotsActivity.currentImageIndex));
                 ((ImageView)dotsActivity.imageViews.get(dotsActivity.currentImageIndex)).setColorFilter(null);
@@ -136,7 +138,7 @@ public final class IndexedAnimationListener implements Animation.AnimationListen
                 Log.d("dsds", "hear3");
                 final ConnectDotsActivity connectDotsActivity = (ConnectDotsActivity)target;
                 connectDotsActivity.playSparkEffect(connectDotsActivity, connectDotsActivity.currentCard);
-                connectDotsActivity.cardImage.setVisibility(0);
+                connectDotsActivity.cardImage.setVisibility(View.VISIBLE);
                 connectDotsActivity.cardImage.setColorFilter(null);
                 connectDotsActivity.soundPlayer.play(R.raw.random_effect_sparkle);
                 final AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
@@ -174,7 +176,7 @@ public final class IndexedAnimationListener implements Animation.AnimationListen
                         // The round count is reset to 9 only in the branch that stays on this
                         // screen.
                         connectDotsActivity.remainingCount = 9;
-                        connectDotsActivity.balloonContainer.setVisibility(0);
+                        connectDotsActivity.balloonContainer.setVisibility(View.VISIBLE);
                         final BalloonView balloonController = connectDotsActivity.balloonView;
                         if (balloonController != null && balloonController.isReady()) {
                             AppUtils.logWithValue(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.BALLOON_WIDTH, "dsds");
@@ -198,7 +200,7 @@ public final class IndexedAnimationListener implements Animation.AnimationListen
                 break;
             case 6:
                 final OddOneOutAnimationListener2 oddOneOutAnimationListener2 = (OddOneOutAnimationListener2)target;
-                oddOneOutAnimationListener2.activity.selectedUfo.getChildAt(0).setVisibility(4);
+                oddOneOutAnimationListener2.activity.selectedUfo.getChildAt(0).setVisibility(View.INVISIBLE);
                 oddOneOutAnimationListener2.activity.selectedUfo.startAnimation(oddOneOutAnimationListener2.translateAnimation);
                 break;
             case 7:
@@ -208,7 +210,7 @@ public final class IndexedAnimationListener implements Animation.AnimationListen
                 pixelPuzzleActivity.soundPlayer.play(R.raw.random_peeking);
                 pixelPuzzleActivity.characterImage.clearAnimation();
                 final DisplayMetrics displayMetrics = new DisplayMetrics();
-                ((WindowManager)pixelPuzzleActivity.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+                ((WindowManager)pixelPuzzleActivity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
                 final int heightPixels = displayMetrics.heightPixels;
                 try {
                     final JSONObject jsonObject = new JSONObject(pixelPuzzleActivity.loadCurrentGridJson());
@@ -231,12 +233,12 @@ public final class IndexedAnimationListener implements Animation.AnimationListen
                 // 920.
                 final int n = heightPixels - heightPixels / 7;
                 final int n2 = n - n % 10;
-                final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 layoutParams.height = n2;
                 layoutParams.width = n2;
-                // Gravity 17 centers the square. The -1 (MATCH_PARENT) sizes set above are
+                // The square is centred. The MATCH_PARENT sizes set above are
                 // overwritten by n2.
-                layoutParams.gravity = 17;
+                layoutParams.gravity = Gravity.CENTER;
                 pixelPuzzleActivity.auxHelper = new PixelPuzzleView(pixelPuzzleActivity);
                 pixelPuzzleActivity.auxHelper.setNumRows(10);
                 pixelPuzzleActivity.auxHelper.setNumColumns(10);
@@ -250,9 +252,9 @@ public final class IndexedAnimationListener implements Animation.AnimationListen
                 break;
             case 8:
                 final SortingGamePuzzle sortingGamePuzzle = (SortingGamePuzzle)target;
-                sortingGamePuzzle.firstContainerFrame.setVisibility(0);
-                sortingGamePuzzle.secondContainerFrame.setVisibility(0);
-                sortingGamePuzzle.thirdContainerFrame.setVisibility(0);
+                sortingGamePuzzle.firstContainerFrame.setVisibility(View.VISIBLE);
+                sortingGamePuzzle.secondContainerFrame.setVisibility(View.VISIBLE);
+                sortingGamePuzzle.thirdContainerFrame.setVisibility(View.VISIBLE);
                 // The bins are shown and the round is marked active before the board is reset, the
                 // items are placed and shown, and the timer starts. Items therefore never appear
                 // with the bins hidden.
@@ -269,7 +271,7 @@ public final class IndexedAnimationListener implements Animation.AnimationListen
                 final SDGallery sdGallery = (SDGallery)target;
                 // imageParent may be null, so it is hidden only when present.
                 if (sdGallery.imageParent != null) {
-                    sdGallery.imageParent.setVisibility(8);
+                    sdGallery.imageParent.setVisibility(View.GONE);
                 }
                 break;
             default:
@@ -284,12 +286,12 @@ public final class IndexedAnimationListener implements Animation.AnimationListen
                     // follow-up task runs 2 s later.
                     shapeRocketActivity.index = 0;
                     ShapeRocketActivity.onShapesComplete(shapeRocketActivity);
-                    shapeRocketActivity.ob1.setVisibility(0);
-                    shapeRocketActivity.ob2.setVisibility(0);
-                    shapeRocketActivity.ob3.setVisibility(0);
-                    shapeRocketActivity.sp1.setVisibility(0);
-                    shapeRocketActivity.sp2.setVisibility(0);
-                    shapeRocketActivity.sp3.setVisibility(0);
+                    shapeRocketActivity.ob1.setVisibility(View.VISIBLE);
+                    shapeRocketActivity.ob2.setVisibility(View.VISIBLE);
+                    shapeRocketActivity.ob3.setVisibility(View.VISIBLE);
+                    shapeRocketActivity.sp1.setVisibility(View.VISIBLE);
+                    shapeRocketActivity.sp2.setVisibility(View.VISIBLE);
+                    shapeRocketActivity.sp3.setVisibility(View.VISIBLE);
                     shapeRocketActivity.handler.postDelayed(new ShapeRocketTask(this, 3), 2000L);
                 }
                 break;

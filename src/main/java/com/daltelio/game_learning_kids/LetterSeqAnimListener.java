@@ -2,6 +2,7 @@ package com.daltelio.game_learning_kids;
 
 import android.animation.Animator;
 
+import android.view.View;
 import com.daltelio.game_learning_kids.alphabets.LetterSeqActivity;
 
 /**
@@ -44,14 +45,14 @@ public final class LetterSeqAnimListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animation) {
         switch (this.caseIndex) {
             case 0:
-                // 4 is View.INVISIBLE, so the image is hidden but keeps its layout space.
-                this.activity.cagedAnimalImage.setVisibility(4);
+                // The image is hidden but keeps its layout space.
+                this.activity.cagedAnimalImage.setVisibility(View.INVISIBLE);
                 return;
             case 1:
-                this.activity.cagedAnimalImage.setVisibility(4);
+                this.activity.cagedAnimalImage.setVisibility(View.INVISIBLE);
                 return;
             default:
-                this.activity.cagedAnimalImage.setVisibility(4);
+                this.activity.cagedAnimalImage.setVisibility(View.INVISIBLE);
                 return;
         }
     }

@@ -32,9 +32,9 @@ public final class MagicHatClickListener implements View.OnClickListener {
                 GameConfig2.level = 1;
                 magicHatGameActivity.slideLeft(magicHatGameActivity.curtain1);
                 magicHatGameActivity.slideRight(magicHatGameActivity.curtain2);
-                // 8 is View.GONE. Both level buttons are then disabled so a second tap during the
+                // Both level buttons are then disabled so a second tap during the
                 // one-second delay cannot post another start.
-                magicHatGameActivity.levelLayout.setVisibility(8);
+                magicHatGameActivity.levelLayout.setVisibility(View.GONE);
                 magicHatGameActivity.gameEasy.setEnabled(false);
                 magicHatGameActivity.gameHard.setEnabled(false);
                 new Handler().postDelayed(new MagicHatRunnable(magicHatGameActivity, 5), 1000L);
@@ -47,7 +47,7 @@ public final class MagicHatClickListener implements View.OnClickListener {
                 GameConfig2.level = 2;
                 magicHatGameActivity.slideLeft(magicHatGameActivity.curtain1);
                 magicHatGameActivity.slideRight(magicHatGameActivity.curtain2);
-                magicHatGameActivity.levelLayout.setVisibility(8);
+                magicHatGameActivity.levelLayout.setVisibility(View.GONE);
                 magicHatGameActivity.gameEasy.setEnabled(false);
                 magicHatGameActivity.gameHard.setEnabled(false);
                 new Handler().postDelayed(new MagicHatRunnable(magicHatGameActivity, 5), 1000L);

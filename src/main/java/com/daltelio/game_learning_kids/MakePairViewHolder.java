@@ -30,8 +30,8 @@ public final class MakePairViewHolder extends BaseViewHolder {
                 .getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay().getMetrics(displayMetrics);
 
-        // -2 is WRAP_CONTENT for both sides, and the width keeps it.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        // The width keeps WRAP_CONTENT.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
         // Integer division runs first: a 1920 px screen gives 1920 / 9 = 213, then 213 * 4 = 852
         // px.

@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import com.daltelio.game_learning_kids.mathmatic.MathQSet.MathQSetSubActivity;
 
 import java.util.Random;
@@ -31,8 +32,8 @@ public final class MathQSetRunnable implements Runnable {
                 // Only an index of six or more ends the round; at five another question is still
                 // shown.
                 if (index > 5) {
-                    // 4 is View.INVISIBLE, so the options stay hidden but keep their layout space.
-                    mathQSetSubActivity.optionsLayout.setVisibility(4);
+                    // The options stay hidden but keep their layout space.
+                    mathQSetSubActivity.optionsLayout.setVisibility(View.INVISIBLE);
                     Random random = new Random();
                     random.nextInt(3);
                     BalloonView balloonView = mathQSetSubActivity.balloonView;
@@ -40,7 +41,7 @@ public final class MathQSetRunnable implements Runnable {
                     // finished.
                     if (balloonView != null && balloonView.isFinished()) {
                         LogUtil.logAppended(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.balloonWidth, "dsds");
-                        mathQSetSubActivity.balloonContainer.setVisibility(0);
+                        mathQSetSubActivity.balloonContainer.setVisibility(View.VISIBLE);
                         mathQSetSubActivity.balloonView.begin(1);
                     }
                     mathQSetSubActivity.gameResultHelper.showResult(mathQSetSubActivity.correctCount, mathQSetSubActivity.mistakes, mathQSetSubActivity.getString(R.string.math_sub_set), false);

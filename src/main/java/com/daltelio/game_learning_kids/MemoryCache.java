@@ -71,12 +71,12 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
                 break;
             // Finishing and then starting the activity's own intent gives a fresh instance.
             case 28:
-                ((MathCountDotsActivity) this.target).balloonContainer.setVisibility(8);
+                ((MathCountDotsActivity) this.target).balloonContainer.setVisibility(View.GONE);
                 ((MathCountDotsActivity) this.target).finish();
                 ((MathCountDotsActivity) this.target).startActivity(((MathCountDotsActivity) this.target).getIntent());
                 break;
             default:
-                ((MathIceCreamMatchActivity) this.target).balloonContainer.setVisibility(8);
+                ((MathIceCreamMatchActivity) this.target).balloonContainer.setVisibility(View.GONE);
                 // Animates 0 to 2 over 3000 ms. The listener, in mode 6, continues from there.
                 AnimatorFactory.createAnimator(new int[]{0, 2}, 3000L).addListener(new CaseAnimatorListener(this, 6));
                 return;
@@ -157,10 +157,10 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
                 if (activity.bugCounter % 10 == 0) {
                     TextView scoreView = activity.bugCountText;
                     AnimatorFactory.appendAndSetText(new StringBuilder(), activity.bugCounter, "", scoreView);
-                    // 8 is GONE. The banner only starts when hidden, so a running slide isn't
+                    // The banner only starts when hidden, so a running slide isn't
                     // restarted.
-                    if (activity.bugBanner.getVisibility() == 8) {
-                        activity.bugBanner.setVisibility(0);
+                    if (activity.bugBanner.getVisibility() == View.GONE) {
+                        activity.bugBanner.setVisibility(View.VISIBLE);
                         // Type 1 is relative-to-self. Y moves from -1.0 to 0, sliding in from one
                         // view height above.
                         Animation showAnimation = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, -1.0F, 1, 0.0F);
@@ -448,7 +448,7 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
         switch (i) {
             case 16:
                 // cache size is one seventh of the app's memory class
-                ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 // 1048576 as a flag is large-heap, picking the large memory class. As a multiplier
                 // it turns MB into bytes. For example, 256 MB gives 268435456 / 7 = 38347922.
                 this.target = new StringSizeCache((int) ((((context.getApplicationInfo().flags & 1048576) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass()) * 1048576L) / 7L));

@@ -302,7 +302,7 @@ public final class NotificationHelper implements ConnectionCallbacks, Continuati
                 foodsShoppingActivity.setupRound();
                 return;
             case 28:
-                ((BalanceBalloonActivity) this.payload).balloonContainer.setVisibility(8);
+                ((BalanceBalloonActivity) this.payload).balloonContainer.setVisibility(View.GONE);
                 BalanceBalloonActivity balanceBalloonActivity = (BalanceBalloonActivity) this.payload;
                 float fromY = -balanceBalloonActivity.bucketTwoY;
                 int screenHeight = balanceBalloonActivity.screenHeight;

@@ -227,14 +227,14 @@ public final class ParentLockDialog {
             // height of 1080 and a width of 1080 + 1080/6 = 1260.
             int screenWidth = metrics.heightPixels;
             int screenHeight = metrics.heightPixels + (metrics.heightPixels/6);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             layoutParams.height = screenWidth;
             layoutParams.width = screenHeight;
             layoutParams.gravity = Gravity.CENTER;
 
             Dialog d = this.dialog;
             // Not focusable while being shown so the immersive system UI flags are kept
-            d.getWindow().setFlags(8, 8);
+            d.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             d.getWindow().getDecorView().setSystemUiVisibility(d.getWindow().getDecorView().getSystemUiVisibility());
             // Immersive sticky full screen with hidden navigation
             d.getWindow().getDecorView().setSystemUiVisibility(5894);

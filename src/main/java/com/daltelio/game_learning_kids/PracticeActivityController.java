@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import com.daltelio.game_learning_kids.alphabets.AlphabetsPracticeActivity;
 
 /**
@@ -15,8 +16,8 @@ public final class PracticeActivityController implements ExitListener, Action2 {
         // The round is reset to A (1) before the choices are rebuilt, so the new pass never sees
         // the old position.
         activity.currentRound = 1;
-        // 8 is View.GONE, which also frees the layout space.
-        activity.balloonContainer.setVisibility(8);
+        // GONE also frees the layout space.
+        activity.balloonContainer.setVisibility(View.GONE);
         // All 26 eggs are reset one by one; adding or removing an egg field needs a matching line
         // here and below.
         activity.letterAImage.setImageResource(R.drawable.egg_white);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,7 +126,7 @@ public final class ReportListAdapter extends ItemAdapterBase {
     public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.report_list_item2, null);
         // Row height comes from itemHeight, set once in the constructor.
-        view.setLayoutParams(new GridLayoutParams(-1, this.itemHeight));
+        view.setLayoutParams(new GridLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.itemHeight));
         return new CategoryProgressViewHolder(view);
     }
 }

@@ -30,7 +30,7 @@ public final class SceneClickListener implements View.OnClickListener {
                 // bitmap.
                 activity.sceneView.setDrawingCacheEnabled(true);
                 try {
-                    activity.cameraFrame.setVisibility(0);
+                    activity.cameraFrame.setVisibility(View.VISIBLE);
                     // The camera frame shows at once; task 24 follows 400 ms later.
                     activity.handler.postDelayed(new ActionRunnable(activity, 24), 400L);
                     activity.getContentResolver();

@@ -21,18 +21,17 @@ public final class ShadowAnimationListener implements Animation.AnimationListene
 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
-        // Mode 0 is the hide animation and any other mode is the show animation. setVisibility
-        // uses View constants: 0 visible, 4 invisible, 8 gone.
+        // Mode 0 is the hide animation and any other mode is the show animation.
         switch (this.mode) {
             case 0:
                 // The layout keeps its space, but the object image is removed from layout, and the
                 // hole is swapped back to the table.
-                this.layout.setVisibility(4);
-                this.activity.objectImage.setVisibility(8);
+                this.layout.setVisibility(View.INVISIBLE);
+                this.activity.objectImage.setVisibility(View.GONE);
                 this.activity.platformHole.setImageResource(R.drawable.sd_platfrom_table);
                 return;
             default:
-                this.layout.setVisibility(0);
+                this.layout.setVisibility(View.VISIBLE);
                 ShadowGameActivity shadowGameActivity = this.activity;
                 // isReady is cleared before playing, so the shadow prompt plays once per show
                 // until something sets it again.
@@ -53,8 +52,8 @@ public final class ShadowAnimationListener implements Animation.AnimationListene
     public final void onAnimationStart(Animation animation) {
         switch (this.mode) {
             case 0:
-                this.layout.setVisibility(0);
-                this.activity.objectImage.setVisibility(0);
+                this.layout.setVisibility(View.VISIBLE);
+                this.activity.objectImage.setVisibility(View.VISIBLE);
                 // The boing sound is skipped while the game is paused, but visibility changes
                 // still apply.
                 if (!this.activity.isPaused) {
@@ -63,7 +62,7 @@ public final class ShadowAnimationListener implements Animation.AnimationListene
                 }
                 return;
             default:
-                this.layout.setVisibility(0);
+                this.layout.setVisibility(View.VISIBLE);
                 this.activity.platformHole.setImageResource(R.drawable.sd_platform_hole);
                 if (!this.activity.isPaused) {
                     this.activity.soundManager.playSound(R.raw.random_anim_boing);

@@ -30,10 +30,10 @@ public final class ShadowClickListener implements View.OnClickListener {
       activity.objShadow.setImageResource(activity.alienShadowRes);
       activity.objView.setImageResource(activity.alienNormalRes);
       activity.objHatView.setImageResource(((HatShadowPair) activity.hatItems.get(position)).first);
-      // 0 is VISIBLE and 8 is GONE. The hint hand is stopped and hidden on the first pick.
-      if (activity.hintHand.getVisibility() == 0) {
+      // The hint hand is stopped and hidden on the first pick.
+      if (activity.hintHand.getVisibility() == View.VISIBLE) {
          activity.hintHand.clearAnimation();
-         activity.hintHand.setVisibility(8);
+         activity.hintHand.setVisibility(View.GONE);
       }
       presenter.playBounceAnimation(view);
    }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +53,7 @@ public final class TracingGridAdapter extends ItemAdapterBase {
 
         View itemView = LayoutInflater.from(this.context).inflate(R.layout.grid_layout_view, null);
 
-        GridLayoutParams params = new GridLayoutParams(-1, -2);
+        GridLayoutParams params = new GridLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.height = gridItemHeight;
         params.width = gridItemWidth;
         params.setMargins(10, 20, 10, 0);

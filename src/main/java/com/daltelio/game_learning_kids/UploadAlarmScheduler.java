@@ -51,7 +51,7 @@ public final class UploadAlarmScheduler extends InitializableBase {
             this.alarmManager.cancel(getUploadPendingIntent());
         }
         if (Build.VERSION.SDK_INT >= 24) {
-            JobScheduler jobScheduler = (JobScheduler) ((AnalyticsCore) this.analytics).context.getSystemService("jobscheduler");
+            JobScheduler jobScheduler = (JobScheduler) ((AnalyticsCore) this.analytics).context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
             if (jobScheduler != null) {
                 jobScheduler.cancel(getJobId());
             }
@@ -69,7 +69,7 @@ public final class UploadAlarmScheduler extends InitializableBase {
         }
         getUploadTask().cancel();
         if (Build.VERSION.SDK_INT >= 24) {
-            JobScheduler jobScheduler = (JobScheduler) ((AnalyticsCore) this.analytics).context.getSystemService("jobscheduler");
+            JobScheduler jobScheduler = (JobScheduler) ((AnalyticsCore) this.analytics).context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
             if (jobScheduler != null) {
                 jobScheduler.cancel(getJobId());
             }
@@ -114,7 +114,7 @@ public final class UploadAlarmScheduler extends InitializableBase {
             // The job may run any time from j to 2j after scheduling. For example, j = 60000 gives
             // a window of one to two minutes.
             JobInfo.Builder extras = new JobInfo.Builder(jobId2, componentName).setMinimumLatency(j).setOverrideDeadline(j + j).setExtras(persistableBundle);
-            JobScheduler jobScheduler = (JobScheduler) context2.getSystemService("jobscheduler");
+            JobScheduler jobScheduler = (JobScheduler) context2.getSystemService(Context.JOB_SCHEDULER_SERVICE);
             jobScheduler.getClass();
             JobInfo build = extras.build();
             Method method = JobSchedulerReflection.scheduleAsPackageMethod;

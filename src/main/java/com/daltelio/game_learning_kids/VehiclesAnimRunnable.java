@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.daltelio.game_learning_kids.vehicles.VehiclesGameActivity;
@@ -27,8 +28,8 @@ public final class VehiclesAnimRunnable implements Runnable {
                 if (!vehiclesGameActivity.isPaused) {
                     vehiclesGameActivity.soundPlayer.stop();
                 }
-                // 0 is VISIBLE; the hint hand is shown before its low zoom pulse starts.
-                vehiclesGameActivity.hintHand2View.setVisibility(0);
+                // The hint hand is shown before its low zoom pulse starts.
+                vehiclesGameActivity.hintHand2View.setVisibility(View.VISIBLE);
                 vehiclesGameActivity.hintHand2View.startAnimation(AnimationUtils.loadAnimation(vehiclesGameActivity, R.anim.zoom_in_out_low));
                 return;
         }

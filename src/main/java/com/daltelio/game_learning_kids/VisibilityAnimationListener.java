@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
@@ -19,8 +20,8 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
 	public final void onAnimationEnd(Animation animation) {
 		switch (this.kind) {
 			case 0:
-				// 4 is View.INVISIBLE, so the view is hidden but keeps its layout space.
-				this.imageView.setVisibility(4);
+				// The view is hidden but keeps its layout space.
+				this.imageView.setVisibility(View.INVISIBLE);
 				return;
 			default:
 				return;
@@ -33,13 +34,12 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
 
 	@Override // android.view.animation.Animation.AnimationListener
 	public final void onAnimationStart(Animation animation) {
-		// 0 is View.VISIBLE in both branches.
 		switch (this.kind) {
 			case 0:
-				this.imageView.setVisibility(0);
+				this.imageView.setVisibility(View.VISIBLE);
 				return;
 			default:
-				this.imageView.setVisibility(0);
+				this.imageView.setVisibility(View.VISIBLE);
 				return;
 		}
 	}

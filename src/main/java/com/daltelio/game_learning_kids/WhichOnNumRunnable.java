@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import com.daltelio.game_learning_kids.numbers.WhichOnNumActivity;
 
 public final class WhichOnNumRunnable implements Runnable {
@@ -23,7 +24,7 @@ public final class WhichOnNumRunnable implements Runnable {
                 // Resource 0 clears the board image.
                 this.activity.board1View.setImageResource(0);
                 this.activity.board2View.setImageResource(0);
-                this.activity.check2View.setVisibility(8);
+                this.activity.check2View.setVisibility(View.GONE);
                 this.activity.soundPlayer.play(R.raw.wordpop);
                 return;
             case 1: {
@@ -34,7 +35,7 @@ public final class WhichOnNumRunnable implements Runnable {
             case 2:
                 this.activity.board1View.setImageResource(0);
                 this.activity.board2View.setImageResource(0);
-                this.activity.check2View.setVisibility(8);
+                this.activity.check2View.setVisibility(View.GONE);
                 this.activity.soundPlayer.play(R.raw.wordpop);
                 return;
             case 3: {
@@ -45,7 +46,7 @@ public final class WhichOnNumRunnable implements Runnable {
             case 4:
                 this.activity.board1View.setImageResource(0);
                 this.activity.board2View.setImageResource(0);
-                this.activity.check1View.setVisibility(8);
+                this.activity.check1View.setVisibility(View.GONE);
                 this.activity.soundPlayer.play(R.raw.wordpop);
                 return;
             case 5: {
@@ -56,7 +57,7 @@ public final class WhichOnNumRunnable implements Runnable {
             case 6:
                 this.activity.board1View.setImageResource(0);
                 this.activity.board2View.setImageResource(0);
-                this.activity.check1View.setVisibility(8);
+                this.activity.check1View.setVisibility(View.GONE);
                 this.activity.soundPlayer.play(R.raw.wordpop);
                 return;
             default: {

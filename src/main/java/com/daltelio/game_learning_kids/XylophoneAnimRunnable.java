@@ -31,15 +31,14 @@ public final class XylophoneAnimRunnable implements Runnable {
                 TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, 500.0f);
                 ViewAnimations.configure(animation, 1200L, -1, -1);
                 view.startAnimation(animation);
-                // A repeat count of -1 means infinite, so the hint loops until cleared.
-                animation.setRepeatCount(-1);
+                // The hint loops until cleared.
+                animation.setRepeatCount(Animation.INFINITE);
                 animation.setAnimationListener(new VisibilityAnimationListener2(view, 1));
                 return;
             default:
                 activity.soundPlayer.play(R.raw.applause_youdid);
-                // The value 4 is View.INVISIBLE, so the drag area is hidden but keeps its layout
-                // space.
-                activity.dragLayout.setVisibility(4);
+                // The drag area is hidden but keeps its layout space.
+                activity.dragLayout.setVisibility(View.INVISIBLE);
 
                 Animation zoomOutAnim = AnimationUtils.loadAnimation(activity.getApplication(), R.anim.zoom_out);
                 zoomOutAnim.setDuration(500);

@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -121,10 +122,10 @@ public class PhonicsActivity extends BaseActivity implements View.OnClickListene
     public final void onCreate(Bundle savedInstanceState) {
         // This must come before setContentView further down, which is why it sits ahead of
         // super.onCreate.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         final Window decorView = this.getWindow();
-        decorView.setFlags(1024, 1024);
+        decorView.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The field starts as null on each new instance, so a helper is always created once per
         // activity.
         if (subscriptionHelper == null) {

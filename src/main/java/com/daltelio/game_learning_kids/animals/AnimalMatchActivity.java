@@ -3,6 +3,9 @@ package com.daltelio.game_learning_kids.animals;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -108,7 +111,7 @@ public class AnimalMatchActivity extends BaseActivity implements View.OnClickLis
                 default:
                     return;
             }
-            // 4 is View.INVISIBLE, which hides the shadow but keeps its layout space.
+            // This hides the shadow but keeps its layout space.
             shadow.setVisibility(View.INVISIBLE);
         }
     }
@@ -206,10 +209,9 @@ public class AnimalMatchActivity extends BaseActivity implements View.OnClickLis
     @Override
     public final void onCreate(Bundle bundle) {
         // Window.FEATURE_NO_TITLE; a window feature has to be requested before content is set.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_animal_match);
         // Only created when no store is set yet.
         if (this.prefs == null) {
@@ -274,7 +276,7 @@ public class AnimalMatchActivity extends BaseActivity implements View.OnClickLis
         this.dropAnim3.setOnDragListener(new GameDragListener(this, 3));
         BalloonView balloonView = new BalloonView(getApplicationContext());
         this.balloonView = balloonView;
-        RandomUtil.applyLayoutParams(-1, -1, balloonView);
+        RandomUtil.applyLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, balloonView);
         this.balloonContainer.addView(this.balloonView);
         // The balloon view reports to the same navigator used when leaving the screen.
         this.balloonView.listener = new AnimalMatchNavigator(this);

@@ -2,6 +2,8 @@ package com.daltelio.game_learning_kids.animals;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -43,9 +45,9 @@ public class AnimalPlayActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public final void onCreate(Bundle bundle) {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_animal_play);
         ((ImageView) findViewById(R.id.backBtn1)).setOnClickListener(this);
         this.soundPlayer = SoundPlayer.getInstance(this);

@@ -179,9 +179,9 @@ public class DrawActivityColoringBook extends BaseActivity implements View.OnCli
 
         try {
             Dialog dialog = new Dialog(this, R.style.AlertDialogCustom);
-            // Flag 8 is FLAG_NOT_FOCUSABLE. The window is built unfocusable with the immersive UI
+            // The window is built unfocusable with the immersive UI
             // flags already set, so showing it does not bring the system bars back.
-            dialog.getWindow().setFlags(8, 8);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
                     View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
@@ -231,7 +231,7 @@ public class DrawActivityColoringBook extends BaseActivity implements View.OnCli
 
         try {
             Dialog dialog = new Dialog(this, R.style.AlertDialogCustom);
-            dialog.getWindow().setFlags(8, 8);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
                     View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
@@ -736,15 +736,15 @@ public class DrawActivityColoringBook extends BaseActivity implements View.OnCli
         Button noBtn;
 
         DisplayMetrics dm = new DisplayMetrics();
-        WindowManager wm = (WindowManager) getSystemService("window");
+        WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(dm);
         int height = dm.heightPixels;
         int width = dm.widthPixels;
 
         int dh = height - (height / 8);
         int dw = width - (width / 5);
-        // -2 is WRAP_CONTENT, and the computed size overrides it at once.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
+        // The computed size overrides WRAP_CONTENT at once.
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         lp.height = dh;
         lp.width = dw;
         lp.gravity = Gravity.CENTER;
@@ -786,20 +786,20 @@ public class DrawActivityColoringBook extends BaseActivity implements View.OnCli
 
     public final void showExitDialog() {
         DisplayMetrics dm = new DisplayMetrics();
-        WindowManager wm = (WindowManager) getSystemService("window");
+        WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(dm);
         int height = dm.heightPixels;
 
         int dh = height - (height / 9);
         int dw = dh + (dh / 9);
-        // -1 is MATCH_PARENT, and the computed size overrides it at once.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+        // The computed size overrides MATCH_PARENT at once.
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         lp.height = dh;
         lp.width = dw;
         lp.gravity = Gravity.CENTER;
         try {
             Dialog dialog = new Dialog(this, R.style.AlertDialogCustom);
-            dialog.getWindow().setFlags(8, 8);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             dialog.setContentView(R.layout.dialog_save_delete);
             ConstraintLayout bgLayout = dialog.findViewById(R.id.bg_dialog);

@@ -2,6 +2,8 @@ package com.daltelio.game_learning_kids.environment;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -42,9 +44,9 @@ public class BodyParts1Activity extends BaseActivity implements View.OnClickList
     public final void onCreate(Bundle bundle) {
         // FEATURE_NO_TITLE has to be requested before any content is set, so it comes ahead of
         // setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_body_parts1);
         ArrayList arrayList = new ArrayList();
         this.parts = arrayList;

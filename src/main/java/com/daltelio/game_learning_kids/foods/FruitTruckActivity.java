@@ -4,6 +4,8 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -256,7 +258,7 @@ public class FruitTruckActivity extends BaseActivity implements View.OnClickList
                 this.soundPlayer.play(R.raw.click);
                 onBackPressed();
                 return;
-            // Hides the hint (8 is GONE) and stops the frame's animation before swapping the stack
+            // Hides the hint and stops the frame's animation before swapping the stack
             // image. The follow-up task runs 200 ms later.
             case R.id.hay_stack:
                 this.soundPlayer.play(R.raw.grab);
@@ -301,11 +303,10 @@ public class FruitTruckActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // 1 is FEATURE_NO_TITLE, which has to be requested before setContentView.
-        requestWindowFeature(1);
+        // This has to be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        // 1024 is FLAG_FULLSCREEN, set for both the flag and the mask.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Any exception while building the screen leaves through onBackPressed instead of
         // crashing. The statements after the catch still run either way.
         try {

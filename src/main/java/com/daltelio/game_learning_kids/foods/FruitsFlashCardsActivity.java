@@ -2,6 +2,8 @@ package com.daltelio.game_learning_kids.foods;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -116,9 +118,9 @@ public class FruitsFlashCardsActivity extends BaseActivity implements View.OnCli
 
     @Override // android.app.Activity
     public final void onCreate(Bundle bundle) {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         System.gc();
         this.soundPlayer = SoundPlayer.create(this);
         setContentView(R.layout.view_pager);

@@ -3,6 +3,8 @@ package com.daltelio.game_learning_kids.numbers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -29,9 +31,9 @@ public class ListNumberTracingActivity extends BaseActivity implements View.OnCl
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_list_number_tracing);
         soundPlayer = SoundPlayer.getInstance(this);
         backButton = findViewById(R.id.back);

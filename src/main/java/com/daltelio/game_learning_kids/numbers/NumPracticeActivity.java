@@ -4,6 +4,9 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
@@ -300,10 +303,9 @@ public class NumPracticeActivity extends BaseActivity implements View.OnClickLis
     public final void onCreate(Bundle bundle) {
         // Window features must be requested before any content is set. Calling this after
         // setContentView throws. 1 is the no-title feature.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        // 1024 is the fullscreen window flag, set and masked together.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_num_practice);
         ScreenHelper.setup(this);
         this.practiceStats = new ProgressTracker(this);
@@ -325,7 +327,7 @@ public class NumPracticeActivity extends BaseActivity implements View.OnClickLis
         this.balloonDrawables.add(R.drawable.balloon5);
         this.balloonContainer = findViewById(R.id.balloonContainer);
         this.balloonView = new BalloonView(getApplicationContext());
-        RandomUtil.applyLayoutParams(-1, -1, this.balloonView);
+        RandomUtil.applyLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, this.balloonView);
         this.balloonContainer.addView(this.balloonView);
         this.balloonView.listener = new NumPracticeActivityCallbacks(this);
         AppUtils.loadInterstitial(this);

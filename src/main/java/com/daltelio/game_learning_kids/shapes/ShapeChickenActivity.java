@@ -1,9 +1,11 @@
 package com.daltelio.game_learning_kids.shapes;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -103,11 +105,10 @@ public class ShapeChickenActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // 1 is FEATURE_NO_TITLE and must be requested before setContentView. 1024 at line 97 is
-        // FLAG_FULLSCREEN.
-        requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_shape_chicken);
 
         analytics = new ProgressTracker(this);
@@ -117,7 +118,7 @@ public class ShapeChickenActivity extends BaseActivity implements View.OnClickLi
         eggsCracked = 0;
 
         DisplayMetrics metrics = new DisplayMetrics();
-        ((WindowManager) getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
         screenHeight = metrics.heightPixels;
         screenWidth = metrics.widthPixels;
         ScreenHelper.initialize(this);
@@ -403,9 +404,9 @@ public class ShapeChickenActivity extends BaseActivity implements View.OnClickLi
             TranslateAnimation upMove = new TranslateAnimation(0.0f, 0.0f, 0.0f, -150.0f);
             AnimationHelper2.configure(upMove, 1000L, -1, -1);
             handButton.startAnimation(upMove);
-            // -1 is Animation.INFINITE. The hand keeps rising 150 px and restarting until its
+            // The hand keeps rising 150 px and restarting until its
             // animation is cleared.
-            upMove.setRepeatCount(-1);
+            upMove.setRepeatCount(Animation.INFINITE);
             upMove.setAnimationListener(new ChickenAnimListener(this, 2));
         }
     }

@@ -1,9 +1,11 @@
 package com.daltelio.game_learning_kids.shapes;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -173,8 +175,8 @@ public class ShapeFishActivity extends BaseActivity
     }
 
     /**
-     * Returns the scene to round start: hooks and ropes visible, fish INVISIBLE (4), shapes, marks
-     * and hand button GONE (8). It then assigns three shuffled colours and schedules the next
+     * Returns the scene to round start: hooks and ropes visible, fish INVISIBLE, shapes, marks
+     * and hand button GONE. It then assigns three shuffled colours and schedules the next
      * step.
      */
     public final void resetFishScene() {
@@ -298,11 +300,10 @@ public class ShapeFishActivity extends BaseActivity
     @Override
     public final void onCreate(Bundle bundle) {
 // ── Make app full screen ──────────────────────────────────
-        requestWindowFeature(1);
-        // requestWindowFeature(1), which is FEATURE_NO_TITLE, has to run before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // FEATURE_NO_TITLE has to be requested before setContentView.
         super.onCreate(bundle);
-        // 1024 is FLAG_FULLSCREEN, passed as both value and mask.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_shape_fish);
         // ── Initialize subscription preference helper ─────────────────────────
         if (subscriptionHelper == null) {
@@ -318,7 +319,7 @@ public class ShapeFishActivity extends BaseActivity
         attempts = zeroConstant;
         // ── Get screen dimensions ────────────────────
         final DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((WindowManager) getSystemService("window"))
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay()
                 .getMetrics(displayMetrics);
         // Sizes are raw pixels of the default display.

@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -254,15 +255,15 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
         // example, heightPixels 1080 gives 960 high and 1066 wide.
         int dialogHeight = screenHeight - (screenHeight / 9);
         int dialogWidth = dialogHeight + (dialogHeight / 9);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams.height = dialogHeight;
         layoutParams.width = dialogWidth;
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         Dialog dialog = new Dialog(this, R.style.AlertDialogCustom);
-        // The value 8 is FLAG_NOT_FOCUSABLE. The dialog is shown without focus so the immersive
+        // The dialog is shown without focus so the immersive
         // flags on its decor view are set before it can take focus. The flag is cleared after
         // show() so the buttons can still be used.
-        dialog.getWindow().setFlags(8,8);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         // The value 5894 is IMMERSIVE_STICKY, LAYOUT_STABLE, LAYOUT_HIDE_NAVIGATION,
         // LAYOUT_FULLSCREEN, HIDE_NAVIGATION and FULLSCREEN.
         dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
@@ -387,12 +388,11 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // Feature 1 is FEATURE_NO_TITLE, and it must be requested before setContentView(). The
-        // flag 1024 below is FLAG_FULLSCREEN.
-        requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView().
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         Window window = getWindow();
-        window.setFlags(1024, 1024);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         adHelper = new ProgressTracker(this);
         this.prefs = getSharedPreferences("TraceSettings", 0);
         ScreenHelper.setup(this);
@@ -524,14 +524,14 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
             }
             loadPictureAt(this.currentIndex);
             if (this.currentPicture != null) {
-                // Rule 13 is CENTER_IN_PARENT. Children are drawn in the order they are added, so
+                // Children are drawn in the order they are added, so
                 // the background image sits above the trace view and the hand sits above both.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.scaledWidth, this.scaledHeight);
-                layoutParams.addRule(13);
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 this.letterContainer.setLayoutParams(layoutParams);
                 this.letterContainer.setBackgroundColor(Color.TRANSPARENT);
                 this.traceView = new TracingDrawView(this, this.currentPicture, this.currentIndex);
-                RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -1);
+                RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 this.traceView.setLayoutParams(layoutParams2);
                 this.traceView.setBackgroundColor(Color.TRANSPARENT);
                 this.letterContainer.addView(this.traceView);
@@ -814,13 +814,13 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
         int screenHeight = displayMetrics.heightPixels;
         int dialogHeight = screenHeight - (screenHeight / 9);
         int dialogWidth = dialogHeight + (dialogHeight / 9);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams.height = dialogHeight;
         layoutParams.width = dialogWidth;
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         try {
             Dialog dialog = new Dialog(this, R.style.AlertDialogCustom);
-            dialog.getWindow().setFlags(8,8);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
             dialog.setContentView(R.layout.dialog_save_delete);
             ConstraintLayout relativeLayout = dialog.findViewById(R.id.bg_dialog);

@@ -11,7 +11,9 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -125,9 +127,9 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
     public final void onCreate(Bundle savedInstanceState) {
         // requestWindowFeature has to run before any content is set, hence its place ahead of
         // setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         instance = this;
         soundEffects = SoundPlayer.getInstance(this);
         adHelper = new SettingsStore2("", "");
@@ -262,13 +264,13 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 params.height = reqHeight;
                 params.width = reqWidth;
-                params.gravity = 17;
+                params.gravity = Gravity.CENTER;
                 try {
                     final Dialog dialog = new Dialog(TracingDrawActivity.this, R.style.AlertDialogCustom);
                     // Flag 8 is set before show() and cleared right after it, with the decor
                     // view's system UI visibility set in between. The clear, save and exit dialogs
                     // repeat this sequence, so change them together.
-                    dialog.getWindow().setFlags(8, 8);
+                    dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
                     dialog.setContentView(R.layout.dialog_save_delete);
                     dialog.findViewById(R.id.bg_dialog).setLayoutParams(params);
@@ -372,10 +374,10 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
                 FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 params2.height = reqHeight2;
                 params2.width = reqWidth2;
-                params2.gravity = 17;
+                params2.gravity = Gravity.CENTER;
                 try {
                     final Dialog dialog2 = new Dialog(this, R.style.AlertDialogCustom);
-                    dialog2.getWindow().setFlags(8, 8);
+                    dialog2.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     dialog2.getWindow().getDecorView().setSystemUiVisibility(5894);
                     dialog2.setContentView(R.layout.dialog_save_delete);
                     dialog2.findViewById(R.id.bg_dialog).setLayoutParams(params2);
@@ -738,10 +740,10 @@ public class TracingDrawActivity extends BaseActivity implements View.OnClickLis
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         params.height = height;
         params.width = width;
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         try {
             final Dialog dialog = new Dialog(this, R.style.AlertDialogCustom);
-            dialog.getWindow().setFlags(8, 8);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
             dialog.setContentView(R.layout.dialog_save_delete);
             dialog.findViewById(R.id.bg_dialog).setLayoutParams(params);

@@ -3,6 +3,8 @@ package com.daltelio.game_learning_kids.vehicles;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -95,11 +97,10 @@ public class VehiclesFlashCardActivity extends BaseActivity implements View.OnCl
 
     public final void onCreate(Bundle bundle)
     {
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        requestWindowFeature(1);
+        // It must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         System.gc();
         soundPlayer = SoundPlayer.getInstance(this);
         setContentView(R.layout.view_pager);
@@ -182,9 +183,9 @@ public class VehiclesFlashCardActivity extends BaseActivity implements View.OnCl
         soundPlayer.stop();
 
         Intent intent = new Intent(this, MainActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, which brings back an existing MainActivity
+        // This brings back an existing MainActivity
         // and closes the screens above it.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         AppUtils.runNavigation(this, new TaskDispatcher2(19, this, intent));
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -132,7 +133,7 @@ implements View.OnClickListener {
         scaleAnimation.setDuration(500L);
         scaleAnimation.setAnimationListener(new ArrowBalloonAnimationListener(this, 4));
         constraintLayout.startAnimation(scaleAnimation);
-        // Visibility 4 is INVISIBLE. This hides child 1 of each frame, so each frame must have at
+        // This hides child 1 of each frame, so each frame must have at
         // least two children.
         this.opponentFrame.getChildAt(1).setVisibility(View.INVISIBLE);
         this.roboFrame.getChildAt(1).setVisibility(View.INVISIBLE);
@@ -265,11 +266,10 @@ implements View.OnClickListener {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // Feature 1 is no-title and flag 1024 is fullscreen. Window features must be requested
-        // before content is set.
-        this.requestWindowFeature(1);
+        // Window features must be requested before content is set.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.activity_arrow_balloon);
 
         this.databaseHelper = ScreenHelper.getInstance(this);
@@ -280,7 +280,7 @@ implements View.OnClickListener {
         this.handler = new Handler();
         this.container = this.findViewById(R.id.container);
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((WindowManager)this.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+        ((WindowManager)this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
         this.screenHeight = displayMetrics.heightPixels;
         int widthPixels = displayMetrics.widthPixels;
         // This is one fortieth of the height; for example, 1080 / 40 = 27.
@@ -376,8 +376,8 @@ implements View.OnClickListener {
         }
         this.soundManager = SoundPlayer.getInstance(this.getApplicationContext());
         this.gameView = new ArrowBalloonView((Context)this);
-        // -1 is MATCH_PARENT, so the game view fills the container.
-        this.gameView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        // The game view fills the container.
+        this.gameView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         this.container.addView((View)this.gameView);
         this.gameView.setEventListener(new NotificationHelper(this, 27));
 

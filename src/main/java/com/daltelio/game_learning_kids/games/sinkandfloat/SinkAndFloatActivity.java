@@ -2,11 +2,13 @@ package com.daltelio.game_learning_kids.games.sinkandfloat;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -84,16 +86,14 @@ public class SinkAndFloatActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // Feature 1 is FEATURE_NO_TITLE; it must be requested before setContentView or the window
-        // throws.
-        requestWindowFeature(1);
+        // It must be requested before setContentView or the window throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        // 1024 is FLAG_FULLSCREEN, passed as both value and mask so only that flag changes.
-        getWindow().setFlags(1024, 1024);
+        // Passed as both value and mask so only that flag changes.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_sink_and_float);
-        // Orientation 0 is SCREEN_ORIENTATION_LANDSCAPE, so the object list and tank are laid out
-        // side by side.
-        setRequestedOrientation(0);
+        // In landscape the object list and tank are laid out side by side.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         soundManager = SoundPlayer.getInstance(this);
         if (prefs == null) {
             prefs = new SettingsStore2("pref_name", "pref_key");
@@ -161,9 +161,9 @@ public class SinkAndFloatActivity extends BaseActivity implements View.OnClickLi
     @Override
     public final void onBackPressed() {
         Intent intent = new Intent(this, MainActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing MainActivity is reused and
+        // An existing MainActivity is reused and
         // activities above it are finished.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         AppUtils.runWhenReady(this, new TaskDispatcher2(14, this, intent));
     }
 

@@ -1,11 +1,13 @@
 package com.daltelio.game_learning_kids.puzzles.animalpieces;
 
+import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -87,11 +89,10 @@ public class AnimalPiecesActivity extends BaseActivity
 
         // The window feature must be requested before content is set. 1 is
         // Window.FEATURE_NO_TITLE.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
 
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_animal_pieces);
         ScreenHelper.setupScreen(this);
@@ -159,8 +160,8 @@ public class AnimalPiecesActivity extends BaseActivity
         pieceScore = 0;
 
         balloonView = new BalloonView(getApplicationContext());
-        // -1 is MATCH_PARENT, so the balloons cover the whole container.
-        balloonView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        // The balloons cover the whole container.
+        balloonView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         balloonContainer.addView(balloonView);
 
         balloonView.listener = new AnimalPiecesCallback(this);
@@ -284,7 +285,7 @@ public class AnimalPiecesActivity extends BaseActivity
         handView.setVisibility(View.VISIBLE);
         handView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.move_side));
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((WindowManager) getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
 
@@ -299,12 +300,11 @@ public class AnimalPiecesActivity extends BaseActivity
 
         // The extra tenth of width makes the card slightly wider than it is tall.
         RelativeLayout.LayoutParams scratchLayoutParams = new RelativeLayout.LayoutParams(this.pieceSize + (this.pieceSize / 10), this.pieceSize);
-        // Rule 13 is RelativeLayout.CENTER_IN_PARENT.
-        scratchLayoutParams.addRule(13);
+        scratchLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         scratchMain.setLayoutParams(scratchLayoutParams);
 
         RelativeLayout.LayoutParams imageLayoutParams = new RelativeLayout.LayoutParams(this.pieceSize + (this.pieceSize / 10), this.pieceSize);
-        imageLayoutParams.addRule(13);
+        imageLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         scratchImage.setLayoutParams(imageLayoutParams);
         // currentIndex indexes the shuffled list, so it must stay below its 45 entries.
         scratchImage.setImageResource((Integer) drawableIds.get(currentIndex));
@@ -313,7 +313,7 @@ public class AnimalPiecesActivity extends BaseActivity
         scratchView.listener = new ActivityDispatcher(this, 6);
 
         RelativeLayout.LayoutParams scratchViewParams = new RelativeLayout.LayoutParams(this.pieceSize + (this.pieceSize / 10), this.pieceSize);
-        imageLayoutParams.addRule(13);
+        imageLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         scratchView.setLayoutParams(scratchViewParams);
         scratchMain.addView(scratchView);
     }
