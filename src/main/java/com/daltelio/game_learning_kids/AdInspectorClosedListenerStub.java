@@ -15,15 +15,15 @@ public abstract class AdInspectorClosedListenerStub extends zzaqw implements AdI
     }
 
     @Override
-    public final boolean zzbI(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean zzbI(int code, Parcel data, Parcel reply, int flags) {
         // Only transaction code 1 is handled. Any other code returns false.
-        if (i != 1) {
+        if (code != 1) {
             return false;
         }
-        ResponseInfoParcelable responseInfo = (ResponseInfoParcelable) zzaqx.zza(parcel, ResponseInfoParcelable.CREATOR);
-        zzaqx.zzc(parcel);
+        ResponseInfoParcelable responseInfo = (ResponseInfoParcelable) zzaqx.zza(data, ResponseInfoParcelable.CREATOR);
+        zzaqx.zzc(data);
         onAdInspectorClosed(responseInfo);
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -4,24 +4,24 @@ public final class ByteArrayString extends ByteString {
     public final int length;
 
     @Override
-    public final byte byteAt(int i) {
-        int i2 = this.length;
-        // The OR is negative exactly when i < 0 or i >= length. For example, with length 4 and i 4
-        // it gives -1 | 4, which is negative.
-        if ((((i2 - (i + 1)) | i) < 0) == false) {
-            return this.bytes[i];
+    public final byte byteAt(int index) {
+        int size = this.length;
+        // The OR is negative exactly when index < 0 or index >= length. For example, with length 4
+        // and index 4 it gives -1 | 4, which is negative.
+        if ((((size - (index + 1)) | index) < 0) == false) {
+            return this.bytes[index];
         }
-        if (i < 0) {
-            throw new ArrayIndexOutOfBoundsException(StringUtils.concat("Index < 0: ", i));
+        if (index < 0) {
+            throw new ArrayIndexOutOfBoundsException(StringUtils.concat("Index < 0: ", index));
         }
-        throw new ArrayIndexOutOfBoundsException(AnimatorFactory.concat("Index > length: ", i, ", ", i2));
+        throw new ArrayIndexOutOfBoundsException(AnimatorFactory.concat("Index > length: ", index, ", ", size));
     }
 
-    public ByteArrayString(byte[] bArr, int i) {
+    public ByteArrayString(byte[] bArr, int length) {
         super(bArr);
         // The length may cover just a prefix of the array; it is checked against bArr.length.
-        Preconditions2.checkRange(0, i, bArr.length);
-        this.length = i;
+        Preconditions2.checkRange(0, length, bArr.length);
+        this.length = length;
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class ByteArrayString extends ByteString {
     }
 
     @Override
-    public final byte internalByteAt(int i) {
-        return this.bytes[i];
+    public final byte internalByteAt(int index) {
+        return this.bytes[index];
     }
 
     @Override

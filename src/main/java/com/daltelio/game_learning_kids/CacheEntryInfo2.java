@@ -8,18 +8,18 @@ public final class CacheEntryInfo2 {
     public final boolean locked;
     public final long lastModified;
 
-    public CacheEntryInfo2(String str, String str2, long j) {
+    public CacheEntryInfo2(String name, String path, long size) {
         // The short form creates an unlocked entry with lastModified 0.
-        this(str, str2, j, false, 0L);
+        this(name, path, size, false, 0L);
     }
 
-    public CacheEntryInfo2(String str, String str2, long j, boolean z, long j2) {
-        this.name = str;
-        this.path = str2;
-        this.size = j;
+    public CacheEntryInfo2(String name, String path, long size, boolean locked, long lastModified) {
+        this.name = name;
+        this.path = path;
+        this.size = size;
         // cached always starts false, whichever constructor is used.
         this.cached = false;
-        this.locked = z;
-        this.lastModified = j2;
+        this.locked = locked;
+        this.lastModified = lastModified;
     }
 }

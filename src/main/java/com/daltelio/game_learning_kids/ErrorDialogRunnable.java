@@ -9,11 +9,11 @@ public final class ErrorDialogRunnable implements Runnable {
     public final boolean neutralOnly;
     public final String message;
 
-    public ErrorDialogRunnable(Context context, String str, boolean z, boolean z2) {
+    public ErrorDialogRunnable(Context context, String message, boolean isError, boolean neutralOnly) {
         this.context = context;
-        this.message = str;
-        this.isError = z;
-        this.neutralOnly = z2;
+        this.message = message;
+        this.isError = isError;
+        this.neutralOnly = neutralOnly;
     }
 
     /**

@@ -7,9 +7,9 @@ public final class HalfMatchAnimal {
     public final int first;
     public final int second;
 
-    public HalfMatchAnimal(int i, int i2) {
-        this.first = i;
-        this.second = i2;
+    public HalfMatchAnimal(int first, int second) {
+        this.first = first;
+        this.second = second;
     }
 
 }

@@ -13,21 +13,21 @@ public final class ItemList2 extends BaseProtoMessage {
     }
 
     @Override // com.daltelio.game_learning_kids.BaseProtoMessage
-    public final Object dynamicMethod(int i) {
-        int i2 = i - 1;
-        if (i2 == 0) {
+    public final Object dynamicMethod(int method) {
+        int methodIndex = method - 1;
+        if (methodIndex == 0) {
             return (byte) 1;
         }
-        if (i2 == 2) {
+        if (methodIndex == 2) {
             return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", SettingsMessage.class});
         }
-        if (i2 == 3) {
+        if (methodIndex == 3) {
             return new ItemList2();
         }
-        if (i2 == 4) {
+        if (methodIndex == 4) {
             return new GeneratedBuilder2(8, null);
         }
-        if (i2 != 5) {
+        if (methodIndex != 5) {
             return null;
         }
         return DEFAULT_INSTANCE;

@@ -36,11 +36,11 @@ public final class LoadTask implements Callable {
         }
     }
 
-    public LoadTask(String str, Context context, FontRequest fontRequest, int i, int i2) {
-        this.retries = i2;
-        this.fileName = str;
+    public LoadTask(String fileName, Context context, FontRequest fontRequest, int variationSettings, int retries) {
+        this.retries = retries;
+        this.fileName = fileName;
         this.context = context;
         this.fontRequest = fontRequest;
-        this.variationSettings = i;
+        this.variationSettings = variationSettings;
     }
 }

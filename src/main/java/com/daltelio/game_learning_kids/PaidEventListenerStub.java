@@ -55,16 +55,16 @@ public final class PaidEventListenerStub extends zzaqw implements ClientCallback
     }
 
     @Override
-    public final boolean zzbI(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean zzbI(int code, Parcel data, Parcel reply, int flags) {
         // Only transaction code 1 is handled. Any other code returns false.
-        if (i != 1) {
+        if (code != 1) {
             return false;
         }
-        ParcelableRecord parcelableRecord = (ParcelableRecord) zzaqx.zza(parcel, ParcelableRecord.CREATOR);
-        zzaqx.zzc(parcel);
+        ParcelableRecord parcelableRecord = (ParcelableRecord) zzaqx.zza(data, ParcelableRecord.CREATOR);
+        zzaqx.zzc(data);
         sendResult(parcelableRecord);
         // Writes the no-exception status so the caller can read the reply parcel.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -8,9 +8,9 @@ public final class ScalePair {
         this(1.0f, 1.0f);
     }
 
-    public ScalePair(float f, float f2) {
-        this.x = f;
-        this.y = f2;
+    public ScalePair(float x, float y) {
+        this.x = x;
+        this.y = y;
     }
 
     @Override

@@ -10,7 +10,7 @@ public abstract class StyleableAttributeSaver {
 	 * View.saveAttributeDataForStyleable exists only from API level 29, so callers must check the
 	 * SDK version first.
 	 */
-	public static void saveAttributes(View view, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i, int i2) {
-		view.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, i, i2);
+	public static void saveAttributes(View view, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr, int defStyleRes) {
+		view.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, defStyleAttr, defStyleRes);
 	}
 }

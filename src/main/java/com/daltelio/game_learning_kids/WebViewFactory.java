@@ -42,10 +42,10 @@ public class WebViewFactory extends ServiceAdapter {
     }
 
     @Override
-    public final WebResourceResponse createWebResponse(String str, String str2, int i, String str3, HashMap hashMap, InputStream inputStream) {
+    public final WebResourceResponse createWebResponse(String mimeType, String encoding, int statusCode, String reasonPhrase, HashMap responseHeaders, InputStream data) {
         // Arguments pass through in constructor order: mime type, encoding, status code, reason
         // phrase, headers, data.
-        return new WebResourceResponse(str, str2, i, str3, hashMap, inputStream);
+        return new WebResourceResponse(mimeType, encoding, statusCode, reasonPhrase, responseHeaders, data);
     }
 
     @Override
