@@ -46,16 +46,16 @@ public final class AdsSettingsManager {
      */
     public final void logCollectionState(boolean isEnabled) {
         Object[] objArr = new Object[2];
-        String str4;
+        String source;
         objArr[0] = isEnabled ? "ENABLED" : "DISABLED";
         if ((Boolean) collectionEnabledSetting == null) {
-            str4 = "global Firebase setting";
+            source = "global Firebase setting";
         } else if (manifestFlagUsed) {
-            str4 = "firebase_crashlytics_collection_enabled manifest flag";
+            source = "firebase_crashlytics_collection_enabled manifest flag";
         } else {
-            str4 = "API";
+            source = "API";
         }
-        objArr[1] = str4;
+        objArr[1] = source;
         String str = String.format("Crashlytics automatic data collection %s by %s.", objArr);
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", str, null);

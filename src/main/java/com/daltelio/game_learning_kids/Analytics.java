@@ -157,15 +157,16 @@ public abstract class Analytics {
         String name = Analytics.class.getName();
         StackTraceElement[] stackTrace = runtimeException.getStackTrace();
         int length = stackTrace.length;
-        int i = -1;
+        int lastFrame = -1;
         // Finds the last Analytics frame and drops it along with every frame above it, so the
-        // trace starts at the caller. If no frame matches, i stays -1 and the whole trace is kept.
-        for (int i2 = 0; i2 < length; i2++) {
-            if (name.equals(stackTrace[i2].getClassName())) {
-                i = i2;
+        // trace starts at the caller. If no frame matches, lastFrame stays -1 and the whole trace is
+        // kept.
+        for (int i = 0; i < length; i++) {
+            if (name.equals(stackTrace[i].getClassName())) {
+                lastFrame = i;
             }
         }
-        runtimeException.setStackTrace((StackTraceElement[]) Arrays.copyOfRange(stackTrace, i + 1, length));
+        runtimeException.setStackTrace((StackTraceElement[]) Arrays.copyOfRange(stackTrace, lastFrame + 1, length));
     }
 
     /**

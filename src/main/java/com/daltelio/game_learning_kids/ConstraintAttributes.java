@@ -171,13 +171,13 @@ public final class ConstraintAttributes {
         for (int i = 0; i < indexCount; i++) {
             int index = obtainStyledAttributes.getIndex(i);
             // Unmapped indices return 0 here.
-            int i2 = ATTRIBUTE_KEYS.get(index);
-            if (i2 != 80) {
-                if (i2 != 81) {
+            int key = ATTRIBUTE_KEYS.get(index);
+            if (key != 80) {
+                if (key != 81) {
                     // Keys 1 to 40 are handled in this switch. Higher keys fall through to nested
                     // switches covering 54 to 59, 61 to 63 and 69 to 77. Keys in the gaps reach
                     // the last default and are logged.
-                    switch (i2) {
+                    switch (key) {
                         case 1:
                             // Every refId field goes through ConstraintLookup.lookupId, with its
                             // current value as fallback.
@@ -308,7 +308,7 @@ public final class ConstraintAttributes {
                             this.intValue40 = obtainStyledAttributes.getInt(index, this.intValue40);
                             break;
                         default:
-                            switch (i2) {
+                            switch (key) {
                                 case 54:
                                     this.intValue54 = obtainStyledAttributes.getInt(index, this.intValue54);
                                     break;
@@ -328,7 +328,7 @@ public final class ConstraintAttributes {
                                     this.size59 = obtainStyledAttributes.getDimensionPixelSize(index, this.size59);
                                     break;
                                 default:
-                                    switch (i2) {
+                                    switch (key) {
                                         case 61:
                                             this.refId61 = ConstraintLookup.lookupId(obtainStyledAttributes, index, this.refId61);
                                             break;
@@ -339,7 +339,7 @@ public final class ConstraintAttributes {
                                             this.floatValue63 = obtainStyledAttributes.getFloat(index, this.floatValue63);
                                             break;
                                         default:
-                                            switch (i2) {
+                                            switch (key) {
                                                 case 69:
                                                     // The fallback is a fixed 1.0 rather than the
                                                     // field's current value, unlike the other keys.

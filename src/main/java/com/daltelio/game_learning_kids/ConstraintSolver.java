@@ -547,15 +547,15 @@ public final class ConstraintSolver
             {
                 setWidgetDimensions(widgetbase, 1, dependencynode.value, 2, dependencynode1.value);
                 CompletionNotifier completionnotifier = widgetbase.verticalRun.notifier;
-                int j1 = widgetbase.getHeight();
+                int height = widgetbase.getHeight();
                 // A type 3 height is only stored in listenerCount, and the widget stays
                 // unresolved.
                 if (j == 3)
                 {
-                    completionnotifier.listenerCount = j1;
+                    completionnotifier.listenerCount = height;
                 } else
                 {
-                    completionnotifier.resolveTo(j1);
+                    completionnotifier.resolveTo(height);
                     widgetbase.resolved = true;
                 }
             } else
@@ -563,13 +563,13 @@ public final class ConstraintSolver
             {
                 setWidgetDimensions(widgetbase, 2, dependencynode.value, 1, dependencynode1.value);
                 CompletionNotifier completionnotifier1 = widgetbase.horizontalRun.notifier;
-                int i1 = widgetbase.getWidth();
+                int width = widgetbase.getWidth();
                 if (i == 3)
                 {
-                    completionnotifier1.listenerCount = i1;
+                    completionnotifier1.listenerCount = width;
                 } else
                 {
-                    completionnotifier1.resolveTo(i1);
+                    completionnotifier1.resolveTo(width);
                     widgetbase.resolved = true;
                 }
             }

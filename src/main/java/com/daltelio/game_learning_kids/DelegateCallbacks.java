@@ -44,7 +44,7 @@ public final class DelegateCallbacks implements MenuCallback, InsetsListener, Pa
     }
 
     @Override
-    public final void setItemSelected(MenuBuilder menuBuilder, boolean z) {
+    public final void setItemSelected(MenuBuilder menuBuilder, boolean allMenusAreClosing) {
         ItemViewState itemViewState;
         switch (this.kind) {
             case 4:
@@ -53,12 +53,12 @@ public final class DelegateCallbacks implements MenuCallback, InsetsListener, Pa
             default:
                 // For a submenu, the panel is looked up by its root menu, because panels are keyed
                 // by the root.
-                boolean z2 = false;
+                boolean isSubMenu = false;
                 MenuBuilder rootMenu = menuBuilder.getRootMenu();
                 if (menuBuilder != rootMenu) {
-                    z2 = true;
+                    isSubMenu = true;
                 }
-                if (z2) {
+                if (isSubMenu) {
                     menuBuilder = rootMenu;
                 }
                 ItemViewState[] itemViewStateArr = this.delegate.panels;
@@ -86,13 +86,13 @@ public final class DelegateCallbacks implements MenuCallback, InsetsListener, Pa
                 }
                 if (itemViewState != null) {
                     // A submenu refreshes the panel with the root menu and always closes it with
-                    // true. A root menu passes z through.
-                    if (z2) {
+                    // true. A root menu passes allMenusAreClosing through.
+                    if (isSubMenu) {
                         this.delegate.updateItemMenu(itemViewState.itemType, itemViewState, rootMenu);
                         this.delegate.closeItem(itemViewState, true);
                         return;
                     }
-                    this.delegate.closeItem(itemViewState, z);
+                    this.delegate.closeItem(itemViewState, allMenusAreClosing);
                     return;
                 }
                 return;

@@ -39,10 +39,10 @@ public final class MeasurementServiceProxy extends BaseServiceProxy implements M
     }
 
     @Override
-    public final List queryConditionalUserProperties(String str, String str2, ConditionalPropertyInfo appMetadata) throws RemoteException {
+    public final List queryConditionalUserProperties(String origin, String prefix, ConditionalPropertyInfo appMetadata) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainParcel();
-        obtainAndWriteInterfaceToken.writeString(str);
-        obtainAndWriteInterfaceToken.writeString(str2);
+        obtainAndWriteInterfaceToken.writeString(origin);
+        obtainAndWriteInterfaceToken.writeString(prefix);
         ParcelUtil.writeParcelable(obtainAndWriteInterfaceToken, appMetadata);
         // The reply parcel belongs to this method and must be recycled once read, as done below.
         // Reading after recycle is not allowed.
@@ -78,14 +78,14 @@ public final class MeasurementServiceProxy extends BaseServiceProxy implements M
     }
 
     @Override
-    public final void logEventAt(long j, String str, String str2, String str3) {
+    public final void logEventAt(long timestamp, String screenName, String screenClass, String appId) {
         Parcel obtainAndWriteInterfaceToken = obtainParcel();
         // The order is one long, then three strings. The remote reads them by position, so
         // swapping any two silently mixes up the values.
-        obtainAndWriteInterfaceToken.writeLong(j);
-        obtainAndWriteInterfaceToken.writeString(str);
-        obtainAndWriteInterfaceToken.writeString(str2);
-        obtainAndWriteInterfaceToken.writeString(str3);
+        obtainAndWriteInterfaceToken.writeLong(timestamp);
+        obtainAndWriteInterfaceToken.writeString(screenName);
+        obtainAndWriteInterfaceToken.writeString(screenClass);
+        obtainAndWriteInterfaceToken.writeString(appId);
         transact(10, obtainAndWriteInterfaceToken);
     }
 
@@ -97,11 +97,11 @@ public final class MeasurementServiceProxy extends BaseServiceProxy implements M
     }
 
     @Override
-    public final List queryEventNames(String str, String str2, String str3) throws RemoteException {
+    public final List queryEventNames(String appId, String origin, String prefix) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainParcel();
         obtainAndWriteInterfaceToken.writeString(null);
-        obtainAndWriteInterfaceToken.writeString(str2);
-        obtainAndWriteInterfaceToken.writeString(str3);
+        obtainAndWriteInterfaceToken.writeString(origin);
+        obtainAndWriteInterfaceToken.writeString(prefix);
         Parcel transactAndReadExceptionReturnParcel = transactForResult(17, obtainAndWriteInterfaceToken);
         ArrayList createTypedArrayList = transactAndReadExceptionReturnParcel.createTypedArrayList(ParcelableRecord2.CREATOR);
         transactAndReadExceptionReturnParcel.recycle();
@@ -127,14 +127,14 @@ public final class MeasurementServiceProxy extends BaseServiceProxy implements M
     }
 
     @Override
-    public final List queryUserProperties(String str, String str2, String str3, boolean z) throws RemoteException {
+    public final List queryUserProperties(String appId, String origin, String prefix, boolean includeInternal) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainParcel();
         obtainAndWriteInterfaceToken.writeString(null);
-        obtainAndWriteInterfaceToken.writeString(str2);
-        obtainAndWriteInterfaceToken.writeString(str3);
+        obtainAndWriteInterfaceToken.writeString(origin);
+        obtainAndWriteInterfaceToken.writeString(prefix);
         ClassLoader classLoader = ParcelUtil.classLoader;
         // Booleans go over the wire as an int: 1 for true, 0 for false.
-        obtainAndWriteInterfaceToken.writeInt(z ? 1 : 0);
+        obtainAndWriteInterfaceToken.writeInt(includeInternal ? 1 : 0);
         Parcel transactAndReadExceptionReturnParcel = transactForResult(15, obtainAndWriteInterfaceToken);
         // Here the elements are decoded as UserAttributeParcel, unlike the ParcelableRecord2 lists
         // returned by codes 16 and 17.
@@ -144,14 +144,14 @@ public final class MeasurementServiceProxy extends BaseServiceProxy implements M
     }
 
     @Override
-    public final List queryUserPropertiesFiltered(String str, String str2, boolean z, ConditionalPropertyInfo appMetadata) throws RemoteException {
+    public final List queryUserPropertiesFiltered(String origin, String prefix, boolean includeInternal, ConditionalPropertyInfo appMetadata) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainParcel();
-        obtainAndWriteInterfaceToken.writeString(str);
-        obtainAndWriteInterfaceToken.writeString(str2);
+        obtainAndWriteInterfaceToken.writeString(origin);
+        obtainAndWriteInterfaceToken.writeString(prefix);
         ClassLoader classLoader = ParcelUtil.classLoader;
         // The flag sits between the two strings and the metadata. Moving it shifts every later
         // field the remote reads.
-        obtainAndWriteInterfaceToken.writeInt(z ? 1 : 0);
+        obtainAndWriteInterfaceToken.writeInt(includeInternal ? 1 : 0);
         ParcelUtil.writeParcelable(obtainAndWriteInterfaceToken, appMetadata);
         Parcel transactAndReadExceptionReturnParcel = transactForResult(14, obtainAndWriteInterfaceToken);
         ArrayList createTypedArrayList = transactAndReadExceptionReturnParcel.createTypedArrayList(UserAttributeParcel.CREATOR);

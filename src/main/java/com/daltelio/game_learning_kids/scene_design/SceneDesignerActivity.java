@@ -211,15 +211,15 @@ public class SceneDesignerActivity extends BaseActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        switch (i) {
+        switch (requestCode) {
             case 1001:
-                int length = strArr.length;
-                for (int i2 = 0; i2 < length; i2++) {
-                    String str = strArr[i2];
-                    int i3 = iArr[i2];
+                int length = permissions.length;
+                for (int i = 0; i < length; i++) {
+                    String permission = permissions[i];
+                    int grantResult = grantResults[i];
                 }
                 return;
             default:

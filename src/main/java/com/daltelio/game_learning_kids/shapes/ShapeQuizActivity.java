@@ -412,62 +412,62 @@ public class ShapeQuizActivity extends BaseActivity implements View.OnClickListe
     }
 
     public final void showShapeName() {
-        String str1;
+        String shapeName;
         // A value outside 1 to 12 leaves the prompt unchanged and plays no sound.
         switch (answers[0]) {
             case 1:
                 shapeText.setText(circleStr);
-                str1 = "circle";
+                shapeName = "circle";
                 break;
             case 2:
                 shapeText.setText(cubeStr);
-                str1 = "cube";
+                shapeName = "cube";
                 break;
             case 3:
                 shapeText.setText(squareStr);
-                str1 = "square";
+                shapeName = "square";
                 break;
             case 4:
                 shapeText.setText(triangleStr);
-                str1 = "triangle";
+                shapeName = "triangle";
                 break;
             case 5:
                 shapeText.setText(heartStr);
-                str1 = "heart";
+                shapeName = "heart";
                 break;
             case 6:
                 shapeText.setText(ovalStr);
-                str1 = "oval";
+                shapeName = "oval";
                 break;
             case 7:
                 shapeText.setText(pentagonStr);
-                str1 = "pentagon";
+                shapeName = "pentagon";
                 break;
             case 8:
                 shapeText.setText(starStr);
-                str1 = "star";
+                shapeName = "star";
                 break;
             case 9:
                 shapeText.setText(diamondStr);
-                str1 = "diamond";
+                shapeName = "diamond";
                 break;
             case 10:
                 shapeText.setText(hexagoneStr);
-                str1 = "hexagon";
+                shapeName = "hexagon";
                 break;
             case 11:
                 shapeText.setText(rectangleStr);
-                str1 = "rectangle";
+                shapeName = "rectangle";
                 break;
             case 12:
                 shapeText.setText(semiCircleStr);
                 // The key is passed as it stands; it need not match the displayed name.
-                str1 = "half_cercal";
+                shapeName = "half_cercal";
                 break;
             default:
                 return;
         }
-        playShapeSound(str1);
+        playShapeSound(shapeName);
     }
 
     public final void playShapeSound(String s) {
