@@ -27,7 +27,6 @@ public final class FishingFloatAnimator implements Runnable {
             // Mode 0 starts 2000 px to the left; any other mode starts 2000 px to the right. Both
             // take 3000 ms to reach their resting x.
             case 0:
-                int i2 = NumFishingActivity.START_INDEX;
                 Animation loadAnimation = AnimationUtils.loadAnimation(numFishingActivity.getApplicationContext(), R.anim.floatinggfishcatch);
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(numFishingActivity.getApplicationContext(), R.anim.floatinggcatlion);
                 Animation loadAnimation3 = AnimationUtils.loadAnimation(numFishingActivity.getApplicationContext(), R.anim.floatingg2catlion2);
@@ -45,7 +44,6 @@ public final class FishingFloatAnimator implements Runnable {
                 translateAnimation.setAnimationListener(new ShuffleAnimListener(frameLayout, arrayList, 1));
                 return;
             default:
-                int i3 = NumFishingActivity.START_INDEX;
                 Animation loadAnimation4 = AnimationUtils.loadAnimation(numFishingActivity.getApplicationContext(), R.anim.floatinggfishcatch);
                 Animation loadAnimation5 = AnimationUtils.loadAnimation(numFishingActivity.getApplicationContext(), R.anim.floatinggcatlion);
                 Animation loadAnimation6 = AnimationUtils.loadAnimation(numFishingActivity.getApplicationContext(), R.anim.floatingg2catlion2);

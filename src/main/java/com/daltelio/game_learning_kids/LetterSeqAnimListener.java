@@ -25,13 +25,11 @@ public final class LetterSeqAnimListener implements Animator.AnimatorListener {
         LetterSeqActivity letterSeqActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = LetterSeqActivity.zeroValue;
                 letterSeqActivity.playFoxNormalAnimation();
                 return;
             case 1:
                 return;
             default:
-                int i3 = LetterSeqActivity.zeroValue;
                 letterSeqActivity.playFoxNormalAnimation();
                 return;
         }

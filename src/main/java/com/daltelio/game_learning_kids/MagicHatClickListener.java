@@ -16,14 +16,12 @@ public final class MagicHatClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i;
-        int i2 = this.mode;
+        int mode = this.mode;
         MagicHatActivity magicHatGameActivity = this.activity;
         // Mode 0 chooses difficulty 1 and mode 1 chooses difficulty 2. Mode 2 goes back, and any
         // other mode only plays the click.
-        switch (i2) {
+        switch (mode) {
             case 0:
-                i = MagicHatActivity.defaultValue;
                 magicHatGameActivity.animateClick(view);
                 magicHatGameActivity.soundPlayer.play(R.raw.click);
                 magicHatGameActivity.soundPlayer.play(R.raw.easy);
@@ -40,7 +38,6 @@ public final class MagicHatClickListener implements View.OnClickListener {
                 new Handler().postDelayed(new MagicHatRunnable(magicHatGameActivity, 5), 1000L);
                 return;
             case 1:
-                i = MagicHatActivity.defaultValue;
                 magicHatGameActivity.animateClick(view);
                 magicHatGameActivity.soundPlayer.play(R.raw.click);
                 magicHatGameActivity.soundPlayer.play(R.raw.hard);
@@ -53,13 +50,11 @@ public final class MagicHatClickListener implements View.OnClickListener {
                 new Handler().postDelayed(new MagicHatRunnable(magicHatGameActivity, 5), 1000L);
                 return;
             case 2:
-                i = MagicHatActivity.defaultValue;
                 magicHatGameActivity.animateClick(view);
                 magicHatGameActivity.soundPlayer.play(R.raw.click);
                 magicHatGameActivity.onBackPressed();
                 return;
             default:
-                i = MagicHatActivity.defaultValue;
                 magicHatGameActivity.animateClick(view);
                 magicHatGameActivity.soundPlayer.play(R.raw.click);
                 return;

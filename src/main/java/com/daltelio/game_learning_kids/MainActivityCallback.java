@@ -70,7 +70,6 @@ public final class MainActivityCallback implements ResultCallback10, ContentMark
         int i = this.kind;
         switch (i) {
             case 7:
-                int i2 = MainActivity.pixelGridSize;
                 mainActivity.getClass();
                 if (task.isSuccessful()) {
                     mainActivity.adHelper = (AdHelper) task.getResult();
@@ -133,7 +132,6 @@ public final class MainActivityCallback implements ResultCallback10, ContentMark
                 return;
             // Any kind other than 7 only turns off rate_is_agree_show_dialog.
             default:
-                int i4 = MainActivity.pixelGridSize;
                 AppContainer appContainer = AppContainer.getInstance(mainActivity.getApplication());
                 Context context3 = (Context) appContainer.context;
                 SharedPreferences.Editor editor3 = AppInitializer.getRateEditor(context3);

@@ -33,7 +33,6 @@ public final class SettingsPromoRunnable implements Runnable {
                 settingsActivity.showUserProfileDialog(0);
                 break;
             case 1:
-                int i2 = SettingsActivity.DEFAULT_INDEX;
                 settingsActivity.getClass();
                 ArrayList arrayList = new ArrayList();
 
@@ -65,7 +64,6 @@ public final class SettingsPromoRunnable implements Runnable {
                     return;
                 }
             default:
-                int i3 = SettingsActivity.DEFAULT_INDEX;
                 settingsActivity.refreshPlayers();
                 break;
         }

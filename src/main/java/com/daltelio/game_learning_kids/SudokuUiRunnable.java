@@ -17,7 +17,6 @@ public final class SudokuUiRunnable implements Runnable {
                 activity.giraffeImage.setImageResource(R.drawable.sudo_girref_normal);
                 return;
             default:
-                int i2 = KidSudokuActivity.boardSize;
                 activity.resetBoard();
                 activity.refreshBoard();
                 // Clears the picked number so no earlier choice applies to the fresh board.

@@ -27,7 +27,6 @@ public final class VehicleSlideRunnable implements Runnable {
             case 0:
                 // Throws ClassCastException unless the listener's host is a VehicleQuizActivity.
                 VehicleQuizActivity vehicleQuizActivity = (VehicleQuizActivity) owner.host;
-                int i2 = VehicleQuizActivity.DEFAULT_INDEX;
                 vehicleQuizActivity.getClass();
                 // Disabled before the slide starts, so taps during the 2000 ms animation are
                 // ignored.
@@ -40,7 +39,6 @@ public final class VehicleSlideRunnable implements Runnable {
                 return;
             default:
                 VehicleQuizActivity vehicleQuizActivity2 = (VehicleQuizActivity) owner.host;
-                int i3 = VehicleQuizActivity.DEFAULT_INDEX;
                 vehicleQuizActivity2.getClass();
                 view.setClickable(false);
                 TranslateAnimation translateAnimation2 = new TranslateAnimation(0.0f, 3000.0f, 0.0f, 0.0f);
