@@ -48,8 +48,7 @@ public final class AnimationStartTask extends RunnableDispatcher {
     public final void run() {
         View view;
         View view3;
-        int i = this.action;
-        switch (i) {
+        switch (this.action) {
             // The frame animation is stopped before the still image is set, so its frames no
             // longer advance on the shown drawable.
             case 0:
@@ -67,8 +66,8 @@ public final class AnimationStartTask extends RunnableDispatcher {
                 }
                 // Every child of the drag container is re-enabled whatever the drop result was, so
                 // the player can drag again.
-                for (int i4 = 0; i4 < ((AlphabetsWordBuilder) ((MathMoleClickListener) this.receiver).host).dragContainer.getChildCount(); i4++) {
-                    ((AlphabetsWordBuilder) ((MathMoleClickListener) this.receiver).host).dragContainer.getChildAt(i4).setEnabled(true);
+                for (int i = 0; i < ((AlphabetsWordBuilder) ((MathMoleClickListener) this.receiver).host).dragContainer.getChildCount(); i++) {
+                    ((AlphabetsWordBuilder) ((MathMoleClickListener) this.receiver).host).dragContainer.getChildAt(i).setEnabled(true);
                 }
                 return;
             case 3:

@@ -79,14 +79,14 @@ public class LineMatchView2 extends View {
             // startPath.
             int[] colorsList = {Color.RED, Color.BLUE, getResources().getColor(R.color.darkgreen)};
 
-            for (int i2 = 0; i2 < 3; i2++) {
+            for (int i = 0; i < 3; i++) {
                 Paint paint2 = new Paint();
-                paint2.setColor(colorsList[i2]);
+                paint2.setColor(colorsList[i]);
                 paint2.setStyle(Paint.Style.STROKE);
                 paint2.setStrokeJoin(Paint.Join.ROUND);
                 paint2.setStrokeCap(Paint.Cap.ROUND);
                 paint2.setStrokeWidth(10.0f);
-                linePaths.put(i2, new PathPaint(new Path(), paint2));
+                linePaths.put(i, new PathPaint(new Path(), paint2));
                 Log.d("LineMatchView", " select Paths " + linePaths.size());
             }
         } catch (OutOfMemoryError e2) {

@@ -35,8 +35,8 @@ public final class OddOneOutAnimationListener implements Animation.AnimationList
                 } else {
                     // Items become clickable only once every one has been revealed, then the
                     // prompt plays.
-                    for (int i2 = 0; i2 < oddOneOutActivity.itemViews.size(); i2++) {
-                        ((ImageView) oddOneOutActivity.itemViews.get(i2)).setEnabled(true);
+                    for (int itemIndex = 0; itemIndex < oddOneOutActivity.itemViews.size(); itemIndex++) {
+                        ((ImageView) oddOneOutActivity.itemViews.get(itemIndex)).setEnabled(true);
                     }
                     oddOneOutActivity.soundManager.playSound(R.raw.find_the_odd_one);
                     return;

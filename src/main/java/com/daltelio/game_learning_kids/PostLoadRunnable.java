@@ -11,12 +11,12 @@ public final class PostLoadRunnable implements Runnable {
     public final AnalyticsCore2 owner;
     public final AnalyticsEvent pe;
 
-    public PostLoadRunnable(AnalyticsCore2 analyticsCore2, AnalyticsEvent analyticsEvent, int i, long l, boolean z, AnalyticsEvent analyticsEvent2) {
+    public PostLoadRunnable(AnalyticsCore2 analyticsCore2, AnalyticsEvent analyticsEvent, int attempt, long time, boolean foreground, AnalyticsEvent analyticsEvent2) {
         this.owner = analyticsCore2;
         this.att = analyticsEvent;
-        this.attempt = i;
-        this.time = l;
-        this.foreground = z;
+        this.attempt = attempt;
+        this.time = time;
+        this.foreground = foreground;
         this.pe = analyticsEvent2;
     }
 
@@ -25,16 +25,14 @@ public final class PostLoadRunnable implements Runnable {
         AnalyticsCore2 analyticsCore2 = this.owner;
         AnalyticsEvent analyticsEvent = this.att;
         analyticsCore2.trackEvent(analyticsEvent);
-        boolean z = this.foreground;
-        int i = this.attempt;
         // The fifth argument is always false here; the stored foreground flag goes last.
-        AnalyticsCore2.sendEvent(this.owner, this.att, i, this.time, false, z);
+        AnalyticsCore2.sendEvent(this.owner, this.att, this.attempt, this.time, false, this.foreground);
         // Preloading happens whatever the config flag says.
         SingletonSupplier2.preload();
         // The pending event goes out only when TRACK_EVENTS is set.
-        boolean z2 = ((AnalyticsCore) analyticsCore2.core).config.getBoolean(null, AdConstants.TRACK_EVENTS);
+        boolean trackEvents = ((AnalyticsCore) analyticsCore2.core).config.getBoolean(null, AdConstants.TRACK_EVENTS);
         AnalyticsEvent analyticsEvent2 = this.pe;
-        if (z2) {
+        if (trackEvents) {
             AnalyticsCore2.sendPending(analyticsCore2, analyticsEvent, analyticsEvent2);
         }
     }

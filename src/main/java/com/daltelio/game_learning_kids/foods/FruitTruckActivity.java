@@ -200,9 +200,9 @@ public class FruitTruckActivity extends BaseActivity implements View.OnClickList
         }
         // Slot i gets item i's image, with its label as the tag, so each label appears on exactly
         // one slot.
-        for (int i2 = 0; i2 < 9; i2++) {
-            ((ImageView) this.dropViews.get(i2)).setImageResource(((IndexedValue) this.shuffledItems.get(i2)).kind);
-            ((ImageView) this.dropViews.get(i2)).setTag(((IndexedValue) this.shuffledItems.get(i2)).label);
+        for (int i = 0; i < 9; i++) {
+            ((ImageView) this.dropViews.get(i)).setImageResource(((IndexedValue) this.shuffledItems.get(i)).kind);
+            ((ImageView) this.dropViews.get(i)).setTag(((IndexedValue) this.shuffledItems.get(i)).label);
         }
         // A second shuffle makes the drag order independent of the slot layout. counterIndex 0 is
         // the first item offered for dragging.
@@ -215,11 +215,11 @@ public class FruitTruckActivity extends BaseActivity implements View.OnClickList
         this.dragItem.setTag(((IndexedValue) this.shuffledItems.get(this.counterIndex)).label);
         // Greys out all nine slots. The else branch runs once, after the ninth tint, and ends the
         // method.
-        int i3 = 0;
+        int i = 0;
         while (true) {
-            if (i3 < 9) {
-                Preconditions.setTint((ImageView) this.dropViews.get(i3), ColorStateList.valueOf(getResources().getColor(R.color.light_grey)));
-                i3++;
+            if (i < 9) {
+                Preconditions.setTint((ImageView) this.dropViews.get(i), ColorStateList.valueOf(getResources().getColor(R.color.light_grey)));
+                i++;
             } else {
                 this.dog.setEnabled(false);
                 this.dog.setImageResource(R.drawable.dog_tongue);
