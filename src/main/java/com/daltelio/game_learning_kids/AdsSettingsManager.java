@@ -169,7 +169,7 @@ public final class AdsSettingsManager {
         firebaseApp.ensureInitialized();
         Context context = firebaseApp.applicationContext;
         this.service = firebaseApp;
-        this.preferences = context.getSharedPreferences("com.google.firebase.crashlytics", 0);
+        this.preferences = context.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE);
         Boolean firebaseFlag;
         if (((SharedPreferences) this.preferences).contains("firebase_crashlytics_collection_enabled")) {
             // A stored preference counts as set through the API, not the manifest.

@@ -49,7 +49,7 @@ public final class MainActivityCallback implements ResultCallback10, ContentMark
                     }
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
-                    Toast.makeText(mainActivity, e.toString(), 0).show();
+                    Toast.makeText(mainActivity, e.toString(), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Log.d("MainActivity", "checkAppUpdate: Update Available");
@@ -121,11 +121,11 @@ public final class MainActivityCallback implements ResultCallback10, ContentMark
                 Context context2 = (Context) AppContainer.getInstance(mainActivity).context;
                 // Each failed request adds 1 to the counter. For example, a stored 3 becomes 4,
                 // which is above 3 and shows the app's own rate dialog.
-                int notShownCount = context2.getSharedPreferences("rate_pref_file", 0).getInt("not_shown_store_msg", 0) + 1;
+                int notShownCount = context2.getSharedPreferences("rate_pref_file", Context.MODE_PRIVATE).getInt("not_shown_store_msg", 0) + 1;
                 SharedPreferences.Editor editor2 = AppInitializer.getRateEditor(context2);
                 editor2.putInt("not_shown_store_msg", notShownCount);
                 editor2.apply();
-                if (((Context) AppContainer.getInstance(mainActivity).context).getSharedPreferences("rate_pref_file", 0).getInt("not_shown_store_msg", 0) > 3) {
+                if (((Context) AppContainer.getInstance(mainActivity).context).getSharedPreferences("rate_pref_file", Context.MODE_PRIVATE).getInt("not_shown_store_msg", 0) > 3) {
                     mainActivity.showRateDialog();
                     return;
                 }

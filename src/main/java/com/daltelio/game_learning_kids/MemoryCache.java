@@ -455,7 +455,7 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
                 return;
             default:
                 // target must be set before createNoBackupFile, which reads the prefs through it.
-                this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+                this.target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
                 createNoBackupFile(context);
                 return;
         }

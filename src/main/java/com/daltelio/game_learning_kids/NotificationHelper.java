@@ -77,12 +77,11 @@ public final class NotificationHelper implements ConnectionCallbacks, Continuati
     }
 
     /**
-     * Mode 0 is Context.MODE_PRIVATE. All stored strings and booleans go to the "config_data"
-     * file.
+     * All stored strings and booleans go to the "config_data" file.
      */
     public NotificationHelper(Context context) {
         kind = 22;
-        payload = context.getSharedPreferences("config_data", 0);
+        payload = context.getSharedPreferences("config_data", Context.MODE_PRIVATE);
     }
 
     public NotificationHelper(Object obj, int kind) {

@@ -874,7 +874,7 @@ public class DrawActivityColoringBook extends BaseActivity implements View.OnCli
                 if (result == -1 && Build.VERSION.SDK_INT >= 23) {
                     boolean showRationale = shouldShowRequestPermissionRationale(permission);
                     if (!showRationale) {
-                        SharedPreferences.Editor editor = getSharedPreferences("name_storage_permission_never", 0).edit();
+                        SharedPreferences.Editor editor = getSharedPreferences("name_storage_permission_never", Context.MODE_PRIVATE).edit();
                         editor.putBoolean("key_storage_permission_never", true);
                         editor.apply();
                     }

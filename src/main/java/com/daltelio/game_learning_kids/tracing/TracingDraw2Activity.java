@@ -394,7 +394,7 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
         Window window = getWindow();
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         adHelper = new ProgressTracker(this);
-        this.prefs = getSharedPreferences("TraceSettings", 0);
+        this.prefs = getSharedPreferences("TraceSettings", Context.MODE_PRIVATE);
         ScreenHelper.setup(this);
         if (this.prefHelper == null) {
             this.prefHelper = new SettingsStore2("pref_name", "pref_key");
@@ -588,7 +588,7 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
             // On a denial the alert is shown if the API is below 23 or storage is still not
             // permitted.
             if (Build.VERSION.SDK_INT < 23 || !LayoutBuilders.isStoragePermitted(this)) {
-                Toast.makeText(getApplicationContext(), getResources().getString(R.string.save_alert), 1).show();
+                Toast.makeText(getApplicationContext(), getResources().getString(R.string.save_alert), Toast.LENGTH_LONG).show();
             }
         }
     }
