@@ -86,7 +86,7 @@ public abstract class Analytics {
     public static final void clearRange(Object[] array, int startIndex, int endIndex) {
         checkParameterNotNull(array, "<this>");
         for (int i = startIndex; i < endIndex; i++) {
-            ((Object[]) array)[i] = null;
+            array[i] = null;
         }
     }
 
@@ -166,7 +166,7 @@ public abstract class Analytics {
                 lastFrame = i;
             }
         }
-        runtimeException.setStackTrace((StackTraceElement[]) Arrays.copyOfRange(stackTrace, lastFrame + 1, length));
+        runtimeException.setStackTrace(Arrays.copyOfRange(stackTrace, lastFrame + 1, length));
     }
 
     /**

@@ -109,7 +109,7 @@ public final class ConstraintSolver
      */
     public final void measureWidgets(WidgetGroup group)
     {
-        for (BaseComponent widget : (ArrayList<BaseComponent>) ((BaseSetupComponent) group).children)
+        for (BaseComponent widget : ((BaseSetupComponent) group).children)
         {
             int[] dimensionTypes = widget.dimensionTypes;
             int horizontal = dimensionTypes[0];
@@ -333,7 +333,7 @@ public final class ConstraintSolver
         arraylist.add(group.horizontalRun);
         arraylist.add(group.verticalRun);
         HashSet hashset = null;
-        for (BaseComponent component : (ArrayList<BaseComponent>) ((BaseSetupComponent) group).children)
+        for (BaseComponent component : ((BaseSetupComponent) group).children)
         {
             WidgetRun widgetrun;
             // A guideline contributes only a ResizeBehavior run, not its axis runs.
@@ -515,7 +515,7 @@ public final class ConstraintSolver
      */
     public final void resolveMatchParent()
     {
-        for (BaseComponent widgetbase : (ArrayList<BaseComponent>) ((BaseSetupComponent) rootContainer).children)
+        for (BaseComponent widgetbase : ((BaseSetupComponent) rootContainer).children)
         {
             if (widgetbase.resolved)
                 continue;

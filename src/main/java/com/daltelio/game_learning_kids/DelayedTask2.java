@@ -231,7 +231,7 @@ public final class DelayedTask2 implements Runnable {
                 // This loop runs to fishLayout's child count but reads slotViews. So slotViews
                 // must hold at least that many entries, or get(i) throws.
                 for (int i = 0; i < activity.fishLayout.getChildCount(); i++) {
-                    ImageView slotView = (ImageView) activity.slotViews.get(i);
+                    ImageView slotView = activity.slotViews.get(i);
                     slotView.clearAnimation();
                     slotView.setImageResource(0);
                 }
@@ -251,58 +251,58 @@ public final class DelayedTask2 implements Runnable {
                 // The found animal is shown first, then the scene is closed and its container
                 // hidden. Cases 10 to 19 differ only in the holder and scene classes they cast to.
                 HideandSeekActivity2 holder = (HideandSeekActivity2) target;
-                ((HideandSeekActivity) holder.activity).showFoundAnimal();
+                holder.activity.showFoundAnimal();
                 ((SceneFragment) holder.scene).closeScene();
-                ((HideandSeekActivity) holder.activity).fragmentContainer.setVisibility(View.GONE);
+                holder.activity.fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 11: {
                 HideandSeekActivity3 holder = (HideandSeekActivity3) target;
-                ((HideandSeekActivity) holder.activity).showFoundAnimal();
+                holder.activity.showFoundAnimal();
                 ((SceneFragment2) holder.scene).closeScene();
-                ((HideandSeekActivity) holder.activity).fragmentContainer.setVisibility(View.GONE);
+                holder.activity.fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 12: {
                 HideandSeekActivity4 holder = (HideandSeekActivity4) target;
-                ((HideandSeekActivity) holder.activity).showFoundAnimal();
+                holder.activity.showFoundAnimal();
                 ((SceneFragment) holder.scene).closeScene();
-                ((HideandSeekActivity) holder.activity).fragmentContainer.setVisibility(View.GONE);
+                holder.activity.fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 13: {
                 HideandSeekActivity5 holder = (HideandSeekActivity5) target;
-                ((HideandSeekActivity) holder.activity).showFoundAnimal();
+                holder.activity.showFoundAnimal();
                 ((SceneFragment3) holder.scene).closeScene();
-                ((HideandSeekActivity) holder.activity).fragmentContainer.setVisibility(View.GONE);
+                holder.activity.fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 14: {
                 HideandSeekActivity2 holder = (HideandSeekActivity2) target;
-                ((HideandSeekActivity) holder.activity).showFoundAnimal();
+                holder.activity.showFoundAnimal();
                 ((SceneFragment) holder.scene).closeScene();
-                ((HideandSeekActivity) holder.activity).fragmentContainer.setVisibility(View.GONE);
+                holder.activity.fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 15: {
                 HideandSeekActivity3 holder = (HideandSeekActivity3) target;
-                ((HideandSeekActivity) holder.activity).showFoundAnimal();
+                holder.activity.showFoundAnimal();
                 ((SceneFragment4) holder.scene).closeScene();
-                ((HideandSeekActivity) holder.activity).fragmentContainer.setVisibility(View.GONE);
+                holder.activity.fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 16: {
                 HideandSeekActivity4 holder = (HideandSeekActivity4) target;
-                ((HideandSeekActivity) holder.activity).showFoundAnimal();
+                holder.activity.showFoundAnimal();
                 ((SceneFragment) holder.scene).closeScene();
-                ((HideandSeekActivity) holder.activity).fragmentContainer.setVisibility(View.GONE);
+                holder.activity.fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 17: {
                 HideandSeekActivity2 holder = (HideandSeekActivity2) target;
-                ((HideandSeekActivity) holder.activity).showFoundAnimal();
+                holder.activity.showFoundAnimal();
                 ((SceneFragment2) holder.scene).closeScene();
-                ((HideandSeekActivity) holder.activity).fragmentContainer.setVisibility(View.GONE);
+                holder.activity.fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 18: {

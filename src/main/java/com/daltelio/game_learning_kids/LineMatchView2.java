@@ -100,8 +100,8 @@ public class LineMatchView2 extends View {
     // Mark this association as resolved
     public final void markCorrect(int index) {
         if (linePaths != null) {
-            ((PathPaint) linePaths.get(index)).dirty = true;
-            ((PathPaint) linePaths.get(index)).visible = true;
+            linePaths.get(index).dirty = true;
+            linePaths.get(index).visible = true;
             ((AntoMatchActivity) getContext()).counter++;
             soundPlayer.playSound(R.raw.right);
         }

@@ -532,22 +532,22 @@ public final class NotificationHelper implements ConnectionCallbacks, Continuati
     public final void trackSession(long timestamp, boolean aibFlag) {
         ((MainThreadScheduler) this.payload).assertMainThread();
         ((MainThreadScheduler) this.payload).initHandler();
-        SessionStore sessionStore = ((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).sessionStore;
+        SessionStore sessionStore = ((MainThreadScheduler) this.payload).analytics.sessionStore;
         AnalyticsCore.checkNotNull(sessionStore);
         if (sessionStore.isExpired(timestamp)) {
-            SessionStore sessionStore2 = ((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).sessionStore;
+            SessionStore sessionStore2 = ((MainThreadScheduler) this.payload).analytics.sessionStore;
             AnalyticsCore.checkNotNull(sessionStore2);
             sessionStore2.activeFlag.set(true);
             FlagPreloader.preload();
-            if (((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).flagProvider.isEnabled(null, AdConstants.FLAG_TRACK_SESSION)) {
-                ((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).flushSession().endSession();
+            if (((MainThreadScheduler) this.payload).analytics.flagProvider.isEnabled(null, AdConstants.FLAG_TRACK_SESSION)) {
+                ((MainThreadScheduler) this.payload).analytics.flushSession().endSession();
             }
         }
-        SessionStore sessionStore3 = ((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).sessionStore;
+        SessionStore sessionStore3 = ((MainThreadScheduler) this.payload).analytics.sessionStore;
         AnalyticsCore.checkNotNull(sessionStore3);
         // lastActiveTime is updated on every call, whether or not the session expired.
         sessionStore3.lastActiveTime.set(timestamp);
-        SessionStore sessionStore4 = ((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).sessionStore;
+        SessionStore sessionStore4 = ((MainThreadScheduler) this.payload).analytics.sessionStore;
         AnalyticsCore.checkNotNull(sessionStore4);
         // This reads the flag regardless of who set it. A flag left set by onAppForeground, when
         // the app was not in the foreground, starts a session on the next call even without
@@ -563,21 +563,21 @@ public final class NotificationHelper implements ConnectionCallbacks, Continuati
      */
     public final void onAppForeground() {
         ((MainThreadScheduler) this.payload).assertMainThread();
-        SessionStore sessionStore = ((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).sessionStore;
+        SessionStore sessionStore = ((MainThreadScheduler) this.payload).analytics.sessionStore;
         AnalyticsCore.checkNotNull(sessionStore);
-        ((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).clock.getClass();
+        ((MainThreadScheduler) this.payload).analytics.clock.getClass();
         if (sessionStore.isExpired(System.currentTimeMillis())) {
-            SessionStore sessionStore2 = ((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).sessionStore;
+            SessionStore sessionStore2 = ((MainThreadScheduler) this.payload).analytics.sessionStore;
             AnalyticsCore.checkNotNull(sessionStore2);
             sessionStore2.activeFlag.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
             // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND.
             if (runningAppProcessInfo.importance == 100) {
-                AnalyticsLogger analyticsLogger = ((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).logger;
+                AnalyticsLogger analyticsLogger = ((MainThreadScheduler) this.payload).analytics.logger;
                 AnalyticsCore.checkLoggerNotNull(analyticsLogger);
                 analyticsLogger.verboseLogger.log("Detected application was in foreground");
-                ((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).clock.getClass();
+                ((MainThreadScheduler) this.payload).analytics.clock.getClass();
                 startSession(System.currentTimeMillis(), false);
             }
         }
@@ -589,28 +589,28 @@ public final class NotificationHelper implements ConnectionCallbacks, Continuati
      */
     public final void startSession(long timestamp, boolean aibFlag) {
         ((MainThreadScheduler) this.payload).assertMainThread();
-        if (((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).isAnalyticsEnabled()) {
-            SessionStore sessionStore = ((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).sessionStore;
+        if (((MainThreadScheduler) this.payload).analytics.isAnalyticsEnabled()) {
+            SessionStore sessionStore = ((MainThreadScheduler) this.payload).analytics.sessionStore;
             AnalyticsCore.checkNotNull(sessionStore);
             sessionStore.lastActiveTime.set(timestamp);
             // The session id is the timestamp in whole seconds, for example 12345678 ms gives
             // 12345.
             Long sessionId = timestamp / 1000;
-            ((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).clock.getClass();
+            ((MainThreadScheduler) this.payload).analytics.clock.getClass();
             Long elapsedRealtime = SystemClock.elapsedRealtime();
-            AnalyticsLogger analyticsLogger = ((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).logger;
+            AnalyticsLogger analyticsLogger = ((MainThreadScheduler) this.payload).analytics.logger;
             AnalyticsCore.checkLoggerNotNull(analyticsLogger);
             analyticsLogger.verboseLogger.logWithValue(elapsedRealtime, "Session started, time");
-            EventLogger eventLogger = ((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).eventLogger;
+            EventLogger eventLogger = ((MainThreadScheduler) this.payload).analytics.eventLogger;
             AnalyticsCore.checkEventLoggerNotNull(eventLogger);
             eventLogger.recordSession(timestamp, sessionId, "auto", "_sid");
-            SessionStore sessionStore2 = ((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).sessionStore;
+            SessionStore sessionStore2 = ((MainThreadScheduler) this.payload).analytics.sessionStore;
             AnalyticsCore.checkNotNull(sessionStore2);
             long longValue = sessionId.longValue();
             // The start time is stored in seconds, the same unit as the session id, not
             // milliseconds like lastActiveTime.
             sessionStore2.sessionStartTime.set(longValue);
-            SessionStore sessionStore3 = ((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).sessionStore;
+            SessionStore sessionStore3 = ((MainThreadScheduler) this.payload).analytics.sessionStore;
             AnalyticsCore.checkNotNull(sessionStore3);
             // Clearing the flag here keeps trackSession and onAppForeground from starting the same
             // session twice.
@@ -618,15 +618,15 @@ public final class NotificationHelper implements ConnectionCallbacks, Continuati
             Bundle bundle = new Bundle();
             bundle.putLong("_sid", sessionId.longValue());
             // "_aib" is added only when both the flag is enabled and the caller passed aibFlag.
-            if (((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).flagProvider.isEnabled(null, AdConstants.FLAG_AIB) && aibFlag) {
+            if (((MainThreadScheduler) this.payload).analytics.flagProvider.isEnabled(null, AdConstants.FLAG_AIB) && aibFlag) {
                 bundle.putLong("_aib", 1L);
             }
-            EventLogger eventLogger2 = ((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).eventLogger;
+            EventLogger eventLogger2 = ((MainThreadScheduler) this.payload).analytics.eventLogger;
             AnalyticsCore.checkEventLoggerNotNull(eventLogger2);
             eventLogger2.logEvent(timestamp, bundle, "auto", "_s");
             FlagsProvider.instance.getValue().getClass();
-            if (((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).flagProvider.isEnabled(null, AdConstants.FLAG_SESSION_REFERRER)) {
-                SessionStore sessionStore4 = ((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).sessionStore;
+            if (((MainThreadScheduler) this.payload).analytics.flagProvider.isEnabled(null, AdConstants.FLAG_SESSION_REFERRER)) {
+                SessionStore sessionStore4 = ((MainThreadScheduler) this.payload).analytics.sessionStore;
                 AnalyticsCore.checkNotNull(sessionStore4);
                 String referrer = sessionStore4.installReferrer.getReferrer();
                 // An empty or null referrer skips the referrer event. This is the last step, so
@@ -636,7 +636,7 @@ public final class NotificationHelper implements ConnectionCallbacks, Continuati
                 }
                 Bundle referrerBundle = new Bundle();
                 referrerBundle.putString("_ffr", referrer);
-                EventLogger eventLogger3 = ((AnalyticsCore) ((MainThreadScheduler) this.payload).analytics).eventLogger;
+                EventLogger eventLogger3 = ((MainThreadScheduler) this.payload).analytics.eventLogger;
                 AnalyticsCore.checkEventLoggerNotNull(eventLogger3);
                 eventLogger3.logEvent(timestamp, referrerBundle, "auto", "_ssr");
             }

@@ -30,7 +30,7 @@ public final class PostLoadRunnable implements Runnable {
         // Preloading happens whatever the config flag says.
         SingletonSupplier2.preload();
         // The pending event goes out only when TRACK_EVENTS is set.
-        boolean trackEvents = ((AnalyticsCore) analyticsCore2.core).config.getBoolean(null, AdConstants.TRACK_EVENTS);
+        boolean trackEvents = analyticsCore2.core.config.getBoolean(null, AdConstants.TRACK_EVENTS);
         AnalyticsEvent analyticsEvent2 = this.pe;
         if (trackEvents) {
             AnalyticsCore2.sendPending(analyticsCore2, analyticsEvent, analyticsEvent2);

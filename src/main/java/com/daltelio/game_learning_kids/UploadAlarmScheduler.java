@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
 public final class UploadAlarmScheduler extends InitializableBase {
 
     public UploadTask uploadTask;
-    public final AlarmManager alarmManager = (AlarmManager) ((AnalyticsCore) this.analytics).context.getSystemService(Context.ALARM_SERVICE);
+    public final AlarmManager alarmManager = (AlarmManager) this.analytics.context.getSystemService(Context.ALARM_SERVICE);
     public Integer jobId;
 
     public UploadAlarmScheduler(ConsentManager componentFactory) {
@@ -36,7 +36,7 @@ public final class UploadAlarmScheduler extends InitializableBase {
      */
     public final int getJobId() {
         if (this.jobId == null) {
-            this.jobId = (("measurement" + ((AnalyticsCore) this.analytics).context.getPackageName()).hashCode());
+            this.jobId = (("measurement" + this.analytics.context.getPackageName()).hashCode());
         }
         return this.jobId;
     }
@@ -51,7 +51,7 @@ public final class UploadAlarmScheduler extends InitializableBase {
             this.alarmManager.cancel(getUploadPendingIntent());
         }
         if (Build.VERSION.SDK_INT >= 24) {
-            JobScheduler jobScheduler = (JobScheduler) ((AnalyticsCore) this.analytics).context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+            JobScheduler jobScheduler = (JobScheduler) this.analytics.context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
             if (jobScheduler != null) {
                 jobScheduler.cancel(getJobId());
             }
@@ -60,7 +60,7 @@ public final class UploadAlarmScheduler extends InitializableBase {
 
     public final void unscheduleUpload() {
         checkInitialized();
-        AnalyticsCore analyticsCore = (AnalyticsCore) this.analytics;
+        AnalyticsCore analyticsCore = this.analytics;
         Logger3 logger = analyticsCore.logger;
         AnalyticsCore.ensureLogger(logger);
         logger.verboseLogger.logMessage("Unscheduling upload");
@@ -69,7 +69,7 @@ public final class UploadAlarmScheduler extends InitializableBase {
         }
         getUploadTask().cancel();
         if (Build.VERSION.SDK_INT >= 24) {
-            JobScheduler jobScheduler = (JobScheduler) ((AnalyticsCore) this.analytics).context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+            JobScheduler jobScheduler = (JobScheduler) this.analytics.context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
             if (jobScheduler != null) {
                 jobScheduler.cancel(getJobId());
             }
@@ -78,7 +78,7 @@ public final class UploadAlarmScheduler extends InitializableBase {
 
     public final void scheduleUpload(long j) {
         checkInitialized();
-        AnalyticsCore analyticsCore = (AnalyticsCore) this.analytics;
+        AnalyticsCore analyticsCore = this.analytics;
         Context context = analyticsCore.context;
         if (!ComponentChecks.isReceiverEnabled(context)) {
             Logger3 logger = analyticsCore.logger;
@@ -169,7 +169,7 @@ public final class UploadAlarmScheduler extends InitializableBase {
      * Request code 0 and an identical intent let cancel() match the alarm set earlier.
      */
     public final PendingIntent getUploadPendingIntent() {
-        Context context = ((AnalyticsCore) this.analytics).context;
+        Context context = this.analytics.context;
         return PendingIntent.getBroadcast(context, 0, new Intent().setClassName(context, "com.google.android.gms.measurement.AppMeasurementReceiver").setAction("com.google.android.gms.measurement.UPLOAD"), PendingIntentFlags2.MUTABLE_FLAG);
     }
 }

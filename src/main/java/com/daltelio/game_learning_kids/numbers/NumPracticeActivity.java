@@ -263,18 +263,18 @@ public class NumPracticeActivity extends BaseActivity implements View.OnClickLis
 
         this.button10.setText(String.valueOf(this.numbers[9]));
 
-        this.button1.setBackgroundResource(((Integer) this.balloonDrawables.get(0)).intValue());
-        this.button2.setBackgroundResource(((Integer) this.balloonDrawables.get(1)).intValue());
-        this.button3.setBackgroundResource(((Integer) this.balloonDrawables.get(2)).intValue());
-        this.button4.setBackgroundResource(((Integer) this.balloonDrawables.get(3)).intValue());
-        this.button5.setBackgroundResource(((Integer) this.balloonDrawables.get(4)).intValue());
-        this.button6.setBackgroundResource(((Integer) this.balloonDrawables.get(5)).intValue());
-        this.button7.setBackgroundResource(((Integer) this.balloonDrawables.get(6)).intValue());
-        this.button8.setBackgroundResource(((Integer) this.balloonDrawables.get(7)).intValue());
-        this.button9.setBackgroundResource(((Integer) this.balloonDrawables.get(8)).intValue());
+        this.button1.setBackgroundResource(this.balloonDrawables.get(0).intValue());
+        this.button2.setBackgroundResource(this.balloonDrawables.get(1).intValue());
+        this.button3.setBackgroundResource(this.balloonDrawables.get(2).intValue());
+        this.button4.setBackgroundResource(this.balloonDrawables.get(3).intValue());
+        this.button5.setBackgroundResource(this.balloonDrawables.get(4).intValue());
+        this.button6.setBackgroundResource(this.balloonDrawables.get(5).intValue());
+        this.button7.setBackgroundResource(this.balloonDrawables.get(6).intValue());
+        this.button8.setBackgroundResource(this.balloonDrawables.get(7).intValue());
+        this.button9.setBackgroundResource(this.balloonDrawables.get(8).intValue());
 
         // Only nine balloon drawables exist, so the last button reuses the ninth.
-        this.button10.setBackgroundResource(((Integer) this.balloonDrawables.get(8)).intValue());
+        this.button10.setBackgroundResource(this.balloonDrawables.get(8).intValue());
 
         this.button1.setVisibility(View.VISIBLE);
         this.button2.setVisibility(View.VISIBLE);
