@@ -66,13 +66,13 @@ public final class GalleryImageAdapter extends ItemAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         GalleryViewHolder galleryViewHolder = (GalleryViewHolder) baseViewHolder;
-        String str = (String) this.imagePaths.get(i);
+        String imagePath = (String) this.imagePaths.get(position);
         // The full-size bitmap is decoded on each bind; the posted runnable and the click listener
         // share it.
-        Bitmap decodeFile = BitmapFactory.decodeFile(new File(str).getAbsolutePath());
+        Bitmap decodeFile = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
         galleryViewHolder.itemView.post(new ViewActionRunnable(this, galleryViewHolder, decodeFile, 15));
-        galleryViewHolder.itemView.setOnClickListener(new GalleryClickListener(this, decodeFile, i));
+        galleryViewHolder.itemView.setOnClickListener(new GalleryClickListener(this, decodeFile, position));
     }
 }

@@ -44,14 +44,14 @@ public class GameOverAnimator {
           AntSmasherSingleActivity act = ref.activity;
           ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) act.redOverlay.getLayoutParams();
           int tick = frame;
-          int f = 75;
+          int totalFrames = 75;
           // The float cast matters: integer division would give 0 for every tick from 1 to 74.
           // With bannerHeight 300 and tick 25, the ratio is 50/75, giving height 200.
-          float ratio = (f - tick) / (float) f;
+          float ratio = (totalFrames - tick) / (float) totalFrames;
           int targetHeight = (int) (ratio * act.bannerHeight);
           lp.height = targetHeight;
           act.redOverlay.setLayoutParams(lp);
-          if (tick >= f) {
+          if (tick >= totalFrames) {
             // --- Transition to retry dialog ---
             act.redOverlay.setVisibility(View.GONE);
             collapseFrame = 0;

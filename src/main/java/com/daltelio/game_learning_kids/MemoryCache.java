@@ -89,14 +89,14 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
         if (typefaceCallback != null) {
             typefaceCallback.cancelled = true;
         }
-        boolean z = true;
+        boolean changed = true;
         // Compares by identity, not equals.
         if (((FontTarget) this.target).currentTypeface != typeface) {
             ((FontTarget) this.target).currentTypeface = typeface;
         } else {
-            z = false;
+            changed = false;
         }
-        if (z) {
+        if (changed) {
             ((FontTarget) this.target).applyFont();
         }
     }

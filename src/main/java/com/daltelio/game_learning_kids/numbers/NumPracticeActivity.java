@@ -223,8 +223,8 @@ public class NumPracticeActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    public final void playSoundByName(String str) {
-        int identifier = getBaseContext().getResources().getIdentifier(str, "raw", getBaseContext().getPackageName());
+    public final void playSoundByName(String name) {
+        int identifier = getBaseContext().getResources().getIdentifier(name, "raw", getBaseContext().getPackageName());
         // getIdentifier returns 0 when no raw resource has that name, so a missing sound is
         // skipped instead of being passed to the player.
         if (identifier != 0) {

@@ -297,10 +297,10 @@ implements View.OnClickListener {
         DisplayNames.iconHeight = drawable.getIntrinsicHeight();
         // The aspect ratio must be taken before iconHeight is overwritten. For example, a 200x300
         // balloon on a 1080-pixel-high screen becomes 360 high and (int)(0.667 * 360) = 240 wide.
-        float f = (float)DisplayNames.iconWidth / (float)DisplayNames.iconHeight;
+        float ratio = (float)DisplayNames.iconWidth / (float)DisplayNames.iconHeight;
         DisplayNames.iconHeight = this.screenHeight / 3;
         int iconHeight = DisplayNames.iconHeight;
-        DisplayNames.iconWidth = (int)(f * (float)iconHeight);
+        DisplayNames.iconWidth = (int)(ratio * (float)iconHeight);
         this.winnerPopUp = this.findViewById(R.id.winner_pop_up);
         this.winnerIcon = this.findViewById(R.id.winner_icon);
         this.raysTwo = this.findViewById(R.id.rays_2);
@@ -332,18 +332,18 @@ implements View.OnClickListener {
         DisplayNames.bowHeight = drawable.getIntrinsicHeight();
         // This works the same way as the balloon: a 1080-pixel-high screen gives a bow height of
         // 216, and the width keeps the drawable's ratio.
-        f = (float)DisplayNames.bowWidth / (float)DisplayNames.bowHeight;
+        ratio = (float)DisplayNames.bowWidth / (float)DisplayNames.bowHeight;
         DisplayNames.bowHeight = this.screenHeight / 5;
         int bowHeight = DisplayNames.bowHeight;
-        DisplayNames.bowWidth = (int)(f * (float)bowHeight);
+        DisplayNames.bowWidth = (int)(ratio * (float)bowHeight);
         drawable = ResourceCompatUtils.getDrawableCompat(this.getApplicationContext(), R.drawable.arrow);
         DisplayNames.arrowWidth = drawable.getIntrinsicWidth();
         // The arrow ratio is height over width, unlike the bow and balloon ratios, because the
-        // arrow is sized from the bow's width. For example, a 50x400 arrow gives f = 8, and a bow
+        // arrow is sized from the bow's width. For example, a 50x400 arrow gives 8, and a bow
         // width of 108 then gives an arrow height of 864.
-        f = (float)drawable.getIntrinsicHeight() / (float)DisplayNames.arrowWidth;
+        ratio = (float)drawable.getIntrinsicHeight() / (float)DisplayNames.arrowWidth;
         DisplayNames.arrowWidth = DisplayNames.bowWidth;
-        DisplayNames.arrowHeight = (int)((float)DisplayNames.arrowWidth * f);
+        DisplayNames.arrowHeight = (int)((float)DisplayNames.arrowWidth * ratio);
         // The sizes are written into the bows' existing params objects before the first layout pass.
         ConstraintLayout.LayoutParams biasParams = (ConstraintLayout.LayoutParams)this.player1Bow1.getLayoutParams();
         ConstraintLayout.LayoutParams biasParams2 = (ConstraintLayout.LayoutParams)this.player1Bow2.getLayoutParams();
