@@ -76,7 +76,7 @@ public final class UploadAlarmScheduler extends InitializableBase {
         }
     }
 
-    public final void scheduleUpload(long j) {
+    public final void scheduleUpload(long delayMillis) {
         checkInitialized();
         AnalyticsCore analyticsCore = this.analytics;
         Context context = analyticsCore.context;
@@ -95,15 +95,15 @@ public final class UploadAlarmScheduler extends InitializableBase {
         unscheduleUpload();
         Logger3 logger = analyticsCore.logger;
         AnalyticsCore.ensureLogger(logger);
-        logger.verboseLogger.logValue(Long.valueOf(j), "Scheduling upload, millis");
+        logger.verboseLogger.logValue(Long.valueOf(delayMillis), "Scheduling upload, millis");
         com.google.android.gms.common.util.Clock timeSource = analyticsCore.clock;
         timeSource.getClass();
         // This base time is used only by the alarm path below API 24.
-        long elapsedRealtime = SystemClock.elapsedRealtime() + j;
+        long elapsedRealtime = SystemClock.elapsedRealtime() + delayMillis;
         // A negative flag value counts as 0. When the delay is under the flag and the task is
-        // idle, the in-process task also runs after j ms.
-        if (j < Math.max(0L, ((Long) FlagRegistry2.uploadDelayFlag.get(null)).longValue()) && getUploadTask().scheduledTime == 0L) {
-            getUploadTask().updateScheduled(j);
+        // idle, the in-process task also runs after delayMillis.
+        if (delayMillis < Math.max(0L, ((Long) FlagRegistry2.uploadDelayFlag.get(null)).longValue()) && getUploadTask().scheduledTime == 0L) {
+            getUploadTask().updateScheduled(delayMillis);
         }
         if (Build.VERSION.SDK_INT >= 24) {
             Context context2 = analyticsCore.context;
@@ -111,9 +111,9 @@ public final class UploadAlarmScheduler extends InitializableBase {
             int jobId2 = getJobId();
             PersistableBundle persistableBundle = new PersistableBundle();
             persistableBundle.putString("action", "com.google.android.gms.measurement.UPLOAD");
-            // The job may run any time from j to 2j after scheduling. For example, j = 60000 gives
-            // a window of one to two minutes.
-            JobInfo.Builder extras = new JobInfo.Builder(jobId2, componentName).setMinimumLatency(j).setOverrideDeadline(j + j).setExtras(persistableBundle);
+            // The job may run any time from delayMillis to twice that after scheduling. For
+            // example, 60000 gives a window of one to two minutes.
+            JobInfo.Builder extras = new JobInfo.Builder(jobId2, componentName).setMinimumLatency(delayMillis).setOverrideDeadline(delayMillis + delayMillis).setExtras(persistableBundle);
             JobScheduler jobScheduler = (JobScheduler) context2.getSystemService(Context.JOB_SCHEDULER_SERVICE);
             jobScheduler.getClass();
             JobInfo build = extras.build();
@@ -152,9 +152,8 @@ public final class UploadAlarmScheduler extends InitializableBase {
         }
         AlarmManager alarmManager2 = this.alarmManager;
         if (alarmManager2 != null) {
-            // Type 2 is ELAPSED_REALTIME, which does not wake the device. The repeat interval is
-            // never shorter than j.
-            alarmManager2.setInexactRepeating(2, elapsedRealtime, Math.max(((Long) FlagRegistry2.uploadIntervalFlag.get(null)).longValue(), j), getUploadPendingIntent());
+            // The repeat interval is never shorter than delayMillis.
+            alarmManager2.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, elapsedRealtime, Math.max(((Long) FlagRegistry2.uploadIntervalFlag.get(null)).longValue(), delayMillis), getUploadPendingIntent());
         }
     }
 

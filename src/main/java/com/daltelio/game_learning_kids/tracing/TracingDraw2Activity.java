@@ -127,14 +127,13 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
         textView2.setTypeface(Typeface.createFromAsset(getAssets(), "mothanna.ttf"));
         Toast toast = new Toast(this);
         toast.setView(inflate);
-        toast.setDuration(0);
+        toast.setDuration(Toast.LENGTH_SHORT);
         int[] iArr = new int[2];
         relativeLayout.getLocationInWindow(iArr);
         Log.d("relkhgfd", "x is: " + iArr[0]);
         Log.d("relkhgfd", "y is: " + iArr[1]);
-        // Gravity 51 is TOP|LEFT, so the offsets are absolute window coordinates of the view.
-        // setDuration(0) is LENGTH_SHORT.
-        toast.setGravity(51, iArr[0], iArr[1]);
+        // With TOP|LEFT gravity the offsets are absolute window coordinates of the view.
+        toast.setGravity(Gravity.TOP | Gravity.LEFT, iArr[0], iArr[1]);
         toast.show();
     }
 
