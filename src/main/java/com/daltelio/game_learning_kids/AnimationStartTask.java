@@ -37,11 +37,11 @@ public final class AnimationStartTask extends RunnableDispatcher {
      * argument must have. A mismatch fails with ClassCastException only when run() executes, not
      * here.
      */
-    public AnimationStartTask(int i, Object obj, Object obj2) {
-        super(i, obj, obj2);
-        this.action = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public AnimationStartTask(int action, Object receiver, Object argument) {
+        super(action, receiver, argument);
+        this.action = action;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override

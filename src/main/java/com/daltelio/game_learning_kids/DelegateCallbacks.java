@@ -19,8 +19,8 @@ public final class DelegateCallbacks implements MenuCallback, InsetsListener, Pa
 
     public final ActionBarDelegate delegate;
 
-    public DelegateCallbacks(ActionBarDelegate actionBarDelegate, int i) {
-        this.kind = i;
+    public DelegateCallbacks(ActionBarDelegate actionBarDelegate, int kind) {
+        this.kind = kind;
         this.delegate = actionBarDelegate;
     }
 

@@ -72,8 +72,8 @@ public final class DuckAnimListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
     }
 
-    public DuckAnimListener(SingleDuckActivity singleDuckActivity, int i) {
-        this.mode = i;
+    public DuckAnimListener(SingleDuckActivity singleDuckActivity, int mode) {
+        this.mode = mode;
         this.activity = singleDuckActivity;
     }
 }

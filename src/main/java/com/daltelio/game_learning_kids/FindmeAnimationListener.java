@@ -15,8 +15,8 @@ public final class FindmeAnimationListener implements Animation.AnimationListene
     public final FindmeActivity activity;
     public final int phase;
 
-    public FindmeAnimationListener(FindmeActivity activity, int i) {
-        this.phase = i;
+    public FindmeAnimationListener(FindmeActivity activity, int phase) {
+        this.phase = phase;
         this.activity = activity;
     }
 

@@ -61,8 +61,8 @@ public final class FishingFloatAnimator implements Runnable {
         }
     }
 
-    public FishingFloatAnimator(NumFishingActivity numFishingActivity, FrameLayout frameLayout, int i) {
-        this.mode = i;
+    public FishingFloatAnimator(NumFishingActivity numFishingActivity, FrameLayout frameLayout, int mode) {
+        this.mode = mode;
         this.activity = numFishingActivity;
         this.layout = frameLayout;
     }

@@ -14,8 +14,8 @@ public final class FruitPlayAnimationListener implements Animation.AnimationList
     public final FruitPlayActivity activity;
     public final int phase;
 
-    public FruitPlayAnimationListener(FruitPlayActivity fruitPlayActivity, int i) {
-        this.phase = i;
+    public FruitPlayAnimationListener(FruitPlayActivity fruitPlayActivity, int phase) {
+        this.phase = phase;
         this.activity = fruitPlayActivity;
     }
 

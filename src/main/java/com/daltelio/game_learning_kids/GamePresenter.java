@@ -45,8 +45,8 @@ public final class GamePresenter extends ItemAdapterBase {
         context = activity;
     }
 
-    public GamePresenter(BaseActivity baseActivity, ArrayList arrayList, Application activity, int i) {
-        this.viewType = i;
+    public GamePresenter(BaseActivity baseActivity, ArrayList arrayList, Application activity, int viewType) {
+        this.viewType = viewType;
         this.host = baseActivity;
         this.items = arrayList;
         this.context = activity;
@@ -56,8 +56,8 @@ public final class GamePresenter extends ItemAdapterBase {
      * The viewType passed here must match the listener's real class, because binding casts host by
      * mode.
      */
-    public GamePresenter(Context context, ArrayList arrayList, ExitListener listener, int i) {
-        this.viewType = i;        
+    public GamePresenter(Context context, ArrayList arrayList, ExitListener listener, int viewType) {
+        this.viewType = viewType;        
     	this.context = context;
     	this.items = arrayList;
     	this.host = listener;

@@ -9,8 +9,8 @@ public final class GreaterThanLessThanAnimTask implements Runnable {
     public final AnimationStepListener host;
     public final int mode;
 
-    public GreaterThanLessThanAnimTask(AnimationStepListener host, int i) {
-        this.mode = i;
+    public GreaterThanLessThanAnimTask(AnimationStepListener host, int mode) {
+        this.mode = mode;
         this.host = host;
     }
 

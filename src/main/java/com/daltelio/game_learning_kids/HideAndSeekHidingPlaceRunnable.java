@@ -26,8 +26,8 @@ public final class HideAndSeekHidingPlaceRunnable implements Runnable {
         }
     }
 
-    public HideAndSeekHidingPlaceRunnable(HideAndSeekSceneFragment fragment, int i) {
-        this.mode = i;
+    public HideAndSeekHidingPlaceRunnable(HideAndSeekSceneFragment fragment, int mode) {
+        this.mode = mode;
         this.owner = fragment;
     }
 

@@ -55,8 +55,8 @@ public final class LetterSeqAnimListener implements Animator.AnimatorListener {
         }
     }
 
-    public LetterSeqAnimListener(LetterSeqActivity letterSeqActivity, int i) {
-        this.caseIndex = i;
+    public LetterSeqAnimListener(LetterSeqActivity letterSeqActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = letterSeqActivity;
     }
 }

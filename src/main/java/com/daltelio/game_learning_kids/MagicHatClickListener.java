@@ -9,8 +9,8 @@ public final class MagicHatClickListener implements View.OnClickListener {
     public final int mode;
     public final MagicHatActivity activity;
 
-    public MagicHatClickListener(MagicHatActivity magicHatGameActivity, int i) {
-        this.mode = i;
+    public MagicHatClickListener(MagicHatActivity magicHatGameActivity, int mode) {
+        this.mode = mode;
         this.activity = magicHatGameActivity;
     }
 

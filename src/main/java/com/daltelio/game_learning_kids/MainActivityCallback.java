@@ -141,8 +141,8 @@ public final class MainActivityCallback implements ResultCallback10, ContentMark
         }
     }
 
-    public MainActivityCallback(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public MainActivityCallback(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 }

@@ -12,8 +12,8 @@ public final class MathQSetRunnable implements Runnable {
     public final int caseId;
     public final MathQSetSubActivity activity;
 
-    public MathQSetRunnable(MathQSetSubActivity mathQSetSubActivity, int i) {
-        this.caseId = i;
+    public MathQSetRunnable(MathQSetSubActivity mathQSetSubActivity, int caseId) {
+        this.caseId = caseId;
         this.activity = mathQSetSubActivity;
     }
 

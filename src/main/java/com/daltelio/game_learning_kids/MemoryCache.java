@@ -430,9 +430,9 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
         return ((SharedPreferences)this.target).getAll().isEmpty();
     }
 
-    public MemoryCache(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public MemoryCache(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     /**
@@ -443,9 +443,9 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
         this.target = new StringSizeCache(i);
     }
 
-    public MemoryCache(Context context, int i) {
-        this.type = i;
-        switch (i) {
+    public MemoryCache(Context context, int type) {
+        this.type = type;
+        switch (type) {
             case 16:
                 // cache size is one seventh of the app's memory class
                 ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);

@@ -15,8 +15,8 @@ public final class OddOneOutAnimationListener implements Animation.AnimationList
     public final int listenerType;
     public final OddOneOutActivity activity;
 
-    public OddOneOutAnimationListener(OddOneOutActivity oddOneOutActivity, int i) {
-        this.listenerType = i;
+    public OddOneOutAnimationListener(OddOneOutActivity oddOneOutActivity, int listenerType) {
+        this.listenerType = listenerType;
         this.activity = oddOneOutActivity;
     }
 

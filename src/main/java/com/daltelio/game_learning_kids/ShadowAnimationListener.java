@@ -13,8 +13,8 @@ public final class ShadowAnimationListener implements Animation.AnimationListene
     public final ConstraintLayout layout;
     public final int mode;
 
-    public ShadowAnimationListener(ShadowGameActivity shadowGameActivity, ConstraintLayout constraintLayout, int i) {
-        this.mode = i;
+    public ShadowAnimationListener(ShadowGameActivity shadowGameActivity, ConstraintLayout constraintLayout, int mode) {
+        this.mode = mode;
         this.activity = shadowGameActivity;
         this.layout = constraintLayout;
     }

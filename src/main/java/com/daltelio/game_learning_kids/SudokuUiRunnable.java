@@ -25,8 +25,8 @@ public final class SudokuUiRunnable implements Runnable {
         }
     }
 
-    public SudokuUiRunnable(KidSudokuActivity activity, int i) {
-        this.mode = i;
+    public SudokuUiRunnable(KidSudokuActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

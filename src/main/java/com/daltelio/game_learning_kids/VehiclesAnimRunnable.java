@@ -35,8 +35,8 @@ public final class VehiclesAnimRunnable implements Runnable {
         }
     }
 
-    public VehiclesAnimRunnable(VehiclesGameActivity vehiclesGameActivity, int i) {
-        this.mode = i;
+    public VehiclesAnimRunnable(VehiclesGameActivity vehiclesGameActivity, int mode) {
+        this.mode = mode;
         this.activity = vehiclesGameActivity;
     }
 }

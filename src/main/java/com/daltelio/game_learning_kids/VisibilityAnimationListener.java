@@ -11,8 +11,8 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
 	public final int kind;
 	public final ImageView imageView;
 
-	public VisibilityAnimationListener(int i, ImageView imageView) {
-		this.kind = i;
+	public VisibilityAnimationListener(int kind, ImageView imageView) {
+		this.kind = kind;
 		this.imageView = imageView;
 	}
 

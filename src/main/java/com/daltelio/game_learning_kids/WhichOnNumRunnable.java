@@ -10,8 +10,8 @@ public final class WhichOnNumRunnable implements Runnable {
 
     public final WhichOnNumActivity activity;
 
-    public WhichOnNumRunnable(WhichOnNumActivity whichOnNumActivity, int i) {
-        this.type = i;
+    public WhichOnNumRunnable(WhichOnNumActivity whichOnNumActivity, int type) {
+        this.type = type;
         this.activity = whichOnNumActivity;
     }
 
