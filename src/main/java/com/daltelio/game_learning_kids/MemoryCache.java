@@ -3,6 +3,7 @@ package com.daltelio.game_learning_kids;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
@@ -449,9 +450,9 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
             case 16:
                 // cache size is one seventh of the app's memory class
                 ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-                // 1048576 as a flag is large-heap, picking the large memory class. As a multiplier
-                // it turns MB into bytes. For example, 256 MB gives 268435456 / 7 = 38347922.
-                this.target = new StringSizeCache((int) ((((context.getApplicationInfo().flags & 1048576) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass()) * 1048576L) / 7L));
+                // The large-heap flag picks the large memory class. 1048576 turns MB into bytes.
+                // For example, 256 MB gives 268435456 / 7 = 38347922.
+                this.target = new StringSizeCache((int) ((((context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass()) * 1048576L) / 7L));
                 return;
             default:
                 // target must be set before createNoBackupFile, which reads the prefs through it.
