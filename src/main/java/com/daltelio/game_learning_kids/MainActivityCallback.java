@@ -49,7 +49,7 @@ public final class MainActivityCallback implements ResultCallback10, ContentMark
                     }
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
-                    Toast.makeText(mainActivity, e.toString(), 0).show();
+                    Toast.makeText(mainActivity, e.toString(), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Log.d("MainActivity", "checkAppUpdate: Update Available");
@@ -70,7 +70,6 @@ public final class MainActivityCallback implements ResultCallback10, ContentMark
         int i = this.kind;
         switch (i) {
             case 7:
-                int i2 = MainActivity.pixelGridSize;
                 mainActivity.getClass();
                 if (task.isSuccessful()) {
                     mainActivity.adHelper = (AdHelper) task.getResult();
@@ -122,18 +121,17 @@ public final class MainActivityCallback implements ResultCallback10, ContentMark
                 Context context2 = (Context) AppContainer.getInstance(mainActivity).context;
                 // Each failed request adds 1 to the counter. For example, a stored 3 becomes 4,
                 // which is above 3 and shows the app's own rate dialog.
-                int notShownCount = context2.getSharedPreferences("rate_pref_file", 0).getInt("not_shown_store_msg", 0) + 1;
+                int notShownCount = context2.getSharedPreferences("rate_pref_file", Context.MODE_PRIVATE).getInt("not_shown_store_msg", 0) + 1;
                 SharedPreferences.Editor editor2 = AppInitializer.getRateEditor(context2);
                 editor2.putInt("not_shown_store_msg", notShownCount);
                 editor2.apply();
-                if (((Context) AppContainer.getInstance(mainActivity).context).getSharedPreferences("rate_pref_file", 0).getInt("not_shown_store_msg", 0) > 3) {
+                if (((Context) AppContainer.getInstance(mainActivity).context).getSharedPreferences("rate_pref_file", Context.MODE_PRIVATE).getInt("not_shown_store_msg", 0) > 3) {
                     mainActivity.showRateDialog();
                     return;
                 }
                 return;
             // Any kind other than 7 only turns off rate_is_agree_show_dialog.
             default:
-                int i4 = MainActivity.pixelGridSize;
                 AppContainer appContainer = AppContainer.getInstance(mainActivity.getApplication());
                 Context context3 = (Context) appContainer.context;
                 SharedPreferences.Editor editor3 = AppInitializer.getRateEditor(context3);
@@ -143,8 +141,8 @@ public final class MainActivityCallback implements ResultCallback10, ContentMark
         }
     }
 
-    public MainActivityCallback(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public MainActivityCallback(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 }

@@ -3,6 +3,7 @@ package com.daltelio.game_learning_kids;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
@@ -71,12 +72,12 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
                 break;
             // Finishing and then starting the activity's own intent gives a fresh instance.
             case 28:
-                ((MathCountDotsActivity) this.target).balloonContainer.setVisibility(8);
+                ((MathCountDotsActivity) this.target).balloonContainer.setVisibility(View.GONE);
                 ((MathCountDotsActivity) this.target).finish();
                 ((MathCountDotsActivity) this.target).startActivity(((MathCountDotsActivity) this.target).getIntent());
                 break;
             default:
-                ((MathIceCreamMatchActivity) this.target).balloonContainer.setVisibility(8);
+                ((MathIceCreamMatchActivity) this.target).balloonContainer.setVisibility(View.GONE);
                 // Animates 0 to 2 over 3000 ms. The listener, in mode 6, continues from there.
                 AnimatorFactory.createAnimator(new int[]{0, 2}, 3000L).addListener(new CaseAnimatorListener(this, 6));
                 return;
@@ -89,14 +90,14 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
         if (typefaceCallback != null) {
             typefaceCallback.cancelled = true;
         }
-        boolean z = true;
+        boolean changed = true;
         // Compares by identity, not equals.
         if (((FontTarget) this.target).currentTypeface != typeface) {
             ((FontTarget) this.target).currentTypeface = typeface;
         } else {
-            z = false;
+            changed = false;
         }
-        if (z) {
+        if (changed) {
             ((FontTarget) this.target).applyFont();
         }
     }
@@ -157,10 +158,10 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
                 if (activity.bugCounter % 10 == 0) {
                     TextView scoreView = activity.bugCountText;
                     AnimatorFactory.appendAndSetText(new StringBuilder(), activity.bugCounter, "", scoreView);
-                    // 8 is GONE. The banner only starts when hidden, so a running slide isn't
+                    // The banner only starts when hidden, so a running slide isn't
                     // restarted.
-                    if (activity.bugBanner.getVisibility() == 8) {
-                        activity.bugBanner.setVisibility(0);
+                    if (activity.bugBanner.getVisibility() == View.GONE) {
+                        activity.bugBanner.setVisibility(View.VISIBLE);
                         // Type 1 is relative-to-self. Y moves from -1.0 to 0, sliding in from one
                         // view height above.
                         Animation showAnimation = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, -1.0F, 1, 0.0F);
@@ -430,9 +431,9 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
         return ((SharedPreferences)this.target).getAll().isEmpty();
     }
 
-    public MemoryCache(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public MemoryCache(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     /**
@@ -443,19 +444,19 @@ public class MemoryCache implements ItemSelectListener, WindowInsetsListener, Fo
         this.target = new StringSizeCache(i);
     }
 
-    public MemoryCache(Context context, int i) {
-        this.type = i;
-        switch (i) {
+    public MemoryCache(Context context, int type) {
+        this.type = type;
+        switch (type) {
             case 16:
                 // cache size is one seventh of the app's memory class
-                ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-                // 1048576 as a flag is large-heap, picking the large memory class. As a multiplier
-                // it turns MB into bytes. For example, 256 MB gives 268435456 / 7 = 38347922.
-                this.target = new StringSizeCache((int) ((((context.getApplicationInfo().flags & 1048576) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass()) * 1048576L) / 7L));
+                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+                // The large-heap flag picks the large memory class. 1048576 turns MB into bytes.
+                // For example, 256 MB gives 268435456 / 7 = 38347922.
+                this.target = new StringSizeCache((int) ((((context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass()) * 1048576L) / 7L));
                 return;
             default:
                 // target must be set before createNoBackupFile, which reads the prefs through it.
-                this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+                this.target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
                 createNoBackupFile(context);
                 return;
         }

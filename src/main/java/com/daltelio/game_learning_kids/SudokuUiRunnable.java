@@ -17,7 +17,6 @@ public final class SudokuUiRunnable implements Runnable {
                 activity.giraffeImage.setImageResource(R.drawable.sudo_girref_normal);
                 return;
             default:
-                int i2 = KidSudokuActivity.boardSize;
                 activity.resetBoard();
                 activity.refreshBoard();
                 // Clears the picked number so no earlier choice applies to the fresh board.
@@ -26,8 +25,8 @@ public final class SudokuUiRunnable implements Runnable {
         }
     }
 
-    public SudokuUiRunnable(KidSudokuActivity activity, int i) {
-        this.mode = i;
+    public SudokuUiRunnable(KidSudokuActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
 public final class UploadAlarmScheduler extends InitializableBase {
 
     public UploadTask uploadTask;
-    public final AlarmManager alarmManager = (AlarmManager) ((AnalyticsCore) this.analytics).context.getSystemService(Context.ALARM_SERVICE);
+    public final AlarmManager alarmManager = (AlarmManager) this.analytics.context.getSystemService(Context.ALARM_SERVICE);
     public Integer jobId;
 
     public UploadAlarmScheduler(ConsentManager componentFactory) {
@@ -36,7 +36,7 @@ public final class UploadAlarmScheduler extends InitializableBase {
      */
     public final int getJobId() {
         if (this.jobId == null) {
-            this.jobId = (("measurement" + ((AnalyticsCore) this.analytics).context.getPackageName()).hashCode());
+            this.jobId = (("measurement" + this.analytics.context.getPackageName()).hashCode());
         }
         return this.jobId;
     }
@@ -51,7 +51,7 @@ public final class UploadAlarmScheduler extends InitializableBase {
             this.alarmManager.cancel(getUploadPendingIntent());
         }
         if (Build.VERSION.SDK_INT >= 24) {
-            JobScheduler jobScheduler = (JobScheduler) ((AnalyticsCore) this.analytics).context.getSystemService("jobscheduler");
+            JobScheduler jobScheduler = (JobScheduler) this.analytics.context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
             if (jobScheduler != null) {
                 jobScheduler.cancel(getJobId());
             }
@@ -60,7 +60,7 @@ public final class UploadAlarmScheduler extends InitializableBase {
 
     public final void unscheduleUpload() {
         checkInitialized();
-        AnalyticsCore analyticsCore = (AnalyticsCore) this.analytics;
+        AnalyticsCore analyticsCore = this.analytics;
         Logger3 logger = analyticsCore.logger;
         AnalyticsCore.ensureLogger(logger);
         logger.verboseLogger.logMessage("Unscheduling upload");
@@ -69,16 +69,16 @@ public final class UploadAlarmScheduler extends InitializableBase {
         }
         getUploadTask().cancel();
         if (Build.VERSION.SDK_INT >= 24) {
-            JobScheduler jobScheduler = (JobScheduler) ((AnalyticsCore) this.analytics).context.getSystemService("jobscheduler");
+            JobScheduler jobScheduler = (JobScheduler) this.analytics.context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
             if (jobScheduler != null) {
                 jobScheduler.cancel(getJobId());
             }
         }
     }
 
-    public final void scheduleUpload(long j) {
+    public final void scheduleUpload(long delayMillis) {
         checkInitialized();
-        AnalyticsCore analyticsCore = (AnalyticsCore) this.analytics;
+        AnalyticsCore analyticsCore = this.analytics;
         Context context = analyticsCore.context;
         if (!ComponentChecks.isReceiverEnabled(context)) {
             Logger3 logger = analyticsCore.logger;
@@ -95,15 +95,15 @@ public final class UploadAlarmScheduler extends InitializableBase {
         unscheduleUpload();
         Logger3 logger = analyticsCore.logger;
         AnalyticsCore.ensureLogger(logger);
-        logger.verboseLogger.logValue(Long.valueOf(j), "Scheduling upload, millis");
+        logger.verboseLogger.logValue(Long.valueOf(delayMillis), "Scheduling upload, millis");
         com.google.android.gms.common.util.Clock timeSource = analyticsCore.clock;
         timeSource.getClass();
         // This base time is used only by the alarm path below API 24.
-        long elapsedRealtime = SystemClock.elapsedRealtime() + j;
+        long elapsedRealtime = SystemClock.elapsedRealtime() + delayMillis;
         // A negative flag value counts as 0. When the delay is under the flag and the task is
-        // idle, the in-process task also runs after j ms.
-        if (j < Math.max(0L, ((Long) FlagRegistry2.uploadDelayFlag.get(null)).longValue()) && getUploadTask().scheduledTime == 0L) {
-            getUploadTask().updateScheduled(j);
+        // idle, the in-process task also runs after delayMillis.
+        if (delayMillis < Math.max(0L, ((Long) FlagRegistry2.uploadDelayFlag.get(null)).longValue()) && getUploadTask().scheduledTime == 0L) {
+            getUploadTask().updateScheduled(delayMillis);
         }
         if (Build.VERSION.SDK_INT >= 24) {
             Context context2 = analyticsCore.context;
@@ -111,10 +111,10 @@ public final class UploadAlarmScheduler extends InitializableBase {
             int jobId2 = getJobId();
             PersistableBundle persistableBundle = new PersistableBundle();
             persistableBundle.putString("action", "com.google.android.gms.measurement.UPLOAD");
-            // The job may run any time from j to 2j after scheduling. For example, j = 60000 gives
-            // a window of one to two minutes.
-            JobInfo.Builder extras = new JobInfo.Builder(jobId2, componentName).setMinimumLatency(j).setOverrideDeadline(j + j).setExtras(persistableBundle);
-            JobScheduler jobScheduler = (JobScheduler) context2.getSystemService("jobscheduler");
+            // The job may run any time from delayMillis to twice that after scheduling. For
+            // example, 60000 gives a window of one to two minutes.
+            JobInfo.Builder extras = new JobInfo.Builder(jobId2, componentName).setMinimumLatency(delayMillis).setOverrideDeadline(delayMillis + delayMillis).setExtras(persistableBundle);
+            JobScheduler jobScheduler = (JobScheduler) context2.getSystemService(Context.JOB_SCHEDULER_SERVICE);
             jobScheduler.getClass();
             JobInfo build = extras.build();
             Method method = JobSchedulerReflection.scheduleAsPackageMethod;
@@ -152,9 +152,8 @@ public final class UploadAlarmScheduler extends InitializableBase {
         }
         AlarmManager alarmManager2 = this.alarmManager;
         if (alarmManager2 != null) {
-            // Type 2 is ELAPSED_REALTIME, which does not wake the device. The repeat interval is
-            // never shorter than j.
-            alarmManager2.setInexactRepeating(2, elapsedRealtime, Math.max(((Long) FlagRegistry2.uploadIntervalFlag.get(null)).longValue(), j), getUploadPendingIntent());
+            // The repeat interval is never shorter than delayMillis.
+            alarmManager2.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, elapsedRealtime, Math.max(((Long) FlagRegistry2.uploadIntervalFlag.get(null)).longValue(), delayMillis), getUploadPendingIntent());
         }
     }
 
@@ -169,7 +168,7 @@ public final class UploadAlarmScheduler extends InitializableBase {
      * Request code 0 and an identical intent let cancel() match the alarm set earlier.
      */
     public final PendingIntent getUploadPendingIntent() {
-        Context context = ((AnalyticsCore) this.analytics).context;
+        Context context = this.analytics.context;
         return PendingIntent.getBroadcast(context, 0, new Intent().setClassName(context, "com.google.android.gms.measurement.AppMeasurementReceiver").setAction("com.google.android.gms.measurement.UPLOAD"), PendingIntentFlags2.MUTABLE_FLAG);
     }
 }

@@ -4,6 +4,8 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -198,9 +200,9 @@ public class FruitTruckActivity extends BaseActivity implements View.OnClickList
         }
         // Slot i gets item i's image, with its label as the tag, so each label appears on exactly
         // one slot.
-        for (int i2 = 0; i2 < 9; i2++) {
-            ((ImageView) this.dropViews.get(i2)).setImageResource(((IndexedValue) this.shuffledItems.get(i2)).kind);
-            ((ImageView) this.dropViews.get(i2)).setTag(((IndexedValue) this.shuffledItems.get(i2)).label);
+        for (int i = 0; i < 9; i++) {
+            ((ImageView) this.dropViews.get(i)).setImageResource(((IndexedValue) this.shuffledItems.get(i)).kind);
+            ((ImageView) this.dropViews.get(i)).setTag(((IndexedValue) this.shuffledItems.get(i)).label);
         }
         // A second shuffle makes the drag order independent of the slot layout. counterIndex 0 is
         // the first item offered for dragging.
@@ -213,11 +215,11 @@ public class FruitTruckActivity extends BaseActivity implements View.OnClickList
         this.dragItem.setTag(((IndexedValue) this.shuffledItems.get(this.counterIndex)).label);
         // Greys out all nine slots. The else branch runs once, after the ninth tint, and ends the
         // method.
-        int i3 = 0;
+        int i = 0;
         while (true) {
-            if (i3 < 9) {
-                Preconditions.setTint((ImageView) this.dropViews.get(i3), ColorStateList.valueOf(getResources().getColor(R.color.light_grey)));
-                i3++;
+            if (i < 9) {
+                Preconditions.setTint((ImageView) this.dropViews.get(i), ColorStateList.valueOf(getResources().getColor(R.color.light_grey)));
+                i++;
             } else {
                 this.dog.setEnabled(false);
                 this.dog.setImageResource(R.drawable.dog_tongue);
@@ -256,7 +258,7 @@ public class FruitTruckActivity extends BaseActivity implements View.OnClickList
                 this.soundPlayer.play(R.raw.click);
                 onBackPressed();
                 return;
-            // Hides the hint (8 is GONE) and stops the frame's animation before swapping the stack
+            // Hides the hint and stops the frame's animation before swapping the stack
             // image. The follow-up task runs 200 ms later.
             case R.id.hay_stack:
                 this.soundPlayer.play(R.raw.grab);
@@ -301,11 +303,10 @@ public class FruitTruckActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // 1 is FEATURE_NO_TITLE, which has to be requested before setContentView.
-        requestWindowFeature(1);
+        // This has to be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        // 1024 is FLAG_FULLSCREEN, set for both the flag and the mask.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Any exception while building the screen leaves through onBackPressed instead of
         // crashing. The statements after the catch still run either way.
         try {

@@ -4,6 +4,9 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
@@ -220,8 +223,8 @@ public class NumPracticeActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    public final void playSoundByName(String str) {
-        int identifier = getBaseContext().getResources().getIdentifier(str, "raw", getBaseContext().getPackageName());
+    public final void playSoundByName(String name) {
+        int identifier = getBaseContext().getResources().getIdentifier(name, "raw", getBaseContext().getPackageName());
         // getIdentifier returns 0 when no raw resource has that name, so a missing sound is
         // skipped instead of being passed to the player.
         if (identifier != 0) {
@@ -260,18 +263,18 @@ public class NumPracticeActivity extends BaseActivity implements View.OnClickLis
 
         this.button10.setText(String.valueOf(this.numbers[9]));
 
-        this.button1.setBackgroundResource(((Integer) this.balloonDrawables.get(0)).intValue());
-        this.button2.setBackgroundResource(((Integer) this.balloonDrawables.get(1)).intValue());
-        this.button3.setBackgroundResource(((Integer) this.balloonDrawables.get(2)).intValue());
-        this.button4.setBackgroundResource(((Integer) this.balloonDrawables.get(3)).intValue());
-        this.button5.setBackgroundResource(((Integer) this.balloonDrawables.get(4)).intValue());
-        this.button6.setBackgroundResource(((Integer) this.balloonDrawables.get(5)).intValue());
-        this.button7.setBackgroundResource(((Integer) this.balloonDrawables.get(6)).intValue());
-        this.button8.setBackgroundResource(((Integer) this.balloonDrawables.get(7)).intValue());
-        this.button9.setBackgroundResource(((Integer) this.balloonDrawables.get(8)).intValue());
+        this.button1.setBackgroundResource(this.balloonDrawables.get(0).intValue());
+        this.button2.setBackgroundResource(this.balloonDrawables.get(1).intValue());
+        this.button3.setBackgroundResource(this.balloonDrawables.get(2).intValue());
+        this.button4.setBackgroundResource(this.balloonDrawables.get(3).intValue());
+        this.button5.setBackgroundResource(this.balloonDrawables.get(4).intValue());
+        this.button6.setBackgroundResource(this.balloonDrawables.get(5).intValue());
+        this.button7.setBackgroundResource(this.balloonDrawables.get(6).intValue());
+        this.button8.setBackgroundResource(this.balloonDrawables.get(7).intValue());
+        this.button9.setBackgroundResource(this.balloonDrawables.get(8).intValue());
 
         // Only nine balloon drawables exist, so the last button reuses the ninth.
-        this.button10.setBackgroundResource(((Integer) this.balloonDrawables.get(8)).intValue());
+        this.button10.setBackgroundResource(this.balloonDrawables.get(8).intValue());
 
         this.button1.setVisibility(View.VISIBLE);
         this.button2.setVisibility(View.VISIBLE);
@@ -300,10 +303,9 @@ public class NumPracticeActivity extends BaseActivity implements View.OnClickLis
     public final void onCreate(Bundle bundle) {
         // Window features must be requested before any content is set. Calling this after
         // setContentView throws. 1 is the no-title feature.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        // 1024 is the fullscreen window flag, set and masked together.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_num_practice);
         ScreenHelper.setup(this);
         this.practiceStats = new ProgressTracker(this);
@@ -325,7 +327,7 @@ public class NumPracticeActivity extends BaseActivity implements View.OnClickLis
         this.balloonDrawables.add(R.drawable.balloon5);
         this.balloonContainer = findViewById(R.id.balloonContainer);
         this.balloonView = new BalloonView(getApplicationContext());
-        RandomUtil.applyLayoutParams(-1, -1, this.balloonView);
+        RandomUtil.applyLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, this.balloonView);
         this.balloonContainer.addView(this.balloonView);
         this.balloonView.listener = new NumPracticeActivityCallbacks(this);
         AppUtils.loadInterstitial(this);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -132,7 +133,7 @@ implements View.OnClickListener {
         scaleAnimation.setDuration(500L);
         scaleAnimation.setAnimationListener(new ArrowBalloonAnimationListener(this, 4));
         constraintLayout.startAnimation(scaleAnimation);
-        // Visibility 4 is INVISIBLE. This hides child 1 of each frame, so each frame must have at
+        // This hides child 1 of each frame, so each frame must have at
         // least two children.
         this.opponentFrame.getChildAt(1).setVisibility(View.INVISIBLE);
         this.roboFrame.getChildAt(1).setVisibility(View.INVISIBLE);
@@ -265,11 +266,10 @@ implements View.OnClickListener {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // Feature 1 is no-title and flag 1024 is fullscreen. Window features must be requested
-        // before content is set.
-        this.requestWindowFeature(1);
+        // Window features must be requested before content is set.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.activity_arrow_balloon);
 
         this.databaseHelper = ScreenHelper.getInstance(this);
@@ -280,7 +280,7 @@ implements View.OnClickListener {
         this.handler = new Handler();
         this.container = this.findViewById(R.id.container);
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((WindowManager)this.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+        ((WindowManager)this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
         this.screenHeight = displayMetrics.heightPixels;
         int widthPixels = displayMetrics.widthPixels;
         // This is one fortieth of the height; for example, 1080 / 40 = 27.
@@ -297,10 +297,10 @@ implements View.OnClickListener {
         DisplayNames.iconHeight = drawable.getIntrinsicHeight();
         // The aspect ratio must be taken before iconHeight is overwritten. For example, a 200x300
         // balloon on a 1080-pixel-high screen becomes 360 high and (int)(0.667 * 360) = 240 wide.
-        float f = (float)DisplayNames.iconWidth / (float)DisplayNames.iconHeight;
+        float ratio = (float)DisplayNames.iconWidth / (float)DisplayNames.iconHeight;
         DisplayNames.iconHeight = this.screenHeight / 3;
         int iconHeight = DisplayNames.iconHeight;
-        DisplayNames.iconWidth = (int)(f * (float)iconHeight);
+        DisplayNames.iconWidth = (int)(ratio * (float)iconHeight);
         this.winnerPopUp = this.findViewById(R.id.winner_pop_up);
         this.winnerIcon = this.findViewById(R.id.winner_icon);
         this.raysTwo = this.findViewById(R.id.rays_2);
@@ -332,18 +332,18 @@ implements View.OnClickListener {
         DisplayNames.bowHeight = drawable.getIntrinsicHeight();
         // This works the same way as the balloon: a 1080-pixel-high screen gives a bow height of
         // 216, and the width keeps the drawable's ratio.
-        f = (float)DisplayNames.bowWidth / (float)DisplayNames.bowHeight;
+        ratio = (float)DisplayNames.bowWidth / (float)DisplayNames.bowHeight;
         DisplayNames.bowHeight = this.screenHeight / 5;
         int bowHeight = DisplayNames.bowHeight;
-        DisplayNames.bowWidth = (int)(f * (float)bowHeight);
+        DisplayNames.bowWidth = (int)(ratio * (float)bowHeight);
         drawable = ResourceCompatUtils.getDrawableCompat(this.getApplicationContext(), R.drawable.arrow);
         DisplayNames.arrowWidth = drawable.getIntrinsicWidth();
         // The arrow ratio is height over width, unlike the bow and balloon ratios, because the
-        // arrow is sized from the bow's width. For example, a 50x400 arrow gives f = 8, and a bow
+        // arrow is sized from the bow's width. For example, a 50x400 arrow gives 8, and a bow
         // width of 108 then gives an arrow height of 864.
-        f = (float)drawable.getIntrinsicHeight() / (float)DisplayNames.arrowWidth;
+        ratio = (float)drawable.getIntrinsicHeight() / (float)DisplayNames.arrowWidth;
         DisplayNames.arrowWidth = DisplayNames.bowWidth;
-        DisplayNames.arrowHeight = (int)((float)DisplayNames.arrowWidth * f);
+        DisplayNames.arrowHeight = (int)((float)DisplayNames.arrowWidth * ratio);
         // The sizes are written into the bows' existing params objects before the first layout pass.
         ConstraintLayout.LayoutParams biasParams = (ConstraintLayout.LayoutParams)this.player1Bow1.getLayoutParams();
         ConstraintLayout.LayoutParams biasParams2 = (ConstraintLayout.LayoutParams)this.player1Bow2.getLayoutParams();
@@ -376,8 +376,8 @@ implements View.OnClickListener {
         }
         this.soundManager = SoundPlayer.getInstance(this.getApplicationContext());
         this.gameView = new ArrowBalloonView((Context)this);
-        // -1 is MATCH_PARENT, so the game view fills the container.
-        this.gameView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        // The game view fills the container.
+        this.gameView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         this.container.addView((View)this.gameView);
         this.gameView.setEventListener(new NotificationHelper(this, 27));
 
