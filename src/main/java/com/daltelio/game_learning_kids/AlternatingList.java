@@ -8,10 +8,10 @@ public final class AlternatingList extends ImmutableSequence {
     /**
      * length counts elements, not slots. For example, offset 1 and length 3 read slots 1, 3 and 5.
      */
-    public AlternatingList(Object[] objArr, int i, int i2) {
+    public AlternatingList(Object[] objArr, int offset, int length) {
         this.elements = objArr;
-        this.offset = i;
-        this.length = i2;
+        this.offset = offset;
+        this.length = length;
     }
 
     @Override

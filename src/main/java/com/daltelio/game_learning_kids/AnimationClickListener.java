@@ -14,24 +14,24 @@ public final class AnimationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i1;
+        int shakeAnimation;
         int sound;
         SoundPlayer soundPlayer;
         if (this.mode == 0) {
             this.host.soundPlayer.stop();
             if (this.host.random.nextInt(2) + 1 != 1) {
-                i1 = R.anim.shake1;
+                shakeAnimation = R.anim.shake1;
             } else {
-                i1 = R.anim.shake;
+                shakeAnimation = R.anim.shake;
             }
-            this.host.girlImage.startAnimation(AnimationUtils.loadAnimation(this.host.getContext(), i1));
+            this.host.girlImage.startAnimation(AnimationUtils.loadAnimation(this.host.getContext(), shakeAnimation));
             this.host.soundPlayer.play(R.raw.girl_hi);
         } else if (this.mode == 1) {
             this.host.soundPlayer.stop();
-            int iRnd = this.host.random.nextInt(9) + 1;
-            this.host.leftImage.startAnimation(AnimationUtils.loadAnimation(this.host.getContext(), this.host.getAnimationResource(iRnd)));
+            int choice = this.host.random.nextInt(9) + 1;
+            this.host.leftImage.startAnimation(AnimationUtils.loadAnimation(this.host.getContext(), this.host.getAnimationResource(choice)));
             if (!this.host.useAltSound) {
-                this.host.playSound(iRnd);
+                this.host.playSound(choice);
             } else if (this.host.swapIndex == 1) {
                 this.host.soundPlayer.play(this.host.soundA);
             } else {
@@ -39,10 +39,10 @@ public final class AnimationClickListener implements View.OnClickListener {
             }
         } else {
             this.host.soundPlayer.stop();
-            int iRnd2 = this.host.random.nextInt(9) + 1;
-            this.host.rightImage.startAnimation(AnimationUtils.loadAnimation(this.host.getContext(), this.host.getAnimationResource(iRnd2)));
+            int choice = this.host.random.nextInt(9) + 1;
+            this.host.rightImage.startAnimation(AnimationUtils.loadAnimation(this.host.getContext(), this.host.getAnimationResource(choice)));
             if (!this.host.useMainSound) {
-                this.host.playSound(iRnd2);
+                this.host.playSound(choice);
                 return;
             }
             if (this.host.swapIndex == 1) {

@@ -8,9 +8,9 @@ public final class AppEventSettings extends AbstractParcelableBase {
     public final int id;
     public final int level;
 
-    public AppEventSettings(int i, int i2) {
-        this.id = i;
-        this.level = i2;
+    public AppEventSettings(int id, int level) {
+        this.id = id;
+        this.level = level;
     }
 
     @Override

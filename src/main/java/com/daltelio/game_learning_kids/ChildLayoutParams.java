@@ -23,7 +23,7 @@ public final class ChildLayoutParams extends GridLayoutParams {
         super(marginLayoutParams);
     }
 
-    public ChildLayoutParams(int i, int i2) {
-        super(i, i2);
+    public ChildLayoutParams(int width, int height) {
+        super(width, height);
     }
 }

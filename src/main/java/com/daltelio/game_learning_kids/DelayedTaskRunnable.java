@@ -15,9 +15,9 @@ public final class DelayedTaskRunnable implements Runnable {
         actionExecutor.post(new InitRunnable(this, 25));
     }
 
-    public DelayedTaskRunnable(AnalyticsHelper diskCacheConfig, long j, long j2) {
+    public DelayedTaskRunnable(AnalyticsHelper diskCacheConfig, long firstValue, long secondValue) {
         this.config = diskCacheConfig;
-        this.firstValue = j;
-        this.secondValue = j2;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
     }
 }

@@ -9,26 +9,26 @@ public final class DispatchRunnable3 implements VoidAction {
     public final ActionTarget target;
     public final int argument;
 
-    public DispatchRunnable3(ActionTarget target, int i, int i2) {
-        this.mode = i2;
+    public DispatchRunnable3(ActionTarget target, int argument, int mode) {
+        this.mode = mode;
         this.target = target;
-        this.argument = i;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
-        int i2 = this.argument;
+        int mode = this.mode;
+        int argument = this.argument;
         ActionTarget target = this.target;
-        switch (i) {
+        switch (mode) {
             case 0:
-                target.handleValue(i2);
+                target.handleValue(argument);
                 return;
             case 1:
-                target.handleAlternateValue(i2);
+                target.handleAlternateValue(argument);
                 return;
             default:
-                target.handleDefaultValue(i2);
+                target.handleDefaultValue(argument);
                 return;
         }
     }

@@ -10,12 +10,12 @@ public final class EaseOutQuintInterpolator implements Interpolator {
     }
 
     @Override
-    public final float getInterpolation(float f) {
-        // Every easeType uses 1 + (f-1)^5. For example, f=0.5 gives 1 - 0.03125 = 0.96875.
+    public final float getInterpolation(float input) {
+        // Every easeType uses 1 + (input-1)^5. For example, input=0.5 gives 1 - 0.03125 = 0.96875.
         switch (this.easeType) {
             default:
-                float f2 = f - 1.0f;
-                return (f2 * f2 * f2 * f2 * f2) + 1.0f;
+                float offset = input - 1.0f;
+                return (offset * offset * offset * offset * offset) + 1.0f;
         }
     }
 }

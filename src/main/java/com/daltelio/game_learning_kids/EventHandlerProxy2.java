@@ -6,9 +6,9 @@ import android.os.Parcel;
 public final class EventHandlerProxy2 extends InterfaceBinderStub implements AnalyticsService {
     public final EventLogger listener;
 
-    public EventHandlerProxy2(EventCallback cj) {
+    public EventHandlerProxy2(EventCallback listener) {
         super("com.google.android.gms.measurement.api.internal.IEventHandlerProxy");
-        this.listener = cj;
+        this.listener = listener;
     }
 
     /**
@@ -30,12 +30,12 @@ public final class EventHandlerProxy2 extends InterfaceBinderStub implements Ana
         } else {
             // The reads must stay in the sender's order: name, origin, Bundle, timestamp. checkEnd
             // then runs before anything is logged.
-            String str = data.readString();
-            String str2 = data.readString();
+            String name = data.readString();
+            String origin = data.readString();
             Bundle bundle = (Bundle) ParcelUtil.readParcelable(data, Bundle.CREATOR);
-            long j = data.readLong();
+            long timestamp = data.readLong();
             ParcelUtil.checkEnd(data);
-            this.logEvent(j, bundle, str, str2);
+            this.logEvent(timestamp, bundle, name, origin);
             reply.writeNoException();
         }
         return flag;

@@ -48,18 +48,18 @@ public final class EventParamFunction extends ScriptObject {
             return new StringValue(((AnalyticsEvent) state.event).name);
         } else if (c == 1) {
             ArgChecks.checkArgCount("getParamValue", 1, arguments);
-            String str = context.evaluate((ScriptValue) arguments.get(0)).getStringValue();
-            HashMap hashMap = ((AnalyticsEvent) state.event).params;
+            String key = context.evaluate((ScriptValue) arguments.get(0)).getStringValue();
+            HashMap params = ((AnalyticsEvent) state.event).params;
             // A missing key gives whatever ValueConverter returns for null.
-            return ValueConverter.toScriptValue(hashMap.containsKey(str) ? hashMap.get(str) : null);
+            return ValueConverter.toScriptValue(params.containsKey(key) ? params.get(key) : null);
         } else if (c == 2) {
             ArgChecks.checkArgCount("getParams", 0, arguments);
-            HashMap hashMap2 = ((AnalyticsEvent) state.event).params;
+            HashMap params = ((AnalyticsEvent) state.event).params;
             ScriptObject paramsObject = new ScriptObject();
             // Builds a new script object, so adding or removing keys on it does not touch the
             // event's params.
-            for (String str2 : (Set<String>) hashMap2.keySet()) {
-                paramsObject.put(str2, ValueConverter.toScriptValue(hashMap2.get(str2)));
+            for (String key : (Set<String>) params.keySet()) {
+                paramsObject.put(key, ValueConverter.toScriptValue(params.get(key)));
             }
             return paramsObject;
         } else if (c == 3) {
@@ -70,16 +70,16 @@ public final class EventParamFunction extends ScriptObject {
                 return super.callMethod(methodName, context, arguments);
             }
             ArgChecks.checkArgCount("setParamValue", 2, arguments);
-            String str3 = context.evaluate((ScriptValue) arguments.get(0)).getStringValue();
+            String key = context.evaluate((ScriptValue) arguments.get(0)).getStringValue();
             ScriptValue value = context.evaluate((ScriptValue) arguments.get(1));
             AnalyticsEvent event = (AnalyticsEvent) state.event;
             Object javaValue = ArgChecks.toJavaObject(value);
-            HashMap hashMap3 = event.params;
+            HashMap params = event.params;
             // A value that converts to null deletes the key rather than storing null.
             if (javaValue == null) {
-                hashMap3.remove(str3);
+                params.remove(key);
             } else {
-                hashMap3.put(str3, javaValue);
+                params.put(key, javaValue);
             }
             // Returns the script value passed in, not the converted Java value.
             return value;
@@ -88,8 +88,7 @@ public final class EventParamFunction extends ScriptObject {
             ScriptValue nameValue = context.evaluate((ScriptValue) arguments.get(0));
             // undefined or null names throw IllegalArgumentException and leave the name unchanged.
             if (!ScriptValue.undefined.equals(nameValue) && !ScriptValue.nullValue.equals(nameValue)) {
-                AnalyticsEvent event2 = (AnalyticsEvent) state.event;
-                event2.name = nameValue.getStringValue();
+                ((AnalyticsEvent) state.event).name = nameValue.getStringValue();
                 return new StringValue(nameValue.getStringValue());
             }
             throw new IllegalArgumentException("Illegal event name");

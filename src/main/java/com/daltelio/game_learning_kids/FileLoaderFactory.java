@@ -23,7 +23,7 @@ public final class FileLoaderFactory implements ResourceLoader {
     }
 
     @Override
-    public final ResourceHolder load(Object obj, int i, int i2, DecodeOptions decodeOptions) {
+    public final ResourceHolder load(Object obj, int width, int height, DecodeOptions decodeOptions) {
         switch (this.type) {
             case 0:
                 File data = (File) obj;

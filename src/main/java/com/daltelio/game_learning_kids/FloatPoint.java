@@ -9,9 +9,9 @@ public final class FloatPoint {
 
     public final float y;
 
-    public FloatPoint(float f, float f2) {
-        this.x = f;
-        this.y = f2;
+    public FloatPoint(float x, float y) {
+        this.x = x;
+        this.y = y;
     }
 
     public final float getX() {

@@ -6,9 +6,9 @@ import java.util.List;
 
 public final class IntegerKeyframeAnimation extends BaseKeyframeAnimation {
     /**
-     * Linear interpolation between the keyframe's integer end points, with f as the progress.
+     * Linear interpolation between the keyframe's integer end points, by keyframeProgress.
      */
-    public final int interpolateInt(Keyframe keyframe, float f) {
+    public final int interpolateInt(Keyframe keyframe, float keyframeProgress) {
         if (keyframe.startValue == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }
@@ -28,15 +28,15 @@ public final class IntegerKeyframeAnimation extends BaseKeyframeAnimation {
         if (keyframe.startIntValue == 784923401) {
             keyframe.startIntValue = (Integer) keyframe.startValue;
         }
-        int i = keyframe.startIntValue;
+        int startValue = keyframe.startIntValue;
         if (keyframe.endIntValue == 784923401) {
             keyframe.endIntValue = (Integer) keyframe.endValue;
         }
-        int i2 = keyframe.endIntValue;
+        int endValue = keyframe.endIntValue;
         PointF point = MiscUtils.point;
-        // The result is truncated toward zero: start 10, end 20, f 0.25 gives 12.5, returned as
+        // The result is truncated toward zero: start 10, end 20, progress 0.25 gives 12.5, returned as
         // 12.
-        return (int) (i + (f * (i2 - i)));
+        return (int) (startValue + (keyframeProgress * (endValue - startValue)));
     }
 
     public IntegerKeyframeAnimation(List list) {
@@ -44,7 +44,7 @@ public final class IntegerKeyframeAnimation extends BaseKeyframeAnimation {
     }
 
     @Override
-    public final Object getValue(Keyframe keyframe, float f) {
-        return interpolateInt(keyframe, f);
+    public final Object getValue(Keyframe keyframe, float keyframeProgress) {
+        return interpolateInt(keyframe, keyframeProgress);
     }
 }

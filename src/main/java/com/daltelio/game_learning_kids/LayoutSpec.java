@@ -8,9 +8,9 @@ public final class LayoutSpec {
     /**
      * Arguments are width, height and enabled, in that order.
      */
-    public LayoutSpec(int i, int i2, boolean z) {
-        this.width = i;
-        this.height = i2;
-        this.enabled = z;
+    public LayoutSpec(int width, int height, boolean enabled) {
+        this.width = width;
+        this.height = height;
+        this.enabled = enabled;
     }
 }

@@ -14,8 +14,8 @@ public final class MuteAdListenerStub extends zzaqw implements MuteAdListener {
     }
 
     @Override
-    public final boolean zzbI(int i, Parcel parcel, Parcel parcel2, int i2) {
-        if (i == 1) {
+    public final boolean zzbI(int code, Parcel data, Parcel reply, int flags) {
+        if (code == 1) {
             throw null;
         }
         // Any other transaction code is reported as not handled.

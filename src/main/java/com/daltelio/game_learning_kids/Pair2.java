@@ -7,8 +7,8 @@ public final class Pair2 {
     public final int first;
     public final int second;
 
-    public Pair2(int i, int i2) {
-        this.first = i;
-        this.second = i2;
+    public Pair2(int first, int second) {
+        this.first = first;
+        this.second = second;
     }
 }

@@ -3,5 +3,5 @@ package com.daltelio.game_learning_kids;
 public interface ResourceLoader {
     boolean canHandle(Object obj);
 
-    ResourceHolder load(Object obj, int i, int i2, DecodeOptions decodeOptions);
+    ResourceHolder load(Object obj, int width, int height, DecodeOptions decodeOptions);
 }

@@ -15,9 +15,9 @@ public final class SmoothScrollLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         PageScroller scroller = new PageScroller(this, recyclerView.getContext(), 1);
-        scroller.targetPosition = i;
+        scroller.targetPosition = position;
         startSmoothScroll(scroller);
     }
 

@@ -40,11 +40,11 @@ public final class TextChangeWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.kind) {
             case 0:
                 // Only kind 0 reacts to each edit. It rereads the text from the field rather than
@@ -58,8 +58,8 @@ public final class TextChangeWatcher implements TextWatcher {
         }
     }
 
-    public TextChangeWatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public TextChangeWatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }
