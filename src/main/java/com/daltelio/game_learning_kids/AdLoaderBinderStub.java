@@ -11,43 +11,43 @@ public abstract class AdLoaderBinderStub extends zzaqw implements AdLoaderInterf
     }
 
     @Override
-    public final boolean zzbI(int i, Parcel parcel, Parcel parcel2, int i2) {
-        if (i == 1) {
-            AdRequestParcel adRequestParcel = (AdRequestParcel) zzaqx.zza(parcel, AdRequestParcel.CREATOR);
-            zzaqx.zzc(parcel);
+    public final boolean zzbI(int code, Parcel data, Parcel reply, int flags) {
+        if (code == 1) {
+            AdRequestParcel adRequestParcel = (AdRequestParcel) zzaqx.zza(data, AdRequestParcel.CREATOR);
+            zzaqx.zzc(data);
             zzg(adRequestParcel);
             // writeNoException comes before any result, since the caller reads the exception
             // marker first.
-            parcel2.writeNoException();
+            reply.writeNoException();
             return true;
         }
-        if (i == 2) {
+        if (code == 2) {
             String zze = zze();
-            parcel2.writeNoException();
-            parcel2.writeString(zze);
+            reply.writeNoException();
+            reply.writeString(zze);
             return true;
         }
-        if (i == 3) {
+        if (code == 3) {
             boolean zzi = zzi();
-            parcel2.writeNoException();
-            zzaqx.zzd(parcel2, zzi);
+            reply.writeNoException();
+            zzaqx.zzd(reply, zzi);
             return true;
         }
-        if (i != 4) {
-            if (i != 5) {
+        if (code != 4) {
+            if (code != 5) {
                 return false;
             }
-            AdRequestParcel adRequestParcel2 = (AdRequestParcel) zzaqx.zza(parcel, AdRequestParcel.CREATOR);
+            AdRequestParcel adRequestParcel2 = (AdRequestParcel) zzaqx.zza(data, AdRequestParcel.CREATOR);
             // Code 5 reads the request and then an int, matching the caller's write order.
-            int readInt = parcel.readInt();
-            zzaqx.zzc(parcel);
+            int readInt = data.readInt();
+            zzaqx.zzc(data);
             zzh(adRequestParcel2, readInt);
-            parcel2.writeNoException();
+            reply.writeNoException();
             return true;
         }
         String zzf = zzf();
-        parcel2.writeNoException();
-        parcel2.writeString(zzf);
+        reply.writeNoException();
+        reply.writeString(zzf);
         return true;
     }
 }

@@ -23,9 +23,9 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
     public final int type;
     public final Object target;
 
-    public AnimatorUpdateHandler(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public AnimatorUpdateHandler(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -38,17 +38,17 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 if (layer != null) {
                     ProgressAnimator range = drawable.animator;
                     GameSession composition = range.session;
-                    float f;
+                    float progress;
                     // With no session, progress is 0. Otherwise it is the fraction of the way from
                     // startFrame to endFrame: start 10, end 30 and frame 20 give 0.5.
                     if (composition == null) {
-                        f = 0.0f;
+                        progress = 0.0f;
                     } else {
-                        float f1 = range.frame;
-                        float f2 = composition.startFrame;
-                        f = (f1 - f2) / (composition.endFrame - f2);
+                        float frame = range.frame;
+                        float startFrame = composition.startFrame;
+                        progress = (frame - startFrame) / (composition.endFrame - startFrame);
                     }
-                    layer.setProgress(f);
+                    layer.setProgress(progress);
                     return;
                 }
                 return;

@@ -16,8 +16,8 @@ public final class ArrowBalloonAnimationListener implements Animation.AnimationL
     public final int caseId;
     public final ArrowBalloonActivity om;
 
-    public ArrowBalloonAnimationListener(ArrowBalloonActivity arrowBalloonActivity, int i) {
-        this.caseId = i;
+    public ArrowBalloonAnimationListener(ArrowBalloonActivity arrowBalloonActivity, int caseId) {
+        this.caseId = caseId;
         this.om = arrowBalloonActivity;
     }
 
@@ -25,20 +25,20 @@ public final class ArrowBalloonAnimationListener implements Animation.AnimationL
     public final void onAnimationEnd(Animation animation) {
         TextView textView;
         String string;
-        int i2 = this.caseId;
+        int caseId = this.caseId;
         ArrowBalloonActivity arrowBalloonActivity = this.om;
-        switch (i2) {
+        switch (caseId) {
             case 0:
                 // onAnimationStart has already decremented countdown, so this sees the new value.
                 // A start at 2 shows "1" with sound n_1, and a start at 1 shows the battle_begin
                 // text. A start at 0 makes it -1 and ends the countdown.
-                int i3 = arrowBalloonActivity.countdown;
-                if (i3 == 0) {
+                int countdown = arrowBalloonActivity.countdown;
+                if (countdown == 0) {
                     // Unit 0 is pixels, so the text is an eighth of the screen height.
                     arrowBalloonActivity.animText.setTextSize(0, arrowBalloonActivity.screenHeight / 8);
                     textView = arrowBalloonActivity.animText;
                     string = arrowBalloonActivity.getString(R.string.battle_begin);
-                } else if (i3 > 0) {
+                } else if (countdown > 0) {
                     if (arrowBalloonActivity.soundEnabled) {
                         arrowBalloonActivity.soundManager.playSound("n_" + arrowBalloonActivity.countdown);
                     }

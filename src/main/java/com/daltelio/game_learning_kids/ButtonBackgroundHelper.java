@@ -132,9 +132,9 @@ public final class ButtonBackgroundHelper {
         if (mode != null) {
             DisplayConfig.setTintMode(materialShapeDrawable, mode);
         }
-        float f = this.strokeWidth;
+        float strokeWidth = this.strokeWidth;
         ColorStateList colorStateList = this.strokeColor;
-        materialShapeDrawable.state.strokeWidth = f;
+        materialShapeDrawable.state.strokeWidth = strokeWidth;
         materialShapeDrawable.invalidateSelf();
         ShapeDrawableState shapeDrawableState = materialShapeDrawable.state;
         // onStateChange runs only when the color list reference changes.
@@ -146,9 +146,9 @@ public final class ButtonBackgroundHelper {
         // The surface layer's fill is transparent, so only its stroke shows. It uses colorSurface
         // when drawSurfaceStroke is set, otherwise 0.
         materialShapeDrawable2.setTint(0);
-        float f2 = this.strokeWidth;
+        float surfaceStrokeWidth = this.strokeWidth;
         int surfaceColor = this.drawSurfaceStroke ? ColorResolver.getColor(materialButton, R.attr.colorSurface) : 0;
-        materialShapeDrawable2.state.strokeWidth = f2;
+        materialShapeDrawable2.state.strokeWidth = surfaceStrokeWidth;
         materialShapeDrawable2.invalidateSelf();
         ColorStateList valueOf = ColorStateList.valueOf(surfaceColor);
         ShapeDrawableState shapeDrawableState2 = materialShapeDrawable2.state;
@@ -192,9 +192,9 @@ public final class ButtonBackgroundHelper {
         AnimatedDrawable shapeLayer = getShapeDrawable(false);
         AnimatedDrawable shapeLayer2 = getShapeDrawable(true);
         if (shapeLayer != null) {
-            float f = this.strokeWidth;
+            float strokeWidth = this.strokeWidth;
             ColorStateList colorStateList = this.strokeColor;
-            shapeLayer.state.strokeWidth = f;
+            shapeLayer.state.strokeWidth = strokeWidth;
             shapeLayer.invalidateSelf();
             ShapeDrawableState shapeDrawableState = shapeLayer.state;
             if (shapeDrawableState.strokeColor != colorStateList) {
@@ -202,10 +202,10 @@ public final class ButtonBackgroundHelper {
                 shapeLayer.onStateChange(shapeLayer.getState());
             }
             if (shapeLayer2 != null) {
-                float f2 = this.strokeWidth;
+                float surfaceStrokeWidth = this.strokeWidth;
                 // Same color rule as in updateBackground.
                 int surfaceColor = this.drawSurfaceStroke ? ColorResolver.getColor(this.button, R.attr.colorSurface) : 0;
-                shapeLayer2.state.strokeWidth = f2;
+                shapeLayer2.state.strokeWidth = surfaceStrokeWidth;
                 shapeLayer2.invalidateSelf();
                 ColorStateList valueOf = ColorStateList.valueOf(surfaceColor);
                 ShapeDrawableState shapeDrawableState2 = shapeLayer2.state;

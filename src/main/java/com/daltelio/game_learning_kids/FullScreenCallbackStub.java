@@ -18,11 +18,11 @@ public final class FullScreenCallbackStub extends zzaqw implements IFullScreenCa
     }
 
     @Override
-    public final boolean zzbI(int i, Parcel parcel, Parcel parcel2, int i2) {
-        switch (i) {
+    public final boolean zzbI(int code, Parcel data, Parcel reply, int flags) {
+        switch (code) {
             case 1:
-                ResponseInfoParcelable parcelable = (ResponseInfoParcelable) zzaqx.zza(parcel, ResponseInfoParcelable.CREATOR);
-                zzaqx.zzc(parcel);
+                ResponseInfoParcelable parcelable = (ResponseInfoParcelable) zzaqx.zza(data, ResponseInfoParcelable.CREATOR);
+                zzaqx.zzc(data);
                 zzd(parcelable);
                 break;
             case 2:
@@ -41,7 +41,7 @@ public final class FullScreenCallbackStub extends zzaqw implements IFullScreenCa
         }
         // Every handled code writes the no-exception header, which the caller reads before any
         // result.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 

@@ -62,7 +62,7 @@ public final class PathFill implements ShapeRenderer, DrawableListener, KeyPathE
     }
 
     @Override
-    public final void draw(Canvas canvas, Matrix matrix, int i) {
+    public final void draw(Canvas canvas, Matrix matrix, int parentAlpha) {
         if (this.hidden) {
             return;
         }
@@ -71,11 +71,11 @@ public final class PathFill implements ShapeRenderer, DrawableListener, KeyPathE
         AntiAliasPaint paint = this.paint;
         paint.setColor(intValue);
         int opacity = ((Integer) this.opacityAnimation.getValue()).intValue();
-        // The layer alpha i (0–255) is scaled by opacity (0–100). For example, i=255 and opacity
+        // The parent alpha (0–255) is scaled by opacity (0–100). For example, alpha 255 and opacity
         // 50 give 1.0*50/100*255 = 127.5, which truncates to 127. The result is clamped to 0–255.
-        float f = i / 255.0f;
+        float alphaFraction = parentAlpha / 255.0f;
         PointF pointF = MiscUtils.ZERO;
-        paint.setAlpha(Math.max(0, Math.min(255, (int) (f * opacity / 100.0f * 255.0f))));
+        paint.setAlpha(Math.max(0, Math.min(255, (int) (alphaFraction * opacity / 100.0f * 255.0f))));
         ColorFilterCallback colorFilterCallback = this.colorFilterAnimation;
         if (colorFilterCallback != null) {
             paint.setColorFilter((ColorFilter) colorFilterCallback.getValue());
@@ -84,9 +84,9 @@ public final class PathFill implements ShapeRenderer, DrawableListener, KeyPathE
         // The path is reused between draws, so it must be reset first. Otherwise paths from
         // earlier frames would pile up.
         path.reset();
-        for (int i2 = 0; i2 < this.pathContents.size(); i2++) {
+        for (int i = 0; i < this.pathContents.size(); i++) {
             // Each content path is transformed by the matrix as it is added.
-            path.addPath(((PathContent) this.pathContents.get(i2)).getPath(), matrix);
+            path.addPath(((PathContent) this.pathContents.get(i)).getPath(), matrix);
         }
         canvas.drawPath(path, paint);
         TempData.beginSection();
@@ -128,12 +128,12 @@ public final class PathFill implements ShapeRenderer, DrawableListener, KeyPathE
     }
 
     @Override
-    public final void visitNode(KeyPath keyPath, int i, ArrayList arrayList, KeyPath keyPath2) {
-        MiscUtils.appendMatch(keyPath, i, arrayList, keyPath2, this);
+    public final void visitNode(KeyPath keyPath, int depth, ArrayList accumulator, KeyPath currentPartialKeyPath) {
+        MiscUtils.appendMatch(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 
     @Override
-    public final void drawBounds(RectF rectF, Matrix matrix, boolean z) {
+    public final void drawBounds(RectF rectF, Matrix matrix, boolean applyParents) {
         Path path = this.path;
         path.reset();
         for (int i = 0; i < this.pathContents.size(); i++) {

@@ -32,10 +32,10 @@ public abstract class VideoControllerStub extends zzaqw implements VideoPlayerCo
     }
 
     @Override
-    public final boolean zzbI(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean zzbI(int code, Parcel data, Parcel reply, int flags) {
         UpdateStateListener updateStateListener;
         boolean isPlaying;
-        switch (i) {
+        switch (code) {
             case 1:
                 pause();
                 break;
@@ -43,33 +43,33 @@ public abstract class VideoControllerStub extends zzaqw implements VideoPlayerCo
                 play();
                 break;
             case 3:
-                boolean muted = zzaqx.zzh(parcel);
-                zzaqx.zzc(parcel);
+                boolean muted = zzaqx.zzh(data);
+                zzaqx.zzc(data);
                 setMuted(muted);
                 break;
             case 4:
                 isPlaying = isReady();
-                parcel2.writeNoException();
-                zzaqx.zzd(parcel2, isPlaying);
+                reply.writeNoException();
+                zzaqx.zzd(reply, isPlaying);
                 return true;
             case 5:
                 // Overwrites the flags parameter, which is not used after this.
-                i2 = getPlaybackState();
-                parcel2.writeNoException();
-                parcel2.writeInt(i2);
+                flags = getPlaybackState();
+                reply.writeNoException();
+                reply.writeInt(flags);
                 return true;
             case 6:
                 float duration = getDuration();
-                parcel2.writeNoException();
-                parcel2.writeFloat(duration);
+                reply.writeNoException();
+                reply.writeFloat(duration);
                 return true;
             case 7:
                 float currentTime = getCurrentTime();
-                parcel2.writeNoException();
-                parcel2.writeFloat(currentTime);
+                reply.writeNoException();
+                reply.writeFloat(currentTime);
                 return true;
             case 8:
-                IBinder readStrongBinder = parcel.readStrongBinder();
+                IBinder readStrongBinder = data.readStrongBinder();
                 // A null binder is passed on as a null callback, which clears it.
                 if (readStrongBinder == null) {
                     updateStateListener = null;
@@ -83,28 +83,28 @@ public abstract class VideoControllerStub extends zzaqw implements VideoPlayerCo
                         updateStateListener = new VideoLifecycleCallbacksProxy(readStrongBinder);
                     }
                 }
-                zzaqx.zzc(parcel);
+                zzaqx.zzc(data);
                 setCallback(updateStateListener);
                 break;
             case 9:
                 float aspectRatio = getAspectRatio();
-                parcel2.writeNoException();
-                parcel2.writeFloat(aspectRatio);
+                reply.writeNoException();
+                reply.writeFloat(aspectRatio);
                 return true;
             case 10:
                 isPlaying = isPlaying();
-                parcel2.writeNoException();
-                zzaqx.zzd(parcel2, isPlaying);
+                reply.writeNoException();
+                zzaqx.zzd(reply, isPlaying);
                 return true;
             case 11:
                 UpdateStateListener callbacks = getController();
-                parcel2.writeNoException();
-                zzaqx.zzg(parcel2, callbacks);
+                reply.writeNoException();
+                zzaqx.zzg(reply, callbacks);
                 return true;
             case 12:
                 isPlaying = isMuted();
-                parcel2.writeNoException();
-                zzaqx.zzd(parcel2, isPlaying);
+                reply.writeNoException();
+                zzaqx.zzd(reply, isPlaying);
                 return true;
             case 13:
                 stop();
@@ -112,7 +112,7 @@ public abstract class VideoControllerStub extends zzaqw implements VideoPlayerCo
             default:
                 return false;
         }
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }
