@@ -89,7 +89,6 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
     @Override
     public PendingResultSource continueWith(Object obj) {
         Bundle bundle = (Bundle) obj;
-        int defaultFlags = RpcConfig.defaultFlags;
         if (bundle != null && bundle.containsKey("google.messenger")) {
             bundle = null;
         }

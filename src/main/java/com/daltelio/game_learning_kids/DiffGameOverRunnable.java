@@ -30,7 +30,6 @@ public final class DiffGameOverRunnable implements Runnable {
             case 0:
                 {
                     // Owl animation finished: start the next round or show the game-over dialog
-                    int i = WhichOneActivity.DEFAULT_INDEX;
                     whichOneActivity.getClass();
                     animationDrawable.stop();
                     whichOneActivity.owl.setImageResource(R.drawable.owl_tap2);
@@ -86,7 +85,6 @@ public final class DiffGameOverRunnable implements Runnable {
             default:
                 {
                     // Randomly pick which of the two options is the correct one and play its sound
-                    int i = WhichOneActivity.DEFAULT_INDEX;
                     whichOneActivity.getClass();
                     View wrongOption;
                     // Even chance for either option to be the correct one.

@@ -14,7 +14,6 @@ public final class NumPracticeActivityCallbacks implements Action2, ClickListene
 
     @Override // com.daltelio.game_learning_kids.ExitListener
     public void onExit() {
-        int i = NumPracticeActivity.DEFAULT_STATE;
         NumPracticeActivity numPracticeActivity = this.activity;
         numPracticeActivity.finish();
         // No enter animation; the closing screen slides out to the left.

@@ -66,8 +66,6 @@ public final class PuzzleSetupTask implements Runnable {
             ArrayList sudokuThird = (ArrayList) this.third;
             ArrayList sudokuFourth = (ArrayList) this.fourth;
 
-            int i = KidSudokuActivity.DEFAULT_INDEX;
-
             // Initialize items list and add four puzzle card items
             activity.items = new ArrayList<>();
             // Each list gets its number 1 to 4 when its card is built, before the shuffle.
@@ -113,8 +111,6 @@ public final class PuzzleSetupTask implements Runnable {
             ImageView cloudLeft = (ImageView) this.second;
             ImageView cloudRight = (ImageView) this.third;
             ImageView cloudHat = (ImageView) this.fourth;
-
-            int i2 = AlphabetGridPuzzle.DEFAULT_INDEX;
 
             // Hide the cloud views
             cloudLayout.setVisibility(View.INVISIBLE);

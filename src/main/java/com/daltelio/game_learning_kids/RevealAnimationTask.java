@@ -54,8 +54,6 @@ public final class RevealAnimationTask implements Runnable {
                 }
                 ball.scheduleHint();
             }
-        } else {
-            int x = CannonBall_10s.initialValue;
         }
     }
 }

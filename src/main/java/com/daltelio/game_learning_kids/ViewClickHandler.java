@@ -90,7 +90,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                         Intent intent = new Intent((MainActivity) adapter.itemKeys.hostActivity, SceneDesignerActivity.class);
                         intent.putExtra("scenePos", finalI);
                         MainActivity mainActivity = (MainActivity) adapter.itemKeys.hostActivity;
-                        int i2 = MainActivity.pixelGridSize;
                         mainActivity.handleNavigation(intent, finalI, sceneIndex);
                     }
                 }

@@ -62,7 +62,6 @@ public final class WhichDoesNotBelongTask implements Runnable {
                 whichDoesNotBelongActivity.option4.setClickable(true);
                 return;
             case 3:
-                int i2 = WhichDoesNotBelongActivity.DEFAULT_VALUE;
                 // Each of the three picture lists holds seven distinct drawables and is shuffled,
                 // so a fixed index yields a random picture. Distinct indexes in one list never
                 // repeat a picture. The highest index read below is 4, within the seven entries.
