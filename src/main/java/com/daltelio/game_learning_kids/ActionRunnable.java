@@ -1,13 +1,16 @@
 package com.daltelio.game_learning_kids;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
@@ -207,23 +210,23 @@ public final class ActionRunnable implements Runnable {
                 mySantaActivity4.status = 0;
                 mySantaActivity4.soundPlayer.playSound(R.raw.clap);
                 DisplayMetrics displayMetrics = new DisplayMetrics();
-                ((WindowManager) mySantaActivity4.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+                ((WindowManager) mySantaActivity4.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
                 int heightPixels = displayMetrics.heightPixels;
                 int widthPixels = displayMetrics.widthPixels;
-                // The placeholder -1 (MATCH_PARENT) values are overwritten with the real display
-                // size in pixels. Gravity 17 is CENTER.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                // The placeholder MATCH_PARENT values are overwritten with the real display size
+                // in pixels.
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 layoutParams.height = heightPixels;
                 layoutParams.width = widthPixels;
-                layoutParams.gravity = 17;
+                layoutParams.gravity = Gravity.CENTER;
                 // If building or showing the dialog throws, the trace is printed and no dialog
                 // appears; the score was already recorded.
                 try {
                     final Dialog dialog = new Dialog(mySantaActivity4, R.style.AlertDialogCustom);
-                    // Flag 8 is FLAG_NOT_FOCUSABLE. The dialog is shown while not focusable with
+                    // The dialog is shown while not focusable with
                     // the immersive, fullscreen and hide-navigation UI flags (5894) applied. The
                     // flag is cleared after show() so the dialog can take input.
-                    dialog.getWindow().setFlags(8, 8);
+                    dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
                     dialog.setContentView(R.layout.dialog_next_game);
                     ((FrameLayout) dialog.findViewById(R.id.bg_dialog)).setLayoutParams(layoutParams);
@@ -507,11 +510,11 @@ public final class ActionRunnable implements Runnable {
                 ((CrocodileTrainListener) this.target).owner.handButton.setVisibility(View.VISIBLE);
                 View handButton = ((CrocodileTrainListener) this.target).owner.handButton;
                 TranslateAnimation translateAnimation6 = new TranslateAnimation(0.0f, -500.0f, 0.0f, 0.0f);
-                // setRepeatCount(-1) is Animation.INFINITE, so the hand keeps sliding 500 px left
+                // The repeat count is Animation.INFINITE, so the hand keeps sliding 500 px left
                 // until its animation is cleared.
                 AnimationHelper2.configureAnimation(translateAnimation6, 1000L, -1, -1);
                 handButton.startAnimation(translateAnimation6);
-                translateAnimation6.setRepeatCount(-1);
+                translateAnimation6.setRepeatCount(Animation.INFINITE);
                 translateAnimation6.setAnimationListener(new HookAnimationListener(((CrocodileTrainListener) this.target).owner, handButton, 2));
                 return;
             default:

@@ -221,7 +221,7 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
         if (context == null) {
             return false;
         }
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             // From Android Q the active network counts only with a cellular, Wi-Fi or Ethernet
             // transport. Any other transport, or no active network, gives false.

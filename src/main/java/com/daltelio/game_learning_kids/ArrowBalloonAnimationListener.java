@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -34,8 +35,8 @@ public final class ArrowBalloonAnimationListener implements Animation.AnimationL
                 // text. A start at 0 makes it -1 and ends the countdown.
                 int countdown = arrowBalloonActivity.countdown;
                 if (countdown == 0) {
-                    // Unit 0 is pixels, so the text is an eighth of the screen height.
-                    arrowBalloonActivity.animText.setTextSize(0, arrowBalloonActivity.screenHeight / 8);
+                    // The size is in pixels, so the text is an eighth of the screen height.
+                    arrowBalloonActivity.animText.setTextSize(TypedValue.COMPLEX_UNIT_PX, arrowBalloonActivity.screenHeight / 8);
                     textView = arrowBalloonActivity.animText;
                     string = arrowBalloonActivity.getString(R.string.battle_begin);
                 } else if (countdown > 0) {
@@ -46,7 +47,7 @@ public final class ArrowBalloonAnimationListener implements Animation.AnimationL
                     string = RandomUtil.appendValue(new StringBuilder(), arrowBalloonActivity.countdown, "");
                 } else {
                     // Reset to 3 so a later countdown starts over, and animText is removed from
-                    // layout (8 is GONE).
+                    // layout.
                     arrowBalloonActivity.countdown = 3;
                     arrowBalloonActivity.animText.setVisibility(View.GONE);
                     if (arrowBalloonActivity.player2Blocked) {
@@ -113,9 +114,8 @@ public final class ArrowBalloonAnimationListener implements Animation.AnimationL
         arrowBalloonActivity.battery2.setImageResource(DrawableIds.frames[0]);
         arrowBalloonActivity.winnerPopUp.setVisibility(View.VISIBLE);
         arrowBalloonActivity.raysTwo.startAnimation(AnimationUtils.loadAnimation(arrowBalloonActivity, R.anim.rotate));
-        // Grows from nothing to full size around its own centre (type 1 is RELATIVE_TO_SELF, pivot
-        // 0.5) over 500 ms.
-        ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+        // Grows from nothing to full size around its own centre over 500 ms.
+        ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(500L);
         arrowBalloonActivity.winnerPopUp.startAnimation(scaleAnimation);
         if (arrowBalloonActivity.soundEnabled) {

@@ -200,8 +200,7 @@ implements Runnable {
                     TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 950.0f, 0.0f, 0.0f);
                     AnimationHelper.configure(translateAnimation, 1200L, -1, -1);
                     ((View)object).startAnimation(translateAnimation);
-                    // -1 is Animation.INFINITE.
-                    translateAnimation.setRepeatCount(-1);
+                    translateAnimation.setRepeatCount(Animation.INFINITE);
                     translateAnimation.setAnimationListener(new ChainedAnimationListener(19, this.wall, (View)object));
                     ((Brick_Wall_1020)this.wall).isStarted = true;
                 }

@@ -174,7 +174,7 @@ public final class CardAdapter extends ItemAdapterBase {
                 View inflate1 = LayoutInflater.from(context).inflate(R.layout.list_item, null);
                 // The -1 and -2 starting values are overwritten by the pixel sizes on the next two
                 // lines; only the margins keep their own values.
-                GridLayoutParams itemParams = new GridLayoutParams(-1, -2);
+                GridLayoutParams itemParams = new GridLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 itemParams.height = height;
                 itemParams.width = width;
                 itemParams.setMargins(0, 10, 0, 0);

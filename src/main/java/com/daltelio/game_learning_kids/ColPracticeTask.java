@@ -21,8 +21,8 @@ public final class ColPracticeTask implements Runnable {
         switch (this.mode) {
             case 0:
                 ColPracticeActivity colPracticeActivity = this.activity;
-                // 4 is View.INVISIBLE: the choices and label are hidden but keep their layout
-                // space, so the screen does not reflow between rounds.
+                // The choices and label are hidden but keep their layout space, so the screen
+                // does not reflow between rounds.
                 colPracticeActivity.choice1Image.setVisibility(View.INVISIBLE);
                 colPracticeActivity.choice2Image.setVisibility(View.INVISIBLE);
                 colPracticeActivity.choice3Image.setVisibility(View.INVISIBLE);

@@ -1,8 +1,10 @@
 package com.daltelio.game_learning_kids;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -43,18 +45,17 @@ public final class DiffGameOverRunnable implements Runnable {
                         // Reset only after the score is saved, so a replay starts from zero.
                         whichOneActivity.score = 0;
                         DisplayMetrics displayMetrics = new DisplayMetrics();
-                        ((WindowManager) whichOneActivity.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+                        ((WindowManager) whichOneActivity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
                         int screenHeight = displayMetrics.heightPixels;
                         int screenWidth = displayMetrics.widthPixels;
                         // The dialog takes 6/7 of the height and 4/5 of the width; for example,
                         // 1080x1920 gives 926x1536 (integer division).
                         int dialogHeight = screenHeight - (screenHeight / 7);
                         int dialogWidth = screenWidth - (screenWidth / 5);
-                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                         layoutParams.height = dialogHeight;
                         layoutParams.width = dialogWidth;
-                        // 17 is Gravity.CENTER.
-                        layoutParams.gravity = 17;
+                        layoutParams.gravity = Gravity.CENTER;
                         // Any failure building the dialog is only logged; the result is already
                         // saved at this point.
                         try {
@@ -62,7 +63,7 @@ public final class DiffGameOverRunnable implements Runnable {
                             // FLAG_NOT_FOCUSABLE during show() keeps the dialog from taking focus
                             // and bringing back the system bars hidden by the immersive flags
                             // below.
-                            dialog.getWindow().setFlags(8, 8);
+                            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                             dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
                             dialog.setContentView(R.layout.dialog_diff_game_over);
                             FrameLayout frameLayout = dialog.findViewById(R.id.bg_dialog);

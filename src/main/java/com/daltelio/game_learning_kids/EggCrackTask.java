@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -27,7 +28,7 @@ public final class EggCrackTask implements Runnable {
             case 0:
                 // The egg has been cracked: hide the egg and play the item's name sound
                 game.hintHand.clearAnimation();
-                // 4 is View.INVISIBLE: the views are hidden but keep their layout space, so the
+                // The views are hidden but keep their layout space, so the
                 // reveal view below stays in place.
                 game.hintHand.setVisibility(View.INVISIBLE);
                 if (!game.isPaused) {
@@ -174,7 +175,7 @@ public final class EggCrackTask implements Runnable {
                     }
                     Dialog dialog = new Dialog(game, R.style.AlertDialogCustom);
                     dialog.setContentView(R.layout.popupdilog);
-                    dialog.getWindow().setFlags(8, 8);
+                    dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     // Not cancelable, so back or an outside tap cannot close it; only the replay
                     // or no-replay buttons lead on.
                     dialog.setCancelable(false);

@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
@@ -29,9 +30,8 @@ public final class FireWorksAnimationListener
             default:
                 return;
             case 0: {
-                // Value 4 is View.INVISIBLE, so the finished hint is hidden but keeps its layout
-                // space.
-                activity.hints[activity.hintIndex].setVisibility(4);
+                // The finished hint is hidden but keeps its layout space.
+                activity.hints[activity.hintIndex].setVisibility(View.INVISIBLE);
                 int next = activity.hintIndex + 1;
                 activity.hintIndex = next;
                 // Two hints, at index 0 and 1. After the second, hintIndex goes back to 0 so the
@@ -54,15 +54,14 @@ public final class FireWorksAnimationListener
                     return;
                 }
                 activity.hintIndex = 0;
-                activity.readyText.setVisibility(4);
+                activity.readyText.setVisibility(View.INVISIBLE);
                 activity.player1Score = 0;
                 activity.player2Score = 0;
                 activity.p1Timer = new FireworksView(activity);
                 activity.p2Timer = new FireworksView(activity);
-                // Value -1 is MATCH_PARENT and rule 13 is CENTER_IN_PARENT. The same params object
-                // is shared by both views.
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
-                params.addRule(13);
+                // The same params object is shared by both views.
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                params.addRule(RelativeLayout.CENTER_IN_PARENT);
                 activity.p1Timer.setLayoutParams(params);
                 activity.p2Timer.setLayoutParams(params);
                 activity.rocketContainer1.addView(activity.p1Timer);

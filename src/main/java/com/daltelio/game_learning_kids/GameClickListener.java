@@ -46,7 +46,7 @@ public final class GameClickListener implements View.OnClickListener {
                 eggCrackGame.objectView.clearAnimation();
                 eggCrackGame.objectView.setImageResource(0);
                 eggCrackGame.eggLayout.clearAnimation();
-                eggCrackGame.eggLayout.setVisibility(4);
+                eggCrackGame.eggLayout.setVisibility(View.INVISIBLE);
                 // Both counters return to 0 and all ten images are blanked before setupRound
                 // builds the next round.
                 eggCrackGame.crackCount = 0;

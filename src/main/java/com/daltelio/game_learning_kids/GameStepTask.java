@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -74,8 +75,8 @@ public final class GameStepTask implements Runnable {
             slideIn.setFillAfter(true);
             sceneView.startAnimation(slideIn);
             slideIn.setAnimationListener(new ChainedAnimationListener(26, this.game, sceneView));
-            this.game.firstScence.setVisibility(8);
-            this.game.secondScence.setVisibility(0);
+            this.game.firstScence.setVisibility(View.GONE);
+            this.game.secondScence.setVisibility(View.VISIBLE);
 
             for(int leftIndex = 0; leftIndex < this.game.leftBeeLayout.getChildCount(); leftIndex = RandomUtil.setChildEnabled(this.game.leftBeeLayout, leftIndex, true, leftIndex, 1)) {
                ;
@@ -86,19 +87,19 @@ public final class GameStepTask implements Runnable {
             }
             break;
          case 7:
-            this.game.leftBeeLayout.setVisibility(4);
-            this.game.rightBeeLayout.setVisibility(4);
-            this.game.midBOne.setVisibility(0);
-            this.game.midBTwo.setVisibility(0);
-            this.game.blueBoard.setVisibility(4);
-            this.game.redBoard.setVisibility(4);
-            this.game.flagBlue.setVisibility(4);
-            this.game.flagRed.setVisibility(4);
-            this.game.bOne.setVisibility(4);
-            this.game.bTwo.setVisibility(4);
-            this.game.beeRed.setVisibility(0);
-            this.game.beeBlue.setVisibility(0);
-            this.game.operatorImage.setVisibility(0);
+            this.game.leftBeeLayout.setVisibility(View.INVISIBLE);
+            this.game.rightBeeLayout.setVisibility(View.INVISIBLE);
+            this.game.midBOne.setVisibility(View.VISIBLE);
+            this.game.midBTwo.setVisibility(View.VISIBLE);
+            this.game.blueBoard.setVisibility(View.INVISIBLE);
+            this.game.redBoard.setVisibility(View.INVISIBLE);
+            this.game.flagBlue.setVisibility(View.INVISIBLE);
+            this.game.flagRed.setVisibility(View.INVISIBLE);
+            this.game.bOne.setVisibility(View.INVISIBLE);
+            this.game.bTwo.setVisibility(View.INVISIBLE);
+            this.game.beeRed.setVisibility(View.VISIBLE);
+            this.game.beeBlue.setVisibility(View.VISIBLE);
+            this.game.operatorImage.setVisibility(View.VISIBLE);
             int selectedA = this.game.selectedA;
             int selectedB = this.game.selectedB;
             Handler handler = this.game.handler;
@@ -131,13 +132,13 @@ public final class GameStepTask implements Runnable {
             }
             break;
          case 8:
-            this.game.hintHand.setVisibility(0);
+            this.game.hintHand.setVisibility(View.VISIBLE);
             View handView = this.game.hintHand;
             TranslateAnimation handMove = new TranslateAnimation(0.0F, 300.0F, 0.0F, -220.0F);
             DebugLog.configureAnimation(handMove, 1000L, -1, -1);
             handView.startAnimation(handMove);
-            // A repeat count of -1 loops the hand movement until the animation is cleared.
-            handMove.setRepeatCount(-1);
+            // An infinite repeat count loops the hand movement until the animation is cleared.
+            handMove.setRepeatCount(Animation.INFINITE);
             handMove.setAnimationListener(new ChainedAnimationListener(25, this.game, handView));
             break;
          case 9:
@@ -194,7 +195,7 @@ public final class GameStepTask implements Runnable {
             dialog.setContentView(R.layout.replay);
             // The window flag is set before show and cleared right after, so it applies only while
             // the dialog is being shown.
-            dialog.getWindow().setFlags(8, 8);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             // The dialog cannot be cancelled, so only the replay and no-replay buttons close it.
             dialog.setCancelable(false);
             dialog.getWindow().getDecorView().setSystemUiVisibility(5894);

@@ -55,7 +55,7 @@ public final class GameTaskRunnable implements Runnable
                 // because a view animation only begins on the next drawn frame. A repeat count of
                 // -1 loops until cleared, so onAnimationEnd never fires by itself.
                 handButton.startAnimation((Animation)translateAnimation);
-                translateAnimation.setRepeatCount(-1);
+                translateAnimation.setRepeatCount(Animation.INFINITE);
                 translateAnimation.setAnimationListener((Animation.AnimationListener)new HookAnimationListener(activity, handButton, 3));
                 return;
             }
@@ -82,7 +82,7 @@ public final class GameTaskRunnable implements Runnable
                 DebugLog.applyAnimationSettings((Animation)translateAnimation, 1000L, -1, -1);
                 // This is the same looping hand hint as type 0, with listener code 5 instead of 3.
                 handButton.startAnimation((Animation)translateAnimation);
-                translateAnimation.setRepeatCount(-1);
+                translateAnimation.setRepeatCount(Animation.INFINITE);
                 translateAnimation.setAnimationListener((Animation.AnimationListener)new HookAnimationListener(activity, handButton, 5));
                 return;
             }
@@ -95,7 +95,7 @@ public final class GameTaskRunnable implements Runnable
                 DebugLog.applyAnimationSettings((Animation)translateAnimation, 1000L, -1, -1);
                 // This is the same looping hand hint as type 0, with listener code 6.
                 handButton.startAnimation((Animation)translateAnimation);
-                translateAnimation.setRepeatCount(-1);
+                translateAnimation.setRepeatCount(Animation.INFINITE);
                 translateAnimation.setAnimationListener((Animation.AnimationListener)new HookAnimationListener(activity, handButton, 6));
                 return;
             }
@@ -172,15 +172,15 @@ public final class GameTaskRunnable implements Runnable
                 }
                 if (game.vehicles.isEmpty()) {
                     game.vehicleLayout.clearAnimation();
-                    // 4 is View.INVISIBLE, so the layout keeps its space while hidden.
-                    game.vehicleLayout.setVisibility(4);
+                    // The layout keeps its space while hidden.
+                    game.vehicleLayout.setVisibility(View.INVISIBLE);
                 }
                 else {
                     // The drag view now shows the new first vehicle, with its iconRes stored as
                     // the tag.
                     game.dragVehicleView.setImageResource(((ResourceEntry)game.vehicles.get(0)).id);
                     game.dragVehicleView.setTag((Object)((ResourceEntry)game.vehicles.get(0)).iconRes);
-                    game.dragVehicleView.setVisibility(0);
+                    game.dragVehicleView.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -241,7 +241,7 @@ public final class GameTaskRunnable implements Runnable
                         ((CardViews)placedPieces.get(j)).frontImage.setImageBitmap(((BitmapDrawable)((PieceView)activity.pieceList.get(j)).getDrawable()).getBitmap());
                         ((CardViews)placedPieces.get(j)).frontImage.setTag((Object)((PieceView)activity.pieceList.get(j)).id);
                         ((CardViews)placedPieces.get(j)).container.setTag((Object)((PieceView)activity.pieceList.get(j)).id);
-                        ((CardViews)placedPieces.get(j)).container.setVisibility(4);
+                        ((CardViews)placedPieces.get(j)).container.setVisibility(View.INVISIBLE);
                     }
                     for (int k = 0; k < activity.pieceList.size(); ++k) {
                         final Bitmap pieceBitmap = ((BitmapDrawable)((PieceView)activity.pieceList.get(k)).getDrawable()).getBitmap();
@@ -256,7 +256,7 @@ public final class GameTaskRunnable implements Runnable
                         ((ImageView)auxViews.get(k)).setVisibility(View.GONE);
                     }
                     final Animation loadAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.shake);
-                    loadAnimation.setRepeatCount(-1);
+                    loadAnimation.setRepeatCount(Animation.INFINITE);
                     activity.ambulanceView.startAnimation(loadAnimation);
                     activity.animView1.setVisibility(View.GONE);
                     activity.animView2.setVisibility(View.GONE);

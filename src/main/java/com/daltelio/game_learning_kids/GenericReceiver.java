@@ -179,7 +179,7 @@ public final class GenericReceiver extends BroadcastReceiver {
                         }
                     } else if ("android.net.conn.CONNECTIVITY_CHANGE".equals(action)) {
                         StringBuilder keyBuilder = DispatchUtils.keyBuilder;
-                        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                         Engine engine = (Engine) this.target;
                         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                         // Message 9 carries the active NetworkInfo, which is null when no network

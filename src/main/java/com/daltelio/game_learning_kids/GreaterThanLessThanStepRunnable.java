@@ -23,8 +23,7 @@ public final class GreaterThanLessThanStepRunnable implements Runnable {
         switch (stepValue) {
             case 0:
                 ImageView fishImage = activity.matchTag;
-                // 4 is View.INVISIBLE.
-                fishImage.setVisibility(4);
+                fishImage.setVisibility(View.INVISIBLE);
                 View leftPanel = activity.leftFish;
                 View view = activity.leftNum;
                 View view1 = activity.rightNum;

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -233,8 +234,7 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 		ArrayList arrayList = this.itemViews;
 		switch (this.sceneType) {
 			case 0:
-				// 1024 is FLAG_FULLSCREEN, passed as both the value and the mask.
-				this.getHostActivity().getWindow().setFlags(1024, 1024);
+				this.getHostActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 				View inflate = layoutInflater.inflate(R.layout.fragment_scene_farm, viewGroup, false);
 				SoundPlayer soundPlayer = SoundPlayer.getInstance(this.getHostActivity());
 				this.soundPlayer = soundPlayer;
@@ -281,7 +281,7 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 				return inflate;
 
 			default:
-				this.getHostActivity().getWindow().setFlags(1024, 1024);
+				this.getHostActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 				View inflate2 = layoutInflater.inflate(R.layout.fragment_scene_room2, viewGroup, false);
 				SoundPlayer soundPlayer2 = SoundPlayer.getInstance(this.getHostActivity());
 				this.soundPlayer = soundPlayer2;

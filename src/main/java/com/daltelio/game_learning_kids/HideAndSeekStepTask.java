@@ -1,5 +1,7 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
+
 /**
  * Mode 0 hides the tree2 animal and resets rewardController. Any other mode plays the prompt and
  * re-enables clicks.
@@ -19,7 +21,7 @@ public final class HideAndSeekStepTask implements Runnable {
         HideAndSeekSceneFragment hideAndSeekGame = game;
         switch (mode) {
             case 0:
-                hideAndSeekGame.tree2AnimalImage.setVisibility(8);
+                hideAndSeekGame.tree2AnimalImage.setVisibility(View.GONE);
                 PhaseCallback roundStateController = hideAndSeekGame.rewardController;
                 roundStateController.onStart();
                 break;

@@ -29,7 +29,7 @@ public final class JigsawFrameAdapter extends ItemAdapterBase {
         this.context = context2;
         this.resIds = iArr;
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((WindowManager) context2.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+        ((WindowManager) context2.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
         this.screenHeight = displayMetrics.heightPixels;
         this.screenWidth = displayMetrics.widthPixels;
         ScreenUtils.init(context2);

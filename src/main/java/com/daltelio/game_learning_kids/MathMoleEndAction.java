@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.daltelio.game_learning_kids.mathmatic.MathMole.MathMoleEasyActivity;
 
@@ -38,10 +39,8 @@ public final class MathMoleEndAction implements ClickListener2, Action2 {
     @Override // com.daltelio.game_learning_kids.Action2
     public final void invoke() {
         MathMoleEasyActivity activity = this.activity;
-        MathMoleEasyActivity mathMoleEasyActivity = activity;
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        mathMoleEasyActivity.balloonContainer.setVisibility(8);
-        mathMoleEasyActivity.moleEquationLayout.setVisibility(0);
+        activity.balloonContainer.setVisibility(View.GONE);
+        activity.moleEquationLayout.setVisibility(View.VISIBLE);
         activity.finish();
         activity.startActivity(activity.getIntent());
     }

@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.daltelio.game_learning_kids.mathmatic.MathQSet.MathQSetAddActivity;
 import com.daltelio.game_learning_kids.stickerbook.StickerBookActivity;
@@ -31,9 +32,8 @@ public final class NextQuestionTask implements Runnable {
                     activity.loadQuestion();
                     activity.showQuestion();
                 } else {
-                    // 4 is View.INVISIBLE, which hides the question layout but keeps its space in
-                    // the layout.
-                    activity.optionsLayout.setVisibility(4);
+                    // This hides the question layout but keeps its space in the layout.
+                    activity.optionsLayout.setVisibility(View.INVISIBLE);
                     // The set is finished: randomly open the sticker book, the diamond reward or an ad.
                     int nextInt = new Random().nextInt(3);
                     Intent intent;
@@ -52,7 +52,7 @@ public final class NextQuestionTask implements Runnable {
                         // saved.
                         if (adController != null && adController.isReady()) {
                             LogHelper.appendAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), TempData.balloonWidth, "dsds");
-                            activity.balloonContainer.setVisibility(0);
+                            activity.balloonContainer.setVisibility(View.VISIBLE);
                             activity.balloonView.start(1);
                         }
                     } else {

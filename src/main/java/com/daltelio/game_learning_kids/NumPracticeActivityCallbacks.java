@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import com.daltelio.game_learning_kids.numbers.NumPracticeActivity;
 
 /**
@@ -23,8 +24,8 @@ public final class NumPracticeActivityCallbacks implements Action2, ClickListene
     @Override // com.daltelio.game_learning_kids.Action2
     public void invoke() {
         NumPracticeActivity numPracticeActivity = this.activity;
-        // 8 is View.GONE, so the overlay also stops taking layout space.
-        numPracticeActivity.balloonContainer.setVisibility(8);
+        // The overlay also stops taking layout space.
+        numPracticeActivity.balloonContainer.setVisibility(View.GONE);
         numPracticeActivity.playSoundByName("tap_numbers");
         // The numbers must be set before setupRound, which plays through them.
         numPracticeActivity.numbers = numPracticeActivity.generateNumbers(10);

@@ -109,14 +109,13 @@ public final class PixelDrawView extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        // Action 2 is a move.
         if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             invalidate();
         }
         motionEvent.getX();
         motionEvent.getY();
         int action = motionEvent.getAction();
-        // Action 0 is a press. Integer division maps the touch to a cell, so x = 235 with 100 px
+        // On a press, integer division maps the touch to a cell, so x = 235 with 100 px
         // cells gives column 2.
         if (action == MotionEvent.ACTION_DOWN) {
             int column = (int) (motionEvent.getX() / this.cellWidth);
@@ -181,7 +180,7 @@ public final class PixelDrawView extends View {
                             ? pick != 5 ? pick != 6 ? R.raw.yourbest : R.raw.applause_terrific : R.raw.applause_intelligent
                             : R.raw.applause_greatjob : R.raw.applause_excellent : R.raw.awesome_you_did_it);
                     DisplayMetrics displayMetrics = new DisplayMetrics();
-                    ((WindowManager) pixelDarwingActivity.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+                    ((WindowManager) pixelDarwingActivity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
                     int screenHeight = displayMetrics.heightPixels;
                     int screenWidth = displayMetrics.widthPixels;
                     // The dialog fills all but 1/7 of the height and 1/5 of the width. On a

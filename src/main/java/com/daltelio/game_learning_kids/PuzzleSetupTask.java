@@ -3,6 +3,7 @@ package com.daltelio.game_learning_kids;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.widget.GridLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -77,9 +78,8 @@ public final class PuzzleSetupTask implements Runnable {
 
             // Reset the grid layout and configure column/row counts
             Log.d("testermora", "remove all views: ");
-            // Alignment 0 is GridLayout's bounds mode. One column by four rows gives one cell per
-            // card.
-            activity.gridLayout.setAlignmentMode(0);
+            // One column by four rows gives one cell per card.
+            activity.gridLayout.setAlignmentMode(GridLayout.ALIGN_BOUNDS);
             activity.gridLayout.setColumnCount(1);
             activity.gridLayout.setRowCount(4);
             // Views are cleared after the grid is reconfigured, so the next layout starts from an

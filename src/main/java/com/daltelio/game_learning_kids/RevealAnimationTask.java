@@ -32,10 +32,10 @@ public final class RevealAnimationTask implements Runnable {
             ball.soundManager.stop();
             if (!ball.isPaused)
                 ball.soundManager.playEffect();
-            // 4 is View.INVISIBLE, which keeps its layout space. 0 is View.VISIBLE.
-            hiddenView.setVisibility(4);
-            firstRevealedView.setVisibility(0);
-            secondRevealedView.setVisibility(0);
+            // The hidden view keeps its layout space.
+            hiddenView.setVisibility(View.INVISIBLE);
+            firstRevealedView.setVisibility(View.VISIBLE);
+            secondRevealedView.setVisibility(View.VISIBLE);
             // Both views share one Animation instance.
             Animation anim = AnimationUtils.loadAnimation(ball, R.anim.bounce);
             firstRevealedView.startAnimation(anim);

@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.daltelio.game_learning_kids.environment.RoomCleaningActivity;
 
@@ -23,11 +24,11 @@ public final class RoomCleaningAnimatorListener implements Animator.AnimatorList
         switch (i) {
             case 1:
             case 2:
-                // 4 is View.INVISIBLE, so the hidden view keeps its layout space.
-                activity.bunny.setVisibility(4);
+                // The hidden view keeps its layout space.
+                activity.bunny.setVisibility(View.INVISIBLE);
                 break;
             default:
-                activity.lion.setVisibility(4);
+                activity.lion.setVisibility(View.INVISIBLE);
                 break;
         }
     }
@@ -42,7 +43,7 @@ public final class RoomCleaningAnimatorListener implements Animator.AnimatorList
         RoomCleaningActivity activity = this.host;
         switch (i) {
             // On end, modes 0 and 2 do nothing, and mode 1 restarts the bunny idle. Any other mode
-            // hides lionAnim and shows lion again, where 0 is View.VISIBLE.
+            // hides lionAnim and shows lion again.
             case 0:
                 return;
             case 1:
@@ -51,8 +52,8 @@ public final class RoomCleaningAnimatorListener implements Animator.AnimatorList
             case 2:
                 return;
             default:
-                activity.lionAnim.setVisibility(4);
-                activity.lion.setVisibility(0);
+                activity.lionAnim.setVisibility(View.INVISIBLE);
+                activity.lion.setVisibility(View.VISIBLE);
                 activity.playFoxIdle();
         }
     }

@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import com.daltelio.game_learning_kids.environment.RoomCleaningActivity;
 
 /**
@@ -27,8 +28,8 @@ public final class RoomCleaningTask implements Runnable {
             default:
                 // Both views are made visible before they slide in, and taps (the toys' drags too)
                 // are enabled only after the slides start.
-                this.activity.lionContainer.setVisibility(0);
-                this.activity.bunnyLayout.setVisibility(0);
+                this.activity.lionContainer.setVisibility(View.VISIBLE);
+                this.activity.bunnyLayout.setVisibility(View.VISIBLE);
                 this.activity.slideInFromLeft(this.activity.lionContainer);
                 this.activity.slideInFromLeft(this.activity.bunnyLayout);
                 this.activity.bunnyContainer.setEnabled(true);

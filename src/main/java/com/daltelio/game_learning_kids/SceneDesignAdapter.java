@@ -2,8 +2,10 @@ package com.daltelio.game_learning_kids;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -29,7 +31,7 @@ public final class SceneDesignAdapter extends ItemAdapterBase {
         this.images = imageIds;
         this.titles = titleList;
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
         int i = displayMetrics.heightPixels;
         float f = (float) i;
         float f2 = f / ((float) displayMetrics.widthPixels);
@@ -55,7 +57,7 @@ public final class SceneDesignAdapter extends ItemAdapterBase {
     @Override
     public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         View itemView = LayoutInflater.from(this.context).inflate(R.layout.scene_design_item, null);
-        GridLayoutParams layoutParams = new GridLayoutParams(-1, -1);
+        GridLayoutParams layoutParams = new GridLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.height = this.itemHeight;
         layoutParams.width = this.itemWidth;
         // Left and bottom margins are each 1/40 of the item height.
@@ -76,8 +78,8 @@ public final class SceneDesignAdapter extends ItemAdapterBase {
         ((RelativeLayout.LayoutParams) subViewHolder.imageParent.getLayoutParams()).height = this.itemHeight - this.textHeight;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) subViewHolder.itemText.getLayoutParams();
         layoutParams.height = this.textHeight;
-        // Unit 0 is pixels, so the text size is half the strip height.
-        subViewHolder.itemText.setTextSize(0, (float) (layoutParams.height / 2));
+        // The size is in pixels, half the strip height.
+        subViewHolder.itemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (layoutParams.height / 2));
         subViewHolder.itemText.setText((CharSequence) this.titles.get(i));
         RequestBuilder request = Glide.with(this.context).load((Integer) this.images.get(i));
         ImageView seekDot = subViewHolder.image;
@@ -86,7 +88,7 @@ public final class SceneDesignAdapter extends ItemAdapterBase {
         // The lock icon shows from position 2 on; since holders stay with their position, it is
         // not reset for the first two.
         if (i > 1) {
-            subViewHolder.lockIcon.setVisibility(0);
+            subViewHolder.lockIcon.setVisibility(View.VISIBLE);
         }
     }
 }

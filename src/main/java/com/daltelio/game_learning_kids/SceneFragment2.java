@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -57,8 +58,7 @@ public final class SceneFragment2 extends BaseFragment implements View.OnClickLi
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         switch (this.mode) {
             case 0x0: {
-                // 0x400 is the window's fullscreen flag, so this sets it.
-                this.requireActivity().getWindow().setFlags(0x400, 0x400);
+                this.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 View root = inflater.inflate(R.layout.fragment_scene_beach, container, false);
                 this.sound = SoundPlayer.get(this.requireActivity());
                 this.frame = root.findViewById(R.id.bg_frame);
@@ -115,7 +115,7 @@ public final class SceneFragment2 extends BaseFragment implements View.OnClickLi
                 return root;
             }
             default: {
-                this.requireActivity().getWindow().setFlags(0x400, 0x400);
+                this.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 View root = inflater.inflate(R.layout.fragment_scene_room1, container, false);
                 this.sound = SoundPlayer.get(this.requireActivity());
                 this.frame = root.findViewById(R.id.bg_frame);

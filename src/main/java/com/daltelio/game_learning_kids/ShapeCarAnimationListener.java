@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.daltelio.game_learning_kids.shapes.ShapeCarActivity;
@@ -24,8 +25,8 @@ public final class ShapeCarAnimationListener implements Animation.AnimationListe
                 if (!shapeCarActivity.isPaused) {
                     shapeCarActivity.soundManager.play(R.raw.schoolbus_anim);
                 }
-                // 0 is View.VISIBLE. The car at currentCarIndex appears as its slide-in starts.
-                shapeCarActivity.carLayouts[shapeCarActivity.currentCarIndex].setVisibility(0);
+                // The car at currentCarIndex appears as its slide-in starts.
+                shapeCarActivity.carLayouts[shapeCarActivity.currentCarIndex].setVisibility(View.VISIBLE);
                 return;
             default:
                 shapeCarActivity.soundManager.play(R.raw.schoolbus_anim);

@@ -25,7 +25,7 @@ public final class ShowNextRunnable implements Runnable {
                 // The frame is hidden but keeps its space, and the small image gets the beam.
                 // sceneLayout records the slot just revealed.
                 activity.f1.setVisibility(View.INVISIBLE);
-                activity.small1.setVisibility(0);
+                activity.small1.setVisibility(View.VISIBLE);
                 activity.animateBeam(activity.small1, activity.lightBeam1);
                 activity.sceneLayout = activity.spaceLayout1;
                 break;
@@ -33,7 +33,7 @@ public final class ShowNextRunnable implements Runnable {
             case 1: {
                 WhichDoesNotBelongActivity activity = this.activity;
                 activity.f2.setVisibility(View.INVISIBLE);
-                activity.small2.setVisibility(0);
+                activity.small2.setVisibility(View.VISIBLE);
                 activity.animateBeam(activity.small2, activity.lightBeam2);
                 activity.sceneLayout = activity.spaceLayout2;
                 break;
@@ -41,7 +41,7 @@ public final class ShowNextRunnable implements Runnable {
             case 2: {
                 WhichDoesNotBelongActivity activity = this.activity;
                 activity.f3.setVisibility(View.INVISIBLE);
-                activity.small3.setVisibility(0);
+                activity.small3.setVisibility(View.VISIBLE);
                 activity.animateBeam(activity.small3, activity.lightBeam3);
                 activity.sceneLayout = activity.spaceLayout3;
                 break;
@@ -49,7 +49,7 @@ public final class ShowNextRunnable implements Runnable {
             default: {
                 WhichDoesNotBelongActivity activity = this.activity;
                 activity.f4.setVisibility(View.INVISIBLE);
-                activity.small4.setVisibility(0);
+                activity.small4.setVisibility(View.VISIBLE);
                 activity.animateBeam(activity.small4, activity.lightBeam4);
                 activity.sceneLayout = activity.spaceLayout4;
                 break;

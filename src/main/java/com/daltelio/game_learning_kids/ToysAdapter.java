@@ -68,7 +68,7 @@ public final class ToysAdapter extends ItemAdapterBase {
           case 0:
             inflate = LayoutInflater.from(this.context).inflate(R.layout.collectedtoys_view_layout, null);
             DisplayMetrics displayMetrics = new DisplayMetrics();
-                        ((WindowManager) this.context.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+                        ((WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
                         // Each page is sized from the display rather than the parent. A 1080×1920
                         // screen gives 720×1745.
                         inflate.setLayoutParams(new GridLayoutParams(new ViewGroup.LayoutParams(Math.round(((float) displayMetrics.widthPixels) / 1.5f), Math.round(((float) displayMetrics.heightPixels) / 1.1f))));

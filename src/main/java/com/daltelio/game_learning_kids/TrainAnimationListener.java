@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.animation.TranslateAnimation;
 
 import com.daltelio.game_learning_kids.mathmatic.MathTrainPra.TrainPraActivity;
@@ -47,7 +48,7 @@ public final class TrainAnimationListener extends AnimatorListenerAdapter {
                 translateAnimation.setDuration(2000L);
                 this.activity.soundPlayer.playSound(R.raw.whoose);
                 this.activity.cloudLayout.startAnimation(translateAnimation);
-                this.activity.cloudLayout.setVisibility(4);
+                this.activity.cloudLayout.setVisibility(View.INVISIBLE);
                 return;
         }
     }

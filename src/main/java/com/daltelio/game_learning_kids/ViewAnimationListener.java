@@ -56,7 +56,7 @@ public final class ViewAnimationListener implements Animation.AnimationListener 
             // Any kind outside 0–6 shows firstTarget and starts the frame animation in thirdTarget
             // alongside the view animation.
             default:
-                ((ImageView) this.firstTarget).setVisibility(0);
+                ((ImageView) this.firstTarget).setVisibility(View.VISIBLE);
                 ((AnimationDrawable) this.thirdTarget).start();
                 return;
         }
@@ -82,18 +82,18 @@ public final class ViewAnimationListener implements Animation.AnimationListener 
                 // Hide the first Lottie view, reveal and drive the second, then hide secondTarget.
                 LottieAnimationView firstAnimation = (LottieAnimationView) this.firstTarget;
                 firstAnimation.clearAnimation();
-                firstAnimation.setVisibility(4);
+                firstAnimation.setVisibility(View.INVISIBLE);
                 LottieAnimationView secondAnimation = (LottieAnimationView) this.thirdTarget;
-                secondAnimation.setVisibility(0);
+                secondAnimation.setVisibility(View.VISIBLE);
                 secondAnimation.playAnimation();
-                ((View) this.secondTarget).setVisibility(4);
+                ((View) this.secondTarget).setVisibility(View.INVISIBLE);
                 MathCountDotsActivity holder = (MathCountDotsActivity) this.fourthTarget;
                 // Cannon views swap only for direction 0; the follow-up task is posted 500 ms
                 // later for either direction.
                 if (holder.animationDirection == 0) {
-                    holder.cannonLeftFull.setVisibility(4);
-                    holder.cannonMiddle.setVisibility(0);
-                    holder.cannonMiddleFull.setVisibility(0);
+                    holder.cannonLeftFull.setVisibility(View.INVISIBLE);
+                    holder.cannonMiddle.setVisibility(View.VISIBLE);
+                    holder.cannonMiddleFull.setVisibility(View.VISIBLE);
                 }
                 holder.handler.postDelayed(new DelayedTask2(this, 22), 500L);
                 return;
@@ -113,8 +113,8 @@ public final class ViewAnimationListener implements Animation.AnimationListener 
                 ((FishCountingFragment) this.fourthTarget).tickLabel2.startAnimation((Animation) this.thirdTarget);
                 return;
             default:
-                ((ImageView) this.firstTarget).setVisibility(4);
-                ((ImageView) this.secondTarget).setVisibility(0);
+                ((ImageView) this.firstTarget).setVisibility(View.INVISIBLE);
+                ((ImageView) this.secondTarget).setVisibility(View.VISIBLE);
                 ((AnimationDrawable) this.thirdTarget).stop();
                 return;
         }

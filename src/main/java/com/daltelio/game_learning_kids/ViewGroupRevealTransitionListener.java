@@ -30,11 +30,11 @@ public final class ViewGroupRevealTransitionListener implements PuzzleCallback {
         // Detaching first keeps a reused transition from running this handler again.
         transition.removeListener(this);
         // When the transition ends, the target becomes GONE and each listed view becomes VISIBLE.
-        this.target.setVisibility(8);
+        this.target.setVisibility(View.GONE);
         ArrayList arrayList = this.viewsToChange;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            ((View) arrayList.get(i)).setVisibility(0);
+            ((View) arrayList.get(i)).setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.util.Log;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -32,10 +33,10 @@ public final class WakaMoleHintListener implements Animation.AnimationListener {
         switch (i) {
             case 0:
                 Log.d("dsds", "it got called");
-                // 8 is GONE, so the layout gives up its space. 0 makes the hint visible.
-                constraintLayout.setVisibility(8);
+                // The layout gives up its space, and the hint is made visible.
+                constraintLayout.setVisibility(View.GONE);
                 ConstraintLayout constraintLayout2 = wakaMoleMultiActivity.rightHintLayout;
-                constraintLayout2.setVisibility(0);
+                constraintLayout2.setVisibility(View.VISIBLE);
                 Animation loadAnimation = AnimationUtils.loadAnimation(wakaMoleMultiActivity.getApplication(), R.anim.fade_in_out_short);
                 // 2500 ms replaces whatever duration the fade_in_out_short resource sets.
                 loadAnimation.setDuration(2500L);
@@ -48,7 +49,7 @@ public final class WakaMoleHintListener implements Animation.AnimationListener {
                 }
                 return;
             default:
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 WakaMoleMultiActivity.showReadyText(wakaMoleMultiActivity);
                 return;
         }

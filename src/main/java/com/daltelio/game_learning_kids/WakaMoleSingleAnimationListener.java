@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.daltelio.game_learning_kids.games.wackamole.WakaMoleSingleActivity;
@@ -18,7 +19,7 @@ public final class WakaMoleSingleAnimationListener implements Animation.Animatio
         WakaMoleSingleActivity game = this.activity;
         switch(mode) {
             // While running, the fall starts only for a non-negative index. Once stopped, the mole
-            // is hidden instead (8 is View.GONE).
+            // is hidden instead.
             case 0:
                 if (game.running) {
                     int index = game.activeMole1;
@@ -26,7 +27,7 @@ public final class WakaMoleSingleAnimationListener implements Animation.Animatio
                         game.moles[index].startAnimation(game.moleFallAnimation1);
                     }
                 } else {
-                    game.moles[game.activeMole1].setVisibility(8);
+                    game.moles[game.activeMole1].setVisibility(View.GONE);
                 }
                 break;
             case 1:
@@ -34,7 +35,7 @@ public final class WakaMoleSingleAnimationListener implements Animation.Animatio
                 // the gauge advances by one. Misses pass on in a cycle: first to second, second to
                 // third, third back to first.
                 if (!game.firstMoleHit) {
-                    game.moles[game.activeMole1].setVisibility(8);
+                    game.moles[game.activeMole1].setVisibility(View.GONE);
                     game.updateSecondMole();
                     ++game.gaugeProgress;
                     game.updateGauge();
@@ -47,12 +48,12 @@ public final class WakaMoleSingleAnimationListener implements Animation.Animatio
                         game.moles[index].startAnimation(game.moleFallAnimation2);
                     }
                 } else {
-                    game.moles[game.activeMole2].setVisibility(8);
+                    game.moles[game.activeMole2].setVisibility(View.GONE);
                 }
                 break;
             case 3:
                 if (!game.secondMoleHit) {
-                    game.moles[game.activeMole2].setVisibility(8);
+                    game.moles[game.activeMole2].setVisibility(View.GONE);
                     game.updateThirdMole();
                     ++game.gaugeProgress;
                     game.updateGauge();
@@ -65,19 +66,19 @@ public final class WakaMoleSingleAnimationListener implements Animation.Animatio
                         game.moles[index].startAnimation(game.moleFallAnimation3);
                     }
                 } else {
-                    game.moles[game.activeMole3].setVisibility(8);
+                    game.moles[game.activeMole3].setVisibility(View.GONE);
                 }
                 break;
             case 5:
                 if (!game.thirdMoleHit) {
-                    game.moles[game.activeMole3].setVisibility(8);
+                    game.moles[game.activeMole3].setVisibility(View.GONE);
                     game.updateFirstMole();
                     ++game.gaugeProgress;
                     game.updateGauge();
                 }
                 break;
             default:
-                game.banner.setVisibility(8);
+                game.banner.setVisibility(View.GONE);
         }
 
     }

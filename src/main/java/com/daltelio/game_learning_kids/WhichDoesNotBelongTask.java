@@ -1,6 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.daltelio.game_learning_kids.puzzles.WhichDoesNotBelongActivity;
@@ -30,7 +31,7 @@ public final class WhichDoesNotBelongTask implements Runnable {
         WhichDoesNotBelongActivity whichDoesNotBelongActivity = this.om;
         switch (i) {
             case 0:
-                whichDoesNotBelongActivity.option4.setVisibility(0);
+                whichDoesNotBelongActivity.option4.setVisibility(View.VISIBLE);
                 // Stopping first keeps each pop from overlapping the one before. While paused the
                 // sound is still stopped, but nothing new plays.
                 whichDoesNotBelongActivity.soundManager.stop();
@@ -43,7 +44,7 @@ public final class WhichDoesNotBelongTask implements Runnable {
                 // pendingCount is set to 1 below, so the hand hint animates only on the first run
                 // that finds it at 0. The prompt sound still plays every time.
                 if (whichDoesNotBelongActivity.pendingCount == 0) {
-                    whichDoesNotBelongActivity.hand.setVisibility(0);
+                    whichDoesNotBelongActivity.hand.setVisibility(View.VISIBLE);
                     whichDoesNotBelongActivity.hand.startAnimation(AnimationUtils.loadAnimation(whichDoesNotBelongActivity, R.anim.zoom_in_out_low));
                     whichDoesNotBelongActivity.pendingCount = 1;
                 }
@@ -259,7 +260,7 @@ public final class WhichDoesNotBelongTask implements Runnable {
                 return;
             case 4:
                 // First reveal, option1, with the same stop-then-play pattern as case 0.
-                whichDoesNotBelongActivity.option1.setVisibility(0);
+                whichDoesNotBelongActivity.option1.setVisibility(View.VISIBLE);
                 whichDoesNotBelongActivity.soundManager.stop();
                 if (!whichDoesNotBelongActivity.isPaused) {
                     whichDoesNotBelongActivity.soundManager.play(R.raw.wordpop);
@@ -267,7 +268,7 @@ public final class WhichDoesNotBelongTask implements Runnable {
                 }
                 return;
             case 5:
-                whichDoesNotBelongActivity.option2.setVisibility(0);
+                whichDoesNotBelongActivity.option2.setVisibility(View.VISIBLE);
                 whichDoesNotBelongActivity.soundManager.stop();
                 if (!whichDoesNotBelongActivity.isPaused) {
                     whichDoesNotBelongActivity.soundManager.play(R.raw.wordpop);
@@ -276,7 +277,7 @@ public final class WhichDoesNotBelongTask implements Runnable {
                 return;
             default:
                 // Handles case 6 (option3) and any unmatched id.
-                whichDoesNotBelongActivity.option3.setVisibility(0);
+                whichDoesNotBelongActivity.option3.setVisibility(View.VISIBLE);
                 whichDoesNotBelongActivity.soundManager.stop();
                 if (!whichDoesNotBelongActivity.isPaused) {
                     whichDoesNotBelongActivity.soundManager.play(R.raw.wordpop);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -12,6 +13,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.daltelio.game_learning_kids.AppHelper;
 import com.daltelio.game_learning_kids.AppUtils;
 import com.daltelio.game_learning_kids.ActionCallback;
@@ -175,9 +177,9 @@ public class LetterSeqActivity extends Activity implements View.OnClickListener 
     cagedAnimalImage.setVisibility(View.VISIBLE);
     lionView.setImageAssetsFolder("images");
     lionView.setAnimation("fox_pos/fox_normal.json");
-    // A repeat count of -1 makes the Lottie animation loop without end. The looking-up and sad
+    // An infinite repeat count makes the Lottie animation loop without end. The looking-up and sad
     // animations use 0 and play once.
-    lionView.setRepeatCount(-1);
+    lionView.setRepeatCount(LottieDrawable.INFINITE);
     lionView.playAnimation();
     lionView.removeAllAnimatorListeners(); // each listener is for the animation just started
     lionView.addAnimatorListener(new LetterSeqAnimListener(this, 1));
@@ -643,9 +645,7 @@ public class LetterSeqActivity extends Activity implements View.OnClickListener 
   @Override
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, set both as the flag value and as the
-    // mask.
-    getWindow().setFlags(1024, 1024);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     setContentView(R.layout.activity_alphabets_lion_cage);
     soundPlayer = SoundPlayer.getInstance(this);
     soundPlayer.play(R.raw.which_one_is_missing);

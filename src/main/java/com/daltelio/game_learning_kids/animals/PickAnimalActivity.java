@@ -1,8 +1,11 @@
 package com.daltelio.game_learning_kids.animals;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.RotateAnimation;
@@ -94,15 +97,14 @@ public class PickAnimalActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // Feature 1 is the no-title window feature. It must be requested before the content view
-        // is set.
-        requestWindowFeature(1);
+        // The no-title window feature must be requested before the content view is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         // 1024 is the fullscreen window flag.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_pick_animal);
         // 0 locks the screen to landscape.
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
         soundPlayer = new SoundPlayer(this);
         clickCount = ZERO;
@@ -307,9 +309,9 @@ public class PickAnimalActivity extends BaseActivity implements View.OnClickList
                 view.getHeight() / 2
         );
         anim.setDuration(1000L);
-        // Mode 2 reverses on each repeat and -1 repeats forever, so the swing goes back and forth.
-        anim.setRepeatMode(2);
-        anim.setRepeatCount(-1);
+        // Each repeat runs in reverse and the repeats never end, so the swing goes back and forth.
+        anim.setRepeatMode(Animation.REVERSE);
+        anim.setRepeatCount(Animation.INFINITE);
         view.startAnimation(anim);
         anim.setAnimationListener(new PickAnimalAnimationListener(this, view, 0));
     }

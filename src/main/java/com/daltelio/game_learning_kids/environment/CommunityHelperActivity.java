@@ -1,8 +1,11 @@
 package com.daltelio.game_learning_kids.environment;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -40,14 +43,14 @@ public class CommunityHelperActivity extends BaseActivity implements View.OnClic
 
     @Override
     public final void onCreate(Bundle bundle) {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         System.gc();
         this.soundManager = SoundPlayer.getInstance(this);
         setContentView(R.layout.activity_community_helper);
         // Orientation 0 locks this screen to landscape.
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         if (helpers == null) {
             helpers = new ArrayList();
         }

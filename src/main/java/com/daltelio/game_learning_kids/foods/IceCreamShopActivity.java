@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -120,13 +122,11 @@ public class IceCreamShopActivity
 
   @Override
   public final void onCreate(Bundle param1Bundle) {
-    // Feature 1 is Window.FEATURE_NO_TITLE. requestWindowFeature has to run before setContentView,
-    // or the platform throws.
-    requestWindowFeature(1);
+    // requestWindowFeature has to run before setContentView, or the platform throws.
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
 
     super.onCreate(param1Bundle);
-    // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, set as both value and mask.
-    getWindow().setFlags(1024, 1024);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     setContentView(R.layout.activity_ice_cream_shop);
     // prefs is only created when it has not already been set.
     if (this.prefs == null) this.prefs = new SettingsStore2("pref_name", "pref_name");
@@ -308,9 +308,8 @@ public class IceCreamShopActivity
     ScreenHelper.keepScreenOn(this);
 
     this.overlayView = new BalloonView(getApplicationContext());
-    // -1 is MATCH_PARENT for both width and height. The overlay sits in balloonContainer, which
-    // resetScene has just hidden.
-    RandomUtil.setFullSize(-1, -1, this.overlayView);
+    // The overlay sits in balloonContainer, which resetScene has just hidden.
+    RandomUtil.setFullSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, this.overlayView);
     this.balloonContainer.addView(this.overlayView);
     this.overlayView.listener = new MultiTargetHandler(this, 21);
     this.soundManager.play(R.raw.ice_cream_shop);
@@ -327,8 +326,7 @@ public class IceCreamShopActivity
   public final void showNextKid() {
     this.kidImage.setImageResource(((KidEntry)this.kidEntries.get(this.kidIndex)).iceImage);
     this.kidImage.setTag(((KidEntry)this.kidEntries.get(this.kidIndex)).tag);
-    // 4 is View.INVISIBLE, so the dialog, hands and held ice cream keep their layout space while
-    // hidden.
+    // The dialog, hands and held ice cream keep their layout space while hidden.
     this.dialogImage.setVisibility(View.INVISIBLE);
     this.handsImage.setVisibility(View.INVISIBLE);
     this.iceCreamFrame.setVisibility(View.INVISIBLE);

@@ -3,6 +3,8 @@ package com.daltelio.game_learning_kids.numbers;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -62,11 +64,10 @@ public class ArrangeCalculatorActivity extends BaseActivity implements View.OnCl
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // 1 is Window.FEATURE_NO_TITLE and 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. The
-        // feature request must come before setContentView, or the platform throws.
-        requestWindowFeature(1);
+        // The feature request must come before setContentView, or the platform throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_arrange_calculator);
         score = 0;
         ScreenHelper.setup(this);
@@ -237,9 +238,9 @@ public class ArrangeCalculatorActivity extends BaseActivity implements View.OnCl
      */
     public final void appendDigit(final View view, final String numberText2) {
         if (inputEnabled) {
-            // 130 is View.FOCUS_DOWN: keeps the scroll view at the bottom so the newest input
+            // Keeps the scroll view at the bottom so the newest input
             // stays visible as the line grows.
-            textScroll.fullScroll(130);
+            textScroll.fullScroll(View.FOCUS_DOWN);
             numberText.append(numberText2);
             final Animation loadAnimation = AnimationUtils.loadAnimation(ArrangeCalculatorActivity.this, R.anim.bounce_low);
             loadAnimation.setDuration(100L);

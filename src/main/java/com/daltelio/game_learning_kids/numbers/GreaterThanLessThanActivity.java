@@ -2208,7 +2208,7 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
          belowrightFish=findViewById(R.id.belowrightFish);
          belowleftNum=findViewById(R.id.belowleftNum);
          belowrightNum=findViewById(R.id.belowrightNum);
-        // A visibility of 4 is View.INVISIBLE. These views keep their space in the layout but are
+        // These views keep their space in the layout but are
         // neither drawn nor touchable, so revealing them later does not shift anything else.
         belowleftFish.setVisibility(View.INVISIBLE);
         belowrightFish.setVisibility(View.INVISIBLE);

@@ -3,6 +3,8 @@ package com.daltelio.game_learning_kids.numbers;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -183,11 +185,10 @@ public class NumNumbersActivity extends BaseActivity implements View.OnClickList
 
 	@Override
 	public final void onCreate(Bundle bundle) {
-		// Window features must be requested before the content view is set. Value 1 is
-		// Window.FEATURE_NO_TITLE, and 1024 below is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-		this.requestWindowFeature(1);
+		// Window features must be requested before the content view is set.
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(bundle);
-		getWindow().setFlags(1024, 1024);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_num_numbers);
 		this.soundManager = SoundPlayer.getInstance(this);
 		this.playRawSound("let_tap_these_numbers");

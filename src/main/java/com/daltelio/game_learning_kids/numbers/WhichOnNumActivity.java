@@ -1,10 +1,13 @@
 package com.daltelio.game_learning_kids.numbers;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -89,15 +92,13 @@ public class WhichOnNumActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // Constant 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or Android
-        // throws.
-        requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView, or Android throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        // 1024 is FLAG_FULLSCREEN, and 0 below is landscape orientation.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_which_on_num);
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
         // At least ten entries are needed. Indices 0-4 feed leftChoices and 5-9 feed rightChoices,
         // and a shorter array throws here.
@@ -157,7 +158,7 @@ public class WhichOnNumActivity extends BaseActivity implements View.OnClickList
         startRound();
 
         balloonView = new BalloonController(this.getApplicationContext());
-        balloonView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        balloonView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         balloonContainer.addView(balloonView);
         balloonView.listener = new WhichOnNumCallbacks(this);
         Analytics.loadInterstitial(this);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -75,12 +76,11 @@ public class WhichDoesNotBelongActivity extends BaseActivity implements View.OnC
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // Feature 1 is FEATURE_NO_TITLE. It has to be requested before super.onCreate and
+        // FEATURE_NO_TITLE has to be requested before super.onCreate and
         // setContentView install the content.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        // 1024 is FLAG_FULLSCREEN, set in both the flags and the mask.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_which_does_not_belong);
 
         soundManager = SoundPlayer.getInstance(this);
@@ -149,9 +149,8 @@ public class WhichDoesNotBelongActivity extends BaseActivity implements View.OnC
         hideAllSprites();
 
         balloonView = new TimerController(getApplicationContext());
-        // -1 by -1 is MATCH_PARENT in both directions. The container starts GONE (8) until
-        // something shows it.
-        balloonView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        // The container starts GONE until something shows it.
+        balloonView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         balloonContainer.addView(balloonView);
         balloonContainer.setVisibility(View.GONE);
         balloonView.listener = new WhichDoesNotBelongListener(this);
@@ -320,7 +319,7 @@ public class WhichDoesNotBelongActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * 4 is INVISIBLE, so hidden views keep their space in the layout.
+     * Hidden views keep their space in the layout.
      */
     public final void hideAllSprites() {
         option2.setVisibility(View.INVISIBLE);

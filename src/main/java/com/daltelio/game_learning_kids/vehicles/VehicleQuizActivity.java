@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -184,12 +186,10 @@ public class VehicleQuizActivity extends BaseActivity implements View.OnClickLis
 
     public final void onCreate(Bundle bundle)
     {
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // platform throws.
-        requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView, or the platform throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, set as both value and mask.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_vehicle_quiz);
         AppUtils.initialize(this);
         progressReporter = new ProgressTracker(this);
@@ -214,7 +214,7 @@ public class VehicleQuizActivity extends BaseActivity implements View.OnClickLis
         setupRound();
 
         balloonView = new BalloonCelebrationView(getApplicationContext());
-        balloonView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        balloonView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         balloonContainer.addView(balloonView);
         balloonView.listener = new ActivityActions(this, 8);
         System.gc();
@@ -231,9 +231,8 @@ public class VehicleQuizActivity extends BaseActivity implements View.OnClickLis
         progressReporter.saveResult(correctAnswers, wrongAnswers, getString(R.string.veh_quiz), false);
 
         Intent intent = new Intent(this, MainActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing MainActivity is reused and
-        // the activities above it are closed.
-        intent.addFlags(67108864);
+        // An existing MainActivity is reused and the activities above it are closed.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         AppUtils.runNavigation(this, new TaskDispatcher2(18, this, intent));
     }
 

@@ -2,6 +2,8 @@ package com.daltelio.game_learning_kids.alphabets.phonic2;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -157,9 +159,9 @@ public class AlphabetPhonic2Activity extends BaseActivity implements GameCallbac
     @Override
     public void onCreate(Bundle bundle) {
         // Window features must be requested before setContentView, or the framework throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_alphabet_phonic2);
         // The field starts as null, so a new store is built on each new activity instance.
         if (this.subscriptionPrefs == null) {

@@ -154,11 +154,10 @@ public class AntSmasherDualActivity extends BaseActivity implements View.OnClick
         winnerPopup.setOnClickListener(this);
         restartButton.setOnClickListener(this);
         leftBoard = new GameView(getApplicationContext(), 5, true);
-        // -1 is MATCH_PARENT for both width and height.
-        leftBoard.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        leftBoard.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         playerCanvas.addView(leftBoard);
         rightBoard = new AntSmasherRightBoard(getApplicationContext());
-        rightBoard.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        rightBoard.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         rightCanvas.addView(rightBoard);
         AppInitializer.finishSetup(this);
         // Called last, once both boards are attached, because the picker starts animations and ads
@@ -182,7 +181,7 @@ public class AntSmasherDualActivity extends BaseActivity implements View.OnClick
         AnimatorFactory.setCounterText(new StringBuilder(), playerScore, "", textView);
         TextView textView2 = playerText2;
         AnimatorFactory.setCounterText(new StringBuilder(), opponentScore, "", textView2);
-        // 4 is INVISIBLE: the second child of each option is hidden but keeps its layout space.
+        // The second child of each option is hidden but keeps its layout space.
         opponentLayout.getChildAt(1).setVisibility(View.INVISIBLE);
         robotLayout.getChildAt(1).setVisibility(View.INVISIBLE);
         Cursor cursor = database.queryPlayers();
@@ -283,11 +282,11 @@ public class AntSmasherDualActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * 0 is VISIBLE. The listener is attached after startAnimation but still gets its callbacks,
+     * The listener is attached after startAnimation but still gets its callbacks,
      * since the animation only begins on the next draw.
      */
     public static void showReady(AntSmasherDualActivity antSmasherActivity) {
-        antSmasherActivity.readyText.setVisibility(initialState);
+        antSmasherActivity.readyText.setVisibility(View.VISIBLE);
         Animation anim = AnimationUtils.loadAnimation(antSmasherActivity, R.anim.zoom);
         anim.setDuration(1500);
         antSmasherActivity.readyText.startAnimation(anim);

@@ -2,6 +2,7 @@ package com.daltelio.game_learning_kids.games.balance_balloon;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,6 +12,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -87,11 +89,10 @@ public class BalanceBalloonActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         System.gc();
-        // Both window features must be requested before setContentView. 1 is the no-title feature,
-        // and 0x400 is the fullscreen flag.
-        requestWindowFeature(1);
+        // Both window features must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        getWindow().setFlags(0x400, 0x400);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_balance_balloon);
 
         tutorialStateMachine = new ProgressTracker(this);
@@ -137,7 +138,7 @@ public class BalanceBalloonActivity extends BaseActivity {
         // Before layout the container has no size, so fall back to the display size
         if (width == 0 && height == 0) {
             DisplayMetrics dm = new DisplayMetrics();
-            ((WindowManager) getSystemService("window")).getDefaultDisplay().getMetrics(dm);
+            ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(dm);
             bigHeight = dm.heightPixels;
             width = dm.widthPixels;
         } else {
@@ -199,11 +200,11 @@ public class BalanceBalloonActivity extends BaseActivity {
         // are reset.
         if (balanceView == null) {
             balanceView = new BalloonDrawView(getApplicationContext(), balloons);
-            balanceView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            balanceView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             balanceView.activityHolder = new MultiTargetHandler((Object) this, 24);
             partOneBg.addView(balanceView);
         } else {
-            balanceView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            balanceView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         }
 
         // resumed starts out true, so the first spoken prompt plays here, before onResume runs.

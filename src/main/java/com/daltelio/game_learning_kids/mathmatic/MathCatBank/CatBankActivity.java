@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -142,7 +143,7 @@ public class CatBankActivity extends BaseActivity implements View.OnClickListene
         this.choice1Text.setTextColor(getResources().getColor(R.color.corange));
         this.choice2Text.setTextColor(getResources().getColor(R.color.corange));
         this.choice3Text.setTextColor(getResources().getColor(R.color.corange));
-        // 4 is INVISIBLE, so the hidden views keep their place in the layout.
+        // The hidden views keep their place in the layout.
         this.slotLayout1.setVisibility(View.INVISIBLE);
         this.slotLayout2.setVisibility(View.INVISIBLE);
         this.slotLayout3.setVisibility(View.INVISIBLE);
@@ -258,8 +259,8 @@ public class CatBankActivity extends BaseActivity implements View.OnClickListene
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView.
-        requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_piggy_bank);
         AppInitializer.setupWindow(this);
         this.billingHelper = new ProgressTracker(this);
