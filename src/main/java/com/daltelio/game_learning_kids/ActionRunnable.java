@@ -117,8 +117,8 @@ public final class ActionRunnable implements Runnable {
                 mySantaActivity.collectorLayer.setVisibility(View.GONE);
                 mySantaActivity.kidImage.setVisibility(View.INVISIBLE);
                 mySantaActivity.layerToyMaker.setVisibility(View.INVISIBLE);
-                for (int i2 = 0; i2 < mySantaActivity.layerToyMaker.getChildCount(); i2++) {
-                    mySantaActivity.layerToyMaker.getChildAt(i2).setVisibility(View.VISIBLE);
+                for (int i = 0; i < mySantaActivity.layerToyMaker.getChildCount(); i++) {
+                    mySantaActivity.layerToyMaker.getChildAt(i).setVisibility(View.VISIBLE);
                 }
                 // Restarts the round: the level goes back to 0 and the kid items and order are
                 // reshuffled before the display is refreshed.
@@ -269,8 +269,8 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 13:
                 OddOneOutAnimationListener oddOneOutAnimationListener = (OddOneOutAnimationListener) this.target;
-                for (int i7 = 0; i7 < oddOneOutAnimationListener.activity.eyeViews.size(); i7++) {
-                    ((ImageView) oddOneOutAnimationListener.activity.eyeViews.get(i7)).setImageResource(R.drawable.alien_eye_close);
+                for (int i = 0; i < oddOneOutAnimationListener.activity.eyeViews.size(); i++) {
+                    ((ImageView) oddOneOutAnimationListener.activity.eyeViews.get(i)).setImageResource(R.drawable.alien_eye_close);
                 }
                 OddOneOutActivity oddOneOutActivity = oddOneOutAnimationListener.activity;
                 // Records the round's score, then resets both counters before choosing what

@@ -121,10 +121,10 @@ public final class ActionRunnable2 implements Runnable {
                 AlphabetsWordBuilder alphabetsWordBuilder = (wordBuilderStepListener).builder;
                 // hintCount is incremented before it is tested, so the first run sees 1 and takes
                 // the odd branch.
-                int i = ++alphabetsWordBuilder.hintCount;
+                int hintCount = ++alphabetsWordBuilder.hintCount;
                 // dropOffset is reset before startNewRound so the new round starts from offset 0.
                 alphabetsWordBuilder.dropOffset = 0;
-                if(i % 2 == 0) {
+                if(hintCount % 2 == 0) {
                     alphabetsWordBuilder.soundPlayer.play(R.raw.drawer);
                     alphabetsWordBuilder.startNewRound();
                 }
@@ -448,8 +448,8 @@ public final class ActionRunnable2 implements Runnable {
             Log.d("CHILD_COUNT", "COUNT: " + ((MagicHatActivity)((DispatchTask)target).third).cardGrid.getChildCount());
             // Every card frame is made non-clickable before animateCardZoom runs. This covers
             // whichever grid branch was built, which is why it uses the live child count.
-            for(int i8=0; i8<((MagicHatActivity)((DispatchTask)target).third).cardGrid.getChildCount(); i8++) {
-                ((MagicHatActivity)((DispatchTask)target).third).cardGrid.getChildAt(i8).setClickable(false);
+            for(int i=0; i<((MagicHatActivity)((DispatchTask)target).third).cardGrid.getChildCount(); i++) {
+                ((MagicHatActivity)((DispatchTask)target).third).cardGrid.getChildAt(i).setClickable(false);
             }
             MagicHatActivity.animateCardZoom((MagicHatActivity)((DispatchTask)target).third);
                 break;

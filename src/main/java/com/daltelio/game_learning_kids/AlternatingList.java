@@ -21,10 +21,10 @@ public final class AlternatingList extends ImmutableSequence {
 
     // Elements sit in every second slot of the array, starting at offset
     @Override // java.util.List
-    public final Object get(int i) {
+    public final Object get(int index) {
         // The index is checked against length before it is doubled into an array slot.
-        TempData.checkElementIndex(i, this.length);
-        Object obj = this.elements[i + i + this.offset];
+        TempData.checkElementIndex(index, this.length);
+        Object obj = this.elements[index + index + this.offset];
         // A null slot throws NullPointerException here instead of being returned.
         obj.getClass();
         return obj;

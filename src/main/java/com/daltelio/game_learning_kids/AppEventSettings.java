@@ -14,7 +14,7 @@ public final class AppEventSettings extends AbstractParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int beginObjectHeader = TempData.beginObjectHeader(20293, parcel);
         TempData.writeIntField(parcel, 1, this.id);
         TempData.writeIntField(parcel, 2, this.level);

@@ -163,22 +163,22 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
      * Levels 4 (INFO) and above always log. DEBUG and VERBOSE log only when the
      * FirebaseCrashlytics tag is enabled.
      */
-    public boolean isLoggable(int i) {
-        return 4 <= i || Log.isLoggable("FirebaseCrashlytics", i);
+    public boolean isLoggable(int priority) {
+        return 4 <= priority || Log.isLoggable("FirebaseCrashlytics", priority);
     }
-    public void logDebug(String str) {
+    public void logDebug(String text) {
         if (isLoggable(3)) {
-            Log.d("FirebaseCrashlytics", str, null);
+            Log.d("FirebaseCrashlytics", text, null);
         }
     }
-    public void logVerbose(String str) {
+    public void logVerbose(String text) {
         if (isLoggable(2)) {
-            Log.v("FirebaseCrashlytics", str, null);
+            Log.v("FirebaseCrashlytics", text, null);
         }
     }
-    public void logWarning(String str, Exception exc) {
+    public void logWarning(String text, Exception exc) {
         if (isLoggable(5)) {
-            Log.w("FirebaseCrashlytics", str, exc);
+            Log.w("FirebaseCrashlytics", text, exc);
         }
     }
 
@@ -655,19 +655,19 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
     }
 
     @Override
-    public Object evaluate(AnimationState jsonReader2, float f) {
+    public Object evaluate(AnimationState reader, float scale) {
         // Reads red, green, blue and alpha in that order, bracketed by an array when peek reports
         // 1.
-        boolean isArray = jsonReader2.peek() == 1;
+        boolean isArray = reader.peek() == 1;
         if (isArray) {
-            jsonReader2.beginArray();
+            reader.beginArray();
         }
-        double red = jsonReader2.nextDouble();
-        double green = jsonReader2.nextDouble();
-        double blue = jsonReader2.nextDouble();
-        double alpha = jsonReader2.nextDouble();
+        double red = reader.nextDouble();
+        double green = reader.nextDouble();
+        double blue = reader.nextDouble();
+        double alpha = reader.nextDouble();
         if (isArray) {
-            jsonReader2.endArray();
+            reader.endArray();
         }
         // Only when all four are at most 1.0 are they taken as fractions and scaled to 0..255. For
         // example 1, 0.5, 0, 1 becomes argb(255, 127, 0, 255), the cast truncating 127.5. If any

@@ -93,12 +93,11 @@ public final class CardAdapter extends ItemAdapterBase {
                 View view = LayoutInflater.from(context).inflate(R.layout.main_card_item, viewGroup, false);
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 double ws0 = getScreenWidth();
-                double d0 = (double) ws0;
-                Double.isNaN(d0);
-                Double.isNaN(d0);
-                Double.isNaN(d0);
-                Double.isNaN(d0);
-                layoutParams.width = (int) (d0 / 3.0d);
+                Double.isNaN(ws0);
+                Double.isNaN(ws0);
+                Double.isNaN(ws0);
+                Double.isNaN(ws0);
+                layoutParams.width = (int) (ws0 / 3.0d);
                 return new GameCardViewHolder2(view);
             case 1:
                 View view1 = LayoutInflater.from(context).inflate(R.layout.main_card_item, viewGroup, false);

@@ -401,9 +401,9 @@ public final class ClickRouter2 implements View.OnClickListener {
                 view.startAnimation(loadAnimation7);
                 fireWorksDualActivity.winnerPopUp.setVisibility(View.GONE);
                 fireWorksDualActivity.player1Score = 0;
-                int i14 = 0;
-                fireWorksDualActivity.player2Score = i14;
-                fireWorksDualActivity.scoreP1Text.setText(String.valueOf(i14));
+                int resetScore = 0;
+                fireWorksDualActivity.player2Score = resetScore;
+                fireWorksDualActivity.scoreP1Text.setText(String.valueOf(resetScore));
                 fireWorksDualActivity.scoreP2Text.setText(String.valueOf(fireWorksDualActivity.player2Score));
                 FireWorksDualActivity.showReadyText(fireWorksDualActivity);
                 return;

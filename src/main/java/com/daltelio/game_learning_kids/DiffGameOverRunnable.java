@@ -118,8 +118,8 @@ public final class DiffGameOverRunnable implements Runnable {
         }
     }
 
-    public DiffGameOverRunnable(WhichOneActivity whichOneActivity, AnimationDrawable animationDrawable, int i) {
-        this.action = i;
+    public DiffGameOverRunnable(WhichOneActivity whichOneActivity, AnimationDrawable animationDrawable, int action) {
+        this.action = action;
         this.activity = whichOneActivity;
         this.animation = animationDrawable;
     }

@@ -5,8 +5,8 @@ import java.io.File;
 public final class FileLoaderFactory implements ResourceLoader {
     public final int type;
 
-    public FileLoaderFactory(int i) {
-        this.type = i;
+    public FileLoaderFactory(int type) {
+        this.type = type;
     }
 
     @Override

@@ -135,8 +135,8 @@ public final class GenericReceiver extends BroadcastReceiver {
                     return;
                 }
                 appUpdateListenerRegistry.logger.log("List of extras in received intent:");
-                for (String str : intent.getExtras().keySet()) {
-                    appUpdateListenerRegistry.logger.log("Key: %s; value: %s", str, intent.getExtras().get(str));
+                for (String key : intent.getExtras().keySet()) {
+                    appUpdateListenerRegistry.logger.log("Key: %s; value: %s", key, intent.getExtras().get(key));
                 }
                 appUpdateListenerRegistry.logger.log("List of extras in received intent needed by fromUpdateIntent:");
                 appUpdateListenerRegistry.logger.log("Key: %s; value: %s", "install.status", Integer.valueOf(intent.getIntExtra("install.status", 0)));

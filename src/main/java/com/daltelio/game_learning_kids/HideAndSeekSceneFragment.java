@@ -56,9 +56,9 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 	public Handler handler = new Handler();
 	public ArrayList itemViews = new ArrayList();
 
-	public HideAndSeekSceneFragment(int i) {
-        this.sceneType = i;
-        if (i != 1) {
+	public HideAndSeekSceneFragment(int sceneType) {
+        this.sceneType = sceneType;
+        if (sceneType != 1) {
 			handler = new Handler();
 			itemViews = new ArrayList();
 		}

@@ -44,7 +44,7 @@ public final class JigsawFrameAdapter extends ItemAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         JigsawItemHolder holder = (JigsawItemHolder) baseViewHolder;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // Example: a 1080 px wide screen gives 1080 / 3 - 30 = 330 px, so three cards plus their
@@ -75,16 +75,16 @@ public final class JigsawFrameAdapter extends ItemAdapterBase {
         try {
             // Load failures are swallowed, including an index past the end of jigsawImages, so the
             // card still shows its frame.
-            Glide.with(this.context).load(GameConfig2.jigsawImages[i]).into(holder.pictureImage);
+            Glide.with(this.context).load(GameConfig2.jigsawImages[position]).into(holder.pictureImage);
         } catch (Exception unused) {
         }
         // Items past the first seven stay locked until the pack is unlocked
-        if (i <= 6 || GameConfig2.unlockedPacks[8]) {
+        if (position <= 6 || GameConfig2.unlockedPacks[8]) {
             holder.lockImage.setVisibility(View.GONE);
         } else {
             holder.lockImage.setVisibility(View.VISIBLE);
         }
-        holder.itemView.setOnClickListener(new ItemClickListener2(i, 6, this));
+        holder.itemView.setOnClickListener(new ItemClickListener2(position, 6, this));
     }
 
     @Override

@@ -45,23 +45,23 @@ public final class NamedRecord extends GeneratedMessageBase {
         return (ScopedPresenter) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setName(NamedRecord namedRecord, String str) {
-        str.getClass();
+    public static void setName(NamedRecord namedRecord, String value) {
+        value.getClass();
         namedRecord.bitField |= 1;
-        namedRecord.name = str;
+        namedRecord.name = value;
     }
 
-    public static void setSdkVersion(NamedRecord namedRecord, String str) {
-        setName(namedRecord, str);
+    public static void setSdkVersion(NamedRecord namedRecord, String value) {
+        setName(namedRecord, value);
     }
 
-    public static void setPackageName(NamedRecord namedRecord, String str) {
-        setLabel(namedRecord, str);
+    public static void setPackageName(NamedRecord namedRecord, String value) {
+        setLabel(namedRecord, value);
     }
 
-    public static void setLabel(NamedRecord namedRecord, String str) {
-        str.getClass();
+    public static void setLabel(NamedRecord namedRecord, String value) {
+        value.getClass();
         namedRecord.bitField |= 2;
-        namedRecord.label = str;
+        namedRecord.label = value;
     }
 }

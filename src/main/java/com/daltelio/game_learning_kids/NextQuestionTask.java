@@ -12,8 +12,8 @@ public final class NextQuestionTask implements Runnable {
     public final int mode;
     public final MathQSetAddActivity activity;
 
-    public NextQuestionTask(MathQSetAddActivity mathQSetAddActivity, int i) {
-        this.mode = i;
+    public NextQuestionTask(MathQSetAddActivity mathQSetAddActivity, int mode) {
+        this.mode = mode;
         this.activity = mathQSetAddActivity;
     }
 

@@ -19,9 +19,9 @@ public final class RoomCleaningAnimatorListener implements Animator.AnimatorList
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        int i = this.mode;
+        int mode = this.mode;
         RoomCleaningActivity activity = this.host;
-        switch (i) {
+        switch (mode) {
             case 1:
             case 2:
                 // The hidden view keeps its layout space.
@@ -39,9 +39,9 @@ public final class RoomCleaningAnimatorListener implements Animator.AnimatorList
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        int i = this.mode;
+        int mode = this.mode;
         RoomCleaningActivity activity = this.host;
-        switch (i) {
+        switch (mode) {
             // On end, modes 0 and 2 do nothing, and mode 1 restarts the bunny idle. Any other mode
             // hides lionAnim and shows lion again.
             case 0:

@@ -39,8 +39,8 @@ public final class RoomCleaningTask implements Runnable {
         }
     }
 
-    public RoomCleaningTask(RoomCleaningActivity roomCleaningActivity, int i) {
-        this.action = i;
+    public RoomCleaningTask(RoomCleaningActivity roomCleaningActivity, int action) {
+        this.action = action;
         this.activity = roomCleaningActivity;
     }
 }

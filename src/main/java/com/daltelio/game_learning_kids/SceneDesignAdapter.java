@@ -32,26 +32,26 @@ public final class SceneDesignAdapter extends ItemAdapterBase {
         this.titles = titleList;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
-        int i = displayMetrics.heightPixels;
-        float f = (float) i;
-        float f2 = f / ((float) displayMetrics.widthPixels);
+        int screenHeight = displayMetrics.heightPixels;
+        float heightFloat = (float) screenHeight;
+        float aspectRatio = heightFloat / ((float) displayMetrics.widthPixels);
         // Sizes derive from screen height and aspect; e.g. 1080 by 2400 gives width round(432)+540
         // = 972, text 180, and height 0.45*972+180 = 617.
-        this.itemWidth = Math.round(f / 2.5f) + (i / 2);
-        this.textHeight = i / 6;
-        this.itemHeight = ((int) (f2 * ((float) this.itemWidth))) + this.textHeight;
+        this.itemWidth = Math.round(heightFloat / 2.5f) + (screenHeight / 2);
+        this.textHeight = screenHeight / 6;
+        this.itemHeight = ((int) (aspectRatio * ((float) this.itemWidth))) + this.textHeight;
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Each position has its own view type, so a holder is never rebound to a different
         // position.
-        return i;
+        return position;
     }
 
     @Override
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return (long) position;
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class SceneDesignAdapter extends ItemAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         SceneDesignViewHolder subViewHolder = (SceneDesignViewHolder) baseViewHolder;
         subViewHolder.setActive(false);
         ((RelativeLayout.LayoutParams) subViewHolder.imageParent.getLayoutParams()).height = this.itemHeight - this.textHeight;
@@ -80,14 +80,14 @@ public final class SceneDesignAdapter extends ItemAdapterBase {
         layoutParams.height = this.textHeight;
         // The size is in pixels, half the strip height.
         subViewHolder.itemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (layoutParams.height / 2));
-        subViewHolder.itemText.setText((CharSequence) this.titles.get(i));
-        RequestBuilder request = Glide.with(this.context).load((Integer) this.images.get(i));
+        subViewHolder.itemText.setText((CharSequence) this.titles.get(position));
+        RequestBuilder request = Glide.with(this.context).load((Integer) this.images.get(position));
         ImageView seekDot = subViewHolder.image;
         request.into(seekDot);
-        seekDot.setOnClickListener(new ViewClickHandler(this, subViewHolder, i, 1));
+        seekDot.setOnClickListener(new ViewClickHandler(this, subViewHolder, position, 1));
         // The lock icon shows from position 2 on; since holders stay with their position, it is
         // not reset for the first two.
-        if (i > 1) {
+        if (position > 1) {
             subViewHolder.lockIcon.setVisibility(View.VISIBLE);
         }
     }

@@ -10,8 +10,8 @@ public final class ShapeCarAnimationListener implements Animation.AnimationListe
     public final int kind;
     public final ShapeCarActivity activity;
 
-    public ShapeCarAnimationListener(ShapeCarActivity shapeCarActivity, int i) {
-        this.kind = i;
+    public ShapeCarAnimationListener(ShapeCarActivity shapeCarActivity, int kind) {
+        this.kind = kind;
         this.activity = shapeCarActivity;
     }
 

@@ -17,8 +17,8 @@ public final class TrainAnimationListener extends AnimatorListenerAdapter {
     public final int mode;
     public final TrainPraActivity activity;
 
-    public TrainAnimationListener(TrainPraActivity trainPraActivity, int i) {
-        this.mode = i;
+    public TrainAnimationListener(TrainPraActivity trainPraActivity, int mode) {
+        this.mode = mode;
         this.activity = trainPraActivity;
     }
 

@@ -143,9 +143,9 @@ public final class ViewAnimationListener implements Animation.AnimationListener 
     /**
      * The caller supplies kind; obj becomes fourthTarget and view becomes secondTarget.
      */
-    public ViewAnimationListener(Object obj, Object firstObject, View view, Object thirdObject, int i) {
-        this.kind = i;
-        this.fourthTarget = obj;
+    public ViewAnimationListener(Object fourthTarget, Object firstObject, View view, Object thirdObject, int kind) {
+        this.kind = kind;
+        this.fourthTarget = fourthTarget;
         this.firstTarget = firstObject;
         this.secondTarget = view;
         this.thirdTarget = thirdObject;

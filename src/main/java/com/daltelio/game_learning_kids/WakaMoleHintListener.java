@@ -19,18 +19,18 @@ public final class WakaMoleHintListener implements Animation.AnimationListener {
     public final WakaMoleMultiActivity activity;
     public final ConstraintLayout layout;
 
-    public WakaMoleHintListener(WakaMoleMultiActivity wakaMoleMultiActivity, ConstraintLayout constraintLayout, int i) {
-        this.type = i;
+    public WakaMoleHintListener(WakaMoleMultiActivity wakaMoleMultiActivity, ConstraintLayout constraintLayout, int type) {
+        this.type = type;
         this.activity = wakaMoleMultiActivity;
         this.layout = constraintLayout;
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        int i = this.type;
+        int type = this.type;
         ConstraintLayout constraintLayout = this.layout;
         WakaMoleMultiActivity wakaMoleMultiActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 Log.d("dsds", "it got called");
                 // The layout gives up its space, and the hint is made visible.

@@ -20,16 +20,16 @@ public final class WhichDoesNotBelongTask implements Runnable {
     public final int caseId;
     public final WhichDoesNotBelongActivity om;
 
-    public WhichDoesNotBelongTask(WhichDoesNotBelongActivity whichDoesNotBelongActivity, int i) {
-        this.caseId = i;
+    public WhichDoesNotBelongTask(WhichDoesNotBelongActivity whichDoesNotBelongActivity, int caseId) {
+        this.caseId = caseId;
         this.om = whichDoesNotBelongActivity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.caseId;
+        int caseId = this.caseId;
         WhichDoesNotBelongActivity whichDoesNotBelongActivity = this.om;
-        switch (i) {
+        switch (caseId) {
             case 0:
                 whichDoesNotBelongActivity.option4.setVisibility(View.VISIBLE);
                 // Stopping first keeps each pop from overlapping the one before. While paused the

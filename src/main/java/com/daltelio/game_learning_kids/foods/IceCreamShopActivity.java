@@ -251,21 +251,21 @@ public class IceCreamShopActivity
     this.menuCup4.setTag("cup4");
     DisplayMetrics displayMetrics = new DisplayMetrics();
     ((WindowManager)getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
-    int i = displayMetrics.heightPixels / 7;
+    int rowHeight = displayMetrics.heightPixels / 7;
 
     // Menu item heights are scaled from a seventh of the screen height
     for (byte b = 0; b < this.toppingList.getChildCount(); b++)
     {
-      this.toppingList.getChildAt(b).getLayoutParams().height = i;
+      this.toppingList.getChildAt(b).getLayoutParams().height = rowHeight;
     }
     for (byte b1 = 0; b1 < this.scoopList.getChildCount(); b1++) {
-      // Scoop rows are a sixth taller than topping rows. With a 1920 px screen, i = 274 and each
+      // Scoop rows are a sixth taller than topping rows. With a 1920 px screen, rowHeight is 274 and each
       // scoop row is 274 / 6 + 274 = 319 px.
-      this.scoopList.getChildAt(b1).getLayoutParams().height = i / 6 + i;
+      this.scoopList.getChildAt(b1).getLayoutParams().height = rowHeight / 6 + rowHeight;
     }
     for (byte b2 = 0; b2 < this.coneList.getChildCount(); b2++) {
-      // Cone rows are a third taller. With i = 274, that is 274 / 3 + 274 = 365 px.
-      this.coneList.getChildAt(b2).getLayoutParams().height = i / 3 + i;
+      // Cone rows are a third taller. With rowHeight 274, that is 274 / 3 + 274 = 365 px.
+      this.coneList.getChildAt(b2).getLayoutParams().height = rowHeight / 3 + rowHeight;
     }
     // The index passed here runs cone 0, scoop 1, topping 2, the same numbering as layerIndex.
     this.coneList.setOnTouchListener(new IceCreamShopTouchListener(this, 0));

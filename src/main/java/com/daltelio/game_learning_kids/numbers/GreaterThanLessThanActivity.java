@@ -716,8 +716,8 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
      * left.
      */
     public final void slideOutFish() {
-        int i = this.colorTheme;
-        if (i == 0) {
+        int colorTheme = this.colorTheme;
+        if (colorTheme == 0) {
             option1.setVisibility(View.INVISIBLE);
             option2.setVisibility(View.INVISIBLE);
             option3.setVisibility(View.INVISIBLE);
@@ -735,7 +735,7 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
             foption3.setClickable(false);
 
 
-        } else if (i == 1) {
+        } else if (colorTheme == 1) {
             option4.setVisibility(View.INVISIBLE);
             option5.setVisibility(View.INVISIBLE);
             option6.setVisibility(View.INVISIBLE);

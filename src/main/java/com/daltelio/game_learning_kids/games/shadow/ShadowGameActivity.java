@@ -286,17 +286,17 @@ public class ShadowGameActivity extends BaseActivity implements View.OnClickList
                             // Taps stay blocked (canTap false) until this delayed task runs one
                             // second later.
                             new Handler().postDelayed(new RobotHappyTask(ShadowGameActivity.this, animationDrawable, DEFAULT_STATE), 1000);
-                            // i2 is the new star total. Every star child below it is lit, for
+                            // starTotal is the new star total. Every star child below it is lit, for
                             // example 3 stars light children 0, 1 and 2.
-                            int i2 = starCount + 1;
-                            starCount = i2;
+                            int starTotal = starCount + 1;
+                            starCount = starTotal;
                             soundManager.play(R.raw.wordpop);
-                            for (int i3 = DEFAULT_STATE; i3 < starLayout.getChildCount(); i3++) {
-                                if (i3 < i2) {
-                                    ImageView starView = (ImageView) starLayout.getChildAt(i3);
+                            for (int i = DEFAULT_STATE; i < starLayout.getChildCount(); i++) {
+                                if (i < starTotal) {
+                                    ImageView starView = (ImageView) starLayout.getChildAt(i);
                                     starView.setImageResource(R.drawable.star);
                                     // emit a quick spark for the newly lit star
-                                    View child = starLayout.getChildAt(i2 - 1);
+                                    View child = starLayout.getChildAt(starTotal - 1);
                                     ParticleEmitter phone = new ParticleEmitter(ShadowGameActivity.this, 100, R.drawable.spark, 600L);
                                     phone.addVelocityRange(0.15f, 0.5f);
                                     phone.start(child, 10);
@@ -304,7 +304,7 @@ public class ShadowGameActivity extends BaseActivity implements View.OnClickList
                             }
                             // Exactly five stars ends the game. The test is equality, so it fires
                             // once, on the fifth match.
-                            if (i2 == 5) {
+                            if (starTotal == 5) {
                                 soundManager.stopAll();
                                 // No clap sound is played while the screen is paused. The
                                 // end-of-game state is still posted.

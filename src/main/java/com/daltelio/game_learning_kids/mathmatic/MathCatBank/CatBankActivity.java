@@ -98,9 +98,9 @@ public class CatBankActivity extends BaseActivity implements View.OnClickListene
         if (second == 5 && first == second) {
             second = RandomUtil.randomInt(4, 1);
         }
-        int i = first + second;
+        int sum = first + second;
         // onClick compares each tapped slot's tag against this value.
-        this.answer = i;
+        this.answer = sum;
         this.firstDigit.setText(String.valueOf(first).trim().trim());
         this.secondDigit.setText(String.valueOf(second));
         this.firstDigit.setTag(Integer.valueOf(first));
@@ -111,9 +111,9 @@ public class CatBankActivity extends BaseActivity implements View.OnClickListene
         // usedNumbers is reset per round and seeded with the answer, so the two distractors never
         // equal the answer or each other.
         this.usedNumbers.clear();
-        this.usedNumbers.add(Integer.valueOf(i));
+        this.usedNumbers.add(Integer.valueOf(sum));
         this.choices.add(Integer.valueOf(this.answer));
-        for (int i2 = 0; i2 < 2; i2++) {
+        for (int i = 0; i < 2; i++) {
             Random random = new Random();
             // Distractors come from nextInt(9), i.e. 0 to 8. At most three values are ever taken,
             // so the redraw loop always finds a free one.
@@ -168,8 +168,8 @@ public class CatBankActivity extends BaseActivity implements View.OnClickListene
         this.slotViews.add(this.operationText);
         this.slotViews.add(this.slotLayout7);
         this.slotViews.add(this.equalImage);
-        for (int i3 = 0; i3 < 4; i3++) {
-            ((View) this.slotViews.get(i3)).clearAnimation();
+        for (int i = 0; i < 4; i++) {
+            ((View) this.slotViews.get(i)).clearAnimation();
         }
         this.markImage.setVisibility(View.INVISIBLE);
         this.markImage1.setVisibility(View.INVISIBLE);
@@ -247,11 +247,11 @@ public class CatBankActivity extends BaseActivity implements View.OnClickListene
             textView.setTextColor(-65536);
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.drawable.cross);
-            int i = this.score;
+            int score = this.score;
             // A wrong answer costs 2 points only when the score is above 1, so the score never
             // goes negative. For example, 3 becomes 1 while 1 stays 1.
-            if (i > 1) {
-                this.score = i - 2;
+            if (score > 1) {
+                this.score = score - 2;
             }
         }
     }

@@ -271,11 +271,11 @@ public class CarWashActivity extends BaseActivity implements View.OnClickListene
     @Override
     public final void onBackPressed() {
         // CLEAR_TOP brings back an existing MainActivity and closes the activities above it.
-        Intent i2 = new Intent(this, MainActivity.class);
-        i2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // super is not called; the intent is handed to the interstitial call instead of being
         // started here.
-        Analytics.showInterstitialAd(CarWashActivity.this, new TaskDispatcher2(22, this, i2));
+        Analytics.showInterstitialAd(CarWashActivity.this, new TaskDispatcher2(22, this, intent));
     }
 
     @Override
