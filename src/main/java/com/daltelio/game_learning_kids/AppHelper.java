@@ -101,7 +101,7 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
             if (task2.isSuccessful()) {
                 return (Bundle) task2.getResult();
             }
-            if (Log.isLoggable("Rpc", 3)) {
+            if (Log.isLoggable("Rpc", Log.DEBUG)) {
                 String valueOf = String.valueOf(task2.getException());
                 // 22 is the length of "Error making request: ", so the builder does not have to
                 // grow.
@@ -164,20 +164,20 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
      * FirebaseCrashlytics tag is enabled.
      */
     public boolean isLoggable(int priority) {
-        return 4 <= priority || Log.isLoggable("FirebaseCrashlytics", priority);
+        return Log.INFO <= priority || Log.isLoggable("FirebaseCrashlytics", priority);
     }
     public void logDebug(String text) {
-        if (isLoggable(3)) {
+        if (isLoggable(Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", text, null);
         }
     }
     public void logVerbose(String text) {
-        if (isLoggable(2)) {
+        if (isLoggable(Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", text, null);
         }
     }
     public void logWarning(String text, Exception exc) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             Log.w("FirebaseCrashlytics", text, exc);
         }
     }

@@ -68,7 +68,7 @@ public final class GenericReceiver extends BroadcastReceiver {
     }
 
     public final void registerConnectivityReceiver() {
-        if (Log.isLoggable("FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", 3))) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG) || (Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", Log.DEBUG))) {
             Log.d("FirebaseMessaging", "Connectivity change received registered");
         }
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
@@ -96,7 +96,7 @@ public final class GenericReceiver extends BroadcastReceiver {
                 monitor.connected = NetworkConnectivityMonitor.isNetworkConnected(context);
                 // Only a real change is logged and acted on.
                 if (wasConnected != ((NetworkConnectivityMonitor) this.target).connected) {
-                    if (Log.isLoggable("ConnectivityMonitor", 3)) {
+                    if (Log.isLoggable("ConnectivityMonitor", Log.DEBUG)) {
                         Log.d("ConnectivityMonitor",
                                 "connectivity changed, isConnected: " + ((NetworkConnectivityMonitor) this.target).connected);
                     }
@@ -152,7 +152,7 @@ public final class GenericReceiver extends BroadcastReceiver {
                 // After the first sync target is null, so later broadcasts do nothing. The sync
                 // starts at most once per registration.
                 if (task != null && task.isDeviceConnected()) {
-                    if (Log.isLoggable("FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", 3))) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG) || (Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", Log.DEBUG))) {
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
                     }
                     SyncTask syncTask = (SyncTask) this.target;

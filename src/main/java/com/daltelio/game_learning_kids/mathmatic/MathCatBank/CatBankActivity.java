@@ -1,5 +1,6 @@
 package com.daltelio.game_learning_kids.mathmatic.MathCatBank;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -243,8 +244,7 @@ public class CatBankActivity extends BaseActivity implements View.OnClickListene
             if (!this.isPaused) {
                 this.soundPlayer.play(R.raw.oops_that_was_the_wrong_one);
             }
-            // -65536 is 0xFFFF0000, opaque red.
-            textView.setTextColor(-65536);
+            textView.setTextColor(Color.RED);
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.drawable.cross);
             int score = this.score;
