@@ -50,13 +50,13 @@ public final class GameTaskRunnable implements Runnable
                 activity.handButton.setVisibility(View.VISIBLE);
                 final View handButton = activity.handButton;
                 final TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -190.0f);
-                DebugLog.applyAnimationSettings((Animation)translateAnimation, 1000L, -1, -1);
+                DebugLog.applyAnimationSettings(translateAnimation, 1000L, -1, -1);
                 // The listener is attached after startAnimation and still gets its callbacks,
                 // because a view animation only begins on the next drawn frame. A repeat count of
                 // -1 loops until cleared, so onAnimationEnd never fires by itself.
-                handButton.startAnimation((Animation)translateAnimation);
+                handButton.startAnimation(translateAnimation);
                 translateAnimation.setRepeatCount(Animation.INFINITE);
-                translateAnimation.setAnimationListener((Animation.AnimationListener)new HookAnimationListener(activity, handButton, 3));
+                translateAnimation.setAnimationListener(new HookAnimationListener(activity, handButton, 3));
                 return;
             }
             case 1: {
@@ -79,11 +79,11 @@ public final class GameTaskRunnable implements Runnable
                 activity.handButton.setVisibility(View.VISIBLE);
                 final View handButton = activity.handButton;
                 final TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -190.0f);
-                DebugLog.applyAnimationSettings((Animation)translateAnimation, 1000L, -1, -1);
+                DebugLog.applyAnimationSettings(translateAnimation, 1000L, -1, -1);
                 // This is the same looping hand hint as type 0, with listener code 5 instead of 3.
-                handButton.startAnimation((Animation)translateAnimation);
+                handButton.startAnimation(translateAnimation);
                 translateAnimation.setRepeatCount(Animation.INFINITE);
-                translateAnimation.setAnimationListener((Animation.AnimationListener)new HookAnimationListener(activity, handButton, 5));
+                translateAnimation.setAnimationListener(new HookAnimationListener(activity, handButton, 5));
                 return;
             }
             case 3: {
@@ -92,11 +92,11 @@ public final class GameTaskRunnable implements Runnable
                 final ShapeRocketActivity activity = (ShapeRocketActivity)indexedAnimationListener.target;
                 final View handButton = activity.handButton;
                 final TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -190.0f);
-                DebugLog.applyAnimationSettings((Animation)translateAnimation, 1000L, -1, -1);
+                DebugLog.applyAnimationSettings(translateAnimation, 1000L, -1, -1);
                 // This is the same looping hand hint as type 0, with listener code 6.
-                handButton.startAnimation((Animation)translateAnimation);
+                handButton.startAnimation(translateAnimation);
                 translateAnimation.setRepeatCount(Animation.INFINITE);
-                translateAnimation.setAnimationListener((Animation.AnimationListener)new HookAnimationListener(activity, handButton, 6));
+                translateAnimation.setAnimationListener(new HookAnimationListener(activity, handButton, 6));
                 return;
             }
             case 4: {
@@ -111,9 +111,9 @@ public final class GameTaskRunnable implements Runnable
                 final TranslateAnimation animation = new TranslateAnimation(0.0f, 3000.0f, 0.0f, 0.0f);
                 animation.setDuration(2000L);
                 animation.setFillAfter(true);
-                ship1Layout.startAnimation((Animation)animation);
-                ship2Layout.startAnimation((Animation)animation);
-                animation.setAnimationListener((Animation.AnimationListener)new AnimationEndStartListener(activity, ship1Layout, ship2Layout, 13));
+                ship1Layout.startAnimation(animation);
+                ship2Layout.startAnimation(animation);
+                animation.setAnimationListener(new AnimationEndStartListener(activity, ship1Layout, ship2Layout, 13));
                 ((ShipBuildingActivity)gameDragListener2.host).soundPlayer.play(R.raw.clap);
                 return;
             }
@@ -267,7 +267,7 @@ public final class GameTaskRunnable implements Runnable
                     }
                     // Action 29 is queued on the activity handler to run two seconds later,
                     // whether or not the sound played.
-                    activity.handler.postDelayed((Runnable)new ActivityActionRunnable(activity, 29), 2000L);
+                    activity.handler.postDelayed(new ActivityActionRunnable(activity, 29), 2000L);
                 }
                 vehiclePuzzleAnimationListener.activity.bush1Button.setVisibility(View.VISIBLE);
                 vehiclePuzzleAnimationListener.activity.bush2Button.setVisibility(View.VISIBLE);
