@@ -88,8 +88,7 @@ public final class SceneFragment2 extends BaseFragment implements View.OnClickLi
                 ClickBinder.bind(this, 22, this.crabView);
                 ClickBinder.bind(this, 22, this.ballView);
                 ClickBinder.bind(this, 22, this.fishBowlView);
-                final ImageView fiftyBucketView = this.bucketView;
-                fiftyBucketView.setOnClickListener(new ClickRouter2(this, 22));
+                this.bucketView.setOnClickListener(new ClickRouter2(this, 22));
                 // Every child of frame starts unclickable, so taps do nothing until enableClicks
                 // runs.
                 this.disableClicks();

@@ -115,10 +115,10 @@ public class ArrangeCalculatorActivity extends BaseActivity implements View.OnCl
         num9Button.setOnClickListener(this);
         num10Button = findViewById(R.id.num_10);
         num10Button.setOnClickListener(this);
-        final ImageView imageView3 = findViewById(R.id.num_space);
-        imageView3.setOnClickListener(this);
-        final ImageView imageView4 = this.findViewById(R.id.num_backspace);
-        imageView4.setOnClickListener(this);
+        final ImageView spaceButton = findViewById(R.id.num_space);
+        spaceButton.setOnClickListener(this);
+        final ImageView backspaceButton = this.findViewById(R.id.num_backspace);
+        backspaceButton.setOnClickListener(this);
         tracedNum1 = findViewById(R.id.tnum_1);
         tracedNum2 = findViewById(R.id.tnum_2);
         tracedNum3 = findViewById(R.id.tnum_3);

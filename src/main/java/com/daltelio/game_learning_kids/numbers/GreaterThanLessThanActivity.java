@@ -1823,10 +1823,9 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
                     this.option3.setClickable(false);
                     startOneShotParticle(this.option1);
                     bounceLayout(this.fram1);
-                    Handler handler1 = this.uiHandler;
                     // Each correct option posts its own step after one second: 0, 1 and 2 for
                     // options 1 to 3, and 3, 4 and 5 for options 4 to 6.
-                    handler1.postDelayed(new DelayedStepRunnable(this,0), 1000L);
+                    this.uiHandler.postDelayed(new DelayedStepRunnable(this,0), 1000L);
                     hintTextRedHand.clearAnimation();
                     hintTextRedHand.setVisibility(View.INVISIBLE);
                     hintTextYellowHand.clearAnimation();
@@ -1850,8 +1849,7 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
                 if (String.valueOf(this.spokenNumber).equals(this.option2.getText().toString())) {
                     this.score++;
                     totalCorrect++;
-                    Handler handler4 = this.uiHandler;
-                    handler4.postDelayed(new DelayedStepRunnable(this,1), 1000L);
+                    this.uiHandler.postDelayed(new DelayedStepRunnable(this,1), 1000L);
                     this.option1.setClickable(false);
                     this.option2.setClickable(false);
                     this.option3.setClickable(false);
@@ -1882,8 +1880,7 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
                     this.option3.setClickable(false);
                     startOneShotParticle(this.option3);
                     bounceLayout(this.fram3);
-                    Handler handler6 = this.uiHandler;
-                    handler6.postDelayed(new DelayedStepRunnable(this,2), 1000L);
+                    this.uiHandler.postDelayed(new DelayedStepRunnable(this,2), 1000L);
                     hintTextRedHand.clearAnimation();
                     hintTextRedHand.setVisibility(View.INVISIBLE);
                     hintTextYellowHand.clearAnimation();
@@ -1911,8 +1908,7 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
                     this.option6.setClickable(false);
                     startOneShotParticle(this.option4);
                     bounceLayout(this.fram4);
-                    Handler handler8 = this.uiHandler;
-                    handler8.postDelayed(new DelayedStepRunnable(this,3), 1000L);
+                    this.uiHandler.postDelayed(new DelayedStepRunnable(this,3), 1000L);
                     hintTextRedHand.clearAnimation();
                     hintTextRedHand.setVisibility(View.INVISIBLE);
                     hintTextYellowHand.clearAnimation();
@@ -1938,8 +1934,7 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
                     this.option5.setClickable(false);
                     this.option6.setClickable(false);
                     startOneShotParticle(this.option5);
-                    Handler handler9 = this.uiHandler;
-                    handler9.postDelayed(new DelayedStepRunnable(this,4), 1000L);
+                    this.uiHandler.postDelayed(new DelayedStepRunnable(this,4), 1000L);
                     hintTextRedHand.clearAnimation();
                     hintTextRedHand.setVisibility(View.INVISIBLE);
                     hintTextYellowHand.clearAnimation();
@@ -1965,8 +1960,7 @@ public class GreaterThanLessThanActivity extends BaseActivity implements View.On
                     this.option5.setClickable(false);
                     this.option6.setClickable(false);
                     startOneShotParticle(this.option6);
-                    Handler handler10 = this.uiHandler;
-                    handler10.postDelayed(new DelayedStepRunnable(this,5), 1000L);
+                    this.uiHandler.postDelayed(new DelayedStepRunnable(this,5), 1000L);
                     hintTextRedHand.clearAnimation();
                     hintTextRedHand.setVisibility(View.INVISIBLE);
                     hintTextYellowHand.clearAnimation();

@@ -319,12 +319,12 @@ public class WhichOnNumActivity extends BaseActivity implements View.OnClickList
                     checkRoundEnd();
                 }
                 if (handler != null && correctCount != starIds.length) {
-                    Runnable r3 = new WhichOnNumRunnable(this, 2);
-                    handler.postDelayed(r3, 1000L);
+                    Runnable clearBoards = new WhichOnNumRunnable(this, 2);
+                    handler.postDelayed(clearBoards, 1000L);
                 }
                 if (handler != null && correctCount != starIds.length) {
-                    Runnable r4 = new WhichOnNumRunnable(this, 3);
-                    handler.postDelayed(r4, 3000L);
+                    Runnable nextRound = new WhichOnNumRunnable(this, 3);
+                    handler.postDelayed(nextRound, 3000L);
                 }
             }
         } else if (id == R.id.board2) {
@@ -347,12 +347,12 @@ public class WhichOnNumActivity extends BaseActivity implements View.OnClickList
                         checkRoundEnd();
                     }
                     if (handler != null && correctCount != starIds.length) {
-                        Runnable r5 = new WhichOnNumRunnable(this, 4);
-                        handler.postDelayed(r5, 1000L);
+                        Runnable clearBoards = new WhichOnNumRunnable(this, 4);
+                        handler.postDelayed(clearBoards, 1000L);
                     }
                     if (handler != null && correctCount != starIds.length) {
-                        Runnable r6 = new WhichOnNumRunnable(this, 5);
-                        handler.postDelayed(r6, 3000L);
+                        Runnable nextRound = new WhichOnNumRunnable(this, 5);
+                        handler.postDelayed(nextRound, 3000L);
                     }
                 } else {
                     check1View.setImageResource(R.drawable.wrong);
@@ -379,12 +379,12 @@ public class WhichOnNumActivity extends BaseActivity implements View.OnClickList
                     checkRoundEnd();
                 }
                 if (handler != null && correctCount != starIds.length) {
-                    Runnable r7 = new WhichOnNumRunnable(this, 6);
-                    handler.postDelayed(r7, 1000L);
+                    Runnable clearBoards = new WhichOnNumRunnable(this, 6);
+                    handler.postDelayed(clearBoards, 1000L);
                 }
                 if (handler != null && correctCount != starIds.length) {
-                    Runnable r8 = new WhichOnNumRunnable(this, 7);
-                    handler.postDelayed(r8, 3000L);
+                    Runnable nextRound = new WhichOnNumRunnable(this, 7);
+                    handler.postDelayed(nextRound, 3000L);
                 }
             }
         } else if (id == R.id.owl) {
@@ -397,8 +397,8 @@ public class WhichOnNumActivity extends BaseActivity implements View.OnClickList
             owlView.setImageResource(R.drawable.owl_asking);
             AnimationDrawable owlAnim2 = (AnimationDrawable) owlView.getDrawable();
             owlAnim2.start();
-            Runnable r9 = new AnimationStopTask2(owlAnim2, 2);
-            if (handler != null) handler.postDelayed(r9, 1500L);
+            Runnable stopOwl = new AnimationStopTask2(owlAnim2, 2);
+            if (handler != null) handler.postDelayed(stopOwl, 1500L);
         } else if (id == R.id.back) {
             Animation backAnim = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
             backAnim.setDuration(100L);

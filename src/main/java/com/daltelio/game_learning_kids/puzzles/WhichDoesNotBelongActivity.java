@@ -210,8 +210,7 @@ public class WhichDoesNotBelongActivity extends BaseActivity implements View.OnC
                             soundManager.play(R.raw.not_this_one);
                         }
                         view.setClickable(false);
-                        Handler handler2 = this.handler;
-                        handler2.postDelayed(new ViewStateRunnable(view, 3), (long) 1000);
+                        this.handler.postDelayed(new ViewStateRunnable(view, 3), 1000L);
                         break;
                     } else {
                         disableOptionClicks();
