@@ -87,8 +87,8 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
     }
 
     @Override
-    public PendingResultSource continueWith(Object obj) {
-        Bundle bundle = (Bundle) obj;
+    public PendingResultSource continueWith(Object result) {
+        Bundle bundle = (Bundle) result;
         if (bundle != null && bundle.containsKey("google.messenger")) {
             bundle = null;
         }
@@ -96,13 +96,13 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
     }
 
     @Override
-    public Object then(TaskBase task2) {
+    public Object then(TaskBase task) {
         try {
-            if (task2.isSuccessful()) {
-                return (Bundle) task2.getResult();
+            if (task.isSuccessful()) {
+                return (Bundle) task.getResult();
             }
             if (Log.isLoggable("Rpc", Log.DEBUG)) {
-                String valueOf = String.valueOf(task2.getException());
+                String valueOf = String.valueOf(task.getException());
                 // 22 is the length of "Error making request: ", so the builder does not have to
                 // grow.
                 StringBuilder sb = new StringBuilder(valueOf.length() + 22);
@@ -110,7 +110,7 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
                 sb.append(valueOf);
                 Log.d("Rpc", sb.toString());
             }
-            throw new IOException("SERVICE_NOT_AVAILABLE", task2.getException());
+            throw new IOException("SERVICE_NOT_AVAILABLE", task.getException());
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
@@ -691,7 +691,7 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
     }
 
     @Override
-    public void updateDigest(byte[] bArr, Object obj, MessageDigest messageDigest) {
+    public void updateDigest(byte[] keyBytes, Object value, MessageDigest messageDigest) {
     }
 
     public void registerEncoders( Marker33 marker33) {

@@ -10,12 +10,12 @@ public final class FileLoaderFactory implements ResourceLoader {
     }
 
     @Override
-    public final boolean canHandle(Object obj) {
+    public final boolean canHandle(Object model) {
         // Type 0 accepts any object; a non-File fails the cast with ClassCastException instead of
         // returning false.
         switch (this.type) {
             case 0:
-                File data = (File) obj;
+                File data = (File) model;
                 return true;
             default:
                 return false;
@@ -23,10 +23,10 @@ public final class FileLoaderFactory implements ResourceLoader {
     }
 
     @Override
-    public final ResourceHolder load(Object obj, int width, int height, DecodeOptions decodeOptions) {
+    public final ResourceHolder load(Object model, int width, int height, DecodeOptions decodeOptions) {
         switch (this.type) {
             case 0:
-                File data = (File) obj;
+                File data = (File) model;
                 return new ResourceHolder(new ObjectKey(data), new IndexedValue2(data, 0));
             // Other types never handle input and load returns null.
             default:

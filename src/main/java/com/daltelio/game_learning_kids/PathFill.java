@@ -93,15 +93,15 @@ public final class PathFill implements ShapeRenderer, DrawableListener, KeyPathE
     }
 
     @Override
-    public final void onValueChanged(ValueCallback valueCallback, Object obj) {
+    public final void onValueChanged(ValueCallback valueCallback, Object property) {
         AnimatableValue animatableValue;
         // Keys are compared by identity, so callers must pass these exact constant objects.
         // Unknown keys are ignored.
-        if (obj == ShapeConstants.INT_ONE) {
+        if (property == ShapeConstants.INT_ONE) {
             animatableValue = this.colorAnimation;
-        } else if (obj == ShapeConstants.INT_FOUR) {
+        } else if (property == ShapeConstants.INT_FOUR) {
             animatableValue = this.opacityAnimation;
-        } else if (obj == ShapeConstants.COLOR_FILTER) {
+        } else if (property == ShapeConstants.COLOR_FILTER) {
             if (this.colorFilterAnimation != null) {
                 this.baseLayer.removeAnimation(this.colorFilterAnimation);
             }

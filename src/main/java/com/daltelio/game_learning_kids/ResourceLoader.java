@@ -1,7 +1,7 @@
 package com.daltelio.game_learning_kids;
 
 public interface ResourceLoader {
-    boolean canHandle(Object obj);
+    boolean canHandle(Object model);
 
-    ResourceHolder load(Object obj, int width, int height, DecodeOptions decodeOptions);
+    ResourceHolder load(Object model, int width, int height, DecodeOptions decodeOptions);
 }

@@ -74,23 +74,22 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
             default:
                 {
-                    int finalI = position;
                     final SceneDesignAdapter adapter = (SceneDesignAdapter) target;
                     final SceneDesignViewHolder holder = (SceneDesignViewHolder) payload;
-                    View v2 = holder.parent;
+                    View parentView = holder.parent;
                     Context context = adapter.context;
                     Animation animation = AnimationUtils.loadAnimation(context, R.anim.bounce_low);
                     animation.setDuration(100);
-                    v2.startAnimation(animation);
+                    parentView.startAnimation(animation);
                     // With no itemKeys the click only plays the bounce and does not navigate.
                     if (adapter.itemKeys != null) {
                         // Position wraps over the number of answers, so position 7 with 5 answers
                         // gives sceneIndex 2. The unwrapped position is still sent as "scenePos".
-                        int sceneIndex = finalI % ((ArrayList<?>) adapter.itemKeys.answers).size();
+                        int sceneIndex = position % ((ArrayList<?>) adapter.itemKeys.answers).size();
                         Intent intent = new Intent((MainActivity) adapter.itemKeys.hostActivity, SceneDesignerActivity.class);
-                        intent.putExtra("scenePos", finalI);
+                        intent.putExtra("scenePos", position);
                         MainActivity mainActivity = (MainActivity) adapter.itemKeys.hostActivity;
-                        mainActivity.handleNavigation(intent, finalI, sceneIndex);
+                        mainActivity.handleNavigation(intent, position, sceneIndex);
                     }
                 }
                 break;
