@@ -235,7 +235,7 @@ public final class ActionRunnable implements Runnable {
                     dialog.findViewById(R.id.close).setOnClickListener(new MySantaDialogClickListener(mySantaActivity4, dialog, 0));
                     dialog.findViewById(R.id.next).setOnClickListener(new MySantaDialogClickListener(mySantaActivity4, dialog, 1));
                     dialog.show();
-                    dialog.getWindow().clearFlags(8);
+                    dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     dialog.setOnCancelListener(new DialogCancelListener(mySantaActivity4, 6));
                     return;
                 } catch (Exception e) {

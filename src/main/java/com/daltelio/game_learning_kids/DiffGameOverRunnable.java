@@ -75,7 +75,7 @@ public final class DiffGameOverRunnable implements Runnable {
                             dialog.show();
                             // Focus is restored after showing so the dialog's buttons can receive
                             // input.
-                            dialog.getWindow().clearFlags(8);
+                            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                             dialog.setOnCancelListener(new DialogBackListener(whichOneActivity, 0));
                         } catch (Exception e) {
                             e.printStackTrace();

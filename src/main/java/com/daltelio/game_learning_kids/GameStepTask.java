@@ -208,7 +208,7 @@ public final class GameStepTask implements Runnable {
                dialog.show();
             }
 
-            dialog.getWindow().clearFlags(8);
+            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
       }
 
    }
