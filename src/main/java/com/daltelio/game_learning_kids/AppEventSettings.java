@@ -8,13 +8,13 @@ public final class AppEventSettings extends AbstractParcelableBase {
     public final int id;
     public final int level;
 
-    public AppEventSettings(int i, int i2) {
-        this.id = i;
-        this.level = i2;
+    public AppEventSettings(int id, int level) {
+        this.id = id;
+        this.level = level;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int beginObjectHeader = TempData.beginObjectHeader(20293, parcel);
         TempData.writeIntField(parcel, 1, this.id);
         TempData.writeIntField(parcel, 2, this.level);

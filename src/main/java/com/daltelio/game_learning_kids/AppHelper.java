@@ -87,9 +87,8 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
     }
 
     @Override
-    public PendingResultSource continueWith(Object obj) {
-        Bundle bundle = (Bundle) obj;
-        int defaultFlags = RpcConfig.defaultFlags;
+    public PendingResultSource continueWith(Object result) {
+        Bundle bundle = (Bundle) result;
         if (bundle != null && bundle.containsKey("google.messenger")) {
             bundle = null;
         }
@@ -97,13 +96,13 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
     }
 
     @Override
-    public Object then(TaskBase task2) {
+    public Object then(TaskBase task) {
         try {
-            if (task2.isSuccessful()) {
-                return (Bundle) task2.getResult();
+            if (task.isSuccessful()) {
+                return (Bundle) task.getResult();
             }
-            if (Log.isLoggable("Rpc", 3)) {
-                String valueOf = String.valueOf(task2.getException());
+            if (Log.isLoggable("Rpc", Log.DEBUG)) {
+                String valueOf = String.valueOf(task.getException());
                 // 22 is the length of "Error making request: ", so the builder does not have to
                 // grow.
                 StringBuilder sb = new StringBuilder(valueOf.length() + 22);
@@ -111,7 +110,7 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
                 sb.append(valueOf);
                 Log.d("Rpc", sb.toString());
             }
-            throw new IOException("SERVICE_NOT_AVAILABLE", task2.getException());
+            throw new IOException("SERVICE_NOT_AVAILABLE", task.getException());
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
@@ -164,22 +163,22 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
      * Levels 4 (INFO) and above always log. DEBUG and VERBOSE log only when the
      * FirebaseCrashlytics tag is enabled.
      */
-    public boolean isLoggable(int i) {
-        return 4 <= i || Log.isLoggable("FirebaseCrashlytics", i);
+    public boolean isLoggable(int priority) {
+        return Log.INFO <= priority || Log.isLoggable("FirebaseCrashlytics", priority);
     }
-    public void logDebug(String str) {
-        if (isLoggable(3)) {
-            Log.d("FirebaseCrashlytics", str, null);
+    public void logDebug(String text) {
+        if (isLoggable(Log.DEBUG)) {
+            Log.d("FirebaseCrashlytics", text, null);
         }
     }
-    public void logVerbose(String str) {
-        if (isLoggable(2)) {
-            Log.v("FirebaseCrashlytics", str, null);
+    public void logVerbose(String text) {
+        if (isLoggable(Log.VERBOSE)) {
+            Log.v("FirebaseCrashlytics", text, null);
         }
     }
-    public void logWarning(String str, Exception exc) {
-        if (isLoggable(5)) {
-            Log.w("FirebaseCrashlytics", str, exc);
+    public void logWarning(String text, Exception exc) {
+        if (isLoggable(Log.WARN)) {
+            Log.w("FirebaseCrashlytics", text, exc);
         }
     }
 
@@ -222,7 +221,7 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
         if (context == null) {
             return false;
         }
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             // From Android Q the active network counts only with a cellular, Wi-Fi or Ethernet
             // transport. Any other transport, or no active network, gives false.
@@ -656,19 +655,19 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
     }
 
     @Override
-    public Object evaluate(AnimationState jsonReader2, float f) {
+    public Object evaluate(AnimationState reader, float scale) {
         // Reads red, green, blue and alpha in that order, bracketed by an array when peek reports
         // 1.
-        boolean isArray = jsonReader2.peek() == 1;
+        boolean isArray = reader.peek() == 1;
         if (isArray) {
-            jsonReader2.beginArray();
+            reader.beginArray();
         }
-        double red = jsonReader2.nextDouble();
-        double green = jsonReader2.nextDouble();
-        double blue = jsonReader2.nextDouble();
-        double alpha = jsonReader2.nextDouble();
+        double red = reader.nextDouble();
+        double green = reader.nextDouble();
+        double blue = reader.nextDouble();
+        double alpha = reader.nextDouble();
         if (isArray) {
-            jsonReader2.endArray();
+            reader.endArray();
         }
         // Only when all four are at most 1.0 are they taken as fractions and scaled to 0..255. For
         // example 1, 0.5, 0, 1 becomes argb(255, 127, 0, 255), the cast truncating 127.5. If any
@@ -692,7 +691,7 @@ public class AppHelper implements BitmapProvider, FloatValueEvaluator, Component
     }
 
     @Override
-    public void updateDigest(byte[] bArr, Object obj, MessageDigest messageDigest) {
+    public void updateDigest(byte[] keyBytes, Object value, MessageDigest messageDigest) {
     }
 
     public void registerEncoders( Marker33 marker33) {

@@ -93,12 +93,11 @@ public final class CardAdapter extends ItemAdapterBase {
                 View view = LayoutInflater.from(context).inflate(R.layout.main_card_item, viewGroup, false);
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 double ws0 = getScreenWidth();
-                double d0 = (double) ws0;
-                Double.isNaN(d0);
-                Double.isNaN(d0);
-                Double.isNaN(d0);
-                Double.isNaN(d0);
-                layoutParams.width = (int) (d0 / 3.0d);
+                Double.isNaN(ws0);
+                Double.isNaN(ws0);
+                Double.isNaN(ws0);
+                Double.isNaN(ws0);
+                layoutParams.width = (int) (ws0 / 3.0d);
                 return new GameCardViewHolder2(view);
             case 1:
                 View view1 = LayoutInflater.from(context).inflate(R.layout.main_card_item, viewGroup, false);
@@ -174,7 +173,7 @@ public final class CardAdapter extends ItemAdapterBase {
                 View inflate1 = LayoutInflater.from(context).inflate(R.layout.list_item, null);
                 // The -1 and -2 starting values are overwritten by the pixel sizes on the next two
                 // lines; only the margins keep their own values.
-                GridLayoutParams itemParams = new GridLayoutParams(-1, -2);
+                GridLayoutParams itemParams = new GridLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 itemParams.height = height;
                 itemParams.width = width;
                 itemParams.setMargins(0, 10, 0, 0);

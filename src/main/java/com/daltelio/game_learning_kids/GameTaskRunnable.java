@@ -50,13 +50,13 @@ public final class GameTaskRunnable implements Runnable
                 activity.handButton.setVisibility(View.VISIBLE);
                 final View handButton = activity.handButton;
                 final TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -190.0f);
-                DebugLog.applyAnimationSettings((Animation)translateAnimation, 1000L, -1, -1);
+                DebugLog.applyAnimationSettings(translateAnimation, 1000L, -1, -1);
                 // The listener is attached after startAnimation and still gets its callbacks,
                 // because a view animation only begins on the next drawn frame. A repeat count of
                 // -1 loops until cleared, so onAnimationEnd never fires by itself.
-                handButton.startAnimation((Animation)translateAnimation);
-                translateAnimation.setRepeatCount(-1);
-                translateAnimation.setAnimationListener((Animation.AnimationListener)new HookAnimationListener(activity, handButton, 3));
+                handButton.startAnimation(translateAnimation);
+                translateAnimation.setRepeatCount(Animation.INFINITE);
+                translateAnimation.setAnimationListener(new HookAnimationListener(activity, handButton, 3));
                 return;
             }
             case 1: {
@@ -79,11 +79,11 @@ public final class GameTaskRunnable implements Runnable
                 activity.handButton.setVisibility(View.VISIBLE);
                 final View handButton = activity.handButton;
                 final TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -190.0f);
-                DebugLog.applyAnimationSettings((Animation)translateAnimation, 1000L, -1, -1);
+                DebugLog.applyAnimationSettings(translateAnimation, 1000L, -1, -1);
                 // This is the same looping hand hint as type 0, with listener code 5 instead of 3.
-                handButton.startAnimation((Animation)translateAnimation);
-                translateAnimation.setRepeatCount(-1);
-                translateAnimation.setAnimationListener((Animation.AnimationListener)new HookAnimationListener(activity, handButton, 5));
+                handButton.startAnimation(translateAnimation);
+                translateAnimation.setRepeatCount(Animation.INFINITE);
+                translateAnimation.setAnimationListener(new HookAnimationListener(activity, handButton, 5));
                 return;
             }
             case 3: {
@@ -92,11 +92,11 @@ public final class GameTaskRunnable implements Runnable
                 final ShapeRocketActivity activity = (ShapeRocketActivity)indexedAnimationListener.target;
                 final View handButton = activity.handButton;
                 final TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -190.0f);
-                DebugLog.applyAnimationSettings((Animation)translateAnimation, 1000L, -1, -1);
+                DebugLog.applyAnimationSettings(translateAnimation, 1000L, -1, -1);
                 // This is the same looping hand hint as type 0, with listener code 6.
-                handButton.startAnimation((Animation)translateAnimation);
-                translateAnimation.setRepeatCount(-1);
-                translateAnimation.setAnimationListener((Animation.AnimationListener)new HookAnimationListener(activity, handButton, 6));
+                handButton.startAnimation(translateAnimation);
+                translateAnimation.setRepeatCount(Animation.INFINITE);
+                translateAnimation.setAnimationListener(new HookAnimationListener(activity, handButton, 6));
                 return;
             }
             case 4: {
@@ -111,9 +111,9 @@ public final class GameTaskRunnable implements Runnable
                 final TranslateAnimation animation = new TranslateAnimation(0.0f, 3000.0f, 0.0f, 0.0f);
                 animation.setDuration(2000L);
                 animation.setFillAfter(true);
-                ship1Layout.startAnimation((Animation)animation);
-                ship2Layout.startAnimation((Animation)animation);
-                animation.setAnimationListener((Animation.AnimationListener)new AnimationEndStartListener(activity, ship1Layout, ship2Layout, 13));
+                ship1Layout.startAnimation(animation);
+                ship2Layout.startAnimation(animation);
+                animation.setAnimationListener(new AnimationEndStartListener(activity, ship1Layout, ship2Layout, 13));
                 ((ShipBuildingActivity)gameDragListener2.host).soundPlayer.play(R.raw.clap);
                 return;
             }
@@ -172,15 +172,15 @@ public final class GameTaskRunnable implements Runnable
                 }
                 if (game.vehicles.isEmpty()) {
                     game.vehicleLayout.clearAnimation();
-                    // 4 is View.INVISIBLE, so the layout keeps its space while hidden.
-                    game.vehicleLayout.setVisibility(4);
+                    // The layout keeps its space while hidden.
+                    game.vehicleLayout.setVisibility(View.INVISIBLE);
                 }
                 else {
                     // The drag view now shows the new first vehicle, with its iconRes stored as
                     // the tag.
                     game.dragVehicleView.setImageResource(((ResourceEntry)game.vehicles.get(0)).id);
                     game.dragVehicleView.setTag((Object)((ResourceEntry)game.vehicles.get(0)).iconRes);
-                    game.dragVehicleView.setVisibility(0);
+                    game.dragVehicleView.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -241,7 +241,7 @@ public final class GameTaskRunnable implements Runnable
                         ((CardViews)placedPieces.get(j)).frontImage.setImageBitmap(((BitmapDrawable)((PieceView)activity.pieceList.get(j)).getDrawable()).getBitmap());
                         ((CardViews)placedPieces.get(j)).frontImage.setTag((Object)((PieceView)activity.pieceList.get(j)).id);
                         ((CardViews)placedPieces.get(j)).container.setTag((Object)((PieceView)activity.pieceList.get(j)).id);
-                        ((CardViews)placedPieces.get(j)).container.setVisibility(4);
+                        ((CardViews)placedPieces.get(j)).container.setVisibility(View.INVISIBLE);
                     }
                     for (int k = 0; k < activity.pieceList.size(); ++k) {
                         final Bitmap pieceBitmap = ((BitmapDrawable)((PieceView)activity.pieceList.get(k)).getDrawable()).getBitmap();
@@ -256,7 +256,7 @@ public final class GameTaskRunnable implements Runnable
                         ((ImageView)auxViews.get(k)).setVisibility(View.GONE);
                     }
                     final Animation loadAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.shake);
-                    loadAnimation.setRepeatCount(-1);
+                    loadAnimation.setRepeatCount(Animation.INFINITE);
                     activity.ambulanceView.startAnimation(loadAnimation);
                     activity.animView1.setVisibility(View.GONE);
                     activity.animView2.setVisibility(View.GONE);
@@ -267,7 +267,7 @@ public final class GameTaskRunnable implements Runnable
                     }
                     // Action 29 is queued on the activity handler to run two seconds later,
                     // whether or not the sound played.
-                    activity.handler.postDelayed((Runnable)new ActivityActionRunnable(activity, 29), 2000L);
+                    activity.handler.postDelayed(new ActivityActionRunnable(activity, 29), 2000L);
                 }
                 vehiclePuzzleAnimationListener.activity.bush1Button.setVisibility(View.VISIBLE);
                 vehiclePuzzleAnimationListener.activity.bush2Button.setVisibility(View.VISIBLE);

@@ -13,13 +13,13 @@ public final class NamedRecord extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        int i2 = i - 1;
-        if (i2 != 0) {
-            if (i2 != 2) {
-                if (i2 != 3) {
-                    if (i2 != 4) {
-                        if (i2 != 5) {
+    public final Object dynamicMethod(int method) {
+        int methodIndex = method - 1;
+        if (methodIndex != 0) {
+            if (methodIndex != 2) {
+                if (methodIndex != 3) {
+                    if (methodIndex != 4) {
+                        if (methodIndex != 5) {
                             return null;
                         }
                         return DEFAULT_INSTANCE;
@@ -45,23 +45,23 @@ public final class NamedRecord extends GeneratedMessageBase {
         return (ScopedPresenter) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setName(NamedRecord namedRecord, String str) {
-        str.getClass();
+    public static void setName(NamedRecord namedRecord, String value) {
+        value.getClass();
         namedRecord.bitField |= 1;
-        namedRecord.name = str;
+        namedRecord.name = value;
     }
 
-    public static void setSdkVersion(NamedRecord namedRecord, String str) {
-        setName(namedRecord, str);
+    public static void setSdkVersion(NamedRecord namedRecord, String value) {
+        setName(namedRecord, value);
     }
 
-    public static void setPackageName(NamedRecord namedRecord, String str) {
-        setLabel(namedRecord, str);
+    public static void setPackageName(NamedRecord namedRecord, String value) {
+        setLabel(namedRecord, value);
     }
 
-    public static void setLabel(NamedRecord namedRecord, String str) {
-        str.getClass();
+    public static void setLabel(NamedRecord namedRecord, String value) {
+        value.getClass();
         namedRecord.bitField |= 2;
-        namedRecord.label = str;
+        namedRecord.label = value;
     }
 }

@@ -3,6 +3,7 @@ package com.daltelio.game_learning_kids;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.widget.GridLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -66,8 +67,6 @@ public final class PuzzleSetupTask implements Runnable {
             ArrayList sudokuThird = (ArrayList) this.third;
             ArrayList sudokuFourth = (ArrayList) this.fourth;
 
-            int i = KidSudokuActivity.DEFAULT_INDEX;
-
             // Initialize items list and add four puzzle card items
             activity.items = new ArrayList<>();
             // Each list gets its number 1 to 4 when its card is built, before the shuffle.
@@ -79,9 +78,8 @@ public final class PuzzleSetupTask implements Runnable {
 
             // Reset the grid layout and configure column/row counts
             Log.d("testermora", "remove all views: ");
-            // Alignment 0 is GridLayout's bounds mode. One column by four rows gives one cell per
-            // card.
-            activity.gridLayout.setAlignmentMode(0);
+            // One column by four rows gives one cell per card.
+            activity.gridLayout.setAlignmentMode(GridLayout.ALIGN_BOUNDS);
             activity.gridLayout.setColumnCount(1);
             activity.gridLayout.setRowCount(4);
             // Views are cleared after the grid is reconfigured, so the next layout starts from an
@@ -113,8 +111,6 @@ public final class PuzzleSetupTask implements Runnable {
             ImageView cloudLeft = (ImageView) this.second;
             ImageView cloudRight = (ImageView) this.third;
             ImageView cloudHat = (ImageView) this.fourth;
-
-            int i2 = AlphabetGridPuzzle.DEFAULT_INDEX;
 
             // Hide the cloud views
             cloudLayout.setVisibility(View.INVISIBLE);

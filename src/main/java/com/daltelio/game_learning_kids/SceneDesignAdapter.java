@@ -2,8 +2,10 @@ package com.daltelio.game_learning_kids;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -29,33 +31,33 @@ public final class SceneDesignAdapter extends ItemAdapterBase {
         this.images = imageIds;
         this.titles = titleList;
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
-        int i = displayMetrics.heightPixels;
-        float f = (float) i;
-        float f2 = f / ((float) displayMetrics.widthPixels);
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
+        int screenHeight = displayMetrics.heightPixels;
+        float heightFloat = (float) screenHeight;
+        float aspectRatio = heightFloat / ((float) displayMetrics.widthPixels);
         // Sizes derive from screen height and aspect; e.g. 1080 by 2400 gives width round(432)+540
         // = 972, text 180, and height 0.45*972+180 = 617.
-        this.itemWidth = Math.round(f / 2.5f) + (i / 2);
-        this.textHeight = i / 6;
-        this.itemHeight = ((int) (f2 * ((float) this.itemWidth))) + this.textHeight;
+        this.itemWidth = Math.round(heightFloat / 2.5f) + (screenHeight / 2);
+        this.textHeight = screenHeight / 6;
+        this.itemHeight = ((int) (aspectRatio * ((float) this.itemWidth))) + this.textHeight;
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Each position has its own view type, so a holder is never rebound to a different
         // position.
-        return i;
+        return position;
     }
 
     @Override
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return (long) position;
     }
 
     @Override
     public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         View itemView = LayoutInflater.from(this.context).inflate(R.layout.scene_design_item, null);
-        GridLayoutParams layoutParams = new GridLayoutParams(-1, -1);
+        GridLayoutParams layoutParams = new GridLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.height = this.itemHeight;
         layoutParams.width = this.itemWidth;
         // Left and bottom margins are each 1/40 of the item height.
@@ -70,23 +72,23 @@ public final class SceneDesignAdapter extends ItemAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         SceneDesignViewHolder subViewHolder = (SceneDesignViewHolder) baseViewHolder;
         subViewHolder.setActive(false);
         ((RelativeLayout.LayoutParams) subViewHolder.imageParent.getLayoutParams()).height = this.itemHeight - this.textHeight;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) subViewHolder.itemText.getLayoutParams();
         layoutParams.height = this.textHeight;
-        // Unit 0 is pixels, so the text size is half the strip height.
-        subViewHolder.itemText.setTextSize(0, (float) (layoutParams.height / 2));
-        subViewHolder.itemText.setText((CharSequence) this.titles.get(i));
-        RequestBuilder request = Glide.with(this.context).load((Integer) this.images.get(i));
+        // The size is in pixels, half the strip height.
+        subViewHolder.itemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (layoutParams.height / 2));
+        subViewHolder.itemText.setText((CharSequence) this.titles.get(position));
+        RequestBuilder request = Glide.with(this.context).load((Integer) this.images.get(position));
         ImageView seekDot = subViewHolder.image;
         request.into(seekDot);
-        seekDot.setOnClickListener(new ViewClickHandler(this, subViewHolder, i, 1));
+        seekDot.setOnClickListener(new ViewClickHandler(this, subViewHolder, position, 1));
         // The lock icon shows from position 2 on; since holders stay with their position, it is
         // not reset for the first two.
-        if (i > 1) {
-            subViewHolder.lockIcon.setVisibility(0);
+        if (position > 1) {
+            subViewHolder.lockIcon.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,10 +1,13 @@
 package com.daltelio.game_learning_kids.numbers;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -89,15 +92,13 @@ public class WhichOnNumActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // Constant 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or Android
-        // throws.
-        requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView, or Android throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        // 1024 is FLAG_FULLSCREEN, and 0 below is landscape orientation.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_which_on_num);
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
         // At least ten entries are needed. Indices 0-4 feed leftChoices and 5-9 feed rightChoices,
         // and a shorter array throws here.
@@ -157,7 +158,7 @@ public class WhichOnNumActivity extends BaseActivity implements View.OnClickList
         startRound();
 
         balloonView = new BalloonController(this.getApplicationContext());
-        balloonView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        balloonView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         balloonContainer.addView(balloonView);
         balloonView.listener = new WhichOnNumCallbacks(this);
         Analytics.loadInterstitial(this);
@@ -318,12 +319,12 @@ public class WhichOnNumActivity extends BaseActivity implements View.OnClickList
                     checkRoundEnd();
                 }
                 if (handler != null && correctCount != starIds.length) {
-                    Runnable r3 = new WhichOnNumRunnable(this, 2);
-                    handler.postDelayed(r3, 1000L);
+                    Runnable clearBoards = new WhichOnNumRunnable(this, 2);
+                    handler.postDelayed(clearBoards, 1000L);
                 }
                 if (handler != null && correctCount != starIds.length) {
-                    Runnable r4 = new WhichOnNumRunnable(this, 3);
-                    handler.postDelayed(r4, 3000L);
+                    Runnable nextRound = new WhichOnNumRunnable(this, 3);
+                    handler.postDelayed(nextRound, 3000L);
                 }
             }
         } else if (id == R.id.board2) {
@@ -346,12 +347,12 @@ public class WhichOnNumActivity extends BaseActivity implements View.OnClickList
                         checkRoundEnd();
                     }
                     if (handler != null && correctCount != starIds.length) {
-                        Runnable r5 = new WhichOnNumRunnable(this, 4);
-                        handler.postDelayed(r5, 1000L);
+                        Runnable clearBoards = new WhichOnNumRunnable(this, 4);
+                        handler.postDelayed(clearBoards, 1000L);
                     }
                     if (handler != null && correctCount != starIds.length) {
-                        Runnable r6 = new WhichOnNumRunnable(this, 5);
-                        handler.postDelayed(r6, 3000L);
+                        Runnable nextRound = new WhichOnNumRunnable(this, 5);
+                        handler.postDelayed(nextRound, 3000L);
                     }
                 } else {
                     check1View.setImageResource(R.drawable.wrong);
@@ -378,12 +379,12 @@ public class WhichOnNumActivity extends BaseActivity implements View.OnClickList
                     checkRoundEnd();
                 }
                 if (handler != null && correctCount != starIds.length) {
-                    Runnable r7 = new WhichOnNumRunnable(this, 6);
-                    handler.postDelayed(r7, 1000L);
+                    Runnable clearBoards = new WhichOnNumRunnable(this, 6);
+                    handler.postDelayed(clearBoards, 1000L);
                 }
                 if (handler != null && correctCount != starIds.length) {
-                    Runnable r8 = new WhichOnNumRunnable(this, 7);
-                    handler.postDelayed(r8, 3000L);
+                    Runnable nextRound = new WhichOnNumRunnable(this, 7);
+                    handler.postDelayed(nextRound, 3000L);
                 }
             }
         } else if (id == R.id.owl) {
@@ -396,8 +397,8 @@ public class WhichOnNumActivity extends BaseActivity implements View.OnClickList
             owlView.setImageResource(R.drawable.owl_asking);
             AnimationDrawable owlAnim2 = (AnimationDrawable) owlView.getDrawable();
             owlAnim2.start();
-            Runnable r9 = new AnimationStopTask2(owlAnim2, 2);
-            if (handler != null) handler.postDelayed(r9, 1500L);
+            Runnable stopOwl = new AnimationStopTask2(owlAnim2, 2);
+            if (handler != null) handler.postDelayed(stopOwl, 1500L);
         } else if (id == R.id.back) {
             Animation backAnim = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
             backAnim.setDuration(100L);

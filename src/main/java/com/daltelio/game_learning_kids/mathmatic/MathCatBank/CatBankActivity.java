@@ -1,10 +1,12 @@
 package com.daltelio.game_learning_kids.mathmatic.MathCatBank;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -97,9 +99,9 @@ public class CatBankActivity extends BaseActivity implements View.OnClickListene
         if (second == 5 && first == second) {
             second = RandomUtil.randomInt(4, 1);
         }
-        int i = first + second;
+        int sum = first + second;
         // onClick compares each tapped slot's tag against this value.
-        this.answer = i;
+        this.answer = sum;
         this.firstDigit.setText(String.valueOf(first).trim().trim());
         this.secondDigit.setText(String.valueOf(second));
         this.firstDigit.setTag(Integer.valueOf(first));
@@ -110,9 +112,9 @@ public class CatBankActivity extends BaseActivity implements View.OnClickListene
         // usedNumbers is reset per round and seeded with the answer, so the two distractors never
         // equal the answer or each other.
         this.usedNumbers.clear();
-        this.usedNumbers.add(Integer.valueOf(i));
+        this.usedNumbers.add(Integer.valueOf(sum));
         this.choices.add(Integer.valueOf(this.answer));
-        for (int i2 = 0; i2 < 2; i2++) {
+        for (int i = 0; i < 2; i++) {
             Random random = new Random();
             // Distractors come from nextInt(9), i.e. 0 to 8. At most three values are ever taken,
             // so the redraw loop always finds a free one.
@@ -142,7 +144,7 @@ public class CatBankActivity extends BaseActivity implements View.OnClickListene
         this.choice1Text.setTextColor(getResources().getColor(R.color.corange));
         this.choice2Text.setTextColor(getResources().getColor(R.color.corange));
         this.choice3Text.setTextColor(getResources().getColor(R.color.corange));
-        // 4 is INVISIBLE, so the hidden views keep their place in the layout.
+        // The hidden views keep their place in the layout.
         this.slotLayout1.setVisibility(View.INVISIBLE);
         this.slotLayout2.setVisibility(View.INVISIBLE);
         this.slotLayout3.setVisibility(View.INVISIBLE);
@@ -167,8 +169,8 @@ public class CatBankActivity extends BaseActivity implements View.OnClickListene
         this.slotViews.add(this.operationText);
         this.slotViews.add(this.slotLayout7);
         this.slotViews.add(this.equalImage);
-        for (int i3 = 0; i3 < 4; i3++) {
-            ((View) this.slotViews.get(i3)).clearAnimation();
+        for (int i = 0; i < 4; i++) {
+            ((View) this.slotViews.get(i)).clearAnimation();
         }
         this.markImage.setVisibility(View.INVISIBLE);
         this.markImage1.setVisibility(View.INVISIBLE);
@@ -242,15 +244,14 @@ public class CatBankActivity extends BaseActivity implements View.OnClickListene
             if (!this.isPaused) {
                 this.soundPlayer.play(R.raw.oops_that_was_the_wrong_one);
             }
-            // -65536 is 0xFFFF0000, opaque red.
-            textView.setTextColor(-65536);
+            textView.setTextColor(Color.RED);
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.drawable.cross);
-            int i = this.score;
+            int score = this.score;
             // A wrong answer costs 2 points only when the score is above 1, so the score never
             // goes negative. For example, 3 becomes 1 while 1 stays 1.
-            if (i > 1) {
-                this.score = i - 2;
+            if (score > 1) {
+                this.score = score - 2;
             }
         }
     }
@@ -258,8 +259,8 @@ public class CatBankActivity extends BaseActivity implements View.OnClickListene
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView.
-        requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_piggy_bank);
         AppInitializer.setupWindow(this);
         this.billingHelper = new ProgressTracker(this);
