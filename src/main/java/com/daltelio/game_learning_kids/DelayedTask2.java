@@ -251,56 +251,56 @@ public final class DelayedTask2 implements Runnable {
             case 10: {
                 // The found animal is shown first, then the scene is closed and its container
                 // hidden. Cases 10 to 19 differ only in the holder and scene classes they cast to.
-                HideandSeekActivity2 holder = (HideandSeekActivity2) target;
+                HideAndSeekSceneCallback holder = (HideAndSeekSceneCallback) target;
                 ((HideandSeekActivity) holder.activity).showFoundAnimal();
                 ((SceneFragment) holder.scene).closeScene();
                 ((HideandSeekActivity) holder.activity).fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 11: {
-                HideandSeekActivity3 holder = (HideandSeekActivity3) target;
+                HideAndSeekSceneCallback2 holder = (HideAndSeekSceneCallback2) target;
                 ((HideandSeekActivity) holder.activity).showFoundAnimal();
                 ((SceneFragment2) holder.scene).closeScene();
                 ((HideandSeekActivity) holder.activity).fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 12: {
-                HideandSeekActivity4 holder = (HideandSeekActivity4) target;
+                HideAndSeekSceneCallback3 holder = (HideAndSeekSceneCallback3) target;
                 ((HideandSeekActivity) holder.activity).showFoundAnimal();
                 ((SceneFragment) holder.scene).closeScene();
                 ((HideandSeekActivity) holder.activity).fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 13: {
-                HideandSeekActivity5 holder = (HideandSeekActivity5) target;
+                HideAndSeekSceneCallback4 holder = (HideAndSeekSceneCallback4) target;
                 ((HideandSeekActivity) holder.activity).showFoundAnimal();
-                ((SceneFragment3) holder.scene).closeScene();
+                ((ClosableScene) holder.scene).closeScene();
                 ((HideandSeekActivity) holder.activity).fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 14: {
-                HideandSeekActivity2 holder = (HideandSeekActivity2) target;
+                HideAndSeekSceneCallback holder = (HideAndSeekSceneCallback) target;
                 ((HideandSeekActivity) holder.activity).showFoundAnimal();
                 ((SceneFragment) holder.scene).closeScene();
                 ((HideandSeekActivity) holder.activity).fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 15: {
-                HideandSeekActivity3 holder = (HideandSeekActivity3) target;
+                HideAndSeekSceneCallback2 holder = (HideAndSeekSceneCallback2) target;
                 ((HideandSeekActivity) holder.activity).showFoundAnimal();
-                ((SceneFragment4) holder.scene).closeScene();
+                ((ClosableScene2) holder.scene).closeScene();
                 ((HideandSeekActivity) holder.activity).fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 16: {
-                HideandSeekActivity4 holder = (HideandSeekActivity4) target;
+                HideAndSeekSceneCallback3 holder = (HideAndSeekSceneCallback3) target;
                 ((HideandSeekActivity) holder.activity).showFoundAnimal();
                 ((SceneFragment) holder.scene).closeScene();
                 ((HideandSeekActivity) holder.activity).fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 17: {
-                HideandSeekActivity2 holder = (HideandSeekActivity2) target;
+                HideAndSeekSceneCallback holder = (HideAndSeekSceneCallback) target;
                 ((HideandSeekActivity) holder.activity).showFoundAnimal();
                 ((SceneFragment2) holder.scene).closeScene();
                 ((HideandSeekActivity) holder.activity).fragmentContainer.setVisibility(View.GONE);

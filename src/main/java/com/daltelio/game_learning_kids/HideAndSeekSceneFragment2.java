@@ -23,8 +23,8 @@ import java.util.Random;
  * room, and any other value the snow scene. Every method switches on sceneType, and each branch
  * works only with the views of its own layout.
  */
-public final class HideAndSeekSceneFragment2 extends BaseFragment implements View.OnClickListener, SceneFragment3,
-        SceneFragment4 {
+public final class HideAndSeekSceneFragment2 extends BaseFragment implements View.OnClickListener, ClosableScene,
+        ClosableScene2 {
 
     /**
      * Fixed at construction; it picks the layout, the listener ids and the static instance slot

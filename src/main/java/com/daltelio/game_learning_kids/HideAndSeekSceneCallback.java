@@ -8,14 +8,15 @@ import com.daltelio.game_learning_kids.games.hide_n_seek.HideandSeekActivity;
  * Phase callback of one hide-and-seek scene: the start runs the countdown, and the stop posts the
  * DelayedTask2 step that shows the found animal and closes the scene 1500 ms later. step is that
  * DelayedTask2 type; it must be one that casts its target to this holder's class (10, 14 or 17
- * here, 11 and 15 for HideandSeekActivity3, 12 and 16 for 4, 13 for 5).
+ * here, 11 and 15 for HideAndSeekSceneCallback2, 12 and 16 for HideAndSeekSceneCallback3, 13 for
+ * HideAndSeekSceneCallback4).
  */
-public class HideandSeekActivity2 implements PhaseCallback {
+public class HideAndSeekSceneCallback implements PhaseCallback {
     public final HideandSeekActivity activity;
     public final BaseFragment scene;
     public final int step;
 
-    public HideandSeekActivity2(HideandSeekActivity activity, BaseFragment scene, int step) {
+    public HideAndSeekSceneCallback(HideandSeekActivity activity, BaseFragment scene, int step) {
         this.activity = activity;
         this.scene = scene;
         this.step = step;
