@@ -358,14 +358,14 @@ public final class DelayedTask2 implements Runnable {
                     // and is swallowed by the catch below.
                     Glide.with(activity).load(AppConstants.jigsawImages[JigsawPuzzleActivity.nextLevel()])
                             .into(nextImage);
-                    dialog.findViewById(R.id.close).setOnClickListener(new JigsawPuzzleActivity2(activity, 18));
-                    playButton.setOnClickListener(new JigsawPuzzleActivity3(activity, dialog, 0));
-                    nextButton.setOnClickListener(new JigsawPuzzleActivity4(activity, nextImage, 0));
-                    prevButton.setOnClickListener(new JigsawPuzzleActivity4(activity, nextImage, 1));
-                    nextImage.setOnClickListener(new JigsawPuzzleActivity3(activity, dialog, 1));
+                    dialog.findViewById(R.id.close).setOnClickListener(new JigsawCloseClickListener(activity, 18));
+                    playButton.setOnClickListener(new JigsawNextLevelClickListener(activity, dialog, 0));
+                    nextButton.setOnClickListener(new JigsawPreviewClickListener(activity, nextImage, 0));
+                    prevButton.setOnClickListener(new JigsawPreviewClickListener(activity, nextImage, 1));
+                    nextImage.setOnClickListener(new JigsawNextLevelClickListener(activity, dialog, 1));
                     dialog.show();
                     dialog.getWindow().clearFlags(8);
-                    dialog.setOnCancelListener(new JigsawPuzzleActivity5(activity, 1));
+                    dialog.setOnCancelListener(new JigsawDialogCancelListener(activity, 1));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -9,10 +9,10 @@ import com.daltelio.game_learning_kids.jigsaw_puzzle.JigsawPuzzleActivity;
  * Click in the puzzle-complete dialog that starts the next level; JigsawDialogClickListener does
  * the work for the same mode.
  */
-public final class JigsawPuzzleActivity3 implements View.OnClickListener {
+public final class JigsawNextLevelClickListener implements View.OnClickListener {
     public final JigsawDialogClickListener listener;
 
-    public JigsawPuzzleActivity3(JigsawPuzzleActivity activity, Dialog dialog, int mode) {
+    public JigsawNextLevelClickListener(JigsawPuzzleActivity activity, Dialog dialog, int mode) {
         this.listener = new JigsawDialogClickListener(activity, dialog, mode);
     }
 

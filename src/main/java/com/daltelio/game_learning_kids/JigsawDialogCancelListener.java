@@ -8,10 +8,10 @@ import com.daltelio.game_learning_kids.jigsaw_puzzle.JigsawPuzzleActivity;
  * Cancelling a jigsaw dialog acts like Back on the screen; DialogBackListener does the work for
  * the same mode (1 is the jigsaw screen).
  */
-public final class JigsawPuzzleActivity5 implements DialogInterface.OnCancelListener {
+public final class JigsawDialogCancelListener implements DialogInterface.OnCancelListener {
     public final DialogBackListener listener;
 
-    public JigsawPuzzleActivity5(JigsawPuzzleActivity activity, int mode) {
+    public JigsawDialogCancelListener(JigsawPuzzleActivity activity, int mode) {
         this.listener = new DialogBackListener(activity, mode);
     }
 

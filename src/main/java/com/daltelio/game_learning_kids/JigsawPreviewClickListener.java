@@ -10,12 +10,12 @@ import com.daltelio.game_learning_kids.jigsaw_puzzle.JigsawPuzzleActivity;
  * Next (action 0) and previous (any other action) buttons of the puzzle-complete dialog: they move
  * IntentHolder.currentIndex and show the matching picture in the preview.
  */
-public final class JigsawPuzzleActivity4 implements View.OnClickListener {
+public final class JigsawPreviewClickListener implements View.OnClickListener {
     public final JigsawPuzzleActivity activity;
     public final ImageView previewImage;
     public final int action;
 
-    public JigsawPuzzleActivity4(JigsawPuzzleActivity activity, ImageView previewImage, int action) {
+    public JigsawPreviewClickListener(JigsawPuzzleActivity activity, ImageView previewImage, int action) {
         this.activity = activity;
         this.previewImage = previewImage;
         this.action = action;
