@@ -18,6 +18,6 @@ public final class AntRacingFollowUpAction implements Runnable {
     @Override
     public final void run() {
         // DelayedTask2 reads the activity through the drop listener that it also chains to.
-        new DelayedTask2(new AntRacingGameActivity2(listener.activity, kind), kind).run();
+        new DelayedTask2(new AntRaceDropListener(listener.activity, kind), kind).run();
     }
 }

@@ -73,7 +73,7 @@ public final class DelayedTask2 implements Runnable {
         int index = 0;
         switch (type) {
             case 0: {
-                AntRacingGameActivity2 listener = (AntRacingGameActivity2) target;
+                AntRaceDropListener listener = (AntRaceDropListener) target;
                 listener.activity.redAnt2.clearAnimation();
                 AntRacingGameActivity activity = listener.activity;
                 activity.redAnt2.setVisibility(View.INVISIBLE);
@@ -91,7 +91,7 @@ public final class DelayedTask2 implements Runnable {
                 flag.startAnimation(dropAnimation);
                 // The listener is attached after startAnimation. The animation only begins on the
                 // next frame, so its callbacks still reach the listener.
-                dropAnimation.setAnimationListener(new AntRacingGameActivity2(activity, 1));
+                dropAnimation.setAnimationListener(new AntRaceDropListener(activity, 1));
                 return;
             }
             case 1: {
@@ -103,7 +103,7 @@ public final class DelayedTask2 implements Runnable {
                 return;
             }
             case 2: {
-                AntRacingGameActivity activity = ((AntRacingGameActivity2) target).activity;
+                AntRacingGameActivity activity = ((AntRaceDropListener) target).activity;
                 View hillLayout = activity.blackHillLayout;
                 View flag = activity.blackFlag;
                 Animation dropAnimation = new TranslateAnimation(0.0F, 0.0F, -2000.0F, 0.0F);
@@ -113,7 +113,7 @@ public final class DelayedTask2 implements Runnable {
                 flag.startAnimation(dropAnimation);
                 // The black side chains to listener type 5, while the red side in case 0 chains to
                 // type 1.
-                dropAnimation.setAnimationListener(new AntRacingGameActivity2(activity, 5));
+                dropAnimation.setAnimationListener(new AntRaceDropListener(activity, 5));
                 return;
             }
             case 3: {

@@ -9,11 +9,11 @@ import com.daltelio.game_learning_kids.games.antracinggame.AntRacingGameActivity
  * the red side's drop and kind 5 the black side's; when the drop ends, the winner is shown.
  * DelayedTask2 also takes it as the target of those steps, reading activity.
  */
-public final class AntRacingGameActivity2 implements Animation.AnimationListener {
+public final class AntRaceDropListener implements Animation.AnimationListener {
     public final AntRacingGameActivity activity;
     public final int kind;
 
-    public AntRacingGameActivity2(AntRacingGameActivity activity, int kind) {
+    public AntRaceDropListener(AntRacingGameActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
