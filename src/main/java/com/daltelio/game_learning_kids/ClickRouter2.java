@@ -412,7 +412,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                 if (!duelFishingGameActivity.paused) {
                     duelFishingGameActivity.soundPlayer.play(R.raw.button_click);
                 }
-                duelFishingGameActivity.handler.postDelayed(new DuelFishingGameActivity3(duelFishingGameActivity), 1200L);
+                duelFishingGameActivity.handler.postDelayed(new FishingRoundResetTask(duelFishingGameActivity), 1200L);
                 return;
             case 18:
                 ((SceneFragment) this.target).onClick(view);

@@ -149,15 +149,15 @@ public final class DelayedTask2 implements Runnable {
             }
             case 6: {
                 // This case expects another DelayedTask2 as its target, namely the type 7 task
-                // that posts itself below. Its own target must be a DuelFishingGameActivity2.
+                // that posts itself below. Its own target must be a FishingOpponentIntroTask.
                 DelayedTask2 task = (DelayedTask2) target;
-                DuelFishingGameActivity activity = ((DuelFishingGameActivity2) task.target).activity;
+                DuelFishingGameActivity activity = ((FishingOpponentIntroTask) task.target).activity;
                 // The loop body is empty because enableChild both updates the child and returns
                 // the next index.
                 for (; index < activity.fishLayout.getChildCount();
                         index = GameUtils.enableChild(activity.fishLayout, index, true, index, 1)) {
                 }
-                DuelFishingGameActivity fishingActivity = ((DuelFishingGameActivity2) task.target).activity;
+                DuelFishingGameActivity fishingActivity = ((FishingOpponentIntroTask) task.target).activity;
                 ImageView hintHand = fishingActivity.hintHand;
                 DisplayMetrics metrics = new DisplayMetrics();
                 fishingActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -174,7 +174,7 @@ public final class DelayedTask2 implements Runnable {
                 return;
             }
             case 7: {
-                DuelFishingGameActivity2 holder = (DuelFishingGameActivity2) target;
+                FishingOpponentIntroTask holder = (FishingOpponentIntroTask) target;
                 DuelFishingGameActivity activity = holder.activity;
                 activity.player2.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(),
                         R.anim.zoom_in));
@@ -190,7 +190,7 @@ public final class DelayedTask2 implements Runnable {
                 return;
             }
             case 8: {
-                DuelFishingGameActivity3 holder = (DuelFishingGameActivity3) target;
+                FishingRoundResetTask holder = (FishingRoundResetTask) target;
                 DuelFishingGameActivity activity = (DuelFishingGameActivity) holder.activity;
                 activity.winnerLayout.setVisibility(View.INVISIBLE);
                 activity.boatButton1.setScaleY(1.0F);
@@ -242,7 +242,7 @@ public final class DelayedTask2 implements Runnable {
                 return;
             }
             case 9: {
-                DuelFishingGameActivity activity = (DuelFishingGameActivity) ((DuelFishingGameActivity4) target).activity;
+                DuelFishingGameActivity activity = (DuelFishingGameActivity) ((FishingEnableFishTask) target).activity;
                 for (; index < activity.fishLayout.getChildCount();
                         index = GameUtils.enableChild(activity.fishLayout, index, true, index, 1)) {
                 }

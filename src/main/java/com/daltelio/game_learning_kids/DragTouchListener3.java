@@ -799,7 +799,7 @@ public final class DragTouchListener3 implements View.OnTouchListener {
                     v.getAnimation();
                     v.clearAnimation();
                     // Posted 700 ms after DOWN, however the drag ends.
-                    duelFishingGameActivity.handler.postDelayed(new DuelFishingGameActivity4(duelFishingGameActivity), 700);
+                    duelFishingGameActivity.handler.postDelayed(new FishingEnableFishTask(duelFishingGameActivity), 700);
                     return false;
                 }
             case 24:

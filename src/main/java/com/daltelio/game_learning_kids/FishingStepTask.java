@@ -47,7 +47,7 @@ public final class FishingStepTask implements Runnable {
                 if (!activity.paused) {
                     activity.soundPlayer.playSound(R.raw.this_is_your_area);
                 }
-                activity.handler.postDelayed(new DuelFishingGameActivity2(activity, 8), 1500L);
+                activity.handler.postDelayed(new FishingOpponentIntroTask(activity, 8), 1500L);
                 return;
             }
             case 6:

@@ -3,10 +3,10 @@ package com.daltelio.game_learning_kids;
 /**
  * Posted step that enables every fish of the duel again (DelayedTask2 step 9).
  */
-public final class DuelFishingGameActivity4 implements Runnable {
+public final class FishingEnableFishTask implements Runnable {
     public final BaseActivity activity;
 
-    public DuelFishingGameActivity4(BaseActivity activity) {
+    public FishingEnableFishTask(BaseActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.daltelio.game_learning_kids;
 /**
  * Posted step that resets the fishing duel for a new round (DelayedTask2 step 8).
  */
-public final class DuelFishingGameActivity3 implements Runnable {
+public final class FishingRoundResetTask implements Runnable {
     public final BaseActivity activity;
 
-    public DuelFishingGameActivity3(BaseActivity activity) {
+    public FishingRoundResetTask(BaseActivity activity) {
         this.activity = activity;
     }
 
