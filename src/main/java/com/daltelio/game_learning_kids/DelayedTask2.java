@@ -456,9 +456,9 @@ public final class DelayedTask2 implements Runnable {
                 ((MathFootballActivity) target).inputLocked = false;
                 return;
             case 26: {
-                MathMoleEasyActivity activity = ((MathMoleEasyActivity2) target).activity;
+                MathMoleEasyActivity activity = ((MathMoleStepTask) target).activity;
                 // This polls again in 500 ms through holder type 0, separate from this task.
-                activity.delayHandler.postDelayed(new MathMoleEasyActivity2(activity, 0), 500L);
+                activity.delayHandler.postDelayed(new MathMoleStepTask(activity, 0), 500L);
                 return;
             }
             case 27: {
