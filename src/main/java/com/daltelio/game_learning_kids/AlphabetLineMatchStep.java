@@ -47,7 +47,7 @@ public final class AlphabetLineMatchStep implements Runnable {
                             slot = random.nextInt(3) + 1;
                         } while (pendingMatches.contains(Integer.valueOf(slot)));
                         ArrayList selectedItems = alphabetLineMatchActivity.selectedItems;
-                        selectedItems.add(new Insets2(alphabetLineMatchActivity.computeLeftSlotPosition(slot)[0], alphabetLineMatchActivity.computeLeftSlotPosition(slot)[1], ((Margins) alphabetLineMatchActivity.lineItems.get(item)).left, ((Margins) alphabetLineMatchActivity.lineItems.get(item)).right));
+                        selectedItems.add(new LineMatchPicture(alphabetLineMatchActivity.computeLeftSlotPosition(slot)[0], alphabetLineMatchActivity.computeLeftSlotPosition(slot)[1], ((Margins) alphabetLineMatchActivity.lineItems.get(item)).left, ((Margins) alphabetLineMatchActivity.lineItems.get(item)).right));
                         alphabetLineMatchActivity.pendingMatches.add(Integer.valueOf(slot));
                         Log.d("AlphabetLineMatch", "Excludes " + slot);
                     } else {
@@ -63,7 +63,7 @@ public final class AlphabetLineMatchStep implements Runnable {
                         // position 5.
                         int rightSlot = slot + 3;
                         ArrayList selectedItems = alphabetLineMatchActivity.selectedItems;
-                        selectedItems.add(new Insets2(alphabetLineMatchActivity.computeRightSlotPosition(rightSlot)[0], alphabetLineMatchActivity.computeRightSlotPosition(rightSlot)[1], ((Margins) alphabetLineMatchActivity.lineItems.get(item)).left, ((Margins) alphabetLineMatchActivity.lineItems.get(item)).right));
+                        selectedItems.add(new LineMatchPicture(alphabetLineMatchActivity.computeRightSlotPosition(rightSlot)[0], alphabetLineMatchActivity.computeRightSlotPosition(rightSlot)[1], ((Margins) alphabetLineMatchActivity.lineItems.get(item)).left, ((Margins) alphabetLineMatchActivity.lineItems.get(item)).right));
                         alphabetLineMatchActivity.answeredItems.add(Integer.valueOf(slot));
                         Log.d("AlphabetLineMatch", "Excludes2 " + slot);
                     }

@@ -114,13 +114,13 @@ public final class LineMatchView extends View {
                 // The right field holds the drawable resource for the slot image.
                 imageSlots.add(new ImageSlot(
                         ((BitmapDrawable) getResources().getDrawable(
-                                ((Insets2) imageIds.get(i)).right)).getBitmap(),
+                                ((LineMatchPicture) imageIds.get(i)).right)).getBitmap(),
                         ((BitmapDrawable) getResources().getDrawable(R.drawable.alphabet_match)).getBitmap(),
                         (int) slotHeight,
                         (int) slotWidth,
-                        ((Insets2) imageIds.get(i)).left,   // x position
-                        ((Insets2) imageIds.get(i)).top,    // y position
-                        ((Insets2) imageIds.get(i)).bottom  // sound ID
+                        ((LineMatchPicture) imageIds.get(i)).left,   // x position
+                        ((LineMatchPicture) imageIds.get(i)).top,    // y position
+                        ((LineMatchPicture) imageIds.get(i)).bottom  // sound ID
                 ));
             }
         }

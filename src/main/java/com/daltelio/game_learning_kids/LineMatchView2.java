@@ -65,7 +65,7 @@ public class LineMatchView2 extends View {
             // always reads slots 0 to 5, so the list needs at least six.
             if (imageList.size() > 5) {
                 for (int i = 0; i < imageList.size(); i++) {
-                    imageSlots.add(new ImageSlot(((BitmapDrawable) getResources().getDrawable(((Insets2) imageList.get(i)).right)).getBitmap(), ((BitmapDrawable) getResources().getDrawable(R.drawable.correct_frame)).getBitmap(), h, w, ((Insets2) imageList.get(i)).left, ((Insets2) imageList.get(i)).top, ((Insets2) imageList.get(i)).bottom));
+                    imageSlots.add(new ImageSlot(((BitmapDrawable) getResources().getDrawable(((LineMatchPicture) imageList.get(i)).right)).getBitmap(), ((BitmapDrawable) getResources().getDrawable(R.drawable.correct_frame)).getBitmap(), h, w, ((LineMatchPicture) imageList.get(i)).left, ((LineMatchPicture) imageList.get(i)).top, ((LineMatchPicture) imageList.get(i)).bottom));
                 }
             }
             // Flag value 7 combines anti-aliasing, bitmap filtering and dithering.

@@ -1,6 +1,6 @@
 package com.daltelio.game_learning_kids;
 
-public class Insets2 {
+public class LineMatchPicture {
 	public final int bottom;
 	public final int left;
 	public final int right;
@@ -9,7 +9,7 @@ public class Insets2 {
 	/**
 	 * Arguments go left, top, right, bottom, unlike the field declaration order.
 	 */
-	public Insets2(int left, int top, int right, int bottom) {
+	public LineMatchPicture(int left, int top, int right, int bottom) {
 		this.left = left;
 		this.top = top;
 		this.right = right;
