@@ -209,7 +209,7 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 14: {
-                AnimalImageFragment2 animalImageFragment2 = (AnimalImageFragment2) target;
+                CommunityHelperImageFragment animalImageFragment2 = (CommunityHelperImageFragment) target;
                 // Stopped before playing so each tap starts the name sound from a stopped player
                 // instead of layering it.
                 animalImageFragment2.audioPlayer.stop();

@@ -156,7 +156,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                     return;
                 }
             case 12:
-                AnimalImageFragment2 animalImageFragment2 = (AnimalImageFragment2) this.target;
+                CommunityHelperImageFragment animalImageFragment2 = (CommunityHelperImageFragment) this.target;
                 animalImageFragment2.audioPlayer.stop();
                 int nextInt = animalImageFragment2.random.nextInt(9) + 1;
                 switch (nextInt) {
@@ -231,7 +231,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                         return;
                 }
             case 13:
-                KidImageFragment2 kidImageFragment2 = (KidImageFragment2) this.target;
+                DayImageFragment kidImageFragment2 = (DayImageFragment) this.target;
                 kidImageFragment2.helper.stop();
                 int nextInt2 = kidImageFragment2.random.nextInt(9) + 1;
                 switch (nextInt2) {

@@ -4,14 +4,14 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 /**
- * A tap on the kid of an AnimalImageFragment2 page (kind 14): the kid shakes and says the
+ * A tap on the kid of an CommunityHelperImageFragment page (kind 14): the kid shakes and says the
  * animal's name. The player is stopped first so taps never layer the name.
  */
 public final class DispatchClickListener implements View.OnClickListener {
-    public final AnimalImageFragment2 fragment;
+    public final CommunityHelperImageFragment fragment;
     public final int kind;
 
-    public DispatchClickListener(AnimalImageFragment2 fragment, int kind) {
+    public DispatchClickListener(CommunityHelperImageFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

@@ -9,10 +9,10 @@ import android.view.animation.AnimationUtils;
  * the name sound.
  */
 public final class RandomAnimationClickListener implements View.OnClickListener {
-    public final ImageFragment2 host;
+    public final VehicleImageFragment host;
     public final int kind;
 
-    public RandomAnimationClickListener(ImageFragment2 host, int kind) {
+    public RandomAnimationClickListener(VehicleImageFragment host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -21,7 +21,7 @@ public final class RandomAnimationClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         int animResId;
         int kind = this.kind;
-        ImageFragment2 imageFragment2 = this.host;
+        VehicleImageFragment imageFragment2 = this.host;
         switch (kind) {
             case 0:
                 // The current sound is stopped first so a new tap never overlaps the previous

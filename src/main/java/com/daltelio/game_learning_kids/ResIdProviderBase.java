@@ -118,7 +118,7 @@ public abstract class ResIdProviderBase extends PagerAdapter {
                 card = com.daltelio.game_learning_kids.foods.FruitsFlashCardsActivity.cards.get(position);
                 break;
             case 8:
-                page = new ImageFragment2();
+                page = new VehicleImageFragment();
                 card = com.daltelio.game_learning_kids.vehicles.VehiclesFlashCardActivity.cards.get(position);
                 break;
             case 1:
@@ -126,11 +126,11 @@ public abstract class ResIdProviderBase extends PagerAdapter {
                 card = com.daltelio.game_learning_kids.animals.AnimalFlashCardsActivity.animalCards.get(position);
                 break;
             case 5:
-                page = new AnimalImageFragment2();
+                page = new CommunityHelperImageFragment();
                 card = com.daltelio.game_learning_kids.environment.CommunityHelperActivity.helpers.get(position);
                 break;
             case 2:
-                page = new KidImageFragment2();
+                page = new DayImageFragment();
                 card = com.daltelio.game_learning_kids.calendar.CalendarDaysActivity.days.get(position);
                 break;
             case 3:

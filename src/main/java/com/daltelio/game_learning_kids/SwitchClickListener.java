@@ -85,7 +85,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
 
             case 3: {
-                KidImageFragment2 zt = (KidImageFragment2) target;
+                DayImageFragment zt = (DayImageFragment) target;
                 // Stops the current sound before the new one starts.
                 zt.helper.stop();
                 // nextInt(2) + 1 is 1 or 2 with equal odds, so shake and shake1 are each picked

@@ -12,7 +12,7 @@ import java.util.Random;
  * Fragment page that shows the image passed in its arguments, plus a randomly chosen kid picture
  * paired with a greeting sound.
  */
-public class KidImageFragment2 extends BaseFragment implements View.OnClickListener {
+public class DayImageFragment extends BaseFragment implements View.OnClickListener {
     public ImageView mainImageView, kidImage;
     public boolean imageSoundIdFlag;
     public int imageResourceId, imageSoundId;

@@ -13,7 +13,7 @@ import java.util.Random;
  * Reads its settings from the fragment arguments in onCreate; only the kid image is clickable
  * until onResume also wires the main image.
  */
-public class AnimalImageFragment2 extends BaseFragment implements View.OnClickListener {
+public class CommunityHelperImageFragment extends BaseFragment implements View.OnClickListener {
 
     public int animalNameInt;
     public ImageView imageView;

@@ -12,7 +12,7 @@ import java.util.Random;
  * Page showing one image from its arguments, plus a random kid picture. The kid picture is
  * clickable at once; the main image only after enableInteraction.
  */
-public class ImageFragment2 extends BaseFragment implements View.OnClickListener {
+public class VehicleImageFragment extends BaseFragment implements View.OnClickListener {
     public SoundPlayer store;
     public int imageSoundId;
     public int imageResourceId;
@@ -22,7 +22,7 @@ public class ImageFragment2 extends BaseFragment implements View.OnClickListener
     public Random random;
     public ImageView kidView;
 
-    public ImageFragment2() {
+    public VehicleImageFragment() {
         // Required empty public constructor
     }
 
