@@ -190,21 +190,21 @@ public final class AnimationStartTask extends RunnableDispatcher {
             case 25:
                 // The countdown prompt plays only when the fragment is not muted. The animation
                 // reset below runs either way.
-                if (!((SceneFragment2) this.receiver).muted) {
-                    ((SceneFragment2) this.receiver).sound.playSound(R.raw.close_your_eye_and_countto3);
+                if (!((BeachAndRoomSceneFragment) this.receiver).muted) {
+                    ((BeachAndRoomSceneFragment) this.receiver).sound.playSound(R.raw.close_your_eye_and_countto3);
                 }
                 ((AnimationDrawable) this.argument).stop();
-                ((SceneFragment2) this.receiver).umbrellaView.clearAnimation();
+                ((BeachAndRoomSceneFragment) this.receiver).umbrellaView.clearAnimation();
                 // animalType 1 shows the bunny and 2 the puppy. Any other value, including 0,
                 // falls through to the kitten.
                 if (GameConfig2.animalType == 1) {
-                    ((SceneFragment2) this.receiver).umbrellaView.setImageResource(R.drawable.hns_bunny1);
+                    ((BeachAndRoomSceneFragment) this.receiver).umbrellaView.setImageResource(R.drawable.hns_bunny1);
                     return;
                 } else if (GameConfig2.animalType == 2) {
-                    ((SceneFragment2) this.receiver).umbrellaView.setImageResource(R.drawable.hns_puppy1);
+                    ((BeachAndRoomSceneFragment) this.receiver).umbrellaView.setImageResource(R.drawable.hns_puppy1);
                     return;
                 } else {
-                    ((SceneFragment2) this.receiver).umbrellaView.setImageResource(R.drawable.hns_kitten1);
+                    ((BeachAndRoomSceneFragment) this.receiver).umbrellaView.setImageResource(R.drawable.hns_kitten1);
                     return;
                 }
             case 26:
@@ -253,19 +253,19 @@ public final class AnimationStartTask extends RunnableDispatcher {
                 // are skipped.
                 try {
                     // The prompt is skipped while paused is true.
-                    if (!((HideAndSeekSceneFragment2) this.receiver).paused) {
-                        ((HideAndSeekSceneFragment2) this.receiver).soundPlayer.playSound(R.raw.close_your_eye_and_countto3);
+                    if (!((ParkRoomAndSnowSceneFragment) this.receiver).paused) {
+                        ((ParkRoomAndSnowSceneFragment) this.receiver).soundPlayer.playSound(R.raw.close_your_eye_and_countto3);
                     }
                     ((AnimationDrawable) this.argument).stop();
-                    ((HideAndSeekSceneFragment2) this.receiver).animalImage.clearAnimation();
+                    ((ParkRoomAndSnowSceneFragment) this.receiver).animalImage.clearAnimation();
                     if (GameConfig2.animalType == 1) {
-                        ((HideAndSeekSceneFragment2) this.receiver).animalImage.setImageResource(R.drawable.hns_bunny1);
+                        ((ParkRoomAndSnowSceneFragment) this.receiver).animalImage.setImageResource(R.drawable.hns_bunny1);
                         return;
                     } else if (GameConfig2.animalType == 2) {
-                        ((HideAndSeekSceneFragment2) this.receiver).animalImage.setImageResource(R.drawable.hns_puppy1);
+                        ((ParkRoomAndSnowSceneFragment) this.receiver).animalImage.setImageResource(R.drawable.hns_puppy1);
                         return;
                     } else {
-                        ((HideAndSeekSceneFragment2) this.receiver).animalImage.setImageResource(R.drawable.hns_kitten1);
+                        ((ParkRoomAndSnowSceneFragment) this.receiver).animalImage.setImageResource(R.drawable.hns_kitten1);
                         return;
                     }
                 } catch (NullPointerException e2) {
@@ -273,22 +273,22 @@ public final class AnimationStartTask extends RunnableDispatcher {
                     return;
                 }
             // Every code not listed above, including negative ones, lands here. It expects a
-            // SceneFragment2 and an AnimationDrawable, and it resets animalView where action 25
-            // resets umbrellaView.
+            // BeachAndRoomSceneFragment and an AnimationDrawable, and it resets animalView where
+            // action 25 resets umbrellaView.
             default:
-                if (!((SceneFragment2) this.receiver).muted) {
-                    ((SceneFragment2) this.receiver).sound.playSound(R.raw.close_your_eye_and_countto3);
+                if (!((BeachAndRoomSceneFragment) this.receiver).muted) {
+                    ((BeachAndRoomSceneFragment) this.receiver).sound.playSound(R.raw.close_your_eye_and_countto3);
                 }
                 ((AnimationDrawable) this.argument).stop();
-                ((SceneFragment2) this.receiver).animalView.clearAnimation();
+                ((BeachAndRoomSceneFragment) this.receiver).animalView.clearAnimation();
                 if (GameConfig2.animalType == 1) {
-                    ((SceneFragment2) this.receiver).animalView.setImageResource(R.drawable.hns_bunny1);
+                    ((BeachAndRoomSceneFragment) this.receiver).animalView.setImageResource(R.drawable.hns_bunny1);
                     return;
                 } else if (GameConfig2.animalType == 2) {
-                    ((SceneFragment2) this.receiver).animalView.setImageResource(R.drawable.hns_puppy1);
+                    ((BeachAndRoomSceneFragment) this.receiver).animalView.setImageResource(R.drawable.hns_puppy1);
                     return;
                 } else {
-                    ((SceneFragment2) this.receiver).animalView.setImageResource(R.drawable.hns_kitten1);
+                    ((BeachAndRoomSceneFragment) this.receiver).animalView.setImageResource(R.drawable.hns_kitten1);
                     return;
                 }
         }

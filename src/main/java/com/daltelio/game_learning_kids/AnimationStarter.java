@@ -114,7 +114,7 @@ public final class AnimationStarter extends SwitchRunnable2 {
             }
             // Same steps as case 0 for the second scene fragment, gated by paused instead.
             case 1: {
-                HideAndSeekSceneFragment2 fragment = (HideAndSeekSceneFragment2) owner;
+                ParkRoomAndSnowSceneFragment fragment = (ParkRoomAndSnowSceneFragment) owner;
                 AnimationDrawable animationDrawable = (AnimationDrawable) argument;
                 if (!fragment.paused) {
                     fragment.soundPlayer.play(R.raw.close_your_eye_and_countto3);
@@ -137,7 +137,7 @@ public final class AnimationStarter extends SwitchRunnable2 {
             }
             // Identical to case 1.
             case 2: {
-                HideAndSeekSceneFragment2 fragment = (HideAndSeekSceneFragment2) owner;
+                ParkRoomAndSnowSceneFragment fragment = (ParkRoomAndSnowSceneFragment) owner;
                 AnimationDrawable animationDrawable = (AnimationDrawable) argument;
                 if (!fragment.paused) {
                     fragment.soundPlayer.play(R.raw.close_your_eye_and_countto3);

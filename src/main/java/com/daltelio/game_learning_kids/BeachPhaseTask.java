@@ -3,22 +3,22 @@ package com.daltelio.game_learning_kids;
 import android.view.View;
 
 /**
- * Timed step of the beach scene (SceneFragment2 mode 0): 0 hides the animal, which has gone to
- * hide, and starts the round; any other value prompts the child (unless muted) and makes the
- * hiding places clickable.
+ * Timed step of the beach scene (BeachAndRoomSceneFragment mode 0): 0 hides the animal, which
+ * has gone to hide, and starts the round; any other value prompts the child (unless muted) and
+ * makes the hiding places clickable.
  */
 public final class BeachPhaseTask implements Runnable {
-    public final SceneFragment2 fragment;
+    public final BeachAndRoomSceneFragment fragment;
     public final int phase;
 
-    public BeachPhaseTask(SceneFragment2 fragment, int phase) {
+    public BeachPhaseTask(BeachAndRoomSceneFragment fragment, int phase) {
         this.fragment = fragment;
         this.phase = phase;
     }
 
     @Override
     public final void run() {
-        SceneFragment2 fragment = this.fragment;
+        BeachAndRoomSceneFragment fragment = this.fragment;
         switch (phase) {
             case 0:
                 fragment.animalView.setVisibility(View.GONE);

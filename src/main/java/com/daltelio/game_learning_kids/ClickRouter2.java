@@ -421,25 +421,25 @@ public final class ClickRouter2 implements View.OnClickListener {
                 ((IcySceneFragment) this.target).onClick(view);
                 return;
             case 20:
-                ((SceneFragment2) this.target).onClick(view);
+                ((BeachAndRoomSceneFragment) this.target).onClick(view);
                 return;
             case 21:
                 ((HideAndSeekSceneFragment) this.target).onClick(view);
                 return;
             case 22:
-                ((SceneFragment2) this.target).onClick(view);
+                ((BeachAndRoomSceneFragment) this.target).onClick(view);
                 return;
             case 23:
-                ((HideAndSeekSceneFragment2) this.target).onClick(view);
+                ((ParkRoomAndSnowSceneFragment) this.target).onClick(view);
                 return;
             case 24:
                 ((HideAndSeekSceneFragment) this.target).onClick(view);
                 return;
             case 25:
-                ((HideAndSeekSceneFragment2) this.target).onClick(view);
+                ((ParkRoomAndSnowSceneFragment) this.target).onClick(view);
                 return;
             case 26:
-                ((HideAndSeekSceneFragment2) this.target).onClick(view);
+                ((ParkRoomAndSnowSceneFragment) this.target).onClick(view);
                 return;
             case 27:
                 ((MonsterShadowActivity) this.target).onClick(view);

@@ -10,9 +10,9 @@ public final class DelayedActionRunnable implements Runnable {
 
     public final int mode;
 
-    public final SceneFragment2 target;
+    public final BeachAndRoomSceneFragment target;
 
-    public DelayedActionRunnable(SceneFragment2 fragment, int mode) {
+    public DelayedActionRunnable(BeachAndRoomSceneFragment fragment, int mode) {
         this.mode = mode;
         this.target = fragment;
     }
@@ -20,7 +20,7 @@ public final class DelayedActionRunnable implements Runnable {
     @Override
     public final void run() {
         int i = mode;
-        SceneFragment2 fragment = this.target;
+        BeachAndRoomSceneFragment fragment = this.target;
         switch (i) {
             case 0: {
                 fragment.umbrellaView.setVisibility(View.GONE);

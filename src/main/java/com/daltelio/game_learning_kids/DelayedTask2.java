@@ -54,10 +54,10 @@ public final class DelayedTask2 implements Runnable {
     }
 
     /** A timed step of the snow scene: index 0 hides the animal and starts the round, 1 prompts. */
-    public final HideAndSeekSceneFragment2 controller;
+    public final ParkRoomAndSnowSceneFragment controller;
     public final int index;
 
-    public DelayedTask2(HideAndSeekSceneFragment2 controller, int resId) {
+    public DelayedTask2(ParkRoomAndSnowSceneFragment controller, int resId) {
         this.index = resId;
         this.controller = controller;
         this.type = -1;
@@ -260,7 +260,7 @@ public final class DelayedTask2 implements Runnable {
             case 11: {
                 HideAndSeekSceneCallback2 holder = (HideAndSeekSceneCallback2) target;
                 ((HideandSeekActivity) holder.activity).showFoundAnimal();
-                ((SceneFragment2) holder.scene).closeScene();
+                ((BeachAndRoomSceneFragment) holder.scene).closeScene();
                 ((HideandSeekActivity) holder.activity).fragmentContainer.setVisibility(View.GONE);
                 return;
             }
@@ -302,7 +302,7 @@ public final class DelayedTask2 implements Runnable {
             case 17: {
                 HideAndSeekSceneCallback holder = (HideAndSeekSceneCallback) target;
                 ((HideandSeekActivity) holder.activity).showFoundAnimal();
-                ((SceneFragment2) holder.scene).closeScene();
+                ((BeachAndRoomSceneFragment) holder.scene).closeScene();
                 ((HideandSeekActivity) holder.activity).fragmentContainer.setVisibility(View.GONE);
                 return;
             }

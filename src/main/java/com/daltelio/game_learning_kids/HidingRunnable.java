@@ -4,14 +4,14 @@ import android.view.View;
 
 // 숨바꼭질 화면을 업데이트하는 Runnable
 public final class HidingRunnable implements Runnable {
-  public final HideAndSeekSceneFragment2 owner;
+  public final ParkRoomAndSnowSceneFragment owner;
   public final int index;
 
   /**
    * Index 0 hides the animal and starts the tracker. Any other index plays the prompt unless
    * paused.
    */
-  public HidingRunnable(HideAndSeekSceneFragment2 owner, int index) {
+  public HidingRunnable(ParkRoomAndSnowSceneFragment owner, int index) {
     this.index = index;
     this.owner = owner;
   }
@@ -20,12 +20,12 @@ public final class HidingRunnable implements Runnable {
   public final void run() {
     switch (this.index) {
       case 0:
-        HideAndSeekSceneFragment2 fragment = this.owner;
+        ParkRoomAndSnowSceneFragment fragment = this.owner;
         fragment.animalImage.setVisibility(View.GONE);
         fragment.progressTracker.onStart();
         return;
       default:
-        HideAndSeekSceneFragment2 hideAndSeekSceneFragment = this.owner;
+        ParkRoomAndSnowSceneFragment hideAndSeekSceneFragment = this.owner;
         if (!hideAndSeekSceneFragment.paused) {
           hideAndSeekSceneFragment.soundPlayer.play(R.raw.touch_a_hiding_place_to_look_for);
         }

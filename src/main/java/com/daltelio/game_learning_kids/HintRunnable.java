@@ -4,13 +4,13 @@ import android.view.View;
 
 /**
  * 提示性的任务
- * Task<HideAndSeekSceneFragment2>
+ * Task<ParkRoomAndSnowSceneFragment>
  */
 final public class HintRunnable implements Runnable {
-    private final HideAndSeekSceneFragment2 activity;
+    private final ParkRoomAndSnowSceneFragment activity;
     private final int mode;
 
-    public HintRunnable(HideAndSeekSceneFragment2 activity2, int mode) {
+    public HintRunnable(ParkRoomAndSnowSceneFragment activity2, int mode) {
         this.mode = mode;
         this.activity = activity2;
     }

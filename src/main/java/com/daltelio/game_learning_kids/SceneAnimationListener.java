@@ -38,7 +38,7 @@ public final class SceneAnimationListener implements Animation.AnimationListener
             this.wallListener.onAnimationEnd(animation);
             return;
         }
-        ((HideAndSeekSceneFragment2) this.target).hideSpotFirst.setImageResource(R.drawable.hns_door_o);
+        ((ParkRoomAndSnowSceneFragment) this.target).hideSpotFirst.setImageResource(R.drawable.hns_door_o);
     }
 
     @Override

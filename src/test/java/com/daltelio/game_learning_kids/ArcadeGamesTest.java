@@ -176,7 +176,7 @@ public class ArcadeGamesTest {
                 AppRun.press(place, MotionEvent.ACTION_UP, down);
                 boolean found = "1".equals(place.getTag());
                 AppRun.pass(0);
-                if (!found && game.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SceneFragment2) {
+                if (!found && game.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof BeachAndRoomSceneFragment) {
                     assertEquals(where, R.raw.wrong, sound()); // the beach and the room answer a miss aloud
                 }
                 AppRun.pass(2500);

@@ -29,14 +29,14 @@ import com.daltelio.game_learning_kids.FragmentTransaction;
 import com.daltelio.game_learning_kids.GameConfig2;
 import com.daltelio.game_learning_kids.HideAndSeekDelayedUpdate;
 import com.daltelio.game_learning_kids.HideAndSeekSceneFragment;
-import com.daltelio.game_learning_kids.HideAndSeekSceneFragment2;
+import com.daltelio.game_learning_kids.ParkRoomAndSnowSceneFragment;
 import com.daltelio.game_learning_kids.ItemMapper;
 import com.daltelio.game_learning_kids.MainActivity;
 import com.daltelio.game_learning_kids.MusicPlayer;
 import com.daltelio.game_learning_kids.R;
 import com.daltelio.game_learning_kids.IcySceneFragment;
 import com.daltelio.game_learning_kids.SceneFragment;
-import com.daltelio.game_learning_kids.SceneFragment2;
+import com.daltelio.game_learning_kids.BeachAndRoomSceneFragment;
 import com.daltelio.game_learning_kids.SoundPlayer;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.DiskCacheEditor;
@@ -202,12 +202,12 @@ public class HideandSeekActivity extends BaseActivity implements View.OnClickLis
                 // Scene fragments are cached in static fields until their view goes. The
                 // callback is reassigned every time, so it points at the current activity and not
                 // one that was destroyed.
-                if (SceneFragment2.beachInstance == null) {
-                    SceneFragment2.beachInstance = new SceneFragment2(0);
+                if (BeachAndRoomSceneFragment.beachInstance == null) {
+                    BeachAndRoomSceneFragment.beachInstance = new BeachAndRoomSceneFragment(0);
                 }
-                targetFragment = SceneFragment2.beachInstance;
-                SceneFragment2.beachInstance.callback =
-                        new MusicPlayer(HideandSeekActivity.this, (SceneFragment2) targetFragment, 28);
+                targetFragment = BeachAndRoomSceneFragment.beachInstance;
+                BeachAndRoomSceneFragment.beachInstance.callback =
+                        new MusicPlayer(HideandSeekActivity.this, (BeachAndRoomSceneFragment) targetFragment, 28);
                 break;
             case 2:
                 if (HideAndSeekSceneFragment.farmInstance == null) {
@@ -226,28 +226,28 @@ public class HideandSeekActivity extends BaseActivity implements View.OnClickLis
                         new CacheStrategy(HideandSeekActivity.this, (IcySceneFragment) targetFragment);
                 break;
             case 4:
-                if (HideAndSeekSceneFragment2.instancePark == null) {
-                    HideAndSeekSceneFragment2.instancePark = new HideAndSeekSceneFragment2(0);
+                if (ParkRoomAndSnowSceneFragment.instancePark == null) {
+                    ParkRoomAndSnowSceneFragment.instancePark = new ParkRoomAndSnowSceneFragment(0);
                 }
-                targetFragment = HideAndSeekSceneFragment2.instancePark;
-                HideAndSeekSceneFragment2.instancePark.progressTracker =
-                        new MusicPlayer(HideandSeekActivity.this, (HideAndSeekSceneFragment2) targetFragment, 26);
+                targetFragment = ParkRoomAndSnowSceneFragment.instancePark;
+                ParkRoomAndSnowSceneFragment.instancePark.progressTracker =
+                        new MusicPlayer(HideandSeekActivity.this, (ParkRoomAndSnowSceneFragment) targetFragment, 26);
                 break;
             case 5:
-                if (SceneFragment2.roomInstance == null) {
-                    SceneFragment2.roomInstance = new SceneFragment2(1);
+                if (BeachAndRoomSceneFragment.roomInstance == null) {
+                    BeachAndRoomSceneFragment.roomInstance = new BeachAndRoomSceneFragment(1);
                 }
-                targetFragment = SceneFragment2.roomInstance;
-                SceneFragment2.roomInstance.callback =
-                        new ActionListener2(HideandSeekActivity.this, (SceneFragment2) targetFragment, 27);
+                targetFragment = BeachAndRoomSceneFragment.roomInstance;
+                BeachAndRoomSceneFragment.roomInstance.callback =
+                        new ActionListener2(HideandSeekActivity.this, (BeachAndRoomSceneFragment) targetFragment, 27);
                 break;
             case 6:
-                if (HideAndSeekSceneFragment2.instanceSnow == null) {
-                    HideAndSeekSceneFragment2.instanceSnow = new HideAndSeekSceneFragment2(2);
+                if (ParkRoomAndSnowSceneFragment.instanceSnow == null) {
+                    ParkRoomAndSnowSceneFragment.instanceSnow = new ParkRoomAndSnowSceneFragment(2);
                 }
-                targetFragment = HideAndSeekSceneFragment2.instanceSnow;
-                HideAndSeekSceneFragment2.instanceSnow.progressTracker =
-                        new ActivityHelper(HideandSeekActivity.this, (HideAndSeekSceneFragment2) targetFragment, 27);
+                targetFragment = ParkRoomAndSnowSceneFragment.instanceSnow;
+                ParkRoomAndSnowSceneFragment.instanceSnow.progressTracker =
+                        new ActivityHelper(HideandSeekActivity.this, (ParkRoomAndSnowSceneFragment) targetFragment, 27);
                 break;
             case 7:
                 if (HideAndSeekSceneFragment.roomInstance == null) {
@@ -258,12 +258,12 @@ public class HideandSeekActivity extends BaseActivity implements View.OnClickLis
                         new AnalyticsHelper(HideandSeekActivity.this, (HideAndSeekSceneFragment) targetFragment, 27);
                 break;
             case 8:
-                if (HideAndSeekSceneFragment2.instanceRoom == null) {
-                    HideAndSeekSceneFragment2.instanceRoom = new HideAndSeekSceneFragment2(1);
+                if (ParkRoomAndSnowSceneFragment.instanceRoom == null) {
+                    ParkRoomAndSnowSceneFragment.instanceRoom = new ParkRoomAndSnowSceneFragment(1);
                 }
-                targetFragment = HideAndSeekSceneFragment2.instanceRoom;
-                HideAndSeekSceneFragment2.instanceRoom.progressTracker =
-                        new MusicPlayer(HideandSeekActivity.this, (HideAndSeekSceneFragment2) targetFragment, 27);
+                targetFragment = ParkRoomAndSnowSceneFragment.instanceRoom;
+                ParkRoomAndSnowSceneFragment.instanceRoom.progressTracker =
+                        new MusicPlayer(HideandSeekActivity.this, (ParkRoomAndSnowSceneFragment) targetFragment, 27);
                 break;
             case 9:
                 if (SceneFragment.current == null) {
@@ -274,12 +274,12 @@ public class HideandSeekActivity extends BaseActivity implements View.OnClickLis
                         new ActionListener2(HideandSeekActivity.this, (SceneFragment) targetFragment, 28);
                 break;
             default:
-                if (HideAndSeekSceneFragment2.instancePark == null) {
-                    HideAndSeekSceneFragment2.instancePark = new HideAndSeekSceneFragment2(0);
+                if (ParkRoomAndSnowSceneFragment.instancePark == null) {
+                    ParkRoomAndSnowSceneFragment.instancePark = new ParkRoomAndSnowSceneFragment(0);
                 }
-                targetFragment = HideAndSeekSceneFragment2.instancePark;
-                HideAndSeekSceneFragment2.instancePark.progressTracker =
-                        new ActivityHelper(HideandSeekActivity.this, (HideAndSeekSceneFragment2) targetFragment, 28);
+                targetFragment = ParkRoomAndSnowSceneFragment.instancePark;
+                ParkRoomAndSnowSceneFragment.instancePark.progressTracker =
+                        new ActivityHelper(HideandSeekActivity.this, (ParkRoomAndSnowSceneFragment) targetFragment, 28);
                 break;
         }
 

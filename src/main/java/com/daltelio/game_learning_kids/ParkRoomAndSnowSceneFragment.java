@@ -23,7 +23,7 @@ import java.util.Random;
  * room, and any other value the snow scene. Every method switches on sceneType, and each branch
  * works only with the views of its own layout.
  */
-public final class HideAndSeekSceneFragment2 extends BaseFragment implements View.OnClickListener, ClosableScene,
+public final class ParkRoomAndSnowSceneFragment extends BaseFragment implements View.OnClickListener, ClosableScene,
         ClosableScene2 {
 
     /**
@@ -56,9 +56,9 @@ public final class HideAndSeekSceneFragment2 extends BaseFragment implements Vie
     /**
      * One slot per scene type; the matching slot is cleared in onDestroyView and in onDestroy.
      */
-    public static HideAndSeekSceneFragment2 instancePark, instanceRoom, instanceSnow;
+    public static ParkRoomAndSnowSceneFragment instancePark, instanceRoom, instanceSnow;
 
-    public HideAndSeekSceneFragment2(int sceneType) {
+    public ParkRoomAndSnowSceneFragment(int sceneType) {
         this.sceneType = sceneType;
     }
 

@@ -23,14 +23,14 @@ import java.util.Random;
  * fields hold other views; for example, umbrellaView holds iv_theanimal and ballView holds
  * iv_door_animal.
  */
-public final class SceneFragment2 extends BaseFragment implements View.OnClickListener {
+public final class BeachAndRoomSceneFragment extends BaseFragment implements View.OnClickListener {
 
     public final int mode;
     public Callback2 callback;
     /**
      * Each is set to null when that mode's view or fragment is destroyed.
      */
-    public static SceneFragment2 beachInstance, roomInstance;
+    public static BeachAndRoomSceneFragment beachInstance, roomInstance;
     public ConstraintLayout frame;
     public ImageView mudHouse;
     public SoundPlayer sound;
@@ -48,7 +48,7 @@ public final class SceneFragment2 extends BaseFragment implements View.OnClickLi
      */
     public int tapCount;
 
-    public SceneFragment2(int v) {
+    public BeachAndRoomSceneFragment(int v) {
         super();
         this.mode = v;
     }
@@ -207,7 +207,7 @@ public final class SceneFragment2 extends BaseFragment implements View.OnClickLi
                 if (this.handler != null) {
                     this.handler.removeCallbacksAndMessages(null);
                 }
-                SceneFragment2.beachInstance = null;
+                BeachAndRoomSceneFragment.beachInstance = null;
                 // Sets the base class flag instead of calling the base method.
                 super.called = true;
                 return;
@@ -216,7 +216,7 @@ public final class SceneFragment2 extends BaseFragment implements View.OnClickLi
                 if (this.handler != null) {
                     this.handler.removeCallbacksAndMessages(null);
                 }
-                SceneFragment2.roomInstance = null;
+                BeachAndRoomSceneFragment.roomInstance = null;
                 super.called = true;
                 return;
             }
@@ -235,7 +235,7 @@ public final class SceneFragment2 extends BaseFragment implements View.OnClickLi
                 if (this.sound != null) {
                     this.sound.stop();
                 }
-                SceneFragment2.beachInstance = null;
+                BeachAndRoomSceneFragment.beachInstance = null;
                 super.called = true;
                 return;
             }
@@ -246,7 +246,7 @@ public final class SceneFragment2 extends BaseFragment implements View.OnClickLi
                 if (this.sound != null) {
                     this.sound.stop();
                 }
-                SceneFragment2.roomInstance = null;
+                BeachAndRoomSceneFragment.roomInstance = null;
                 super.called = true;
                 return;
             }
