@@ -465,7 +465,7 @@ public final class ActionRunnable implements Runnable {
                 WindowPuzzleActivity.enableWindows(windowPuzzleActivity);
                 return;
             case 22:
-                ((LineMatchView2) this.target).multiTouch = false;
+                ((OppositesLineMatchView) this.target).multiTouch = false;
                 return;
             case 23:
                 AnimationRunnable animationRunnable = (AnimationRunnable) this.target;

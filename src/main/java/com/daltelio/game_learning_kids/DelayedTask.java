@@ -26,7 +26,7 @@ public class DelayedTask implements Runnable {
             runAntStep((AntCountingFragment) target);
         } else if (target instanceof MathMoleEasyActivity) {
             runMoleStep((MathMoleEasyActivity) target);
-        } else if (target instanceof LineMatchView2) {
+        } else if (target instanceof OppositesLineMatchView) {
             new ActionRunnable(target, kind).run();
         } else {
             new DispatchRunnable(target, kind).run();

@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 public final class ImageSlot {
     public final Bitmap bitmap;
     public final Bitmap highlightBitmap;
-    /** The same frame under the name LineMatchView2 draws it by. */
+    /** The same frame under the name OppositesLineMatchView draws it by. */
     public final Bitmap correctBitmap;
     public final int height;
     public final int width;

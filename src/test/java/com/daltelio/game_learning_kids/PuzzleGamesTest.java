@@ -485,7 +485,7 @@ public class PuzzleGamesTest {
     }
 
     /** A finger drawn from one picture of the line-match board to another. */
-    static void line(LineMatchView2 board, ImageSlot from, ImageSlot to) {
+    static void line(OppositesLineMatchView board, ImageSlot from, ImageSlot to) {
         touch(board, MotionEvent.ACTION_DOWN, from.x + from.width / 3 + 2, from.y + from.height / 3 + 2);
         touch(board, MotionEvent.ACTION_MOVE, to.x + to.width / 3 + 2, to.y + to.height / 3 + 2);
         touch(board, MotionEvent.ACTION_UP, to.x + to.width / 3 + 2, to.y + to.height / 3 + 2);

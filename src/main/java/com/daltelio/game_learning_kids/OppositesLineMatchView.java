@@ -23,7 +23,7 @@ import java.util.Map;
  * Touch-driven matching board. Six image slots form three pairs (0/1, 2/3, 4/5), and each pair
  * owns one line path in linePaths under keys 0, 1 and 2.
  */
-public class LineMatchView2 extends View {
+public class OppositesLineMatchView extends View {
     public final Activity activity;
     public ArrayList<ImageSlot> imageSlots;
     public float lastX, lastY;
@@ -45,7 +45,7 @@ public class LineMatchView2 extends View {
     public static boolean sAnyTouchActive = false;
     public SoundPlayer soundPlayer;
 
-    public LineMatchView2(AntoMatchActivity antoMatchActivity, ArrayList imageList) {
+    public OppositesLineMatchView(AntoMatchActivity antoMatchActivity, ArrayList imageList) {
         super(antoMatchActivity);
         this.activity = antoMatchActivity;
         // h and w become each slot's height and width. For example, on a 1920x1080 screen, h =
