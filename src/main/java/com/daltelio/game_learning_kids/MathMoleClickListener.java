@@ -2415,62 +2415,62 @@ public final class MathMoleClickListener extends GameDragListener {
                                     // Both lists need that index.
                                     switch (targetView.getId()) {
                                         case R.id.fenceA1:
-                                            activity.fenceImageViewA.setImageResource(((GridCell2) activity.fenceImageList.get(activity.fenceImageIndex)).index);
-                                            activity.soundManager.playSound(((GridCell2) activity.fenceImageList.get(activity.fenceImageIndex)).count);
+                                            activity.fenceImageViewA.setImageResource(((FarmJungleAnimal) activity.fenceImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((FarmJungleAnimal) activity.fenceImageList.get(activity.fenceImageIndex)).count);
                                             activity.fenceImageViewA.setEnabled(false);
                                             activity.sigleLeft++;
                                             break;
                                         case R.id.fenceA2:
-                                            activity.fenceImageViewB.setImageResource(((GridCell2) activity.fenceImageList.get(activity.fenceImageIndex)).index);
-                                            activity.soundManager.playSound(((GridCell2) activity.fenceImageList.get(activity.fenceImageIndex)).count);
+                                            activity.fenceImageViewB.setImageResource(((FarmJungleAnimal) activity.fenceImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((FarmJungleAnimal) activity.fenceImageList.get(activity.fenceImageIndex)).count);
                                             activity.fenceImageViewB.setEnabled(false);
                                             activity.sigleLeft++;
                                             break;
                                         case R.id.fenceA3:
-                                            activity.fenceImageViewC.setImageResource(((GridCell2) activity.fenceImageList.get(activity.fenceImageIndex)).index);
-                                            activity.soundManager.playSound(((GridCell2) activity.fenceImageList.get(activity.fenceImageIndex)).count);
+                                            activity.fenceImageViewC.setImageResource(((FarmJungleAnimal) activity.fenceImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((FarmJungleAnimal) activity.fenceImageList.get(activity.fenceImageIndex)).count);
                                             activity.fenceImageViewC.setEnabled(false);
                                             activity.sigleLeft++;
                                             break;
                                         case R.id.fenceA4:
-                                            activity.fenceImageViewD.setImageResource(((GridCell2) activity.fenceImageList.get(activity.fenceImageIndex)).index);
-                                            activity.soundManager.playSound(((GridCell2) activity.fenceImageList.get(activity.fenceImageIndex)).count);
+                                            activity.fenceImageViewD.setImageResource(((FarmJungleAnimal) activity.fenceImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((FarmJungleAnimal) activity.fenceImageList.get(activity.fenceImageIndex)).count);
                                             activity.fenceImageViewD.setEnabled(false);
                                             activity.sigleLeft++;
                                             break;
                                         case R.id.fenceA5:
-                                            activity.fenceImageViewE.setImageResource(((GridCell2) activity.fenceImageList.get(activity.fenceImageIndex)).index);
-                                            activity.soundManager.playSound(((GridCell2) activity.fenceImageList.get(activity.fenceImageIndex)).count);
+                                            activity.fenceImageViewE.setImageResource(((FarmJungleAnimal) activity.fenceImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((FarmJungleAnimal) activity.fenceImageList.get(activity.fenceImageIndex)).count);
                                             activity.fenceImageViewE.setEnabled(false);
                                             activity.sigleLeft++;
                                             break;
                                         case R.id.stoneA1:
-                                            activity.stoneImageViewA.setImageResource(((GridCell2) activity.stoneImageList.get(activity.fenceImageIndex)).index);
-                                            activity.soundManager.playSound(((GridCell2) activity.stoneImageList.get(activity.fenceImageIndex)).count);
+                                            activity.stoneImageViewA.setImageResource(((FarmJungleAnimal) activity.stoneImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((FarmJungleAnimal) activity.stoneImageList.get(activity.fenceImageIndex)).count);
                                             activity.stoneImageViewA.setEnabled(false);
                                             activity.sigleLeft++;
                                             break;
                                         case R.id.stoneA2:
-                                            activity.stoneImageViewB.setImageResource(((GridCell2) activity.stoneImageList.get(activity.fenceImageIndex)).index);
-                                            activity.soundManager.playSound(((GridCell2) activity.stoneImageList.get(activity.fenceImageIndex)).count);
+                                            activity.stoneImageViewB.setImageResource(((FarmJungleAnimal) activity.stoneImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((FarmJungleAnimal) activity.stoneImageList.get(activity.fenceImageIndex)).count);
                                             activity.stoneImageViewB.setEnabled(false);
                                             activity.sigleLeft++;
                                             break;
                                         case R.id.stoneA3:
-                                            activity.stoneImageViewC.setImageResource(((GridCell2) activity.stoneImageList.get(activity.fenceImageIndex)).index);
-                                            activity.soundManager.playSound(((GridCell2) activity.stoneImageList.get(activity.fenceImageIndex)).count);
+                                            activity.stoneImageViewC.setImageResource(((FarmJungleAnimal) activity.stoneImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((FarmJungleAnimal) activity.stoneImageList.get(activity.fenceImageIndex)).count);
                                             activity.stoneImageViewC.setEnabled(false);
                                             activity.sigleLeft++;
                                             break;
                                         case R.id.stoneA4:
-                                            activity.stoneImageViewD.setImageResource(((GridCell2) activity.stoneImageList.get(activity.fenceImageIndex)).index);
-                                            activity.soundManager.playSound(((GridCell2) activity.stoneImageList.get(activity.fenceImageIndex)).count);
+                                            activity.stoneImageViewD.setImageResource(((FarmJungleAnimal) activity.stoneImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((FarmJungleAnimal) activity.stoneImageList.get(activity.fenceImageIndex)).count);
                                             activity.stoneImageViewD.setEnabled(false);
                                             activity.sigleLeft++;
                                             break;
                                         case R.id.stoneA5:
-                                            activity.stoneImageViewE.setImageResource(((GridCell2) activity.stoneImageList.get(activity.fenceImageIndex)).index);
-                                            activity.soundManager.playSound(((GridCell2) activity.stoneImageList.get(activity.fenceImageIndex)).count);
+                                            activity.stoneImageViewE.setImageResource(((FarmJungleAnimal) activity.stoneImageList.get(activity.fenceImageIndex)).index);
+                                            activity.soundManager.playSound(((FarmJungleAnimal) activity.stoneImageList.get(activity.fenceImageIndex)).count);
                                             activity.stoneImageViewE.setEnabled(false);
                                             activity.sigleLeft++;
                                             break;

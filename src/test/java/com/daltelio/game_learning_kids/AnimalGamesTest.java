@@ -312,7 +312,7 @@ public class AnimalGamesTest {
         AppRun.pass(3500);
         View farm = "1".equals(game.firstItem.getTag()) ? game.firstItem : game.secondItem;
         View jungle = farm == game.firstItem ? game.secondItem : game.firstItem;
-        GridCell2 farmAnimal = game.farmAnimals.get(0);
+        FarmJungleAnimal farmAnimal = game.farmAnimals.get(0);
         press(farm);
         drop(farm, game.stoneImageViewA);
         assertEquals(R.raw.drag_wrong, lastSound());

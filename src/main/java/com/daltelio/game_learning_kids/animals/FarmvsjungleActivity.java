@@ -22,7 +22,7 @@ import com.daltelio.game_learning_kids.BaseActivity;
 import com.daltelio.game_learning_kids.ClickRouter;
 import com.daltelio.game_learning_kids.DragTouchListener3;
 import com.daltelio.game_learning_kids.GameDragListener;
-import com.daltelio.game_learning_kids.GridCell2;
+import com.daltelio.game_learning_kids.FarmJungleAnimal;
 import com.daltelio.game_learning_kids.ImmersiveModeHelper;
 import com.daltelio.game_learning_kids.ProgressTracker;
 import com.daltelio.game_learning_kids.R;
@@ -50,11 +50,11 @@ public class FarmvsjungleActivity extends BaseActivity implements View.OnClickLi
     secondItem;
     public View draggedItem;
     public ConstraintLayout constraintLayout;
-    public final ArrayList<GridCell2> jungleAnimals = new ArrayList<>();
-    public final ArrayList<GridCell2> farmAnimals = new ArrayList<>();
-    public final ArrayList<GridCell2> selectedAnimals = new ArrayList<>();
+    public final ArrayList<FarmJungleAnimal> jungleAnimals = new ArrayList<>();
+    public final ArrayList<FarmJungleAnimal> farmAnimals = new ArrayList<>();
+    public final ArrayList<FarmJungleAnimal> selectedAnimals = new ArrayList<>();
     // The drop handler reads the farm and jungle lists as the fence and stone pictures.
-    public final ArrayList<GridCell2> fenceImageList = farmAnimals, stoneImageList = jungleAnimals;
+    public final ArrayList<FarmJungleAnimal> fenceImageList = farmAnimals, stoneImageList = jungleAnimals;
 
     /**
      * Shared index into both animal lists for the current round.
@@ -230,35 +230,35 @@ public class FarmvsjungleActivity extends BaseActivity implements View.OnClickLi
 
         //         agriculture
         farmAnimals.clear();
-        farmAnimals.add(new GridCell2( R.drawable.anim_cat, R.raw.cat, R.raw.cat_anim,"1"));
-        farmAnimals.add(new GridCell2( R.drawable.anim_cow, R.raw.cow, R.raw.cow_anim,"1"));
-        farmAnimals.add(new GridCell2( R.drawable.anim_dog, R.raw.dog, R.raw.dog_anim,"1"));
-        farmAnimals.add(new GridCell2( R.drawable.anim_goat, R.raw.goat, R.raw.goat_anim,"1"));
-        farmAnimals.add(new GridCell2( R.drawable.anim_horse, R.raw.horse, R.raw.horse_anim,"1"));
-        farmAnimals.add(new GridCell2( R.drawable.dagaga, R.raw.dagaga, R.raw.dagaga_anim,"1"));
-        farmAnimals.add(new GridCell2( R.drawable.egg_bunny, R.raw.rabbit, R.raw.rabbit_anim,"1"));
-        farmAnimals.add(new GridCell2( R.drawable.hamamah, R.raw.hamamah, R.raw.hamamah_anim,"1"));
-        farmAnimals.add(new GridCell2( R.drawable.kharwf, R.raw.kharwf, R.raw.kharwf_anim,"1"));
-        farmAnimals.add(new GridCell2( R.drawable.naamah, R.raw.naamah, R.raw.donkey_anim,"1"));
-        farmAnimals.add(new GridCell2( R.drawable.anim_donkey, R.raw.donkey, R.raw.rabbit_anim,"1"));
-        farmAnimals.add(new GridCell2( R.drawable.anim_camel, R.raw.camel, R.raw.camel_anim,"1"));
+        farmAnimals.add(new FarmJungleAnimal( R.drawable.anim_cat, R.raw.cat, R.raw.cat_anim,"1"));
+        farmAnimals.add(new FarmJungleAnimal( R.drawable.anim_cow, R.raw.cow, R.raw.cow_anim,"1"));
+        farmAnimals.add(new FarmJungleAnimal( R.drawable.anim_dog, R.raw.dog, R.raw.dog_anim,"1"));
+        farmAnimals.add(new FarmJungleAnimal( R.drawable.anim_goat, R.raw.goat, R.raw.goat_anim,"1"));
+        farmAnimals.add(new FarmJungleAnimal( R.drawable.anim_horse, R.raw.horse, R.raw.horse_anim,"1"));
+        farmAnimals.add(new FarmJungleAnimal( R.drawable.dagaga, R.raw.dagaga, R.raw.dagaga_anim,"1"));
+        farmAnimals.add(new FarmJungleAnimal( R.drawable.egg_bunny, R.raw.rabbit, R.raw.rabbit_anim,"1"));
+        farmAnimals.add(new FarmJungleAnimal( R.drawable.hamamah, R.raw.hamamah, R.raw.hamamah_anim,"1"));
+        farmAnimals.add(new FarmJungleAnimal( R.drawable.kharwf, R.raw.kharwf, R.raw.kharwf_anim,"1"));
+        farmAnimals.add(new FarmJungleAnimal( R.drawable.naamah, R.raw.naamah, R.raw.donkey_anim,"1"));
+        farmAnimals.add(new FarmJungleAnimal( R.drawable.anim_donkey, R.raw.donkey, R.raw.rabbit_anim,"1"));
+        farmAnimals.add(new FarmJungleAnimal( R.drawable.anim_camel, R.raw.camel, R.raw.camel_anim,"1"));
 
 //        jungle
         jungleAnimals.clear();
-        jungleAnimals.add(new GridCell2( R.drawable.anim_bear , R.raw.bear, R.raw.bear_anim,"2"));
-        jungleAnimals.add(new GridCell2( R.drawable.booma , R.raw.booma, R.raw.booma_anim,"2"));
-        jungleAnimals.add(new GridCell2( R.drawable.anim_elephant , R.raw.elephant, R.raw.elephant_anim,"2"));
-        jungleAnimals.add(new GridCell2( R.drawable.anim_fox , R.raw.fox, R.raw.fox_anim,"2"));
-        jungleAnimals.add(new GridCell2( R.drawable.anim_giraffe , R.raw.giraffe, R.raw.giraffe_anim,"2"));
-        jungleAnimals.add(new GridCell2( R.drawable.naser , R.raw.naser, R.raw.naser_anim,"2"));
-        jungleAnimals.add(new GridCell2( R.drawable.khofash, R.raw.khofash, R.raw.khofash_anim,"2"));
-        jungleAnimals.add(new GridCell2( R.drawable.anim_monkey , R.raw.monkey, R.raw.monkey_anim,"2"));
-        jungleAnimals.add(new GridCell2( R.drawable.bajaah, R.raw.bajaah, R.raw.bajaah_anim,"2"));
-        jungleAnimals.add(new GridCell2( R.drawable.bghbgha, R.raw.bghbgha, R.raw.bghbgha_anim,"2"));
-        jungleAnimals.add(new GridCell2( R.drawable.anim_squirrel , R.raw.squirrel, R.raw.squirrel_anim,"2"));
-        jungleAnimals.add(new GridCell2( R.drawable.lglg, R.raw.lglg, R.raw.lglg_anim,"2"));
-        jungleAnimals.add(new GridCell2( R.drawable.anim_turtle , R.raw.turtle, R.raw.turtle_anim,"2"));
-        jungleAnimals.add(new GridCell2( R.drawable.anim_lion , R.raw.lion, R.raw.lion_anim,"2"));
+        jungleAnimals.add(new FarmJungleAnimal( R.drawable.anim_bear , R.raw.bear, R.raw.bear_anim,"2"));
+        jungleAnimals.add(new FarmJungleAnimal( R.drawable.booma , R.raw.booma, R.raw.booma_anim,"2"));
+        jungleAnimals.add(new FarmJungleAnimal( R.drawable.anim_elephant , R.raw.elephant, R.raw.elephant_anim,"2"));
+        jungleAnimals.add(new FarmJungleAnimal( R.drawable.anim_fox , R.raw.fox, R.raw.fox_anim,"2"));
+        jungleAnimals.add(new FarmJungleAnimal( R.drawable.anim_giraffe , R.raw.giraffe, R.raw.giraffe_anim,"2"));
+        jungleAnimals.add(new FarmJungleAnimal( R.drawable.naser , R.raw.naser, R.raw.naser_anim,"2"));
+        jungleAnimals.add(new FarmJungleAnimal( R.drawable.khofash, R.raw.khofash, R.raw.khofash_anim,"2"));
+        jungleAnimals.add(new FarmJungleAnimal( R.drawable.anim_monkey , R.raw.monkey, R.raw.monkey_anim,"2"));
+        jungleAnimals.add(new FarmJungleAnimal( R.drawable.bajaah, R.raw.bajaah, R.raw.bajaah_anim,"2"));
+        jungleAnimals.add(new FarmJungleAnimal( R.drawable.bghbgha, R.raw.bghbgha, R.raw.bghbgha_anim,"2"));
+        jungleAnimals.add(new FarmJungleAnimal( R.drawable.anim_squirrel , R.raw.squirrel, R.raw.squirrel_anim,"2"));
+        jungleAnimals.add(new FarmJungleAnimal( R.drawable.lglg, R.raw.lglg, R.raw.lglg_anim,"2"));
+        jungleAnimals.add(new FarmJungleAnimal( R.drawable.anim_turtle , R.raw.turtle, R.raw.turtle_anim,"2"));
+        jungleAnimals.add(new FarmJungleAnimal( R.drawable.anim_lion , R.raw.lion, R.raw.lion_anim,"2"));
 
         selectedAnimals.clear();
         // These are taken before the shuffle below, so selectedAnimals always holds the first

@@ -1,6 +1,6 @@
 package com.daltelio.game_learning_kids;
 
-public final class GridCell2 {
+public final class FarmJungleAnimal {
     public final int y;
 
     public final String label;
@@ -14,7 +14,7 @@ public final class GridCell2 {
     /**
      * Arguments come in the order x, y, value, label, which differs from the field order.
      */
-    public GridCell2(int x, int y, int value, String label) {
+    public FarmJungleAnimal(int x, int y, int value, String label) {
         this.x = x;
         this.y = y;
         this.index = x;
