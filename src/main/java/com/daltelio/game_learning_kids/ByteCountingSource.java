@@ -8,10 +8,10 @@ import java.io.IOException;
  */
 public final class ByteCountingSource extends ForwardingSource {
     public boolean reported;
-    public final Http2Stream2 stream;
+    public final Http2Codec stream;
     public long totalBytesRead;
 
-    public ByteCountingSource(Http2Stream2 http2Stream, SourceReader timeout) {
+    public ByteCountingSource(Http2Codec http2Stream, SourceReader timeout) {
         super(timeout);
         this.reported = false;
         this.totalBytesRead = 0L;
@@ -35,7 +35,7 @@ public final class ByteCountingSource extends ForwardingSource {
                 // The reported flag keeps a later failure or close from reporting a second time.
                 if (!this.reported) {
                     this.reported = true;
-                    Http2Stream2 http2Stream = this.stream;
+                    Http2Codec http2Stream = this.stream;
                     http2Stream.errorReporter.report(false, http2Stream, e);
                 }
                 throw e;
@@ -53,7 +53,7 @@ public final class ByteCountingSource extends ForwardingSource {
         super.close();
         if (!this.reported) {
             this.reported = true;
-            Http2Stream2 http2Stream = this.stream;
+            Http2Codec http2Stream = this.stream;
             http2Stream.errorReporter.report(false, http2Stream, (IOException) null);
         }
     }

@@ -3,7 +3,7 @@ package com.daltelio.game_learning_kids;
 import java.io.IOException;
 
 public final class PingRunnable extends NamedRunnable {
-    public final Http2Stream3 connection;
+    public final Http2Connection connection;
     public final boolean reply;
     public final int payload1;
     public final int payload2;
@@ -33,7 +33,7 @@ public final class PingRunnable extends NamedRunnable {
         }
     }
 
-    public PingRunnable(Http2Stream3 connection, boolean reply, int payload1, int payload2) {
+    public PingRunnable(Http2Connection connection, boolean reply, int payload1, int payload2) {
         // For example, payloads 1 and 255 give the name "OkHttp <name> ping 00000001000000ff".
         super("OkHttp %s ping %08x%08x", new Object[]{connection.connectionName, payload1, payload2});
         this.connection = connection;

@@ -7,12 +7,12 @@ import java.util.List;
 /** Cancels a pushed stream by resetting it and dropping its pending push request. */
 public final class PushHeadersTask extends NamedRunnable {
 
-  public final Http2Stream3 stream;
+  public final Http2Connection stream;
   public final int streamId;
   public final List headers;
 
   public PushHeadersTask(
-      Http2Stream3 stream, Object[] args, int streamId, ArrayList headers, boolean inFinished) {
+      Http2Connection stream, Object[] args, int streamId, ArrayList headers, boolean inFinished) {
     super("OkHttp %s Push Headers[%s]", args);
     this.stream = stream;
     this.streamId = streamId;
@@ -26,7 +26,7 @@ public final class PushHeadersTask extends NamedRunnable {
     try {
       // Any IOException is swallowed; the pending push request then stays registered.
       this.stream.writer.rstStream(this.streamId, ErrorCode.CANCEL);
-      Http2Stream3 f = this.stream;
+      Http2Connection f = this.stream;
       // The pending-request removal runs while holding the stream's own monitor.
       synchronized (f) {
         f.currentPushRequests.remove(this.streamId);

@@ -17,7 +17,7 @@ public final class SettingsRunnable extends NamedRunnable
     @Override
     public final void execute()
     {
-        Http2Stream3 okhttp = (Http2Stream3) connection.stream;
+        Http2Connection okhttp = (Http2Connection) connection.stream;
         okhttp.settingsWriter.applySettings(okhttp);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
  * An HTTP/2 connection: its name, the writer of its outgoing frames, the ping in flight and the
  * pushed streams it still tracks.
  */
-public final class Http2Stream3 {
+public final class Http2Connection {
     public static final int TYPE_RST_STREAM = 0x3;
     public static final int TYPE_SETTINGS = 0x4;
     public static final int TYPE_PING = 0x6;
@@ -23,7 +23,7 @@ public final class Http2Stream3 {
     public boolean pingOutstanding;
     public boolean shutdown;
 
-    public Http2Stream3(String connectionName, ByteSink sink) {
+    public Http2Connection(String connectionName, ByteSink sink) {
         this.connectionName = connectionName;
         this.writer = new FrameWriter(sink);
         this.settingsWriter = this.writer;
@@ -75,7 +75,7 @@ public final class Http2Stream3 {
         /**
          * Acknowledges the peer's settings for connection.
          */
-        public synchronized void applySettings(Http2Stream3 connection) {
+        public synchronized void applySettings(Http2Connection connection) {
             if (connection.shutdown) {
                 return;
             }

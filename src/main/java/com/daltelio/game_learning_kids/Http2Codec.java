@@ -6,17 +6,17 @@ import java.io.IOException;
  * An HTTP/2 exchange. When its response body is finished, by reaching the end, failing or being
  * closed, it tells errorReporter once.
  */
-public final class Http2Stream2 {
+public final class Http2Codec {
     /**
      * Told when a stream's body is done; e is null when it ended without a failure.
      */
     public interface StreamFinishedListener {
-        void report(boolean noNewStreams, Http2Stream2 stream, IOException e);
+        void report(boolean noNewStreams, Http2Codec stream, IOException e);
     }
 
     public final StreamFinishedListener errorReporter;
 
-    public Http2Stream2(StreamFinishedListener errorReporter) {
+    public Http2Codec(StreamFinishedListener errorReporter) {
         this.errorReporter = errorReporter;
     }
 }
