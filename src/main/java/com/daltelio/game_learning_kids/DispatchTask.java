@@ -168,7 +168,7 @@ public final class DispatchTask implements Runnable {
                 Object obj = taggedHolder.value;
                 // Nothing happens when the holder has no listener.
                 if (obj != null) {
-                    ((StringHolder3) obj).onResult((Typeface) this.second);
+                    ((TypefaceResultListener) obj).onResult((Typeface) this.second);
                     return;
                 }
                 return;

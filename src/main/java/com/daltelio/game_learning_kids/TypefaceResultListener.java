@@ -5,6 +5,6 @@ import android.graphics.Typeface;
 /**
  * Receives a loaded typeface.
  */
-public interface StringHolder3 {
+public interface TypefaceResultListener {
     void onResult(Typeface typeface);
 }
