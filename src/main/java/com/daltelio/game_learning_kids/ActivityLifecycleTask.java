@@ -85,7 +85,7 @@ public final class ActivityLifecycleTask implements Runnable {
                             break engagement;
                         }
                     }
-                    ConnectTask2 connectTask = scheduler.connectTask;
+                    EngagementTimer connectTask = scheduler.connectTask;
                     connectTask.owner.ensureOnWorkerThread();
                     connectTask.pendingTask.cancel();
                     connectTask.startTimeMs = resumeTime;

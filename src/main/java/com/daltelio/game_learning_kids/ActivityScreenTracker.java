@@ -123,7 +123,7 @@ public final class ActivityScreenTracker extends InitializableComponent implemen
                 AnalyticsCore core = (AnalyticsCore) service;
                 MainThreadScheduler connectTask = core.mainThreadScheduler;
                 AnalyticsCore.requireReady(connectTask);
-                ConnectTask2 taskPending = connectTask.connectTask;
+                EngagementTimer taskPending = connectTask.connectTask;
                 // Engagement time is measured since the last screen change. A zero or negative
                 // gap, such as a repeated timestamp, adds no duration.
                 long delta = time - taskPending.lastTimestamp;

@@ -5,7 +5,7 @@ import android.os.Looper;
 public final class MainThreadScheduler extends InitializableComponent {
 
   public final NotificationHelper startTask = new NotificationHelper(this, 6);
-  public final ConnectTask2 connectTask = new ConnectTask2(this);
+  public final EngagementTimer connectTask = new EngagementTimer(this);
   public final AnalyticsHelper resetTask = new AnalyticsHelper(this, 18);
   public final SessionUpdater sessionUpdater = new SessionUpdater(this);
   public MainHandler mainHandler;

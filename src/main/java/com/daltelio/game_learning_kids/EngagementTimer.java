@@ -6,7 +6,7 @@ import android.os.Bundle;
  * The engagement timer of the measurement scheduler: the time from the last report to now is
  * logged as user engagement (_e with _et), at most once a second unless the screen stops.
  */
-public final class ConnectTask2 {
+public final class EngagementTimer {
     public final MainThreadScheduler owner;
     /** Runs the delayed engagement report; cancel() drops it. */
     public final ActionExecutor pendingTask = new ActionExecutor();
@@ -14,7 +14,7 @@ public final class ConnectTask2 {
     public long lastTimeMs;
     public long lastTimestamp;
 
-    public ConnectTask2(MainThreadScheduler owner) {
+    public EngagementTimer(MainThreadScheduler owner) {
         this.owner = owner;
     }
 
