@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 public final class RetryBackoff {
    public static final long MAX_BACKOFF_MILLIS;
    public static final long DEFAULT_BACKOFF_MILLIS;
-   public final Clock2 clock;
+   public final BackoffClock clock;
    public long nextRequestTime;
    public int failureCount;
 
@@ -19,7 +19,7 @@ public final class RetryBackoff {
       } else {
          // Exponential growth plus a random jitter, capped at the maximum.
          double exponential = Math.pow(2.0D, (double)this.failureCount);
-         Clock2 clock = this.clock;
+         BackoffClock clock = this.clock;
          clock.getClass();
          double random = Math.random();
          random *= 1000.0D;
@@ -36,7 +36,7 @@ public final class RetryBackoff {
    }
 
    public RetryBackoff() {
-      Clock2 clock = Clock2.getInstance();
+      BackoffClock clock = BackoffClock.getInstance();
       this.clock = clock;
    }
 
@@ -45,8 +45,8 @@ public final class RetryBackoff {
     */
    public final synchronized boolean isInBackoff() {
       if(this.failureCount != 0) {
-         Clock2 clock = this.clock;
-         ( (Clock2) clock).timeSource.getClass();
+         BackoffClock clock = this.clock;
+         ( (BackoffClock) clock).timeSource.getClass();
          long now = System.currentTimeMillis();
          if(now <= this.nextRequestTime) {
             return false;
@@ -73,8 +73,8 @@ public final class RetryBackoff {
          ++failures;
          this.failureCount = failures;
          long backoff = this.getBackoffDuration(statusCode);
-         Clock2 clock = this.clock;
-         ( (Clock2) clock).timeSource.getClass();
+         BackoffClock clock = this.clock;
+         ( (BackoffClock) clock).timeSource.getClass();
          long now = System.currentTimeMillis();
          long nextTime = backoff + now;
          this.nextRequestTime = nextTime;
