@@ -3,7 +3,7 @@ package com.daltelio.game_learning_kids;
 import com.daltelio.game_learning_kids.animals.AnimalPlayActivity;
 
 public final class AnimalPlayExitAction
-implements ClickListener2 {
+implements GameExitListener {
     public final AnimalPlayActivity activity;
     public final int mode;
 

@@ -8,10 +8,10 @@ import com.daltelio.game_learning_kids.mathmatic.MathMole.MathMoleEasyActivity;
  * Two callbacks for one game screen. onExit stops the round and closes it; invoke relaunches the
  * activity with its own intent, which restarts the game.
  */
-public final class MathMoleEndAction implements ClickListener2, Action2 {
+public final class MathMoleEndAction implements GameExitListener, Action2 {
     public final MathMoleEasyActivity activity;
 
-    @Override // com.daltelio.game_learning_kids.ClickListener2
+    @Override // com.daltelio.game_learning_kids.GameExitListener
     public final void onExit() {
         MathMoleEasyActivity activity = this.activity;
         MathMoleEasyActivity mathMoleEasyActivity = activity;

@@ -5,7 +5,7 @@ import com.daltelio.game_learning_kids.numbers.NumPracticeActivity;
 /**
  * Callbacks bound to one practice screen: leaving when done and starting play.
  */
-public final class NumPracticeActivityCallbacks implements Action2, ClickListener2 {
+public final class NumPracticeActivityCallbacks implements Action2, GameExitListener {
     public final NumPracticeActivity activity;
 
     public NumPracticeActivityCallbacks(NumPracticeActivity numPracticeActivity) {

@@ -5,14 +5,14 @@ import com.daltelio.game_learning_kids.foods.PanCakeActivity;
 /**
  * Handles exit and restart for a PanCakeActivity.
  */
-public final class PanCakeActivityListener implements ClickListener2, Action2 {
+public final class PanCakeActivityListener implements GameExitListener, Action2 {
     public final PanCakeActivity activity;
 
     public PanCakeActivityListener(PanCakeActivity panCakeActivity) {
         this.activity = panCakeActivity;
     }
 
-    @Override // com.daltelio.game_learning_kids.ClickListener2
+    @Override // com.daltelio.game_learning_kids.GameExitListener
     public final void onExit() {
         int i = PanCakeActivity.columns;
         PanCakeActivity panCakeActivity = this.activity;

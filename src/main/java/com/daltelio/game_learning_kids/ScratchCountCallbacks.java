@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.daltelio.game_learning_kids.numbers.Scratch_n_CountActivity;
 
-public final class ScratchCountCallbacks implements Action2, ClickListener2 {
+public final class ScratchCountCallbacks implements Action2, GameExitListener {
     public final Scratch_n_CountActivity activity;
 
     public ScratchCountCallbacks(Scratch_n_CountActivity activity) {
