@@ -156,7 +156,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                     return;
                 }
             case 12:
-                AnimalImageFragment2 animalImageFragment2 = (AnimalImageFragment2) this.target;
+                CommunityHelperImageFragment animalImageFragment2 = (CommunityHelperImageFragment) this.target;
                 animalImageFragment2.audioPlayer.stop();
                 int nextInt = animalImageFragment2.random.nextInt(9) + 1;
                 switch (nextInt) {
@@ -231,7 +231,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                         return;
                 }
             case 13:
-                KidImageFragment2 kidImageFragment2 = (KidImageFragment2) this.target;
+                DayImageFragment kidImageFragment2 = (DayImageFragment) this.target;
                 kidImageFragment2.helper.stop();
                 int nextInt2 = kidImageFragment2.random.nextInt(9) + 1;
                 switch (nextInt2) {
@@ -412,7 +412,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                 if (!duelFishingGameActivity.paused) {
                     duelFishingGameActivity.soundPlayer.play(R.raw.button_click);
                 }
-                duelFishingGameActivity.handler.postDelayed(new DuelFishingGameActivity3(duelFishingGameActivity), 1200L);
+                duelFishingGameActivity.handler.postDelayed(new FishingRoundResetTask(duelFishingGameActivity), 1200L);
                 return;
             case 18:
                 ((SceneFragment) this.target).onClick(view);
@@ -421,25 +421,25 @@ public final class ClickRouter2 implements View.OnClickListener {
                 ((IcySceneFragment) this.target).onClick(view);
                 return;
             case 20:
-                ((SceneFragment2) this.target).onClick(view);
+                ((BeachAndRoomSceneFragment) this.target).onClick(view);
                 return;
             case 21:
                 ((HideAndSeekSceneFragment) this.target).onClick(view);
                 return;
             case 22:
-                ((SceneFragment2) this.target).onClick(view);
+                ((BeachAndRoomSceneFragment) this.target).onClick(view);
                 return;
             case 23:
-                ((HideAndSeekSceneFragment2) this.target).onClick(view);
+                ((ParkRoomAndSnowSceneFragment) this.target).onClick(view);
                 return;
             case 24:
                 ((HideAndSeekSceneFragment) this.target).onClick(view);
                 return;
             case 25:
-                ((HideAndSeekSceneFragment2) this.target).onClick(view);
+                ((ParkRoomAndSnowSceneFragment) this.target).onClick(view);
                 return;
             case 26:
-                ((HideAndSeekSceneFragment2) this.target).onClick(view);
+                ((ParkRoomAndSnowSceneFragment) this.target).onClick(view);
                 return;
             case 27:
                 ((MonsterShadowActivity) this.target).onClick(view);

@@ -54,10 +54,10 @@ public final class DelayedTask2 implements Runnable {
     }
 
     /** A timed step of the snow scene: index 0 hides the animal and starts the round, 1 prompts. */
-    public final HideAndSeekSceneFragment2 controller;
+    public final ParkRoomAndSnowSceneFragment controller;
     public final int index;
 
-    public DelayedTask2(HideAndSeekSceneFragment2 controller, int resId) {
+    public DelayedTask2(ParkRoomAndSnowSceneFragment controller, int resId) {
         this.index = resId;
         this.controller = controller;
         this.type = -1;
@@ -73,7 +73,7 @@ public final class DelayedTask2 implements Runnable {
         int index = 0;
         switch (type) {
             case 0: {
-                AntRacingGameActivity2 listener = (AntRacingGameActivity2) target;
+                AntRaceDropListener listener = (AntRaceDropListener) target;
                 listener.activity.redAnt2.clearAnimation();
                 AntRacingGameActivity activity = listener.activity;
                 activity.redAnt2.setVisibility(View.INVISIBLE);
@@ -91,7 +91,7 @@ public final class DelayedTask2 implements Runnable {
                 flag.startAnimation(dropAnimation);
                 // The listener is attached after startAnimation. The animation only begins on the
                 // next frame, so its callbacks still reach the listener.
-                dropAnimation.setAnimationListener(new AntRacingGameActivity2(activity, 1));
+                dropAnimation.setAnimationListener(new AntRaceDropListener(activity, 1));
                 return;
             }
             case 1: {
@@ -103,7 +103,7 @@ public final class DelayedTask2 implements Runnable {
                 return;
             }
             case 2: {
-                AntRacingGameActivity activity = ((AntRacingGameActivity2) target).activity;
+                AntRacingGameActivity activity = ((AntRaceDropListener) target).activity;
                 View hillLayout = activity.blackHillLayout;
                 View flag = activity.blackFlag;
                 Animation dropAnimation = new TranslateAnimation(0.0F, 0.0F, -2000.0F, 0.0F);
@@ -113,7 +113,7 @@ public final class DelayedTask2 implements Runnable {
                 flag.startAnimation(dropAnimation);
                 // The black side chains to listener type 5, while the red side in case 0 chains to
                 // type 1.
-                dropAnimation.setAnimationListener(new AntRacingGameActivity2(activity, 5));
+                dropAnimation.setAnimationListener(new AntRaceDropListener(activity, 5));
                 return;
             }
             case 3: {
@@ -149,15 +149,15 @@ public final class DelayedTask2 implements Runnable {
             }
             case 6: {
                 // This case expects another DelayedTask2 as its target, namely the type 7 task
-                // that posts itself below. Its own target must be a DuelFishingGameActivity2.
+                // that posts itself below. Its own target must be a FishingOpponentIntroTask.
                 DelayedTask2 task = (DelayedTask2) target;
-                DuelFishingGameActivity activity = ((DuelFishingGameActivity2) task.target).activity;
+                DuelFishingGameActivity activity = ((FishingOpponentIntroTask) task.target).activity;
                 // The loop body is empty because enableChild both updates the child and returns
                 // the next index.
                 for (; index < activity.fishLayout.getChildCount();
                         index = GameUtils.enableChild(activity.fishLayout, index, true, index, 1)) {
                 }
-                DuelFishingGameActivity fishingActivity = ((DuelFishingGameActivity2) task.target).activity;
+                DuelFishingGameActivity fishingActivity = ((FishingOpponentIntroTask) task.target).activity;
                 ImageView hintHand = fishingActivity.hintHand;
                 DisplayMetrics metrics = new DisplayMetrics();
                 fishingActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -173,7 +173,7 @@ public final class DelayedTask2 implements Runnable {
                 return;
             }
             case 7: {
-                DuelFishingGameActivity2 holder = (DuelFishingGameActivity2) target;
+                FishingOpponentIntroTask holder = (FishingOpponentIntroTask) target;
                 DuelFishingGameActivity activity = holder.activity;
                 activity.player2.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(),
                         R.anim.zoom_in));
@@ -189,7 +189,7 @@ public final class DelayedTask2 implements Runnable {
                 return;
             }
             case 8: {
-                DuelFishingGameActivity3 holder = (DuelFishingGameActivity3) target;
+                FishingRoundResetTask holder = (FishingRoundResetTask) target;
                 DuelFishingGameActivity activity = (DuelFishingGameActivity) holder.activity;
                 activity.winnerLayout.setVisibility(View.INVISIBLE);
                 activity.boatButton1.setScaleY(1.0F);
@@ -241,7 +241,7 @@ public final class DelayedTask2 implements Runnable {
                 return;
             }
             case 9: {
-                DuelFishingGameActivity activity = (DuelFishingGameActivity) ((DuelFishingGameActivity4) target).activity;
+                DuelFishingGameActivity activity = (DuelFishingGameActivity) ((FishingEnableFishTask) target).activity;
                 for (; index < activity.fishLayout.getChildCount();
                         index = GameUtils.enableChild(activity.fishLayout, index, true, index, 1)) {
                 }
@@ -250,58 +250,58 @@ public final class DelayedTask2 implements Runnable {
             case 10: {
                 // The found animal is shown first, then the scene is closed and its container
                 // hidden. Cases 10 to 19 differ only in the holder and scene classes they cast to.
-                HideandSeekActivity2 holder = (HideandSeekActivity2) target;
+                HideAndSeekSceneCallback holder = (HideAndSeekSceneCallback) target;
                 holder.activity.showFoundAnimal();
                 ((SceneFragment) holder.scene).closeScene();
                 holder.activity.fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 11: {
-                HideandSeekActivity3 holder = (HideandSeekActivity3) target;
+                HideAndSeekSceneCallback2 holder = (HideAndSeekSceneCallback2) target;
                 holder.activity.showFoundAnimal();
-                ((SceneFragment2) holder.scene).closeScene();
+                ((BeachAndRoomSceneFragment) holder.scene).closeScene();
                 holder.activity.fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 12: {
-                HideandSeekActivity4 holder = (HideandSeekActivity4) target;
+                HideAndSeekSceneCallback3 holder = (HideAndSeekSceneCallback3) target;
                 holder.activity.showFoundAnimal();
                 ((SceneFragment) holder.scene).closeScene();
                 holder.activity.fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 13: {
-                HideandSeekActivity5 holder = (HideandSeekActivity5) target;
+                HideAndSeekSceneCallback4 holder = (HideAndSeekSceneCallback4) target;
                 holder.activity.showFoundAnimal();
-                ((SceneFragment3) holder.scene).closeScene();
+                ((ClosableScene) holder.scene).closeScene();
                 holder.activity.fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 14: {
-                HideandSeekActivity2 holder = (HideandSeekActivity2) target;
+                HideAndSeekSceneCallback holder = (HideAndSeekSceneCallback) target;
                 holder.activity.showFoundAnimal();
                 ((SceneFragment) holder.scene).closeScene();
                 holder.activity.fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 15: {
-                HideandSeekActivity3 holder = (HideandSeekActivity3) target;
+                HideAndSeekSceneCallback2 holder = (HideAndSeekSceneCallback2) target;
                 holder.activity.showFoundAnimal();
-                ((SceneFragment4) holder.scene).closeScene();
+                ((ClosableScene2) holder.scene).closeScene();
                 holder.activity.fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 16: {
-                HideandSeekActivity4 holder = (HideandSeekActivity4) target;
+                HideAndSeekSceneCallback3 holder = (HideAndSeekSceneCallback3) target;
                 holder.activity.showFoundAnimal();
                 ((SceneFragment) holder.scene).closeScene();
                 holder.activity.fragmentContainer.setVisibility(View.GONE);
                 return;
             }
             case 17: {
-                HideandSeekActivity2 holder = (HideandSeekActivity2) target;
+                HideAndSeekSceneCallback holder = (HideAndSeekSceneCallback) target;
                 holder.activity.showFoundAnimal();
-                ((SceneFragment2) holder.scene).closeScene();
+                ((BeachAndRoomSceneFragment) holder.scene).closeScene();
                 holder.activity.fragmentContainer.setVisibility(View.GONE);
                 return;
             }
@@ -357,14 +357,14 @@ public final class DelayedTask2 implements Runnable {
                     // and is swallowed by the catch below.
                     Glide.with(activity).load(AppConstants.jigsawImages[JigsawPuzzleActivity.nextLevel()])
                             .into(nextImage);
-                    dialog.findViewById(R.id.close).setOnClickListener(new JigsawPuzzleActivity2(activity, 18));
-                    playButton.setOnClickListener(new JigsawPuzzleActivity3(activity, dialog, 0));
-                    nextButton.setOnClickListener(new JigsawPuzzleActivity4(activity, nextImage, 0));
-                    prevButton.setOnClickListener(new JigsawPuzzleActivity4(activity, nextImage, 1));
-                    nextImage.setOnClickListener(new JigsawPuzzleActivity3(activity, dialog, 1));
+                    dialog.findViewById(R.id.close).setOnClickListener(new JigsawCloseClickListener(activity, 18));
+                    playButton.setOnClickListener(new JigsawNextLevelClickListener(activity, dialog, 0));
+                    nextButton.setOnClickListener(new JigsawPreviewClickListener(activity, nextImage, 0));
+                    prevButton.setOnClickListener(new JigsawPreviewClickListener(activity, nextImage, 1));
+                    nextImage.setOnClickListener(new JigsawNextLevelClickListener(activity, dialog, 1));
                     dialog.show();
                     dialog.getWindow().clearFlags(8);
-                    dialog.setOnCancelListener(new JigsawPuzzleActivity5(activity, 1));
+                    dialog.setOnCancelListener(new JigsawDialogCancelListener(activity, 1));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -455,9 +455,9 @@ public final class DelayedTask2 implements Runnable {
                 ((MathFootballActivity) target).inputLocked = false;
                 return;
             case 26: {
-                MathMoleEasyActivity activity = ((MathMoleEasyActivity2) target).activity;
+                MathMoleEasyActivity activity = ((MathMoleStepTask) target).activity;
                 // This polls again in 500 ms through holder type 0, separate from this task.
-                activity.delayHandler.postDelayed(new MathMoleEasyActivity2(activity, 0), 500L);
+                activity.delayHandler.postDelayed(new MathMoleStepTask(activity, 0), 500L);
                 return;
             }
             case 27: {

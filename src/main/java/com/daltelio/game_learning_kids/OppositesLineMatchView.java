@@ -23,7 +23,7 @@ import java.util.Map;
  * Touch-driven matching board. Six image slots form three pairs (0/1, 2/3, 4/5), and each pair
  * owns one line path in linePaths under keys 0, 1 and 2.
  */
-public class LineMatchView2 extends View {
+public class OppositesLineMatchView extends View {
     public final Activity activity;
     public ArrayList<ImageSlot> imageSlots;
     public float lastX, lastY;
@@ -45,7 +45,7 @@ public class LineMatchView2 extends View {
     public static boolean sAnyTouchActive = false;
     public SoundPlayer soundPlayer;
 
-    public LineMatchView2(AntoMatchActivity antoMatchActivity, ArrayList imageList) {
+    public OppositesLineMatchView(AntoMatchActivity antoMatchActivity, ArrayList imageList) {
         super(antoMatchActivity);
         this.activity = antoMatchActivity;
         // h and w become each slot's height and width. For example, on a 1920x1080 screen, h =
@@ -65,7 +65,7 @@ public class LineMatchView2 extends View {
             // always reads slots 0 to 5, so the list needs at least six.
             if (imageList.size() > 5) {
                 for (int i = 0; i < imageList.size(); i++) {
-                    imageSlots.add(new ImageSlot(((BitmapDrawable) getResources().getDrawable(((Insets2) imageList.get(i)).right)).getBitmap(), ((BitmapDrawable) getResources().getDrawable(R.drawable.correct_frame)).getBitmap(), h, w, ((Insets2) imageList.get(i)).left, ((Insets2) imageList.get(i)).top, ((Insets2) imageList.get(i)).bottom));
+                    imageSlots.add(new ImageSlot(((BitmapDrawable) getResources().getDrawable(((LineMatchPicture) imageList.get(i)).right)).getBitmap(), ((BitmapDrawable) getResources().getDrawable(R.drawable.correct_frame)).getBitmap(), h, w, ((LineMatchPicture) imageList.get(i)).left, ((LineMatchPicture) imageList.get(i)).top, ((LineMatchPicture) imageList.get(i)).bottom));
                 }
             }
             // Flag value 7 combines anti-aliasing, bitmap filtering and dithering.
