@@ -97,10 +97,6 @@ public final class ReportListAdapter extends ItemAdapterBase {
             } else {
                 // Otherwise the share is completed over total, so 3 of 4 gives 75 %.
                 double completed5 = (double) reportItem.completed / total;
-                Double.isNaN(completed5);
-                Double.isNaN(completed5);
-                Double.isNaN(completed5);
-                Double.isNaN(completed5);
                 int percent = ((int) (completed5 * 100.0d)) * 100 / 100;
                 if (percent <= 100) {
                     max = percent;
