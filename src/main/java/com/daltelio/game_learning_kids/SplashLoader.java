@@ -221,7 +221,7 @@ public final class SplashLoader {
 
     /**
      * Too early: schedules a retry for the remaining time, e.g. 1200 ms elapsed gives an 1800 ms
-     * delay. That retry is posted on a new Handler and the timeout stays pending. Late enough:
+     * delay. That retry is posted on the same handler and the timeout stays pending. Late enough:
      * cancels the timeout and opens MainActivity with no transition animation.
      */
     public final void continueLoading() {
@@ -232,7 +232,7 @@ public final class SplashLoader {
         long MIN_DISPLAY_MS = 3000;
 
         if (elapsed < MIN_DISPLAY_MS) {
-            new Handler().postDelayed(new SplashTask(this, 1), MIN_DISPLAY_MS - elapsed);
+            handler.postDelayed(new SplashTask(this, 1), MIN_DISPLAY_MS - elapsed);
         } else {
             if (handler != null) {
                 handler.removeCallbacks(timeoutTask);

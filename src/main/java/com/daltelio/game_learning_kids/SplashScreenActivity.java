@@ -13,6 +13,7 @@ public class SplashScreenActivity extends BaseActivity {
     public static final int INITIAL_STATE = 0;
 
     public SettingsStore2 settings;
+    public SplashLoader loader;
     public final Handler uiHandler = new Handler();
 
     @Override
@@ -83,27 +84,27 @@ public class SplashScreenActivity extends BaseActivity {
             }
         }
 
-        new SplashLoader(this, new ActionCallback(this, 20));
+        loader = new SplashLoader(this, new ActionCallback(this, 20));
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        // Pending posts are dropped on stop, destroy and back, so none fires after the screen is
-        // left.
+        // A stop keeps the loader's timeout and retry, as nothing would post them again; back and
+        // destroy drop them, so neither opens the menu after the screen is left.
         uiHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        uiHandler.removeCallbacksAndMessages(null);
+        loader.handler.removeCallbacksAndMessages(null);
     }
 
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        uiHandler.removeCallbacksAndMessages(null);
+        loader.handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -34,6 +34,14 @@ public class AppStartTest {
     }
 
     @Test
+    public void backOnTheSplashOpensNoMenuLater() {
+        AppRun.begin();
+        AppRun.back();
+        AppRun.pass(5500);
+        assertTrue(AppRun.started.isEmpty());
+    }
+
+    @Test
     public void firstRunShowsTermsDialogThatYesCloses() {
         MainActivity menu = AppRun.launch();
         Dialog first = AppRun.dialog();
