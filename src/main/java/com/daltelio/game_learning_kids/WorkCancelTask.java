@@ -11,13 +11,13 @@ public final class WorkCancelTask extends NamedRunnable {
     public final boolean reschedule;
 
     /**
-     * This constructor always sets tag to null and reschedule to false.
+     * tag is the unique work name; reschedule runs the schedulers after the cancellation.
      */
-    public WorkCancelTask(WorkerWrapper runnable) {
+    public WorkCancelTask(WorkerWrapper runnable, String tag, boolean reschedule) {
         super();
         workerWrapper = runnable;
-        tag = null;
-        reschedule = false;
+        this.tag = tag;
+        this.reschedule = reschedule;
     }
 
     @Override
