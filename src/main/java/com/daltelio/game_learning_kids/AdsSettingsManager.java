@@ -5,12 +5,14 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.zzbhq;
 import com.google.android.gms.internal.ads.zzbhy;
 import com.google.android.gms.internal.ads.zzbqf;
+import com.google.android.gms.internal.ads.zzbql;
 import com.google.android.gms.internal.ads.zzbqn;
 import com.google.android.gms.internal.ads.zzbqo;
 import com.google.android.gms.internal.ads.zzbts;
@@ -117,7 +119,7 @@ public final class AdsSettingsManager {
 
     /**
      * A RemoteException is logged and swallowed, so callers get no error signal. The callback is
-     * posted only when the ready status is stubbed below.
+     * posted when the ready status is stubbed below, and otherwise registered with the service.
      */
     public final void initialize(Context context, VoidCallback callback) {
         try {
@@ -137,6 +139,19 @@ public final class AdsSettingsManager {
                 if (callback != null) {
                     zzcfb.zza.post(new InitCallbackTask(this, callback, 21));
                 }
+            } else if (callback != null) {
+                // Otherwise the service tells this listener when its initialization finishes.
+                ((AdContentService) this.service).setMetadata(new zzbql() {
+                    @Override
+                    public boolean zzbI(int code, Parcel data, Parcel reply, int flags) {
+                        return false;
+                    }
+
+                    @Override
+                    public void zzb(List statuses) {
+                        callback.execute();
+                    }
+                });
             }
             return;
         } catch (RemoteException var5) {
