@@ -125,8 +125,8 @@ public final class ClickHandler2 implements View.OnClickListener {
             animation2.setAnimationListener(new MemoryMatchAnimationListener(memoryMatchActivity, 0));
             return;
           }
-          // A mismatch lowers attempts by one and leaves score unchanged.
-          memoryMatchActivity.attempts--;
+          // A mismatch counts as an attempt and leaves score unchanged.
+          memoryMatchActivity.attempts++;
           memoryMatchActivity.soundPlayer.play(R.raw.wrong);
           for (int j = 0; j < memoryMatchActivity.cardGrid.getChildCount(); j++) {
             memoryMatchActivity.cardGrid.getChildAt(j).setEnabled(false);

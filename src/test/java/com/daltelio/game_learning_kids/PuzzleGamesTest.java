@@ -98,13 +98,13 @@ public class PuzzleGamesTest {
         }
         AppRun.tap(first);
         AppRun.tap(other);
-        assertEquals(-1, game.attempts);
+        assertEquals(1, game.attempts); // a miss is a try too
         assertEquals(0, game.score);
         AppRun.pass(1500);
         AppRun.tap(first);
         AppRun.tap(twin);
         assertEquals(1, game.score);
-        assertEquals(0, game.attempts);
+        assertEquals(2, game.attempts);
     }
 
     @Test
