@@ -23,11 +23,11 @@ public final class MathMoleAnimationListener implements Animation.AnimationListe
     @Override
     public final void onAnimationEnd(Animation animation) {
         switch (this.actionIndex) {
-            // When the third mole's animation ends while the activity is not active, the mole is
-            // hidden and the cycle restarts with mole one.
+            // If the third mole was not hit, it is hidden and pops up again through
+            // popUpMoleOne.
             case 0:
                 MathMoleEasyActivity activity = this.activity;
-                if (!activity.isActive) {
+                if (!activity.thirdHitDone) {
                     activity.hamsterViews[activity.thirdMoleIndex].setVisibility(View.GONE);
                     activity.equationViews[activity.thirdMoleIndex].setVisibility(View.GONE);
                     activity.popUpMoleOne();

@@ -317,6 +317,18 @@ public class MathGamesTest {
         assertEquals(1, game.hitCount);
     }
 
+    /** A third mole that no one hits dives and comes up again, as the other two do. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void moleEasyThirdMoleLeftUnhitComesUpAgain() {
+        AppRun.drawFrames(); // the moles rise and dive only as they are drawn
+        SelActivity choice = (SelActivity) open(9);
+        AppRun.tap(choice.opponentButton);
+        MathMoleEasyActivity game = (MathMoleEasyActivity) AppRun.pass(3000);
+        until(() -> game.thirdSinkAnim.hasEnded(), "the third mole's dive");
+        until(() -> game.hamsterViews[game.thirdMoleIndex].getAnimation() == game.thirdRiseAnim, "the third mole again");
+    }
+
     @Test
     public void moleChoiceOpensTheHardGameWhereOnlyTheSumCounts() {
         SelActivity choice = (SelActivity) open(9);
