@@ -105,8 +105,8 @@ public final class VehiclesPiecePuzzleAnimationListener
                 puzzle.unusedSlots.add(new CardViews(puzzle.frame4, puzzle.balloon4, puzzle.piece4View));
                 puzzle.unusedSlots.add(new CardViews(puzzle.frame5, puzzle.balloon5, puzzle.piece5View));
                 puzzle.unusedSlots.add(new CardViews(puzzle.frame6, puzzle.balloon6, puzzle.piece6View));
-                puzzle.unusedSlots.add(new CardViews(puzzle.frame7, puzzle.balloon7, puzzle.piece6View));
-                puzzle.unusedSlots.add(new CardViews(puzzle.frame8, puzzle.balloon8, puzzle.piece6View));
+                puzzle.unusedSlots.add(new CardViews(puzzle.frame7, puzzle.balloon7, puzzle.piece7View));
+                puzzle.unusedSlots.add(new CardViews(puzzle.frame8, puzzle.balloon8, puzzle.piece8View));
                 // After shuffling, only the first four slots are used. The other four get no touch
                 // listener and cannot be dragged.
                 Collections.shuffle(puzzle.unusedSlots);
