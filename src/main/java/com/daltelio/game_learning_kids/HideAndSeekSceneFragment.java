@@ -49,7 +49,7 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
     public ImageView tree2AnimalImage;
     public ImageView tree2Image;
 	/**
-	 * Set true in onResume and false in onStop. While it is true, the applause and wrong sounds
+	 * Set false in onResume and true in onStop. While it is true, the applause and wrong sounds
 	 * are skipped.
 	 */
 	public boolean soundSuppressed;
@@ -497,13 +497,13 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 		switch (this.sceneType) {
 			case 0:
 				this.calledSuper = true;
-				this.soundSuppressed = true;
+				this.soundSuppressed = false;
 				// soundPlayer is set in onCreateView, which runs before onResume.
 				this.soundPlayer.stopAll();
 				return;
 			default:
 				this.calledSuper = true;
-				this.soundSuppressed = true;
+				this.soundSuppressed = false;
 				this.soundPlayer.stopAll();
 				return;
 		}
@@ -514,12 +514,12 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 		switch (this.sceneType) {
 			case 0:
 				this.calledSuper = true;
-				this.soundSuppressed = false;
+				this.soundSuppressed = true;
 				ActivityUiHelper.applyImmersiveMode(getHostActivity());
 				return;
 			default:
 				this.calledSuper = true;
-				this.soundSuppressed = false;
+				this.soundSuppressed = true;
 				ActivityUiHelper.applyImmersiveMode(getHostActivity());
 				return;
 		}

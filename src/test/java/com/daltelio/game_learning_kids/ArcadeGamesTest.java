@@ -195,6 +195,21 @@ public class ArcadeGamesTest {
     }
 
     @Test
+    public void hideAndSeekFarmAndRoomAnswerAMissAloud() {
+        HideandSeekActivity game = open(8, HideandSeekActivity.class);
+        AppRun.pass(1500);
+        AppRun.touch(game.findViewById(R.id.animal2));
+        while (!(game.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HideAndSeekSceneFragment)) {
+            game.startRandomGame(); // as Continue does, until the farm or the room is drawn
+            AppRun.pass(0);
+        }
+        AppRun.pass(9500);
+        View scene = game.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        AppRun.touch(AppRun.find(scene, v -> v.hasOnClickListeners() && v.getTag() == null));
+        assertEquals(R.raw.wrong, sound());
+    }
+
+    @Test
     public void balanceBalloonCollectsTheBalloonTheStringIsDrawnTo() {
         BalanceBalloonActivity game = open(2, BalanceBalloonActivity.class);
         AppRun.pass(1000);
