@@ -448,6 +448,16 @@ public class AlphabetGamesTest {
     }
 
     @Test
+    public void eggGameShowsItsOptionsAfterAScreenCoveredIt() {
+        AlphabetEggGameActivity game = open(10, AlphabetEggGameActivity.class);
+        AppRun.open(".DiamonRewardActivity"); // another screen covers the game before its options show
+        AppRun.back();
+        AppRun.pass(6000);
+        AppRun.touch(eggOption(game, true));
+        assertEquals(1, game.correctInRound);
+    }
+
+    @Test
     public void alphabetMenuOpensTheTappedGame() {
         MainAlphaBetActivity list = open(12, MainAlphaBetActivity.class);
         View card = list.alphabetList.getChildAt(0);
