@@ -29,7 +29,6 @@ public class FishCountingFragment extends BaseFragment implements View.OnClickLi
     public View currentView;
 
     public boolean paused = false;
-    private boolean openingPending;
 
     public FrameLayout midBoat1, midBoat2;
 
@@ -387,28 +386,20 @@ public class FishCountingFragment extends BaseFragment implements View.OnClickLi
     public void onPause() {
         super.onPause();
         paused = true;
-        // Pending steps are dropped, not queued for later. A round paused before its ticks took
-        // taps (no tick chosen, ticks still disabled) gets its opening step again in onResume.
-        openingPending = !tick1.isEnabled() && flag1.getVisibility() != View.VISIBLE
-                && flag2.getVisibility() != View.VISIBLE;
-        handler.removeCallbacksAndMessages(null);
+        // Pending steps stay queued, so the round goes on while another screen covers it (paused
+        // keeps their sounds quiet); onDestroy drops them.
     }
 
     @Override
     public void onResume() {
         super.onResume();
         paused = false;
-        if (openingPending) {
-            openingPending = false;
-            handler.postDelayed(new GameStepRunnable(this, 4), 800);
-        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
         paused = true;
-        handler.removeCallbacksAndMessages(null);
     }
 
     public void showSecondScene() {

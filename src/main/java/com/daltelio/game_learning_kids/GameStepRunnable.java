@@ -181,7 +181,7 @@ public final class GameStepRunnable implements Runnable {
                 final Dialog dialog = new Dialog(host.getActivity(), R.style.AlertDialogCustom);
                 dialog.setContentView(R.layout.replay);
                 // FLAG_NOT_FOCUSABLE is set before the dialog is shown and cleared only after
-                // it. The clearing runs even when paused and the dialog stays hidden.
+                // it.
                 dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                 // Back presses and outside touches do not dismiss the dialog.
                 dialog.setCancelable(false);
@@ -190,10 +190,9 @@ public final class GameStepRunnable implements Runnable {
                 ImageView noReplayButton = dialog.findViewById(R.id.noreplay);
                 replayButton.setOnClickListener(new ActionClickListener(host, dialog, replayButton, 16));
                 noReplayButton.setOnClickListener(new ClickRouter(host, 27));
-                // While paused, the dialog is built but never shown.
-                if (!host.paused) {
-                    dialog.show();
-                }
+                // Shown even while another screen covers the game, so it waits there when the
+                // player comes back.
+                dialog.show();
 
                 dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }

@@ -624,6 +624,34 @@ public class NumberGamesTest {
         }
     }
 
+    @Test
+    public void fishCountingGoesOnAfterAScreenCoveredIt() {
+        PlayStore.answersPaid();
+        AppRun.startToMenu();
+        long seed = 0;
+        while (new java.util.Random(seed).nextInt(3) != 2) {
+            seed++;
+        }
+        RandomUtil.random.setSeed(seed); // the game draws its fish screen
+        BeeCountingGameActivity game = (BeeCountingGameActivity) AppRun.openGame((MainActivity) AppRun.top(), 1, 18);
+        FishCountingFragment fish = (FishCountingFragment) game.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        waitFor(() -> fish.tick1.isEnabled(), 10000, "the ticks");
+        AppRun.touch(fish.rightAnswer > fish.leftAnswer ? fish.tick2 : fish.tick1); // a wrong guess
+        AppRun.open(".DiamonRewardActivity"); // another screen covers the game before the boats come
+        AppRun.back();
+        AppRun.pass(1000);
+        assertTrue(fish.secondScene.isShown());
+        for (View one : fish.allFishes) {
+            if (one.isShown()) {
+                drop(one, one.getTag().equals(fish.boat1.getTag()) ? fish.boat1 : fish.boat2);
+            }
+        }
+        AppRun.pass(7800); // counted; the replay offer comes 8.1 s after the last fish
+        AppRun.open(".DiamonRewardActivity");
+        AppRun.back();
+        assertNotNull(AppRun.dialog().findViewById(R.id.replay)); // the replay offer waits for the player
+    }
+
     /** The shown views under root that take drops (homes) and those a finger drags (animals). */
     static void collect(View root, List<View> homes, List<View> animals) {
         if (root.isShown() && listener(root, "mOnDragListener") != null) {
