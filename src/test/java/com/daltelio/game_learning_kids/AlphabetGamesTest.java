@@ -33,6 +33,9 @@ import com.daltelio.game_learning_kids.alphabets.tracing.ListAlphabetsTracingAct
 import com.daltelio.game_learning_kids.tracing.TracingDraw2Activity;
 import com.daltelio.game_learning_kids.tracing.TracingDrawActivity;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -278,6 +281,10 @@ public class AlphabetGamesTest {
     public void gridPuzzleLiftsTheBalloonForTheAskedLetter() {
         AlphabetGridPuzzle game = open(6, AlphabetGridPuzzle.class);
         AppRun.pass(3000);
+        Set<Integer> looks = new HashSet<>();
+        for (IdNameEntry letter : game.letters) {
+            assertTrue("two letters look alike", looks.add(letter.resourceId));
+        }
         View right = null;
         View wrong = null;
         for (ImageView tile : game.tileViews) {

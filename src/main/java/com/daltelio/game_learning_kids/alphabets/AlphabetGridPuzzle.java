@@ -354,8 +354,8 @@ public class AlphabetGridPuzzle extends BaseActivity implements View.OnClickList
         letters.add(new IdNameEntry(R.drawable.alpha_x, R.raw.x, "\u0645"));
         letters.add(new IdNameEntry(R.drawable.alpha_y, R.raw.y, "\u0646"));
         letters.add(new IdNameEntry(R.drawable.alpha_z, R.raw.z, "\u0647"));
-        letters.add(new IdNameEntry(R.drawable.alpha_z, R.raw.z, "\u0648"));
-        letters.add(new IdNameEntry(R.drawable.alpha_z, R.raw.z, "\u064a"));
+        letters.add(new IdNameEntry(R.drawable.alpha_ww, R.raw.yy, "\u0648"));
+        letters.add(new IdNameEntry(R.drawable.alpha_yy, R.raw.zz, "\u064a"));
         backgrounds.add(R.drawable.ag_balloon1);
         backgrounds.add(R.drawable.ag_balloon2);
         backgrounds.add(R.drawable.ag_balloon3);
