@@ -175,7 +175,7 @@ public class EnvironmentGamesTest {
             }
         }
         AppRun.tap(wrong);
-        assertEquals(R.raw.touch, lastSound());
+        assertEquals(R.raw.wrong, lastSound());
         assertEquals(-1, game.score);
         assertFalse(wrong.isEnabled());
         AppRun.pass(1500);

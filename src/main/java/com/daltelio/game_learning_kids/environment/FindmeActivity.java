@@ -158,8 +158,10 @@ public class FindmeActivity extends BaseActivity implements View.OnClickListener
             // Only the wrong character is disabled, so it cannot be penalised again.
             checkButton.setEnabled(false);
             checkButton.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake));
-            soundManager.play(R.raw.wrong);
             finishRound(false);
+            // finishRound stops all sound, so the wrong sound has to play after it or it would be
+            // cut off.
+            soundManager.play(R.raw.wrong);
         }
     }
 
