@@ -60,6 +60,7 @@ public class ArcadeGamesTest {
     @Test
     public void levelListOpensOnlyTheUnlockedLevel() {
         Od_LevelActivity levels = open(13, Od_LevelActivity.class);
+        assertEquals("5", levels.jemsCount.getText().toString()); // the stored gems, 5 at first
         assertNull("level 2 is locked", AppRun.clickable(item(levels.levelsList, 1)));
         Activity game = AppRun.tap(AppRun.clickable(item(levels.levelsList, 0)));
         assertTrue("in front: " + game, game instanceof OddOneOutGameActivity);

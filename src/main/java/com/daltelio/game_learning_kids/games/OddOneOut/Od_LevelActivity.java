@@ -89,8 +89,8 @@ public class Od_LevelActivity extends BaseActivity {
         // Rebinds every cell on each resume, so the grid shows any state changed while another
         // screen was open.
         levelAdapter.notifyDataSetChanged();
-        // The counter is always set to "0" here, whatever was stored before.
-        jemsCount.setText(String.valueOf(0));
+        // The counter is read again here, so gems earned on another screen show on return.
+        jemsCount.setText(String.valueOf(SettingsStore2.getDiamondCount(this)));
 
     }
 
