@@ -149,6 +149,7 @@ public class AlphabetGamesTest {
     @Test
     public void lowerCaseSaysATappedLetterAndStartSingsThemAll() {
         LowerCaseActivity game = open(11, LowerCaseActivity.class);
+        assertEquals(R.drawable.b_small, shown(game.letterBView)); // the small letter's tile
         AppRun.tap(game.letterBView);
         AppRun.pass(500);
         assertEquals(R.raw.b, lastSound());

@@ -74,7 +74,7 @@ public class LowerCaseActivity extends BaseActivity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(R.layout.activity_upper_case);
+		setContentView(R.layout.activity_lower_case);
 		// The sound player has to be assigned before playVoiceByName runs, because that method
 		// uses it.
 		this.soundManager = SoundPlayer.getInstance(this);
