@@ -4,7 +4,8 @@ import android.database.ContentObserver;
 import android.os.Handler;
 
 /**
- * kind 0 requeries a SearchListener's cursor; kind 1 clears and reloads a NotifyingCache.
+ * kind 0 requeries a SearchListener's cursor; kind 1 clears and reloads a NotifyingCache, then
+ * runs each of its listeners as a Runnable.
  */
 public final class ContentChangeObserver extends ContentObserver {
 
@@ -66,7 +67,7 @@ public final class ContentChangeObserver extends ContentObserver {
                 synchronized (cache) {
                     for (Object listener : cache.listeners) {
                         CastChecks.checkCast(listener);
-                        throw null;
+                        ((Runnable) listener).run();
                     }
                 }
             }
