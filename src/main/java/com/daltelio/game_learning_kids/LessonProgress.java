@@ -111,7 +111,7 @@ public final class LessonProgress extends GeneratedMessageLite {
   }
   
   public final List getLessonsList() {
-    return emptyList;
+    return lessons;
   }
   
   public final ProtobufList getAliases() {
