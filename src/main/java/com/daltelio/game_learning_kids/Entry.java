@@ -9,11 +9,14 @@ import java.io.File;
 public final class Entry {
     public final String key;
     public final File[] files;
+    /** The length of each file when its last edit was committed, as counted in the cache's size. */
+    public final long[] lengths;
     public boolean readable;
     public DiskCacheEditor currentEditor;
 
     public Entry(String key, File[] files) {
         this.key = key;
         this.files = files;
+        this.lengths = new long[files.length];
     }
 }

@@ -45,7 +45,9 @@ public final class StateHolder extends AbstractBase5 {
         }
         for (int i = 0; i < this.valueCount; i++) {
             if (success) {
-                this.size += entry.files[i].length();
+                long newLength = entry.files[i].length();
+                this.size += newLength - entry.lengths[i];
+                entry.lengths[i] = newLength;
             } else {
                 deleteQuietly(entry.files[i]);
             }
