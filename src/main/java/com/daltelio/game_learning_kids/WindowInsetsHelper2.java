@@ -18,8 +18,8 @@ public abstract class WindowInsetsHelper2 {
                     final Rect rect2 = (Rect) AttachInfoReflector.stableInsetsField.get(obj);
                     if (rect != null && rect2 != null) {
                         final BaseController baseController = Build.VERSION.SDK_INT >= 30 ? new WindowInsetsImplApi30() : (Build.VERSION.SDK_INT >= 29 ? new BuilderImpl29() : ((Build.VERSION.SDK_INT >= 20) ? new WindowInsetsImplApi20() : new BaseController()));
-                        baseController.setStableInsets(InsetValues.of(rect.left, rect.top, rect.right, rect.bottom));
-                        baseController.setSystemWindowInsets(InsetValues.of(rect2.left, rect2.top, rect2.right, rect2.bottom));
+                        baseController.setStableInsets(InsetValues.of(rect2.left, rect2.top, rect2.right, rect2.bottom));
+                        baseController.setSystemWindowInsets(InsetValues.of(rect.left, rect.top, rect.right, rect.bottom));
                         final WindowInsetsModel model = baseController.getModel();
                         model.impl.attachTo(model);
                         final View currentRootView = view.getRootView();
