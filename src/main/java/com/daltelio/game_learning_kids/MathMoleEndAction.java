@@ -26,7 +26,7 @@ public final class MathMoleEndAction implements GameExitListener, Action2 {
         if (timer != null) {
             timer.cancel();
         }
-        mathMoleEasyActivity2.soundPlayer.play();
+        mathMoleEasyActivity2.soundPlayer.release();
         activity.finish();
         // This must come right after finish() to replace that call's exit animation.
         activity.overridePendingTransition(0, R.anim.slide_out_left);

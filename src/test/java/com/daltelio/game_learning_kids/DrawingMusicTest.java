@@ -125,7 +125,12 @@ public class DrawingMusicTest {
     public void fluteKeysPlayTheirNotes() {
         FluteActivity flute = open(13, 2, FluteActivity.class);
         AppRun.touch(flute.keyViews[2]);
-        assertEquals(R.raw.flute4, flute.soundPlayer.lastResId);
+        assertEquals(R.raw.flute3, flute.soundPlayer.lastResId);
+        long down = android.os.SystemClock.uptimeMillis(); // a finger on do2 slides on to si
+        AppRun.press(flute.do2Key, MotionEvent.ACTION_DOWN, down);
+        AppRun.press(flute.siKey, MotionEvent.ACTION_MOVE, down);
+        assertEquals(R.raw.flute7, flute.soundPlayer.lastResId);
+        assertEquals(R.drawable.flute_seagreen, shadowOf(flute.eighthFluteView.getDrawable()).getCreatedFromResId());
     }
 
     @Test

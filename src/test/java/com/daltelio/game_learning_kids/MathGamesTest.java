@@ -315,6 +315,8 @@ public class MathGamesTest {
         assertEquals(R.raw.wrong, game.soundPlayer.lastResId);
         AppRun.tap(byTag(game.currentAnswer, true, game.hamsterViews));
         assertEquals(1, game.hitCount);
+        AppRun.back();
+        assertEquals(null, game.soundPlayer.mediaPlayer); // leaving silences the game
     }
 
     /** A third mole that no one hits dives and comes up again, as the other two do. */

@@ -46,7 +46,7 @@ public class FluteActivity extends BaseActivity implements View.OnClickListener 
     public SoundPlayer soundPlayer;
 
     /**
-     * Resets every key and the first seven flutes to their plain images, then swaps in the
+     * Resets every key and all eight flutes to their plain images, then swaps in the
      * highlighted pair for the given note. An unrecognised note leaves everything plain. A null
      * note throws NullPointerException, since switching on a null String does.
      */
@@ -68,7 +68,7 @@ public class FluteActivity extends BaseActivity implements View.OnClickListener 
         DebugLog.loadImage(this, R.drawable.flute_purple, sixthFluteView);
         DebugLog.loadImage(this, R.drawable.flute_pink, seventhFluteView);
 
-        eighthFluteView.setBackground(getResources().getDrawable(R.drawable.flute_seagreen));
+        DebugLog.loadImage(this, R.drawable.flute_seagreen, eighthFluteView);
         // Case labels must match the tags set on the keys in onCreate exactly.
         switch (note) {
             case "do1":
@@ -260,35 +260,35 @@ public class FluteActivity extends BaseActivity implements View.OnClickListener 
     public final void playNote(String note) {
         switch (note) {
             case "do1":
-                soundPlayer.play(noteSounds[1]);
+                soundPlayer.play(noteSounds[0]);
                 animateNoteFloat(do1NoteLeft, do1NoteRight);
                 break;
             case "re":
-                soundPlayer.play(noteSounds[2]);
+                soundPlayer.play(noteSounds[1]);
                 animateNoteFloat(reNoteLeft, reNoteRight);
                 break;
             case "mi":
-                soundPlayer.play(noteSounds[3]);
+                soundPlayer.play(noteSounds[2]);
                 animateNoteFloat(miNoteLeft, miNoteRight);
                 break;
             case "fa":
-                soundPlayer.play(noteSounds[4]);
+                soundPlayer.play(noteSounds[3]);
                 animateNoteFloat(faNoteLeft, faNoteRight);
                 break;
             case "so":
-                soundPlayer.play(noteSounds[5]);
+                soundPlayer.play(noteSounds[4]);
                 animateNoteFloat(soNoteLeft, soNoteRight);
                 break;
             case "la":
-                soundPlayer.play(noteSounds[6]);
+                soundPlayer.play(noteSounds[5]);
                 animateNoteFloat(laNoteLeft, laNoteRight);
                 break;
             case "si":
-                soundPlayer.play(noteSounds[7]);
+                soundPlayer.play(noteSounds[6]);
                 animateNoteFloat(siNoteLeft, siNoteRight);
                 break;
             case "do2":
-                soundPlayer.play(noteSounds[0]);
+                soundPlayer.play(noteSounds[7]);
                 animateNoteFloat(do2NoteLeft, do2NoteRight);
                 break;
             default:

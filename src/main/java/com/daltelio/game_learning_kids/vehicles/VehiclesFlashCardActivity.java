@@ -113,7 +113,7 @@ public class VehiclesFlashCardActivity extends BaseActivity implements View.OnCl
         bulldozerCard = new ItemInfo2(R.drawable.veh_bulldozer, true, R.raw.bulldozer_anim, R.raw.bulldozer, R.string.veh_bulldozer, R.color.dColor, 0);
         busCard = new ItemInfo2(R.drawable.veh_bus, true, R.raw.bus_anim, R.raw.bus, R.string.veh_bus, R.color.eColor, 0);
         carCard = new ItemInfo2(R.drawable.veh_car, true, R.raw.car_anim, R.raw.car, R.string.veh_car, R.color.fColor, 0);
-        fireTruckCard = new ItemInfo2(R.drawable.veh_fire_truck, true, R.raw.firetruck_anim, R.raw.fire_truck, R.string.veh_truck, R.color.gColor, 0);
+        fireTruckCard = new ItemInfo2(R.drawable.veh_fire_truck, true, R.raw.firetruck_anim, R.raw.fire_truck, R.string.veh_firetruck, R.color.gColor, 0);
         garbageTruckCard = new ItemInfo2(R.drawable.veh_garbage_truck, true, R.raw.garbagetruck_anim, R.raw.garbage_truck, R.string.veh_garbage_truck, R.color.hColor, 0);
         helicopterCard = new ItemInfo2(R.drawable.veh_helicopter, true, R.raw.helicopter_anim, R.raw.helicopter, R.string.veh_helicopter, R.color.iColor, 0);
         jetSkiCard = new ItemInfo2(R.drawable.veh_jet_ski, true, R.raw.jetski_anim, R.raw.jetski, R.string.veh_jetski, R.color.aColor, 0);
