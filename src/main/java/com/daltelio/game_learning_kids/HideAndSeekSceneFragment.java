@@ -276,6 +276,7 @@ public final class HideAndSeekSceneFragment extends BaseFragment implements View
 				arrayList.add(this.stack2Image);
 				arrayList.add(this.bush1Image);
 				arrayList.add(this.bush2Image);
+				Collections.shuffle(arrayList);
 				((ImageView) arrayList.get(0)).setTag("1");
 				showNextAnimal();
 				return inflate;

@@ -212,6 +212,31 @@ public class AlphabetGamesTest {
     }
 
     @Test
+    public void phonic2CookieLeftBeforeItsLastStepAdvancesNoLetter() {
+        AlphabetPhonic2Activity game = open(2, AlphabetPhonic2Activity.class);
+        LeafFragment leaves = (LeafFragment) game.fragmentManager.findFragmentById(R.id.fragmentContainer);
+        for (TextView letter : new TextView[] {leaves.alpha1Text, leaves.alpha2Text, leaves.alpha3Text, leaves.alpha4Text}) {
+            AppRun.tap(letter);
+            AppRun.pass(700);
+        }
+        AppRun.pass(3500);
+        EggFragment egg = (EggFragment) game.fragmentManager.findFragmentById(R.id.fragmentContainer);
+        for (int crack = 1; crack <= 4; crack++) {
+            AppRun.tap(egg.alphaText);
+            AppRun.pass(300);
+        }
+        AppRun.pass(2500);
+        CookieFragment cookie = (CookieFragment) game.fragmentManager.findFragmentById(R.id.fragmentContainer);
+        for (int bite = 1; bite <= 4; bite++) {
+            AppRun.tap(cookie.cookieView);
+            AppRun.pass(700);
+        }
+        AppRun.back(); // the child leaves before the eaten cookie's page moves on
+        AppRun.pass(2500);
+        assertEquals(2, GameConfig2.currentIndex);
+    }
+
+    @Test
     public void practiceCracksTheAskedEgg() {
         AlphabetsPracticeActivity game = open(3, AlphabetsPracticeActivity.class);
         TextView right = null;

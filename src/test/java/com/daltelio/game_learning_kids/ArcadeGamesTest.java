@@ -25,6 +25,9 @@ import com.daltelio.game_learning_kids.games.shadow.ShadowGameActivity;
 import com.daltelio.game_learning_kids.games.sinkandfloat.SinkAndFloatActivity;
 import com.daltelio.game_learning_kids.games.spaceshooter.SpaceShooterActivity;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -208,6 +211,26 @@ public class ArcadeGamesTest {
         View scene = game.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
         AppRun.touch(AppRun.find(scene, v -> v.hasOnClickListeners() && v.getTag() == null));
         assertEquals(R.raw.wrong, sound());
+    }
+
+    @Test
+    public void hideAndSeekFarmHidesTheAnimalInAnyOfItsPlaces() {
+        HideandSeekActivity game = open(8, HideandSeekActivity.class);
+        AppRun.pass(1500);
+        AppRun.touch(game.findViewById(R.id.animal2));
+        Set<String> spots = new HashSet<>();
+        for (int farms = 0; farms < 12; ) {
+            game.startRandomGame(); // as Continue does, until the farm has been drawn twelve times
+            AppRun.pass(0);
+            Object scene = game.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            if (scene instanceof HideAndSeekSceneFragment && ((HideAndSeekSceneFragment) scene).sceneType == 0) {
+                View spot = AppRun.find(((HideAndSeekSceneFragment) scene).getView(), v -> "1".equals(v.getTag()));
+                spots.add(spot.getResources().getResourceEntryName(spot.getId()));
+                farms++;
+            }
+        }
+        assertTrue("the farm hid only in " + spots, spots.size() > 1);
+        AppRun.back(); // the game goes, and its cached farm with it, so no later test finds it
     }
 
     @Test
