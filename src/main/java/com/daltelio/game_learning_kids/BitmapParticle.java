@@ -58,7 +58,9 @@ public class BitmapParticle {
         if (this.segments.size() <= 0) {
             return true;
         }
-        NullChecks.checkNotNull(this.segments.get(0));
-        throw null;
+        for (int i = 0; i < this.segments.size(); i++) {
+            ((Segment) this.segments.get(i)).apply(this, elapsed);
+        }
+        return true;
     }
 }

@@ -2,11 +2,11 @@ package com.daltelio.game_learning_kids;
 
 public final class MergePathsContent implements ShapeContentModel {
     public final int mode;
-    public final boolean enabled;
+    public final boolean hidden;
 
-    public MergePathsContent(String name, int mode, boolean enabled) {
+    public MergePathsContent(String name, int mode, boolean hidden) {
         this.mode = mode;
-        this.enabled = enabled;
+        this.hidden = hidden;
     }
 
     @Override
