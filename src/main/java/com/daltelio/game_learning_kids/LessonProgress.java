@@ -32,7 +32,7 @@ public final class LessonProgress extends GeneratedMessageLite {
     this.names = empty;
   }
 
-  public static void setLesson(LessonProgress progress, int index, LessonSource lesson) {
+  public static void addLesson(LessonProgress progress, int index, LessonSource lesson) {
     ProtobufList lessons;
     ProtobufList list = lessons = progress.lessons;
     if (!((MutableList) lessons).isMutable) {

@@ -2,11 +2,11 @@ package com.daltelio.game_learning_kids;
 
 public final class MergePathsContent implements ShapeContentModel {
     public final int mode;
-    public final boolean hidden;
+    public final boolean enabled;
 
-    public MergePathsContent(String name, int mode, boolean hidden) {
+    public MergePathsContent(String name, int mode, boolean enabled) {
         this.mode = mode;
-        this.hidden = hidden;
+        this.enabled = enabled;
     }
 
     @Override

@@ -110,7 +110,7 @@ public final class PathCombiner implements PathContent, ContentAbsorber {
         Path path = this.resultPath;
         path.reset();
         MergePathsContent mergePathsContent = this.settings;
-        if (mergePathsContent.hidden) {
+        if (mergePathsContent.enabled) {
             return path;
         }
         switch (EnumHelper.ordinalOf(mergePathsContent.mode)) {
