@@ -2,8 +2,8 @@ package com.daltelio.game_learning_kids;
 
 /**
  * Listener for the events of an ad view. Every event has a default that does nothing, so a
- * listener overrides only what it needs. The binder-side names (onClosed, onFailedToLoad) lead
- * to the listener-side ones.
+ * listener overrides only what it needs. The binder-side names (onClosed, onFailedToLoad,
+ * onClicked) lead to the listener-side ones.
  */
 public abstract class AbstractAdListener {
     public void onAdClicked() {
@@ -29,8 +29,9 @@ public abstract class AbstractAdListener {
         onAdFailedToLoad(adError);
     }
 
-    /** A click reported by the ad service; apart from onAdClicked, which reports an opening. */
+    /** A click reported by the ad service. */
     public void onClicked() {
+        onAdClicked();
     }
 
     public void onSwipeClicked() {

@@ -18,15 +18,11 @@ public final class AdListenerAdapter extends AdListenerStub {
         this.listener = abstractAdListener;
     }
 
-    /**
-     * An ad opening is reported as onAdClicked. The click callback below goes to onClicked, a
-     * different method.
-     */
     @Override
     public final void onAdOpened() {
         AbstractAdListener abstractAdListener = this.listener;
         if (abstractAdListener != null) {
-            abstractAdListener.onAdClicked();
+            abstractAdListener.onAdOpened();
         }
     }
 
