@@ -2,6 +2,7 @@ package com.daltelio.game_learning_kids;
 
 import android.view.ViewGroup;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
@@ -10,13 +11,14 @@ import java.util.WeakHashMap;
  * per container.
  */
 public final class EffectsController {
-    public final ViewGroup container;
+    /** Weak, as the controllers map's values must not keep their own keys alive. */
+    public final WeakReference<ViewGroup> container;
     public final Object factory;
     public final ArrayList pendingEffects = new ArrayList();
     public static final WeakHashMap<ViewGroup, EffectsController> controllers = new WeakHashMap<ViewGroup, EffectsController>();
 
     public EffectsController(ViewGroup container, Object factory) {
-        this.container = container;
+        this.container = new WeakReference<ViewGroup>(container);
         this.factory = factory;
     }
 

@@ -352,11 +352,13 @@ public final class SchemaRegistry {
                 }
                 case 1: {
                     long bits = readFixed(data, pos, limit, 8);
-                    return type == double.class ? (Object) Double.longBitsToDouble(bits) : (Object) bits;
+                    boolean doubles = type == double.class || (List.class.isAssignableFrom(type) && !(current instanceof LongProtoList));
+                    return doubles ? (Object) Double.longBitsToDouble(bits) : (Object) bits;
                 }
                 case 5: {
                     int bits = (int) readFixed(data, pos, limit, 4);
-                    return type == float.class ? (Object) Float.intBitsToFloat(bits) : (Object) bits;
+                    boolean floats = type == float.class || (List.class.isAssignableFrom(type) && !(current instanceof IntArrayList));
+                    return floats ? (Object) Float.intBitsToFloat(bits) : (Object) bits;
                 }
                 case 2: {
                     int length = (int) readVarint(data, pos, limit);
